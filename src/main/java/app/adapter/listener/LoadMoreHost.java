@@ -1,0 +1,14 @@
+package app.adapter.listener;
+
+import androidx.annotation.Nullable;
+
+/**
+ * load more controller interface
+ */
+public interface LoadMoreHost {
+
+    /**
+     * Null is accepted, so implementations must work with no listener set.
+     */
+    void setOnLoadMoreListener(@Nullable OnLoadMoreListener listener);
+}

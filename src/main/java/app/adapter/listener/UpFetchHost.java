@@ -1,0 +1,15 @@
+package app.adapter.listener;
+
+import androidx.annotation.Nullable;
+
+/**
+ * up fetch controller interface
+ */
+public interface UpFetchHost {
+
+    /**
+     * Null is accepted, so implementations must work with no listener set.
+     */
+    void setOnUpFetchListener(@Nullable OnUpFetchListener listener);
+
+}

@@ -1,0 +1,18 @@
+package app.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ ElementType.METHOD, ElementType.CONSTRUCTOR })
+@Documented
+public @interface Contract {
+    @Note String value() default "";
+
+    boolean pure() default false;
+
+    @Note String mutates() default "";
+}

@@ -1,0 +1,69 @@
+package app.clearcut;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.clearcut.zze;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.clearcut.zzr;
+import com.google.android.gms.phenotype.ExperimentTokens;
+
+public final class ClearcutEventCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // The header read gives the end position of this object's data.
+        int end = SafeParcelReader.i0(parcel);
+        zzr parcelable = null;
+        byte[] bo = null;
+        int[] i = null;
+        String[] s = null;
+        int[] d = null;
+        byte[][] bod = null;
+        ExperimentTokens[] exps = null;
+        // Field 8 defaults to true when absent; every other field defaults to null.
+        boolean z = true;
+        // Fields 4 and 6 are both int arrays. Field 1 and unknown ids fall to the default branch
+        // and are skipped.
+        while (parcel.dataPosition() < end) {
+            int id = SafeParcelReader.X(parcel);
+            switch (SafeParcelReader.O(id)) {
+                case 2:
+                    parcelable = SafeParcelReader.C(parcel, id, zzr.CREATOR);
+                    break;
+                case 3:
+                    bo = SafeParcelReader.h(parcel, id);
+                    break;
+                case 4:
+                    i = SafeParcelReader.u(parcel, id);
+                    break;
+                case 5:
+                    s = SafeParcelReader.H(parcel, id);
+                    break;
+                case 6:
+                    d = SafeParcelReader.u(parcel, id);
+                    break;
+                case 7:
+                    bod = SafeParcelReader.i(parcel, id);
+                    break;
+                case 8:
+                    z = SafeParcelReader.P(parcel, id);
+                    break;
+                case 9:
+                    exps = SafeParcelReader.K(parcel, id, ExperimentTokens.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.h0(parcel, id);
+                    break;
+            }
+        }
+        // Fails if reading did not stop exactly at end.
+        SafeParcelReader.N(parcel, end);
+        // Argument order differs from id order: field 8 comes before field 9's tokens.
+        return new zze(parcelable, bo, i, s, d, bod, z, exps);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zze[size];
+    }
+}

@@ -1,0 +1,97 @@
+package app.route
+
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlator.lib_base.data.bean.MarketInfo
+import com.garlator.lib_base.data.bean.ReportData
+
+object EncryptionRoutes {
+    const val encryptionFragmentPath = "/encryption/EncryptionFragment"
+    const val encryptionActivityPath = "/encryption/EncryptionActivity"
+    const val encryptionMainActivityPath = "/encryption/EncryptionMainActivity"
+    const val authorizationRecordActivityPath = "/encryption/AuthorizationRecordActivity"
+    const val fileDetailsActivityPath = "/encryption/FileDetailsActivity"
+    const val authorizedFileListActivityPath = "/encryption/AuthorizedFileListActivity"
+    const val homeCoursewareFragmentPath = "/encryption/courseware/HomeCoursewareFragment"
+    const val newHomeCoursewareFragmentPath = "/encryption/courseware/NewHomeCoursewareFragment"
+    const val lessonNotesQaActivityPath = "/encryption/courseware/me/LessonNotesQaActivity"
+    const val illustrationHomeCoursewareFragmentPath = "/encryption/courseware/me/IllustrationHomeCoursewareFragment"
+
+
+    /**
+     * navigation() returns null when no route matches, and the non-null cast then throws, so the
+     * target module must be in the build.
+     */
+    fun openEncryptionFragment(): Fragment {
+        return ARouter.getInstance().build(encryptionFragmentPath).navigation() as Fragment
+    }
+
+    fun openHomeCoursewareFragment(): Fragment {
+        return ARouter.getInstance().build(homeCoursewareFragmentPath).navigation() as Fragment
+    }
+
+    fun openIllustrationHomeCoursewareFragment(): Fragment {
+        return ARouter.getInstance().build(illustrationHomeCoursewareFragmentPath).navigation() as Fragment
+    }
+
+    fun openNewHomeCoursewareFragment(): Fragment {
+        return ARouter.getInstance().build(newHomeCoursewareFragmentPath).navigation() as Fragment
+    }
+
+    fun openAuthorizationRecord(friendId: String) {
+        ARouter.getInstance().build(authorizationRecordActivityPath)
+            .withString("friendId", friendId)
+            .navigation()
+    }
+
+    fun openAuthorizedFileList() {
+        ARouter.getInstance().build(authorizedFileListActivityPath).navigation()
+    }
+
+    /**
+     * The keys are "mType" and "mPosition", not the parameter names, and must match the receiving
+     * fields.
+     */
+    fun openEncryption(type: Int, position: Int = 0, isNewPerson:Boolean = false) {
+        ARouter.getInstance().build(encryptionActivityPath)
+            .withInt("mType", type)
+            .withInt("mPosition", position)
+            .withBoolean("isNewPerson", isNewPerson)
+            .navigation()
+    }
+
+    fun openEncryptionMain() {
+        ARouter.getInstance().build(encryptionMainActivityPath).navigation()
+    }
+
+    fun openLessonNotesQa(){
+        ARouter.getInstance().build(lessonNotesQaActivityPath).navigation()
+    }
+
+    /**
+     * Each key must match a field on the target. reportData goes under "model" and netError under
+     * "net_error". paths is sent as Serializable, so it stays an ArrayList.
+     */
+    fun openFileDetails(paths: ArrayList<String>, position: Int, type: Int, folderName: String,
+                        frotype: String,  tenantName: String = "", tenantLogo: String = "", marketInfo: MarketInfo? = null, recordId: String = "",
+                        reportData:ReportData? = null, isFlagSecure: Boolean = true, masterIsFlagSecurer: Boolean = true, netError:Int =0,
+                        enableSeek:Boolean=true,isForbidSpeed: Boolean = false) {
+        ARouter.getInstance().build(fileDetailsActivityPath)
+            .withSerializable("paths", paths)
+            .withInt("position", position)
+            .withInt("type", type)
+            .withString("folderName", folderName)
+            .withString("frotype", frotype)
+            .withString("tenantName", tenantName)
+            .withString("tenantLogo", tenantLogo)
+            .withParcelable("marketInfo", marketInfo)
+            .withString("recordId", recordId)
+            .withParcelable("model", reportData)
+            .withBoolean("isFlagSecure", isFlagSecure)
+            .withBoolean("masterIsFlagSecurer", masterIsFlagSecurer)
+            .withInt("net_error", netError)
+            .withBoolean("enableSeek", enableSeek)
+            .withBoolean("isForbidSpeed", isForbidSpeed)
+            .navigation()
+    }
+}

@@ -1,0 +1,45 @@
+package app.svg;
+
+import android.graphics.drawable.PictureDrawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import j2.j_2;
+import j2.p;
+
+public class SvgLayerSetter implements RequestListener<PictureDrawable> {
+    public static final String tag = "SvgSoftwareLayerSetter";
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, p<PictureDrawable> target, boolean isFirstResource) {
+        // Assumes the target is a j_2 wrapping an ImageView. Any other target throws
+        // ClassCastException.
+        final ImageView view = (ImageView) ((j_2<?>) target).getView();
+        view.setLayerType(View.LAYER_TYPE_NONE, null);
+
+        Log.e(tag, "svg load failed, rootCauses=" + (e == null ? "null" : e.getRootCauses()), e);
+        // Returning false lets the target run its own failure handling.
+        return false;
+    }
+
+    /**
+     * Switches the view to a software layer, because older Android versions cannot draw a Picture
+     * on a hardware-accelerated canvas.
+     */
+    @Override
+    public boolean onResourceReady(
+            PictureDrawable resource,
+            Object model,
+            p<PictureDrawable> target,
+            DataSource dataSource,
+            boolean isFirstResource
+    ) {
+        ((ImageView) ((j_2<?>) target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        return false;
+    }
+}

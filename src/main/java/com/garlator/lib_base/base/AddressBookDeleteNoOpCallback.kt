@@ -1,0 +1,9 @@
+package com.garlator.lib_base.base
+
+/**
+ * Stateless no-op instance that fits the () -> Unit callback type.
+ */
+internal object AddressBookDeleteNoOpCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.garlator.lib_base.base
+
+/**
+ * A no-op lambda with type () -> Unit. Calling it has no effect.
+ */
+val decodeCallbackEmpty = {}

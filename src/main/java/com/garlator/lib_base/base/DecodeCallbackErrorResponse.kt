@@ -1,0 +1,13 @@
+package com.garlator.lib_base.base
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Every invocation runs errorCall once, whatever the response holds.
+ */
+class DecodeCallbackErrorResponse(private  val errorCall:()->Unit) {
+    suspend operator fun invoke(scope: CoroutineScope,response: ApiResponse<String>) {
+        errorCall.invoke()
+    }
+}

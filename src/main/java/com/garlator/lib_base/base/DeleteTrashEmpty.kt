@@ -1,0 +1,10 @@
+package com.garlator.lib_base.base
+
+/**
+ * Shared singleton for when a Function0 callback must be supplied but nothing should happen.
+ */
+internal object DeleteTrashEmpty : Function0<Unit> {
+    override fun invoke() {
+        // Default no-op callback
+    }
+}

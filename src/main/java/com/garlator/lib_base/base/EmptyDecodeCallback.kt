@@ -1,0 +1,6 @@
+package com.garlator.lib_base.base
+
+/**
+ * A shared no-op, so callers may leave out the callback.
+ */
+private val emptyCallback: () -> Unit = {}

@@ -1,0 +1,13 @@
+package com.garlator.lib_base.base
+
+import com.garlator.lib_base.data.bean.ApiResponse
+
+/**
+ * No-op callback; the received response is ignored.
+ */
+object EmptySearchCallback : (result: ApiResponse<String>) -> Unit {
+    override fun invoke(response: ApiResponse<String>) {
+
+    }
+
+}

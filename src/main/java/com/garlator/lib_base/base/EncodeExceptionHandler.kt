@@ -1,0 +1,12 @@
+package com.garlator.lib_base.base
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class EncodeExceptionHandler(private val errorCall: () -> Unit) {
+    /**
+     * The exception is never inspected; every failure runs errorCall once.
+     */
+    suspend fun invoke(scope: CoroutineScope, e: Exception) {
+        errorCall()
+    }
+}

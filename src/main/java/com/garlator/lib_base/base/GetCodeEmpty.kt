@@ -1,0 +1,5 @@
+package com.garlator.lib_base.base
+
+val GetCodeEmpty: () -> Unit = {
+
+}

@@ -1,0 +1,8 @@
+package com.garlator.lib_base.base
+
+/**
+ * Returns an empty lambda for callers that need a do-nothing callback.
+ */
+internal fun NoViewModel.informationNoop(): () -> Unit {
+    return {}
+}

@@ -1,0 +1,15 @@
+package com.garlator.lib_base.base
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import com.garlator.lib_base.data.bean.AppUpDataBean
+import com.garlator.lib_base.utils.LogUtils
+import com.google.gson.Gson
+
+internal fun NoViewModel.informationSuccess(response: ApiResponse<String>) {
+    try {
+        // On failure only the log line is written, and appInfoData keeps its previous value.
+        appInfoData().value = Gson().fromJson(response.data, AppUpDataBean::class.java)
+    } catch (e: Exception) {
+        LogUtils.error("解析失败")
+    }
+}

@@ -1,0 +1,59 @@
+package com.garlator.lib_base.base
+
+import android.app.PendingIntent.FLAG_IMMUTABLE
+import android.app.PendingIntent.FLAG_ONE_SHOT
+import android.app.PendingIntent.FLAG_UPDATE_CURRENT
+import android.app.PendingIntent.getActivity
+import android.content.Intent
+import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
+import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES.S
+import android.text.TextUtils
+import com.garlator.lib_base.R
+import com.garlator.lib_base.data.bean.OrgInfo
+import com.garlator.lib_base.data.local.UserManager
+import com.gyf.cactus.ext.cactus
+import com.gyf.cactus.ext.g
+import permissions.PermissionRequester
+
+internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo, Unit> {
+  override fun invoke(orgInfo: OrgInfo) {
+    // Does nothing when limiType is 0 or no mac is stored.
+    if (orgInfo.limiType == 0 || TextUtils.isEmpty(UserManager.instance.mac)) return
+    if (KeepAliveController.isLoggingEnabled
+      && PermissionRequester.hasPermissions(App.appContext, "android.permission.ACCESS_COARSE_LOCATION",
+        "android.permission.ACCESS_FINE_LOCATION")) {
+      // Cleared before setup so keep-alive is configured once while the flag stays false. Without
+      // location permission, g() runs instead.
+      KeepAliveController.isLoggingEnabled = false
+      val cls = Class.forName("com.garvaro.module_main.ui.MainActivity") // 自己应用首页的Activity类
+      // From Android 12 (S), a PendingIntent must declare mutability. Older versions use a
+      // one-shot intent.
+      val i = if (SDK_INT >= S) {
+        FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
+      } else {
+        FLAG_ONE_SHOT or FLAG_UPDATE_CURRENT
+      }
+      val intent = Intent().apply {
+        setClass(App.appContext, cls)
+        // Needed because the activity is started from outside an activity context.
+        addFlags(FLAG_ACTIVITY_NEW_TASK)
+      }
+      val pi = getActivity(app, 0, intent, i)
+      app.cactus {
+        setPendingIntent(pi)
+          .p("siKong")
+          .F("司空")
+          .r("司空正在后台运行中.....切勿关闭")
+          .E(R.drawable.icon_module_sikong_logo)
+          .w(R.raw.main)
+          .j(false)
+          .n(true)
+          .s(true)
+          .e(app)
+      }
+    } else {
+      app.g()
+    }
+  }
+}

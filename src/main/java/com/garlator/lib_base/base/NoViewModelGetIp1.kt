@@ -1,0 +1,9 @@
+package com.garlator.lib_base.base
+
+/**
+ * Accepts the string and ignores it, so passing this means nothing happens.
+ */
+object NoViewModelGetIp1 : (String) -> Unit {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.garlator.lib_base.base
+
+/**
+ * A no-op, so passing this means nothing happens at this step.
+ */
+object NoViewModelHomePage1 : () -> Unit {
+    override fun invoke() {
+    }
+}

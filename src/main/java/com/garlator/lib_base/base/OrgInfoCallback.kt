@@ -1,0 +1,10 @@
+package com.garlator.lib_base.base
+
+import com.garlator.lib_base.data.bean.OrgInfo
+
+/**
+ * Returns a no-op, so an OrgInfo passed to it is ignored.
+ */
+internal fun NoViewModel.orgInfoCallback(): (OrgInfo) -> Unit {
+    return {}
+}

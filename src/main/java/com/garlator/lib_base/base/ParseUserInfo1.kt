@@ -1,0 +1,28 @@
+package com.garlator.lib_base.base
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+
+//解析用户信息
+suspend fun CoroutineScope.parseUserInfo1(
+    model: NoViewModel,
+    successCall: (result: User) -> Unit,
+    response: ApiResponse<String>
+) {
+    // Any exception, including a failed cast of null data, is swallowed here.
+    try {
+        var userInfo: User? =
+            Gson().fromJson(response.data as String, User::class.java)
+        if (userInfo == null) {
+            return
+        }
+        // Saved before LiveData and callback see the user.
+        UserManager.setUserData(userInfo)
+        model.userInfoLiveData.value = userInfo
+        successCall.invoke(userInfo)
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.garlator.lib_base.base
+
+/**
+ * Stateless no-op shared by every caller that needs no success action.
+ */
+object RemoveChatEmptyCallback: () -> Unit{
+    override fun invoke() {
+    }
+
+}

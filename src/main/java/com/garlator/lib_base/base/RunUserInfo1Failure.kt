@@ -1,0 +1,11 @@
+package com.garlator.lib_base.base
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.runUserInfo1Failure(
+    errorBlock: () -> Unit,
+    e: Exception
+) {
+    // The exception is not read; only the error block runs.
+    errorBlock.invoke()
+}

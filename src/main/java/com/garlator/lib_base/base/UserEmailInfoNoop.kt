@@ -1,0 +1,8 @@
+package com.garlator.lib_base.base
+
+/**
+ * Empty default callback for callers needing no follow-up after loading email settings.
+ */
+val userEmailInfoNoop = {
+
+}

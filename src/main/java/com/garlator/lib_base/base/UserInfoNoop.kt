@@ -1,0 +1,7 @@
+package com.garlator.lib_base.base
+
+/**
+ * Empty default callback for callers needing no follow-up after loading user info.
+ */
+val userInfoNoop = {
+}

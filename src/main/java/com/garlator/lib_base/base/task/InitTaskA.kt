@@ -1,0 +1,11 @@
+package com.garlator.lib_base.base.task
+
+import com.garlator.lib_base.stater.task.Task
+
+class InitTaskA : Task() {
+    /**
+     * The body is empty, so running this task initializes nothing.
+     */
+    override fun run() {
+    }
+}

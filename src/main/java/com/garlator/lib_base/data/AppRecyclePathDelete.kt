@@ -1,0 +1,11 @@
+package com.garlator.lib_base.data
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import okhttp3.RequestBody
+
+/**
+ * Forwards to deleteAppRecyclePath; no retry or error handling happens here.
+ */
+suspend fun DataRepository.appRecyclePathDelete(body: RequestBody): ApiResponse<String> {
+    return apiService.deleteAppRecyclePath(body)
+}

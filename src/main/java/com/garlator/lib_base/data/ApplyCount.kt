@@ -1,0 +1,11 @@
+package com.garlator.lib_base.data
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import okhttp3.RequestBody
+
+/**
+ * The result is typed as a String, not a number.
+ */
+suspend fun DataRepository.applyCount(body: RequestBody): ApiResponse<String> {
+    return apiService.countFriendRequestApplies(body)
+}

@@ -1,0 +1,9 @@
+package com.garlator.lib_base.data
+
+import okhttp3.RequestBody
+
+/**
+ * Delegates to api.listCountryCodes with the caller's body, adding no fields.
+ */
+suspend fun DataRepository.countryCode(body: RequestBody) =
+    api.listCountryCodes(body)

@@ -1,0 +1,11 @@
+package com.garlator.lib_base.data
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import okhttp3.RequestBody
+
+/**
+ * Forwards the body unchanged to pageNotes and returns the response as is.
+ */
+suspend fun getNotesPage(body: RequestBody): ApiResponse<String> {
+    return DataRepository.apiService.pageNotes(body)
+}

@@ -1,0 +1,12 @@
+package com.garlator.lib_base.data
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import okhttp3.RequestBody
+
+/**
+ * Calls getFileAccreditPrintState, not a method named after getPrintState, and returns its
+ * response as is.
+ */
+suspend fun getPrintState(body: RequestBody): ApiResponse<String> {
+    return DataRepository.apiService.getFileAccreditPrintState(body)
+}

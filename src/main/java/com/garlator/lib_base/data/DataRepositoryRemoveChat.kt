@@ -1,0 +1,9 @@
+package com.garlator.lib_base.data
+
+import okhttp3.RequestBody
+
+/**
+ * Passes body straight to removeAddressBookChat; the result type follows that call.
+ */
+suspend fun removeChat(body: RequestBody) =
+    DataRepository.dataSource.removeAddressBookChat(body)

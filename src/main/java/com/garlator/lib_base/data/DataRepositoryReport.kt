@@ -1,0 +1,9 @@
+package com.garlator.lib_base.data
+
+import okhttp3.RequestBody
+
+/**
+ * Forwards body to reportUserBehavior; any exception propagates to the caller.
+ */
+suspend fun report(body: RequestBody) =
+    DataRepository.dataSource.reportUserBehavior(body)

@@ -1,0 +1,11 @@
+package com.garlator.lib_base.data
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import okhttp3.RequestBody
+
+/**
+ * Passes the caller-built body straight to onUserSecretKeyEncodeCallback, adding nothing.
+ */
+suspend fun encodeCallback(body : RequestBody): ApiResponse<String> {
+    return DataRepository.apiService().onUserSecretKeyEncodeCallback(body)
+}

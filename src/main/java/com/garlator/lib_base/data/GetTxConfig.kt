@@ -1,0 +1,9 @@
+package com.garlator.lib_base.data
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import okhttp3.RequestBody
+
+suspend fun getTxConfig(body: RequestBody): ApiResponse<String> {
+    // Delegates to getTencentConfig with the caller's body; nothing is validated here.
+    return DataRepository.apiService(DataRepository.instance).getTencentConfig(body)
+}

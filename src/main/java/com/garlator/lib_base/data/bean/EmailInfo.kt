@@ -1,0 +1,102 @@
+package com.garlator.lib_base.data.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.garlator.lib_base.mailkit.MailKit
+import java.util.function.Consumer
+
+class EmailInfo() : Parcelable {
+
+    var account: String? = ""
+    var password: String? = ""
+    var nickname: String? = ""
+
+    var SMTPHost: String? = ""
+    var IMAPHost: String? = ""
+
+    var SMTPPort: Int? = 0
+    var IMAPPort: Int? = 0
+
+    var SMTPSSLEnable: Boolean = true
+    var IMAPSSLEnable: Boolean = true
+
+
+    var signature: String? = ""
+    var signflag: Boolean = true
+
+    /**
+     * Copies only the connection fields; signature and signflag stay on this object.
+     */
+    fun toConfig(): MailKit.Config {
+        return MailKit.Config {
+            it.account = this.account
+            it.password = this.password
+            it.nickname = this.nickname
+            it.SMTPHost = this.SMTPHost
+            it.SMTPPort = this.SMTPPort
+            it.IMAPHost = this.IMAPHost
+            it.IMAPPort = this.IMAPPort
+            it.SMTPSSLEnable = this.SMTPSSLEnable
+            it.IMAPSSLEnable = this.IMAPSSLEnable
+        }
+    }
+
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; changing the order or adding a
+     * field on one side shifts every later value.
+     */
+    constructor(parcel: Parcel) : this() {
+        account = parcel.readString()
+        password = parcel.readString()
+        nickname = parcel.readString()
+        SMTPHost = parcel.readString()
+        IMAPHost = parcel.readString()
+        // writeValue tags each port, so a null port comes back null instead of 0.
+        SMTPPort = parcel.readValue(Int::class.java.classLoader) as? Int
+        IMAPPort = parcel.readValue(Int::class.java.classLoader) as? Int
+        // Any nonzero byte reads as true, matching the 1 or 0 written below.
+        SMTPSSLEnable = parcel.readByte() != 0.toByte()
+        IMAPSSLEnable = parcel.readByte() != 0.toByte()
+        signature = parcel.readString()
+        signflag = parcel.readByte() != 0.toByte()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(account)
+        parcel.writeString(password)
+        parcel.writeString(nickname)
+        parcel.writeString(SMTPHost)
+        parcel.writeString(IMAPHost)
+        parcel.writeValue(SMTPPort)
+        parcel.writeValue(IMAPPort)
+        parcel.writeByte(if (SMTPSSLEnable) 1 else 0)
+        parcel.writeByte(if (IMAPSSLEnable) 1 else 0)
+        parcel.writeString(signature)
+        parcel.writeByte(if (signflag) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<EmailInfo> {
+        override fun createFromParcel(parcel: Parcel): EmailInfo {
+            return EmailInfo(parcel)
+        }
+
+        override fun newArray(size: Int): Array<EmailInfo?> {
+            return arrayOfNulls(size)
+        }
+
+        /**
+         * Starts from the field defaults above, so fields the consumer leaves unset keep "", 0 or
+         * true.
+         */
+        fun of(consumer: Consumer<EmailInfo>): EmailInfo {
+            val emailInfo = EmailInfo()
+            consumer.accept(emailInfo)
+            return emailInfo
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.garlator.lib_base.data.bean
+
+/**
+ * No defaults, unlike the email beans, so every field must be supplied.
+ */
+data class FileConfigBean(
+    val is_cdn: Int,
+    val net_error: Int,
+    val region_limit: Int
+)

@@ -1,0 +1,105 @@
+package com.garlator.lib_base.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlator.lib_base.R;
+
+/**
+ * Binding with no variables for the sw600dp variant. It fills the same superclass fields as
+ * ActivityPhoneToPcBindingImpl.
+ */
+public class ActivityPhoneToPcBindingSw600dpImpl extends ActivityPhoneToPcBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Uses the same slot numbers as the default variant. Slot 0 is the root, and the array
+        // size of 8 covers slots 0 to 7.
+        sViewsWithIds.put(R.id.tvModuleBack, 1);
+        sViewsWithIds.put(R.id.ivModule, 2);
+        sViewsWithIds.put(R.id.tvModuleHintFirst, 3);
+        sViewsWithIds.put(R.id.tvModuleHintSencond, 4);
+        sViewsWithIds.put(R.id.tvModuleHintThird, 5);
+        sViewsWithIds.put(R.id.tvModuleHintForth, 6);
+        sViewsWithIds.put(R.id.tvModuleStartBackup, 7);
+    }
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public ActivityPhoneToPcBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public ActivityPhoneToPcBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments are in superclass constructor order, not slot order. Any change to
+        // sViewsWithIds must be mirrored here.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (TextView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[6]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            );
+        // The root is kept here because the abstract class has no field for it. The cast fails if
+        // this variant's root stops being a LinearLayout.
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The field starts with all bits set, and this narrows it to the single bit in
+                // use.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is applied, so this only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,68 @@
+package com.garlator.lib_base.http.interceptor;
+
+import com.garlator.lib_base.data.bean.UserToken;
+import com.garlator.lib_base.data.local.UserManager;
+import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils;
+import com.garlator.lib_base.secretkey.SymmetricEncoder;
+import com.garlator.lib_base.utils.LogUtils;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.apache.commons.text.StringEscapeUtils;
+import org.json.JSONObject;
+
+public class DecryptInterceptor implements Interceptor {
+    private String bodyStr;
+    private String TAG = "DecryptInterceptor";
+
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        String url = request.url().toString();
+
+        try {
+            Response response1 = response.newBuilder().build();
+            ResponseBody body = response1.body();
+            UserToken userToken = UserManager.INSTANCE.getUserToken();
+
+            // The response passes through unchanged when there is no user token or no body, or for
+            // the upload, token and country-code endpoints.
+            if (userToken == null || body == null || url.contains("/oauth/uploads") || url.contains("/sso/oauth/token") || url.contains("/eeUserEntity/country/code")) {
+                return response;
+            }
+            // The body is stored in a field so the catch block can log the raw text.
+            bodyStr = body.string();
+            JSONObject jsonObject = new JSONObject(bodyStr);
+            // This tests the whole serialized JSON, so "data" appearing in any key or value enters
+            // this branch.
+            if (jsonObject.toString().contains("data")) {
+                String dataString = jsonObject.optString("data");
+                // The key comes from the token's jti. The decrypted text is unescaped and put back
+                // under "data" as a string.
+                String s = EncryptionAndDecryptionUtils.decryption(SymmetricEncoder.encode(userToken.getJti()), dataString);
+                s = StringEscapeUtils.unescapeJava(s);
+                jsonObject.put("data", s);
+            }
+            // 原响应体已被读取，需用新的响应体重建响应
+            response = response.newBuilder()
+                    .body(ResponseBody.create(body.contentType(), jsonObject.toString()))
+                    .build();
+        } catch (Exception e) {
+
+            // If anything fails, the error is logged and the response from chain.proceed is
+            // returned.
+            LogUtils.e(TAG, "解密捕获异常-->" + e.getMessage());
+            LogUtils.e(TAG, "解密捕获异常-->" + bodyStr);
+        }
+
+        return response;
+    }
+
+}

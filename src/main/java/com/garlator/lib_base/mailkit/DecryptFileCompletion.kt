@@ -1,0 +1,18 @@
+package com.garlator.lib_base.mailkit
+
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.db.EmailMessageBean
+
+/**
+ * 说明：解密文件完成的事件，需要发送回去
+ */
+class DecryptFileCompletion(val model: EmailMessageBean) : () -> Unit {
+    /**
+     * Notifies the app view model first. The cast fails unless it is a NoViewModel.
+     */
+    override fun invoke() {
+        (App.getAppViewModel() as NoViewModel).userInfo("")
+        Tools.replaceLocalSend(model)
+    }
+}

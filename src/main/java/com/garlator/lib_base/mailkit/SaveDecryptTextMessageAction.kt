@@ -1,0 +1,18 @@
+package com.garlator.lib_base.mailkit
+
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garlator.lib_base.utils.ThreadPoolManager
+
+class SaveDecryptTextMessageAction(private val model: EmailMessageBean) :
+    () -> Any? {
+
+    private fun cleanChat(bean: EmailMessageBean) = Tools.cleanChatText(bean)
+
+    override fun invoke(): Any? {
+        App.appViewModel().postMessage("")
+        // Cleaning runs on the shared pool; callers get submit's return value, not the cleaned
+        // message.
+        return ThreadPoolManager.getInstance().submit { cleanChat(model) }
+    }
+}

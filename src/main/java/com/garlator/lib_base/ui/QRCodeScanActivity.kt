@@ -1,0 +1,154 @@
+package com.garlator.lib_base.ui
+
+import a1.g_2
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import ba.d_2
+import com.garlator.lib_base.R
+import com.google.zxing.Result
+import com.king.camera.scan.b_2
+import com.king.zxing.BarcodeCameraScanActivity
+import java.util.concurrent.Executors
+import u9.h_2
+import u9.t0_2
+import aa.c_2
+
+/**
+ * Scan results go back to the caller under the b_2.c extra, from both the camera path and the
+ * picked-image path.
+ */
+class QRCodeScanActivity : BarcodeCameraScanActivity() {
+    val REQUEST_CODE_PHOTO = 2
+    /**
+     * A single worker runs image decodes one at a time, in the order they are submitted.
+     */
+    private val executor = Executors.newSingleThreadExecutor()
+
+    companion object {
+        // 启动扫码的入口
+        fun start(context: Activity) {
+            // The caller must match request code 305 in its own onActivityResult to read the scan
+            // result.
+            context.startActivityForResult(
+                Intent(context, QRCodeScanActivity::class.java),
+                305
+            )
+        }
+    }
+
+    override fun k(): Int = R.layout.activity_qrcode_scan
+
+    override fun n() {
+        super.n()
+
+        findViewById<View>(R.id.photo).setOnClickListener(object :
+            View.OnClickListener {
+            private var lastClickTime = 0L
+            override fun onClick(v: View) {
+                val nowTime = System.currentTimeMillis()
+                // On the first click lastClickTime is 0, so the interval equals the current epoch
+                // time and the click always passes.
+                val interval = nowTime - lastClickTime
+                // 每次点击都刷新时间，500ms 内的连续点击被忽略
+                lastClickTime = System.currentTimeMillis()
+                // Because the time is refreshed before this check, taps kept under 500 ms apart
+                // never get through.
+                if (interval < 500) {
+                    return
+                }
+                requestPermission()
+            }
+
+            private fun requestPermission() {
+                t0_2.b0(this@QRCodeScanActivity)
+                    .p(Manifest.permission.READ_MEDIA_IMAGES)
+                    .g(g_2("用于识别本地图片二维码"))
+                    .t(object : h_2 {
+                        override fun b(
+                            permissions: List<String>,
+                            isAllGranted: Boolean
+                        ) {
+                            // If the permission is denied, nothing happens and the picker is not
+                            // opened.
+                            if (!isAllGranted) {
+                                return
+                            }
+                            openImagePicker()
+                        }
+                    })
+            }
+        })
+    }
+
+    // 打开系统相册选择图片
+    private fun openImagePicker() {
+        val intent = Intent(Intent.ACTION_PICK)
+        intent.type = "image/*"
+        startActivityForResult(intent, REQUEST_CODE_PHOTO)
+    }
+
+    // 在单线程池中执行任务
+    private fun runOnExecutor(runnable: Runnable) {
+        executor.execute(runnable)
+    }
+
+    // 统一处理解码逻辑
+    private fun decodePickedImage(intent: Intent) {
+        try {
+            // The bitmap loads on the main thread. The try only covers this load and the
+            // submission; an exception inside the runnable is thrown later, on the worker thread.
+            val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, intent.data)
+            // 在后台解码图片，再回到主线程返回结果
+            runOnExecutor {
+                val content = ca.a_2.x(bitmap)
+                runOnUiThread {
+                    val resultIntent = Intent().apply {
+                        // This uses the same extra key as the camera path, so the caller reads
+                        // both results the same way.
+                        putExtra(b_2.c, content)
+                    }
+                    setResult(Activity.RESULT_OK, resultIntent)
+                    finish()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // 处理相册返回的图片数据
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled pick or a null result leaves the scanner open.
+        if (Activity.RESULT_OK == resultCode && data != null) {
+            if (requestCode == REQUEST_CODE_PHOTO) {
+                decodePickedImage(data)
+            }
+        }
+    }
+
+    override fun m(cameraScan: b_2<Result>) {
+        super.m(cameraScan)
+        // 根据需要设置CameraScan相关配置
+        cameraScan.w(true)
+    }
+
+    override fun e(): w9.a_2<Result>? {
+        // 构建解析配置
+        val config = aa.b_2()
+        config.q(c_2.c).p(false).n(0.8f).o(0).m(0)
+        return d_2(config)
+    }
+
+    override fun j(result: v9.a_2<Result>) {
+        h().o(false)
+        val intent = Intent().apply {
+            putExtra(b_2.c, result.i().text)
+        }
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+}

@@ -1,0 +1,42 @@
+package com.garlator.lib_base.utils
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import com.hjq.toast.Toaster
+
+object CacheUtils {
+
+    fun clearCache(activity: AppCompatActivity?) {
+        // A null activity makes this a no-op.
+        if (activity == null) return
+        val localCacheDir = activity.cacheDir
+        // The internal cache is deleted whatever the storage state, and the result of this delete
+        // is not checked.
+        FileUtils2.delete(localCacheDir)
+        if (android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED) {
+            val externalCacheDir = activity.externalCacheDir
+            if (externalCacheDir == null) {
+                Toaster.show("清理缓存失败")
+            }
+        } else {
+            val externalCacheDir = activity.externalCacheDir ?: return
+            if (FileUtils2.delete(externalCacheDir)) {
+                Toaster.show("清理缓存失败")
+            }
+        }
+
+    }
+
+    /**
+     * 计算缓存大小
+     */
+    fun getTotalCacheSize(context: Context): String {
+        var cacheSize = FileUtils2.getFolderSize(context.cacheDir)
+        // External cache size is added only while external storage is mounted.
+        if (android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED) {
+            cacheSize += FileUtils2.getFolderSize(context.externalCacheDir)
+        }
+
+        return FileUtils2.formatFileSize(cacheSize)
+    }
+}

@@ -1,0 +1,5 @@
+package com.garlator.lib_base.widgets.dialog.listener;
+
+public interface OnDialogClickListener {
+    void setOnSubmitClickListener();
+}

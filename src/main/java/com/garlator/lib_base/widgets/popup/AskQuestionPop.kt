@@ -1,0 +1,46 @@
+package com.garlator.lib_base.widgets.popup
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import com.garlator.lib_base.R
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * 自定义的居中弹窗视图。
+ */
+class AskQuestionPop(
+    context: Context,
+    private val listener: OnQuestionSubmitListener
+) : CenterPopupView(context) {
+
+
+    /**
+     * 用于通知问题提交的监听器接口。
+     */
+    interface OnQuestionSubmitListener {
+        fun onSubmit(question: String)
+    }
+
+    override fun B() {
+        super.B()
+        val etQuestion: EditText = findViewById(R.id.et_question)
+        findViewById<View>(R.id.close).setOnClickListener {
+            p()
+        }
+        findViewById<View>(R.id.submit).setOnClickListener {
+            // The raw text is sent even when it is empty or blank. The listener runs before p().
+            listener.onSubmit(etQuestion.text.toString())
+            p()
+        }
+
+    }
+
+    override fun F() {
+        super.F()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.ask_question_pop
+    }
+}

@@ -1,0 +1,16 @@
+package com.garvaro.module_chat.ui
+
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garlator.lib_base.utils.DecodeUtil
+import com.drake.brv.BindingAdapter
+
+/**
+ * Checks the message type for the row at the holder's current layout position in its adapter.
+ */
+suspend fun checkMessageTypeTask(
+    model: EmailMessageBean,
+    holder: BindingAdapter.BindingViewHolder,
+    activity: IMDetailsActivity
+) {
+    DecodeUtil.checkMessageType(model, holder.adapter, holder.layoutPosition, activity.mContext)
+}

@@ -1,0 +1,26 @@
+package com.garvaro.module_chat.ui
+
+import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.widgets.popup.DecryptionModePop
+import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
+import com.drake.brv.utils.bindingAdapter
+
+class DecryptionModeListener(
+    private val activity: IMDetailsActivity
+) : DecryptionModePop.ModeSelectListener {
+    /**
+     * 设置自动解密模式
+     */
+    override fun onModeSelected(auto: Boolean) {
+        // The list is redrawn only in the callback, so rows pick up the new auto-decode setting
+        // once the view model invokes it.
+        val params = hashMapOf("autoDecode" to auto)
+        (activity.getViewModel() as ChatListBaseModel).autoDecodeSet(
+            params.toRequestBody(),
+            auto
+        ) {
+            (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView.bindingAdapter
+                .notifyDataSetChanged()
+        }
+    }
+}

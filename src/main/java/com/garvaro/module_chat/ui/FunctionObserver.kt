@@ -1,0 +1,21 @@
+package com.garvaro.module_chat.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * Equal when both wrap the same function, so a fresh wrapper matches an existing observer.
+     */
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override val functionDelegate = function
+    /**
+     * Hash follows the wrapped function to stay consistent with equals.
+     */
+    override fun hashCode() = functionDelegate.hashCode()
+    override fun onChanged(o: Any?) = function.invoke(o)
+
+}

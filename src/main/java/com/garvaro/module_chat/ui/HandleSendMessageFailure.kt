@@ -1,0 +1,22 @@
+package com.garvaro.module_chat.ui
+
+import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
+import com.drake.brv.utils.bindingAdapter
+import com.hjq.toast.Toaster
+
+private suspend fun EmailMessageBean.handleSendMessageFailure(
+    activity: IMDetailsActivity,
+    position: Int,
+    sendEmailResult: SubmitFileKdRelationRequestBean
+) {
+        // This cast assumes the activity's binding is ChatActivityImDetailsBinding.
+        val recyclerView = (activity.binding as ChatActivityImDetailsBinding).recyclerView
+        recyclerView.bindingAdapter.notifyItemChanged(position)
+        activity.run {
+            // false tells the callback that the send failed. The success path passes true.
+            sendEmailResult.encodeCallback(this@handleSendMessageFailure, false)
+        }
+        Toaster.show("发送失败")
+}

@@ -1,0 +1,29 @@
+package com.garvaro.module_chat.ui
+
+import config.CryptoConfig
+import com.garlator.lib_base.db.EmailMessageBean
+import com.drake.brv.BindingAdapter
+
+internal class MarkSendingAction(
+    private val bean: EmailMessageBean,
+    private val adapter: BindingAdapter,
+    private val holder: BindingAdapter.BindingViewHolder,
+    private val activity: IMDetailsActivity
+) : () -> Unit {
+    override fun invoke() {
+        markSendingAndNotify()
+    }
+
+    private fun markSendingAndNotify() {
+        // Status 1 is set before the row refresh so the redrawn item already shows it.
+        bean.sendMessageStatus = 1
+        adapter.notifyItemChanged(holder.layoutPosition)
+        // Beans with isDestroy set go out under a separate event tag.
+        val eventTag = if (bean.isDestroy) {
+            CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG
+        } else {
+            CryptoConfig.CHAT_ENCRYPT_TAG
+        }
+        activity.postMessageBridge(bean, eventTag, holder.layoutPosition)
+    }
+}

@@ -1,0 +1,21 @@
+package com.garvaro.module_chat.ui
+
+import b1.CryptoConfig
+import com.garlator.lib_base.db.EmailMessageBean
+import com.drake.brv.BindingAdapter
+
+class MarkSentAction(
+    private val model: EmailMessageBean,
+    private val adapter: BindingAdapter,
+    private val holder: BindingAdapter.BindingViewHolder,
+    private val activity: IMDetailsActivity
+) : () -> Unit {
+    override fun invoke() {
+        model.sendMessageStatus = 1
+        adapter.notifyItemChanged(holder.layoutPosition)
+        // Always the normal encrypt tag, whatever isDestroy holds; status and row refresh are
+        // already set.
+        val tag = CryptoConfig.CHAT_ENCRYPT_TAG
+        activity.postMessageBridge(model, tag, holder.layoutPosition)
+    }
+}

@@ -1,0 +1,47 @@
+package com.garvaro.module_chat.ui
+
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garlator.lib_base.utils.MainThreadPoster
+import com.drake.brv.utils.bindingAdapter
+
+/**
+ * Runs on a ThreadPoolManager thread, so the database read stays off the main thread; any UI
+ * change is posted back.
+ */
+class PollingCheckRunnable(
+    private val activity: IMDetailsActivity
+) : Runnable {
+
+    override fun run() {
+        val list = App.database.emailMessageDao().getData2(
+            0,
+            20,
+            "${activity.userEmail}"
+        )
+
+
+        // Compare the latest stored messages with the ones currently shown
+        val isSame = if ((activity.binding.recyclerView.bindingAdapter.models?.size
+                ?: 0) >= list.size
+        ) {
+            // No stored rows means nothing to compare, so no refresh is posted.
+            if (list.size == 0) return
+            activity.areListsEqual(
+                list,
+                activity.binding.recyclerView.bindingAdapter.models!!.subList(0, list.size) as MutableList<EmailMessageBean>
+            )
+        } else {
+            if (list.size == 0) return
+            activity.areListsEqual(list,
+                activity.binding.recyclerView.bindingAdapter.models!! as MutableList<EmailMessageBean>
+            )
+        }
+
+        if (!isSame) {
+            MainThreadPoster.post(ScrollToBottomRunnable(activity))
+        }
+    }
+
+
+}

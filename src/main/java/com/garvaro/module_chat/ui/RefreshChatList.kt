@@ -1,0 +1,30 @@
+package com.garvaro.module_chat.ui
+
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.bindingAdapter
+
+/**
+ * 刷新会话列表并滚动到最新消息
+ *
+ * @param chatList 列表
+ * @param model 新数据实体类
+ */
+fun refreshChatList(
+    activity: IMDetailsActivity,
+    chatList: MutableList<EmailMessageBean>,
+    model: EmailMessageBean,
+    header: String?
+) {
+    (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView.addModels(
+        chatList,
+        index = 0
+    )
+    (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView.scrollToPosition(0)
+    (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView
+        .bindingAdapter.notifyItemChanged(0)
+    // Earlier steps insert chatList at index 0, scroll there and refresh that row. Only after that
+    // is the activity told about model.
+    activity.onNewMessage(model, header)
+}

@@ -1,0 +1,32 @@
+package com.garvaro.module_chat.ui
+
+import android.view.View
+import android.widget.TextView
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.ext.toQueryString
+
+//  主动请求数据
+internal class RequestClickListener(
+    private val targetView: View,
+    private val fragment: ChatListFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val timestamp = System.currentTimeMillis()
+        val delta = timestamp - lastClickTime
+        lastClickTime = System.currentTimeMillis()
+        if (delta < 500L) {
+            return
+        }
+        (targetView as TextView?)
+        // The two fields become the query string passed to requestData.
+        var data=HashMap<String, Any>().apply {
+            put("typeCode", 400001)
+            put("homePageType", 2)
+        }
+        (fragment.viewModel as NoViewModel).requestData(data.toQueryString())
+    }
+
+    private var lastClickTime: Long = 0
+
+
+}

@@ -1,0 +1,29 @@
+package com.garvaro.module_chat.ui
+
+import android.view.View
+import com.garlator.lib_base.utils.XUtil
+import kotlin.jvm.internal.Ref
+
+/**
+ * The type Vip layout click listener.
+ *
+ * @property target The target.
+ */
+class VipLayoutClickListener(
+    private val lastClick: Ref.LongRef,
+    private val target: View,
+    private val activity: IMDetailsActivity
+) : View.OnClickListener {
+    /**
+     * After the shared 1500 ms debounce, which ignored clicks also restart, every accepted click
+     * opens the VIP popup unconditionally.
+     */
+    override fun onClick(v: View) {
+        val currentClickTime = System.currentTimeMillis()
+        val interval = currentClickTime - lastClick.element
+        lastClick.element = currentClickTime
+        if (interval < 1500) return
+        XUtil.toVipPopupWindow(activity.mContext)
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.garvaro.module_chat.ui
+
+import androidx.lifecycle.lifecycleScope
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garlator.lib_base.utils.AudioPlayer
+import com.drake.brv.BindingAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class VoicePlayListener(
+    private val activity: IMDetailsActivity,
+    private val position: Int,
+    private val model: EmailMessageBean,
+    private val holder: BindingAdapter.BindingViewHolder
+) : AudioPlayer.OnPlayListener {
+    override fun setOnStartPlay() {
+        // Records this row as the previous index before its flags change.
+        activity.setPreviousIndex(position)
+        model.voicePlayStatus = true
+        model.hasRead = true
+        // persist the read state off the main thread
+        activity.lifecycleScope.launch {
+            withContext(Dispatchers.Default) {
+                App.getDatabase().emailMessageDao().update(model)
+            }
+        }
+        // Uses the position captured at construction, not the holder's current layout position.
+        holder.adapter.notifyItemChanged(position)
+    }
+
+    /**
+     * Error and completion both clear the playing flag and redraw the same row.
+     */
+    override fun onError() {
+        model.voicePlayStatus = false
+        holder.adapter.notifyItemChanged(position)
+    }
+
+    override fun onCompleted() {
+        model.voicePlayStatus = false
+        holder.adapter.notifyItemChanged(position)
+    }
+}

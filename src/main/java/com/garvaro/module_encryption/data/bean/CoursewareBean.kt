@@ -1,0 +1,39 @@
+package com.garvaro.module_encryption.data.bean
+
+data class CoursewareBean(
+    val current: Int,
+    val pages: Int,
+    val records: List<Record>,
+    val size: Int,
+    val total: Int
+) {
+    /**
+     * localFilePath and updateFlag are var so they can change after creation, which also changes
+     * equals and hashCode; md5 alone may be omitted, defaulting to null.
+     */
+    data class Record(
+        val accepterPhone: String,
+        val accepterUserId: String,
+        val accreditId: String,
+        val authCount: Int,
+        val authTime: String,
+        val authType: Int,
+        val decodeTimes: Int,
+        val expiredTime: String,
+        val fileId: String,
+        val fileName: String,
+        val insertTime: String,
+        val userId: String,
+        val version: String,//(文件版本)
+        val opUserName: String,
+        val fileSizeStr: String,//文件大小
+        val authDesc: String,//请求原因
+        val filePath: String,
+        var localFilePath:String,//文件本地路径
+        val md5: String? = null,
+        val tenantName:String,//课件所属单位
+        val tenantLogo:String,//课件所属端头图标
+        var updateFlag:Int,//课件更新标志
+        val courseNumber:String//课件编号
+    )
+}

@@ -1,0 +1,87 @@
+package com.garvaro.module_encryption.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvaro.module_encryption.R;
+
+/**
+ * This binding has no variables, so nothing is written to its views after inflation.
+ */
+public class EncryptionSharePersonPopItemBindingImpl extends EncryptionSharePersonPopItemBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mUserImg, 1);
+        // mUserImg goes to slot 1 and mNickAfter to slot 2, matching the casts in the constructor.
+        // Slot 0 is the root, making 3 slots.
+        sViewsWithIds.put(R.id.mNickAfter, 2);
+    }
+    /**
+     * Kept here because the base class has no field for the root.
+     */
+    @NonNull
+    public final android.widget.LinearLayout root;
+
+    public long dirtyFlags = -1;
+    public EncryptionSharePersonPopItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public EncryptionSharePersonPopItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            );
+        // The root must be a LinearLayout or this cast fails.
+        this.root = (android.widget.LinearLayout) bindings[0];
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Reports success for any id while storing nothing.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.garvaro.module_encryption.ui
+
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+
+/**
+ * 添加加密文件头的进度监听器
+ * 检测线程是否被打断，显示当前序号和总文件数
+ */
+class AddHeaderProgressListener(
+    private val activity: FileDetailsActivity,
+    private val encryptionSize: Int
+) : FolderUtil.onprogress {
+
+    /**
+     * Throwing aborts the header write in progress when the user stops or when the total is zero.
+     */
+    override fun onprogress(s: String?) {
+        if (activity.isStop) {
+            throw RuntimeException()
+        }
+        if (encryptionSize == 0) {
+            throw RuntimeException()
+        }
+        // The label is one-based: index 2 of 5 shows "(3/5)".
+        InfoDialog.upProgressdialogUtils(
+            s, 0,
+            "正在加密中(${activity.indexEncryption + 1}/$encryptionSize)"
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.garvaro.module_encryption.ui
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun UnEncryptedFragment.collectPagedFiles(event: String) {
+    // collectLatest cancels an unfinished submit when newer PagingData arrives.
+    viewModel.getPagedFiles(requireContext(), this.getFileType(), event, false)
+        .collectLatest {
+            this.submitPagingData(it)
+        }
+}

@@ -1,0 +1,37 @@
+package com.garvaro.module_encryption.ui
+
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+//解密临时文件的流
+class DecryptFilter(    private val flow: Flow<DecryptFileBean>,
+                        private val activity: FileDetailsActivity,
+                        private val selectData: MutableList<Any> ) :
+    Flow<DecryptFileBean> {
+    /**
+     * Decrypts each bean's path into its toFileTempEncrypt file. The bean is forwarded only when
+     * fileDecryption returns true.
+     */
+    override suspend fun collect(collector: FlowCollector<DecryptFileBean>) {
+        flow.collect(object : FlowCollector<DecryptFileBean> { override suspend fun emit(value: DecryptFileBean) {
+            var result = EncryptionAndDecryptionUtils.fileDecryption(value.fileKdRelationRequestBean?.secretKey, value.path, value.toFileTempEncrypt, DecryptResultListener(activity, selectData))
+            if (!result) {
+                LogUtils.e("2222222222222222222222")
+                InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+                // On failure the temp output is deleted first, then decodeCallback reports this
+                // bean as failed.
+                FolderUtil.delete(activity.mContext, value.toFileTempEncrypt)
+                activity.decodeCallback(value, false)
+            }
+            if (result) {
+                collector.emit(value)
+            }
+        }
+        })
+    }
+}

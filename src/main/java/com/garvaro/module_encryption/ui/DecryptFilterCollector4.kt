@@ -1,0 +1,39 @@
+package com.garvaro.module_encryption.ui
+
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import kotlinx.coroutines.flow.FlowCollector
+
+class DecryptFilterCollector4(
+    private val collector: FlowCollector<DecryptFileBean>,
+    private val fragment: EncryptedFragment,
+    private val selectData: List<*>
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // Any value that is not a DecryptFileBean makes this cast throw.
+        val decryptFileBean = value as DecryptFileBean
+        // Decrypts path into toFileTempEncrypt; a null fileKdRelationRequestBean passes a null
+        // key.
+        val fileDecryption = EncryptionAndDecryptionUtils.fileDecryption(
+            decryptFileBean.fileKdRelationRequestBean?.secretKey,
+            decryptFileBean.path,
+            decryptFileBean.toFileTempEncrypt,
+            DecryptProgressCallback(fragment, selectData)
+        )
+        // A failed file is reported and its temp output deleted but not emitted, so later stages
+        // only see decrypted files.
+        if (!fileDecryption) {
+            LogUtils.e("2222222222222222222222")
+            // 解密失败处理逻辑，继续下一个文件的解密
+            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            FolderUtil.delete(fragment.context,decryptFileBean.toFileTempEncrypt)
+            fragment.decodeCallback(decryptFileBean,false)
+        }
+        if (fileDecryption) {
+            collector.emit(decryptFileBean)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.garvaro.module_encryption.ui
+
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.utils.FileUtils
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+class DecryptFilterCollector5(
+    private val collector: FlowCollector<DecryptFileBean>,
+    private val fragment: EncryptedFragment,
+    private val selectData: List<*>
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        val item = value as DecryptFileBean
+        // 定义解密后的源文件的路径
+        fragment.newpath = if (item.beanFile!!.name.contains("(") && (item.beanFile!!.name.contains(
+                ")"
+            ))
+        ) {
+            item.beanFile?.absolutePath?.replace(
+                "\\(.*?\\)".toRegex(),
+                ""
+            )?.let {
+                if (it.endsWith(".epf..bin")) {
+                    it.replace(".epf..bin".toRegex(), "")
+                } else {
+                    it.replace(".epf".toRegex(), "")
+                }
+            }
+        } else {
+            if (item.beanFile!!.name.endsWith(".epf..bin"))
+                item.beanFile?.absolutePath?.replace(".epf..bin".toRegex(), "")
+            else
+                item.beanFile?.absolutePath?.replace(".epf".toRegex(), "")
+        }
+        // Passed to CopyProgressCallback by reference; only "1.00" afterwards counts as a finished
+        // copy.
+        val decoded = Ref.ObjectRef<String?>()
+        decoded.element = ""
+        val copyFileAndDeleteOldFile = FileUtils.copyFileAndDeleteOldFileTest2(
+            item.path,
+            fragment.newpath,
+            "",
+            CopyProgressCallback(
+                fragment,
+                selectData,
+                decoded
+            ),
+            ChangeNameCallback(fragment)
+        )
+
+        // A copy that returned true without reaching "1.00" counts as failed, and its output is
+        // removed.
+        if (copyFileAndDeleteOldFile) {
+            if (decoded.element != "1.00") {
+                // 解密失败处理逻辑，继续下一个文件的解密
+                FolderUtil.delete(fragment.context, fragment.newpath)
+                InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+                fragment.decodeCallback(item, false)
+            }
+        }
+        // Emission depends only on decoded, not on the copy's return value.
+        if (decoded.element == "1.00") {
+            collector.emit(item)
+        }
+    }
+}

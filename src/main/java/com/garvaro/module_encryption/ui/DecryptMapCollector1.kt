@@ -1,0 +1,19 @@
+package com.garvaro.module_encryption.ui
+
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.utils.LogUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class DecryptMapCollector1(
+    private val collector: FlowCollector<DecryptFileBean>,
+    private val fragment: EncryptedFragment
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        val decryptFileBean1 = value as DecryptFileBean
+        LogUtils.e("测试加密文件：" + decryptFileBean1.originalPath)
+        // Every item is passed through dataConversion and emitted one-to-one; nothing is dropped
+        // here.
+        val item = fragment.dataConversion(decryptFileBean1)
+        collector.emit(item)
+    }
+}

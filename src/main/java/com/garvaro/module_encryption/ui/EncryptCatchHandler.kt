@@ -1,0 +1,26 @@
+package com.garvaro.module_encryption.ui
+
+import crypto.CryptoConfig
+import com.garlator.lib_base.data.bean.FileEntity
+import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.utils.AppConstants
+import com.garlator.lib_base.utils.Logger
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import kotlin.jvm.internal.Ref
+
+/**
+ * On failure, restores the cached entity's target path and marks that item as not encrypted.
+ */
+internal fun FileDetailsActivity.onEncryptCatch(
+    cacheData: Ref.ObjectRef<FileEntity?>,
+    e: Throwable
+) {
+    InfoDialog.dismiss()
+    CryptoConfig.setTargetPath(
+        appContext,
+        FileManager.ENCYPT + "/" + cacheData.element?.name + AppConstants.encryptedFileSuffix
+    )
+    // cacheData.element must be set by now, or this throws.
+    updateFileItem(cacheData.element!!, false)
+    Logger.errorDefault(e.message.toString())
+}

@@ -1,0 +1,16 @@
+package com.garvaro.module_encryption.ui
+
+import crypto.CryptoConfig
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+
+class EncryptProgressListener(private val activity: FileDetailsActivity, private val count: Int) :
+    CryptoConfig.ProgressCallback {
+    override fun onProgress(msg: String?) {
+        // Throwing stops the running encryption on cancel or a zero count.
+        if (activity.isEncryptCancelled || count == 0) {
+            throw RuntimeException()
+        }
+        // Index is 1-based: after two of five, shows "(3/5)".
+        InfoDialog.updateState(msg, 0, "正在加密中(${activity.encryptedCount + 1}/${count})")
+    }
+}

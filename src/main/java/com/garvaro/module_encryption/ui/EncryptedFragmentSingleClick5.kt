@@ -1,0 +1,20 @@
+package com.garvaro.module_encryption.ui
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+class EncryptedFragmentSingleClick5(
+    private var lastClick: Ref.LongRef,
+    private var singleClickView: View,
+    private var fragment: EncryptedFragment,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val elapsed = System.currentTimeMillis() - lastClick.element
+        lastClick.element = System.currentTimeMillis()
+        if (elapsed < 1500) return
+        // This checks selectFileList, not a count reference. An empty list does nothing.
+        if (fragment.selectFileList.isNotEmpty()) {
+            fragment.buildMoreContentView()
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.garvaro.module_encryption.ui
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.bean.FileEntity
+import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
+import com.garlator.lib_base.ext.handleRequestWithBlocks
+import com.garlator.lib_base.ext.handleResponse
+import com.garlator.lib_base.ext.launchRequest
+import com.garvaro.module_encryption.data.DataRepository
+import com.garvaro.module_encryption.data.paging.FileEntityDataSource
+import com.garvaro.module_encryption.data.paging.PersonRepository
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.Flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class EncryptedViewModel : NoViewModel() {
+    private val repository: PersonRepository = PersonRepository()
+    var fileKdsDecodeLiveData: MutableLiveData<Map<String, SubmitFileKdRelationRequestBean>> =
+        MutableLiveData()
+    var fileAccreditLiveData: MutableLiveData<SubmitFileKdRelationRequestBean> =
+        MutableLiveData()
+
+    var authStateLiveData: MutableLiveData<String?> =
+        MutableLiveData()
+
+    fun getData(
+        context: Context,
+        mType: Int,
+        searchContent: String,
+        isEncrypted: Boolean = false,
+    ): Flow<PagingData<FileEntity>> {
+        showLoading("")
+        // Paging calls pagingSourceFactory again on every refresh or invalidation, so it must
+        // build a new FileEntityDataSource each time with the same arguments.
+        return Pager(
+            config = PagingConfig(
+                pageSize = 36,
+                enablePlaceholders = false,
+                initialLoadSize = 36,
+            ),
+            pagingSourceFactory = {
+                FileEntityDataSource(
+                    repository,
+                    context,
+                    mType,
+                    searchContent,
+                    this,
+                    isEncrypted
+                )
+            }
+        ).flow
+    }
+
+    /**
+     * 功    能：申请解密
+     * 逻辑：
+     *      调用申请接口，返回的文件授权信息发布到 fileAccreditLiveData
+     */
+    fun applyDecode(
+        json: String,
+        successCall: () -> Any? = {}
+    ) {
+        val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launchRequest {
+            handleResponse(DataRepository.applyDecode(requestBody),
+                {
+                    val type = object : TypeToken<Map<String, SubmitFileKdRelationRequestBean>>() {}.type
+                    val fileKds =
+                        Gson().fromJson(
+                            it.data,
+                            SubmitFileKdRelationRequestBean::class.java
+                        )
+                    // The response data is parsed as one bean, not a map keyed by file.
+                    fileAccreditLiveData.value = fileKds
+                }
+            )
+        }
+    }
+
+    fun property(
+        json: String,
+        successCall: (res: String) -> Any? = {}
+    ) {
+        val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launchRequest {
+            handleResponse(DataRepository.fetchProperty(requestBody),
+                {
+                    // successCall receives the raw data string, unparsed.
+                    successCall.invoke(it.data)
+                }
+            )
+        }
+    }
+
+    /**
+     * 功    能：解密接口
+     * 逻辑：
+     *      调用文件解密接口，失败或出错时回调 fail
+     */
+    fun decode(json: String, fail: () -> Any? = {}) {
+        //将参数转为RequestBody
+        val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        // fail is passed twice, as the failure block of handleRequestWithBlocks and as the second
+        // block of launchRequest, so it runs for either kind of failure.
+        launchRequest({
+            handleRequestWithBlocks(
+                DataRepository.decode(requestBody),
+                {
+                    val type = object : TypeToken<Map<String, SubmitFileKdRelationRequestBean>>() {}.type
+                    // Gson needs the TypeToken type here: with a raw Map class the values would
+                    // come back as generic maps instead of SubmitFileKdRelationRequestBean.
+                    fileKdsDecodeLiveData.value = Gson().fromJson(it.data, type)
+                },
+                { fail.invoke() }
+            )
+        }, { fail.invoke() })
+    }
+
+    // 为列表的Json串数据定义类型
+    class SubmitBeanListType : TypeToken<List<SubmitFileKdRelationRequestBean>>()
+
+    //将json字符串反序列化为List列表
+    fun parseSubmitList(jsonString: String): List<SubmitFileKdRelationRequestBean> {
+        val gson = Gson()
+        /**
+         * The subclass keeps the List element type, so Gson builds beans rather than maps.
+         */
+        val type = SubmitBeanListType().type
+        return gson.fromJson(jsonString, type)
+    }
+
+    override fun execute() {}
+}

@@ -1,0 +1,21 @@
+package com.garvaro.module_encryption.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import permission.PermissionRequester
+
+/**
+ * Waits 5 s on a background dispatcher, then skips the check if the fragment is no longer
+ * attached, because requireContext would throw.
+ */
+suspend fun checkManageStoragePermission(fragment: EncryptionFragment) = withContext(Dispatchers.Default) {
+    delay(5000)
+    if (fragment.isAdded && fragment.activity != null) {
+        if (PermissionRequester.isGranted(fragment.requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            EncryptionFragment.onStoragePermissionGranted(fragment)
+        } else {
+            fragment.requestStoragePermission()
+        }
+    }
+}

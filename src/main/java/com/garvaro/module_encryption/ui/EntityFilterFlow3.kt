@@ -1,0 +1,16 @@
+package com.garvaro.module_encryption.ui
+
+import com.garlator.lib_base.data.bean.FileEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
+
+/**
+ * Encrypts each upstream entity in turn. The shared cacheData ends up holding the last entity
+ * attempted.
+ */
+class EntityFilterFlow3(private val upstream: Flow<FileEntity>, private val cacheData:   Ref.ObjectRef<FileEntity>, private val fragment: UnEncryptedFragment, private val encryptionSize: Int):Flow<FileEntity> {
+    override suspend fun collect(collector: FlowCollector<FileEntity>) {
+        upstream.collect(EntityFilterCollector3(collector,cacheData,fragment,encryptionSize))
+    }
+}

@@ -1,0 +1,25 @@
+package com.garvaro.module_encryption.ui
+
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import kotlinx.coroutines.flow.FlowCollector
+
+class FileDetailsActivityDecryptCollector(
+    val activity: FileDetailsActivity,
+    val selectData: MutableList<DecryptFileBean>
+) : FlowCollector<DecryptFileBean> {
+    override suspend fun emit(value: DecryptFileBean) {
+        // Counts each emitted bean; reaching selectData.size reports completion with state 1.
+        activity.indexEncryption++
+        if (activity.indexEncryption == selectData.size) {
+            InfoDialog.upProgressdialogUtils("1.00", 1, "解密已完成")
+        } else if (selectData.size == 0) {
+            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            activity.decodeCallback(value, false)
+            LogUtils.e("55555555555555555")
+
+        }
+    }
+
+}

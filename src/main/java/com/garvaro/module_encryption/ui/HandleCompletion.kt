@@ -1,0 +1,23 @@
+package com.garvaro.module_encryption.ui
+
+import com.garlator.lib_base.data.bean.FileEntity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlin.jvm.internal.Ref
+
+internal fun UnEncryptedFragment.handleFlowCompletion(cacheData: Ref.ObjectRef<FileEntity?>, e1: Throwable?) {
+    // Refresh and select-mode reset run after both success and failure.
+    if (e1 != null) {
+        handleFlowError(cacheData, e1)
+    }
+    adapter.refresh()
+    adapter.setSelectMode(false)
+    // Runs one second later. The !! throws if the binding is already null.
+    getBinding(this)!!.recyclerView.postDelayed({ notifyEncryptionDone() }, 1000L)
+}
+
+internal fun UnEncryptedFragment.notifyEncryptionDone() {
+    LiveEventBus.get("034", String::class.java).post("")
+    clearSelection()
+    if (activity != null)
+        (activity as EncryptionActivity).initUI()
+}

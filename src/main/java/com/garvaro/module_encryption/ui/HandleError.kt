@@ -1,0 +1,21 @@
+package com.garvaro.module_encryption.ui
+
+import crypto.CryptoConfig
+import com.garlator.lib_base.data.bean.FileEntity
+import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.utils.Logger
+import com.garlator.lib_base.utils.AppConstants
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import kotlin.jvm.internal.Ref
+
+internal fun UnEncryptedFragment.handleFlowError(cacheData: Ref.ObjectRef<FileEntity?>, e1: Throwable) {
+    InfoDialog.dismiss()
+    // With no cached entity, the path contains the text "null". The !! below then throws before
+    // anything is logged.
+    CryptoConfig.setEncryptedPath(
+        context, FileManager.ENCYPT + "/" + cacheData.element?.name
+                + AppConstants.encryptedFileSuffix
+    )
+    updateItem(cacheData.element!!, false)
+    Logger.errorDefault(e1.message.toString())
+}

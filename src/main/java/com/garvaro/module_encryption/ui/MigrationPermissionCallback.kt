@@ -1,0 +1,25 @@
+package com.garvaro.module_encryption.ui
+
+import app.dialog.SimpleDialog
+import permission.OnPermissionCallback
+
+class MigrationPermissionCallback(
+    private val fragment: EncryptionFragment
+) : OnPermissionCallback {
+    override fun onPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
+        // Builds the migration notice only on a full grant. A new dialog replaces the one stored
+        // on the fragment each time.
+        if (allGranted) {
+            fragment.simpleDialog = SimpleDialog(fragment.requireActivity())
+            fragment.simpleDialog.setTitleText("告知老用户")
+            fragment.simpleDialog.setContent("由于版本升级，您的数据需要迁移")
+            fragment.simpleDialog.setCancelText("取消")
+            fragment.simpleDialog.setSubmitText("迁移")
+            if (!fragment.simpleDialog.isShowing) {
+                fragment.simpleDialog.show()
+            }
+            // The confirm handler is attached after show(), and its click starts the migration.
+            fragment.simpleDialog.setOnDialogClickListener(MigrationConfirmCallback(fragment))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.garvaro.module_encryption.ui
+
+import interceptor.PermissionRationale
+import kotlin.jvm.internal.Ref
+import permission.PermissionRequester
+
+class MigrationPermissionRequestListener(
+    private val lastClickTime: Ref.LongRef,
+    private val clickedView: android.view.View,
+    private val fragment: EncryptionFragment
+) : android.view.View.OnClickListener {
+    override fun onClick(view: android.view.View?) {
+        val now = System.currentTimeMillis()
+        val diff = now - lastClickTime.element
+        lastClickTime.element = System.currentTimeMillis()
+        // Taps within 500 ms of the previous one are dropped.
+        if (diff < 500L) {
+            return
+        }
+        (clickedView as android.widget.ImageView)
+        // Same permission and rationale as the storage entry. On a full grant the callback shows
+        // the migration notice instead of opening migration directly.
+        PermissionRequester.with(fragment.requireActivity())
+            .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+            .rationale(PermissionRationale("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
+            .request(MigrationPermissionCallback(fragment))
+    }
+}

@@ -1,0 +1,21 @@
+package com.garvaro.module_encryption.ui
+
+import android.view.View
+import com.lxj.xpopup.core.BasePopupView
+import callback.SimplePopupCallback
+
+internal class PopupStateListener(private val activity: FileDetailsActivity) :
+    SimplePopupCallback() {
+    /**
+     * fileQa is shown exactly while the popup is showing.
+     */
+    override fun onDismiss(popupView: BasePopupView?) {
+        super.onDismiss(popupView)
+        activity.binding.fileQa.visibility = View.GONE
+    }
+
+    override fun onShow(popupView: BasePopupView?) {
+        super.onShow(popupView)
+        activity.binding.fileQa.visibility = View.VISIBLE
+    }
+}

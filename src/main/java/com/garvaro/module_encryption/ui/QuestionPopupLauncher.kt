@@ -1,0 +1,24 @@
+package com.garvaro.module_encryption.ui
+
+import com.garvaro.module_encryption.ui.popup.FileQuestionAndNotesPop
+import com.lxj.xpopup.core.BasePopupView
+import popup.PopupFactory.DialogBuilder
+
+internal class QuestionPopupLauncher(private val activity: FileDetailsActivity) : (Int) -> Any? {
+    override fun invoke(fileType: Int): Any? {
+        // A null reportData passes an empty courseNumber rather than skipping the popup.
+        val popupView: BasePopupView = DialogBuilder(activity.hostContext)
+            .hasShadowBg(true)
+            .listener(PopupStateListener(activity))
+            .asCustom(
+                FileQuestionAndNotesPop(
+                    activity.hostContext,
+                    activity.reportData?.courseNumber ?: "",
+                    fileType,
+                ),
+            )
+        // Touches outside cannot close it, so it must be dismissed from inside.
+        popupView.popupInfo.isDismissOnTouchOutside = false
+        return popupView.show()
+    }
+}

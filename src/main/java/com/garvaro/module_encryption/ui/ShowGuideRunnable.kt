@@ -1,0 +1,70 @@
+package com.garvaro.module_encryption.ui
+
+import com.app.hubert.guide.model.HighLight
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.utils.SpUtils
+import com.garvaro.module_encryption.R
+import com.luck.picture.lib.utils.DensityUtil
+import guide.GuideLauncher
+
+/**
+ * Shows a three-step guide: the first list row, the encryption view, then the encrypted tab.
+ */
+class ShowGuideRunnable(
+    private val fragment: UnEncryptedFragment
+): Runnable {
+    override fun run() {
+        val onOptionViewListener = com.app.hubert.guide.model.b_2.a_2().b(SizeResetClickListener(fragment)).a()
+        // The condition comes from a per-user preference that defaults to true, so a user with no
+        // stored flag sees the guide.
+        GuideLauncher.with(fragment.requireActivity())
+            .setLabel("guide1")
+            .setCondition(
+                SpUtils.get(
+                    "sp_module_encrypted_boot" + UserManager.userData?.userId,
+                    true
+                ) as Boolean)
+            .addStep(
+                com.app.hubert.guide.model.a_2.D()
+                    .q(
+                        fragment.binding?.recyclerView?.getChildAt(0),
+                        HighLight.Shape.RECTANGLE,
+                        DensityUtil.dip2px(fragment.requireActivity(), 25f),
+                        0,
+                        onOptionViewListener
+                    )
+                    .I(R.layout.encryption_boot02_layout)
+            )
+            .addStep(
+                com.app.hubert.guide.model.a_2.D()
+                    .q(
+                        fragment.binding?.encryptionView,
+                        HighLight.Shape.RECTANGLE,
+                        DensityUtil.dip2px(fragment.requireActivity(), 25f),
+                        0,
+                        com.app.hubert.guide.model.b_2.a_2().c(DashedCircleDrawer)
+                            .b(ClickThroughListener(fragment)).a()
+                    )
+                    .I(R.layout.encryption_boot01_layout)
+            )
+            .addStep(
+                com.app.hubert.guide.model.a_2.D()
+                    .q(
+                        (fragment.requireActivity() as EncryptionActivity).getEncryptedTabView(),
+                        HighLight.Shape.RECTANGLE,
+                        DensityUtil.dip2px(fragment.requireActivity(), 25f),
+                        0,
+                        null
+                    )
+                    .I(R.layout.encryption_boot03_layout)
+            )
+            .show()
+        // The flag is cleared right after showing, so the guide appears once per user. With no
+        // user data, the key ends in "null" and is shared.
+        SpUtils.put(
+            "sp_module_encrypted_boot" + UserManager.userData?.userId,
+            false
+        )
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.garvaro.module_encryption.ui
+
+import com.garvaro.module_encryption.ui.popup.FileQuestionAndNotesPop
+import com.lxj.xpopup.XPopup
+
+internal class ShowQuestionPopup(
+    private val activity: PptWebViewActivity
+) : (Int) -> Any? {
+
+    /**
+     * The Int from queryQuestionNotes goes to the popup unchanged. Missing report data gives an
+     * empty course number.
+     */
+    override fun invoke(it: Int): Any? {
+        val builder = XPopup.Builder(activity.getContext())
+            .f0(true).setPopupCallback(PopupListener(activity))
+            .asCustom(
+                FileQuestionAndNotesPop(
+                    activity.getContext(),
+                    activity.getReportData()?.courseNumber ?: "", it
+                )
+            )
+        builder.a_13.A = false
+        return builder.show()
+    }
+}

@@ -1,0 +1,19 @@
+package com.garvaro.module_encryption.ui
+
+import com.garvaro.module_encryption.ui.dataMigration.DataMigrationActivity
+import permission.OnPermissionCallback
+
+class StoragePermissionGrantedCallback(
+    private val fragment: EncryptionFragment
+) : OnPermissionCallback {
+    /**
+     * Opens data migration only when every requested permission was granted; otherwise nothing
+     * happens.
+     */
+    override fun onPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
+        if (allGranted) {
+            val activity = fragment.requireActivity()
+            DataMigrationActivity.start(activity)
+        }
+    }
+}

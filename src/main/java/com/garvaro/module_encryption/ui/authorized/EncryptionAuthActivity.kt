@@ -1,0 +1,390 @@
+package com.garvaro.module_encryption.ui.authorized
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garlator.lib_base.adapter.ChoicePersonContactListAdapter
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.data.bean.ContactBean
+import com.garlator.lib_base.ext.onClick
+import com.garlator.lib_base.ext.textChangeFlow
+import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.utils.ContactSorter
+import com.garlator.lib_base.utils.TextUtil
+import com.bumptech.glide.Glide
+import com.garvaro.module_encryption.R
+import com.garvaro.module_encryption.adapter.ContactSelectedAdapter
+import com.garvaro.module_encryption.databinding.EncryptionActivityEncryptionAuthBinding
+import com.garvaro.module_encryption.ui.authorizedList.AuthorizedFileListViewModel
+import com.hjq.bar.TitleBar
+import com.hjq.toast.Toaster
+import app.dialog.CommonDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import titlebar.TitleBarListener
+
+/**
+ * Lets the user pick recipient contacts, shown as a horizontal strip of chips, and then passes
+ * them together with the incoming file list to ShareActivity.
+ */
+class EncryptionAuthActivity :
+    BaseVMBActivity<AuthorizedFileListViewModel, EncryptionActivityEncryptionAuthBinding>(R.layout.encryption_activity_encryption_auth) {
+
+
+    private val mAdapter: ChoicePersonContactListAdapter by lazy { ChoicePersonContactListAdapter() }
+    private val mChoiceListAdapter: ContactSelectedAdapter by lazy { ContactSelectedAdapter() }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initTitleBar(binding.titleBar, null)
+        // The right title-bar action asks for confirmation before the screen is closed.
+        binding.titleBar.D(object : TitleBarListener {
+            override fun onRightClick(titleBar: TitleBar?) {
+                super.onRightClick(titleBar)
+                showExitDialog()
+            }
+        })
+        initAdapter()
+        // The first load sends an empty filter and only asks for page 1 with up to 100 contacts.
+        // Search requests use the same page size.
+        val params = mutableMapOf<String, Any>(
+            "pageNumber" to 1,
+            "pageSize" to 100,
+            "filterTxt" to "",
+        )
+        viewModel.getContactList(params.toRequestBody())
+
+        binding.contactSearchEt.setOnClickListener {
+            showSoftKeyboard()
+        }
+        binding.moduleCancelText.onClick{
+            binding.moduleSearchAnswerLayout.visibility=View.GONE
+            binding.contactSearchEt.text.clear()
+        }
+        // A request is sent only after 300 ms with no typing. flowOn moves only the upstream text
+        // flow, so onEach still runs in lifecycleScope, where touching views is allowed.
+        binding.contactSearchEt.textChangeFlow().debounce(300)
+            .flowOn(Dispatchers.IO)
+            .onEach {
+                // The cancel text is only shown while the search field holds text.
+                if (it.isEmpty()){
+                    binding.moduleCancelText.visibility=View.GONE
+                }else{
+                    binding.moduleCancelText.visibility=View.VISIBLE
+                }
+                val params = mutableMapOf<String, Any>(
+                    "pageNumber" to 1,
+                    "pageSize" to 100,
+                    "filterTxt" to it.trim().toString(),
+                )
+                viewModel.getContactList(params.toRequestBody())
+            }
+            .launchIn(lifecycleScope)
+
+        binding.moduleToShareText.setOnClickListener {
+            // At least one contact must be chosen. Otherwise only a toast is shown and nothing is
+            // launched.
+            if (mChoiceListAdapter.data.size > 0) {
+                val list = mChoiceListAdapter.data
+                viewModel.reportEvent(
+                    "sk_e_local_data_auth_next",
+                    "本地 所有数据的选择授权人后点击“下一步”的 数量统计"
+                )
+                // "module_filebean" and "mType" are forwarded exactly as this screen received
+                // them, and the chosen contacts are added under "contact". The cast requires the
+                // chip adapter's list to be an ArrayList, or it throws ClassCastException.
+                startActivity(Intent(
+                    this@EncryptionAuthActivity,
+                    ShareActivity::class.java
+                ).putParcelableArrayListExtra(
+                    "module_filebean",
+                    intent.getParcelableArrayListExtra<Parcelable>("module_filebean")
+                ).putParcelableArrayListExtra("contact", list as ArrayList<ContactBean>)
+                    .putExtra("mType", intent.getStringExtra("mType"))
+                )
+            } else {
+                Toaster.show("请选择联系人")
+            }
+        }
+    }
+
+    private fun initAdapter() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@EncryptionAuthActivity)
+        binding.recyclerView.adapter = mAdapter
+        mAdapter.setEmptyView(com.garlator.lib_base.R.layout.empty_view)
+
+        mAdapter.setOnSelectAllClickListener(object : ChoicePersonContactListAdapter.SelectAllListener {
+            override fun onSelectAll() {
+                mChoiceListAdapter.data.clear()
+                mAdapter.data.asFlow().filter { true }
+                    .onEach {
+                        it.isSelect = true
+                    }.onCompletion {
+                    }
+                    .launchIn(lifecycleScope)
+                mChoiceListAdapter.p1(getSelectedList().distinct().toMutableList())
+                mAdapter.notifyDataSetChanged()
+                binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
+            }
+
+            override fun onSelectCancel() {
+                mAdapter.data.asFlow()
+                    .filter { true }
+                    .onEach {
+                        it.isSelect = false
+                    }.onCompletion {
+                    }
+                    .launchIn(lifecycleScope)
+            }
+        })
+        // Without an animator, the per-row notifyItemChanged calls made while scrolling rebind
+        // rows without a change animation.
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // The guard keeps the index below from reading an empty list.
+                if (mAdapter.data.isEmpty()) return
+                val layoutManager =
+                    recyclerView.layoutManager as LinearLayoutManager?
+                val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
+                val contactModel = mAdapter.data[firstVisibleItemPosition ?: 0]
+                // Only when the first visible row has type 0, every type-0 row gets that same
+                // scrollPosition and is rebound.
+                if (contactModel.type == 0) {
+                    contactModel.scrollPosition = firstVisibleItemPosition ?: 0
+                    val size = mAdapter.data.size
+                    for (i in 0 until size) {
+                        val model = mAdapter.data[i]
+                        if (model.type == 0) {
+                            model.scrollPosition = firstVisibleItemPosition ?: 0
+
+                            mAdapter.notifyItemChanged(i)
+                        }
+                    }
+                }
+            }
+        })
+        mAdapter.setOnItemClickListener(object : ChoicePersonContactListAdapter.ItemClickListener {
+            override fun onItemClick(view: View?, bean: ContactBean?, position: Int) {
+                // Clicks at positions outside the current data are ignored.
+                if (mAdapter.data.size >= (position + 1)) {
+                    if (mAdapter.data[position]!!.isSelect) {
+                        var isSame = false
+                        mChoiceListAdapter.data.forEach {
+                            // Contacts are matched by userPhone rather than by object, because
+                            // each response brings new ContactBean instances. The same phone is
+                            // never added twice here.
+                            if (it!!.userPhone == mAdapter.data[position].userPhone) {
+                                isSame = true
+                                mAdapter.data[position]!!.isSelect = false
+                            }
+                        }
+                        if (!isSame) mChoiceListAdapter.addData(mAdapter.data[position])
+                    } else {
+                        mChoiceListAdapter.remove(mAdapter.data[position])
+                    }
+                }
+                // The chip strip is visible only while at least one contact is chosen.
+                binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
+                mAdapter.notifyDataSetChanged()
+            }
+
+            override fun onCheckboxClick(view: View?, bean: ContactBean?) {
+                if (bean!!.isSelect) {
+                    var isSame = false
+                    mChoiceListAdapter.data.forEach {
+                        if (it.userPhone == bean.userPhone) {
+                            isSame = true
+                            bean.isSelect = false
+                        }
+                    }
+                    if (!isSame) mChoiceListAdapter.addData(bean)
+                } else {
+                    mChoiceListAdapter.remove(bean)
+                }
+                mAdapter.notifyDataSetChanged()
+                binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
+            }
+
+        })
+        binding.choiceRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.choiceRecyclerView.adapter = mChoiceListAdapter
+        mChoiceListAdapter.addChildClickViewIds(R.id.llModule)
+        mChoiceListAdapter.setOnItemChildClickListener { adapter, view, position ->
+            when (view.id) {
+                R.id.llModule -> {
+                    // The row that equals the tapped chip is deselected first. removeAt runs in
+                    // onCompletion, so the chip is still at that position while rows are compared
+                    // against it.
+                    mAdapter.data.asFlow().filter { true }.filter { it.isSelect }
+                        .onEach {
+                            if (it == mChoiceListAdapter.data[position]) {
+                                it.isSelect = false
+                            }
+                        }.onCompletion {
+                            mChoiceListAdapter.removeAt(position)
+                            mAdapter.notifyDataSetChanged()
+                            binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
+                        }.launchIn(lifecycleScope)
+                }
+            }
+        }
+    }
+
+    /**
+     * The field has to be focusable and focused before showSoftInput, because the keyboard
+     * attaches to the focused view. The field is also widened to full width.
+     */
+    fun showSoftKeyboard() {
+        binding.contactSearchEt.isFocusable = true
+        binding.contactSearchEt.isFocusableInTouchMode = true
+        binding.contactSearchEt.requestFocus()
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager//管理软键盘
+        imm.showSoftInput(binding.contactSearchEt, 0)
+        val layoutParams = binding.contactSearchEt.layoutParams
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        binding.contactSearchEt.layoutParams = layoutParams
+    }
+
+    fun getSelectedList(): MutableList<ContactBean> {
+        val list = mutableListOf<ContactBean>()
+        mAdapter.data.asFlow().filter { true }.filter { it.isSelect }
+            .onEach {
+                list.add(it)
+            }.launchIn(lifecycleScope)
+        return list
+    }
+
+    /**
+     * Confirming finishes the activity, and cancelling does nothing. The isShowing check avoids
+     * calling show twice on the same dialog.
+     */
+    fun showExitDialog() {
+        val commonDialog = CommonDialog(this)
+        commonDialog.setCancelVisible(true)
+        commonDialog.setTitle("确定退出授权?")
+        commonDialog.setConfirmText("确认")
+        commonDialog.setCancelText("取消")
+        commonDialog.setOnDialogClickListener {
+            finish()
+        }
+        commonDialog.setOnDialogCancelSelectListener {
+
+        }
+        if (!commonDialog.isShowing) commonDialog.show()
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    override fun createObserve() {
+        super.createObserve()
+        // Every new page of results is freshly sorted. Rows whose userPhone is already in the chip
+        // list are marked selected again, so choices survive a new search.
+        viewModel.getContactListLiveData().observe(this, Observer { bean ->
+            val sortedList = ContactSorter.sort(bean.records)
+            sortedList.forEach { bean1 ->
+                run {
+                    for (index in mChoiceListAdapter.data) {
+                        if (index.userPhone == bean1.userPhone) {
+                            bean1.isSelect = true
+                        }
+                    }
+                }
+            }
+            // The no-result panel appears only when the list is empty and the search text is not
+            // blank.
+            if (sortedList.isEmpty() && !TextUtils.isEmpty(binding.contactSearchEt.text.toString().trim())) {
+                binding.moduleSearchAnswerLayout.visibility = View.VISIBLE
+                binding.moduleSearchAnswerText.visibility = View.VISIBLE
+            } else {
+                binding.moduleSearchAnswerLayout.visibility = View.GONE
+                binding.moduleSearchAnswerText.visibility = View.GONE
+            }
+            mAdapter.p1(sortedList)
+        })
+        viewModel.getSearchContactLiveData().observe(this, Observer {
+            val person = mutableListOf<ContactBean?>()
+            person.add(it!!)
+            if (person.isNotEmpty()) {
+                if (binding.moduleSearchAnswerLayout.visibility==View.GONE){
+                    binding.moduleSearchAnswerLayout.visibility=View.VISIBLE
+                }
+                if (binding.moduleHeadLayout.visibility==View.GONE){
+                    binding.moduleHeadLayout.visibility=View.VISIBLE
+                }
+                if (binding.moduleSearchAnswerText.visibility==View.VISIBLE){
+                    binding.moduleSearchAnswerText.visibility=View.GONE
+                }
+                person[0]?.let { bean ->
+                    if (!TextUtils.isEmpty(bean.headImg)) {
+                        // A head image is shown when headImg is set. Otherwise the first character
+                        // of nickName is shown, or a fixed fallback character when there is none.
+                        binding.cardModuleHead.visibility = View.VISIBLE
+                        binding.moduleSurnameText.visibility = View.GONE
+                        Glide.with(this@EncryptionAuthActivity).load(bean.headImg).into(binding.moduleHeadImage)
+                    } else {
+                        binding.cardModuleHead.visibility = View.GONE
+                        binding.moduleSurnameText.visibility = View.VISIBLE
+                        if (!TextUtil.isEmpty(bean.nickName)) {
+                            binding.moduleSurnameText.text = "${bean.nickName[0]}"
+                        } else {
+                            binding.moduleSurnameText.text = "司"
+                        }
+
+                    }
+
+                    binding.moduleNicknameText.text = if (!TextUtils.isEmpty(bean.nickName)) {
+                        bean.nickName
+                    } else {
+                        ""
+                    }
+                    // The listener is replaced on every emission, so it always acts on the latest
+                    // result. If the phone is already chosen, the return leaves the whole
+                    // listener, and the panel and search text stay as they are.
+                    binding.moduleSubmitText.setOnClickListener {
+                        run {
+                            mChoiceListAdapter.data.forEach {
+                                if (it.userPhone == bean.userPhone) {
+                                    return@setOnClickListener
+                                }
+                            }
+                            mChoiceListAdapter.addData(bean)
+                            binding.choiceRecyclerView.visibility = View.VISIBLE
+                            binding.moduleSearchAnswerLayout.visibility=View.GONE
+                            // Clearing the text empties the search field once the contact has been
+                            // added.
+                            binding.contactSearchEt.setText("")
+                        }
+                    }
+                }
+
+            }
+
+        })
+    }
+
+    companion object {
+        /**
+         * No extras are passed here, so "module_filebean" and "mType" are read as null and
+         * forwarded as null.
+         */
+        fun start(context: Activity) {
+            context.startActivity(Intent(context, EncryptionAuthActivity::class.java))
+        }
+    }
+}

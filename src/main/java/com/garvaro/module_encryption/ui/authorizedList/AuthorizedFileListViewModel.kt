@@ -1,0 +1,108 @@
+package com.garvaro.module_encryption.ui.authorizedList
+
+import androidx.lifecycle.MutableLiveData
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.bean.AuthorizationRecordBean
+import com.garlator.lib_base.data.bean.AuthorizedFileListBean
+import com.garlator.lib_base.ext.handleRequestWithBlocks
+import com.garlator.lib_base.ext.launchRequest
+import com.garvaro.module_encryption.data.DataRepository
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Each call posts the caller's JSON string as the request body unchanged. Mutating calls report
+ * back through a callback, and paged queries through a LiveData.
+ */
+class AuthorizedFileListViewModel : NoViewModel() {
+
+    var authorizedLiveData = MutableLiveData<AuthorizedFileListBean>()
+    /**
+     * These two share a bean type but stay separate, so observers of one list never receive the
+     * other's pages.
+     */
+    var authorizationRecordLiveData = MutableLiveData<AuthorizationRecordBean>()
+    var friendPageLiveData = MutableLiveData<AuthorizationRecordBean>()
+
+    fun fileAccreditAuth(json: String, successCall: () -> Any? = {}) {
+
+        // The JSON is not checked here, so malformed input only fails at the server. This media
+        // type literal always parses, so the body never lacks a content type.
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launchRequest({
+            val response = DataRepository.fileAccreditAuth(body)
+            // successCall runs only from the success block, so callers get no signal here when the
+            // request fails.
+            handleRequestWithBlocks(
+                response,
+                success = {
+                    successCall()
+                })
+        })
+    }
+
+    fun fileAccreditCancel(json: String, successCall: () -> Any? = {}) {
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launchRequest({
+            val response = DataRepository.fileAccreditCancel(body)
+            handleRequestWithBlocks(
+                response,
+                success = {
+                    successCall()
+                })
+        })
+    }
+
+    // successCall is accepted but not invoked; the result is published through the LiveData
+    fun fileAccreditPage(json: String, successCall: () -> Any? = {}) {
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launchRequest({
+            val response = DataRepository.fileAccreditPage(body)
+            handleRequestWithBlocks(
+                response,
+                success = {
+                    authorizationRecordLiveData.value = it
+                })
+        })
+    }
+
+    // successCall is accepted but not invoked; the result is published through the LiveData
+    fun fileNamePage(json: String, successCall: () -> Any? = {}) {
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launchRequest({
+            val response = DataRepository.fileNamePage(body)
+            handleRequestWithBlocks(
+                response,
+                success = {
+                    authorizedLiveData.value = it
+                })
+        })
+    }
+
+    // successCall is accepted but not invoked; the result is published through the LiveData
+    fun friendPage(json: String, successCall: () -> Any? = {}) {
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launchRequest({
+            val response = DataRepository.friendPage(body)
+            handleRequestWithBlocks(
+                response,
+                success = {
+                    friendPageLiveData.value = it
+                })
+        })
+    }
+
+    fun limitFree(json: String, successCall: (String) -> Any? = {}) {
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launchRequest({
+            val response = DataRepository.limitFree(body)
+            handleRequestWithBlocks(
+                response,
+                success = {
+                    successCall(it)
+                })
+        })
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.utils.FileUtils
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+class CopyCollector(private val collector: FlowCollector<DecryptFileBean>,
+                    private val fragment: CoursewareFragment,
+                    private val selectItems: MutableList<DecryptFileBean>,
+                    private val indexEncryption: Ref.IntRef) :
+    FlowCollector<DecryptFileBean> {
+
+    override suspend fun emit(value: DecryptFileBean) {
+        // Later read as the output name, so "report.iepf" becomes "report". It is null when
+        // beanFile is null.
+        fragment.newpathName = value.beanFile?.name?.replace(Regex(".iepf"), "")
+        /***复制到新目录**/
+        val path: String = FileManager.getOldPath(8) + "/课件"
+
+        var bool: Boolean
+        val baoCunBoo = Ref.ObjectRef<String>()
+        baoCunBoo.element = ""
+        val file = File(path)
+        val length = file.length()
+        // baoCunBoo starts empty, is handed to the progress callback, and is compared with "1.00"
+        // afterwards.
+        bool = FileUtils.copyFileAndDeleteOldFileTwo(value.path, path, fragment.newpathName,CopyProgressCallback(fragment,selectItems,baoCunBoo,indexEncryption))
+        if (bool) {
+            // A true result without "1.00" clears the folder and fails the item, but only if the
+            // folder's length before copying exceeded 1024.
+            if (baoCunBoo.element != "1.00") {
+                if (length > 1024L) {
+                    FolderUtil.delete(fragment.context, path)
+                    InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+                    fragment.decodeCallback(value,true)
+                }
+            }
+        }
+        // Forwarding depends on the progress text alone, not on bool.
+        if(baoCunBoo.element == "1.00"){
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import androidx.core.view.isVisible
+
+class CoursewareEmptyStateAction(private val fragment: IllustrationHomeCoursewareFragment) :
+    () -> Any? {
+    /**
+     * Swaps content for the empty view; the empty string is only a non-null result.
+     */
+    override fun invoke(): Any? {
+        fragment.binding.contentLayout.isVisible = false
+        fragment.binding.emptyLayout.isVisible = true
+        return ""
+    }
+}

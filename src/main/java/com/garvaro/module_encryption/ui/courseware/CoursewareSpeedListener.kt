@@ -1,0 +1,40 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import android.util.Log
+import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garlator.lib_base.okdown.load.DownloadTask
+import com.drake.brv.utils.h
+import kotlin.jvm.internal.Ref
+import speed.TaskSpeed
+
+class CoursewareSpeedListener(
+    private val totalLength: Ref.LongRef,
+    private val fragment: GroupCoursewareListFragment,
+    private val item: CoursewareBean.Record,
+) : (DownloadTask, Long, TaskSpeed) -> Unit {
+
+    override fun invoke(
+        task: DownloadTask,
+        downloaded: Long,
+        taskSpeed: TaskSpeed,
+    ) {
+        // totalLength comes from the progress callback's ref; 300 of 1200 bytes gives 25.
+        val convert = (downloaded.toFloat()).div(totalLength.element)
+        Log.d("totalLength", "convert: " + totalLength.element)
+        // 查找 fileId 匹配的 Record，找不到时使用原 item
+        val record = fragment.findRecordOf(item.fileId) ?: item
+        record.setProgress((convert.times(100)).toInt())
+        // 精确局部刷新
+        val rv = fragment.binding.recyclerView
+        val list = rv.h().s0()
+        // Matching by fileId finds the row even when it holds a different Record instance for the
+        // same file.
+        val pos = list?.indexOfFirst { obj ->
+            (obj as? CoursewareBean.Record)?.fileId == record.fileId
+        } ?: -1
+        // If the list is null or has no match, no row is refreshed.
+        if (pos >= 0) {
+            fragment.binding.recyclerView.h().notifyItemChanged(pos)
+        }
+    }
+}

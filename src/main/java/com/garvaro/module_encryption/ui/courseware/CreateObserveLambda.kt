@@ -1,0 +1,15 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 重新加载列表
+ */
+internal class CreateObserveLambda(
+    private val fragment: IllustrationHomeCoursewareFragment
+) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        // Returns whatever k0() returns, passed back as Any?.
+        return fragment.binding.refreshLayout.k0()
+    }
+}

@@ -1,0 +1,14 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import androidx.lifecycle.lifecycleScope
+import com.garlator.lib_base.db.DecryptionCallbacksBean
+import kotlinx.coroutines.launch
+
+/**
+ * Bound to the fragment's lifecycleScope, so the insert is cancelled if the fragment is destroyed
+ * first.
+ */
+fun GroupCoursewareListFragment.launchDecryptionCallback(bean: DecryptionCallbacksBean) =
+    lifecycleScope.launch {
+        insertBindingDecryptionCallbackOnDefault(bean)
+    }

@@ -1,0 +1,45 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import crypto.CryptoConfig
+import crypto.CryptoUtils
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Decrypts each file and passes only successes downstream. After a failure the result collector's
+ * count can no longer reach files.size.
+ */
+class DecryptFilterCollector(
+    private val collector: FlowCollector<DecryptFileBean>,
+    private val fragment: CoursewareFragment,
+    private val files: List<DecryptFileBean>,
+    private val counter: Ref.IntRef,
+) : FlowCollector<DecryptFileBean> {
+
+    override suspend fun emit(value: DecryptFileBean) {
+        val dfb: DecryptFileBean = value
+
+        val decrypted =
+            CryptoUtils.decrypt(
+                dfb.fileKdRelationRequestBean?.secretKey,
+                dfb.beanFile?.absolutePath,
+                dfb.toFileTempEncrypt,
+                DecryptProgressListener(fragment, files, counter),
+            )
+        if (!decrypted) {
+            AppLogger.error("2222222222222222222222")
+            InfoDialog.updateState("1.00", 2, "解密失败")
+
+            // Deletes the output of a failed decryption so no partial temp file is left.
+            CryptoConfig.removeTempFile(fragment.context, dfb.toFileTempEncrypt)
+            fragment.handleDecryptResult(dfb, isError = true)
+        }
+        if (decrypted) {
+            collector.emit(value)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import crypto.CryptoConfig
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.utils.Logger
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import com.tencent.bugly.crashreport.CrashReport
+import kotlin.jvm.internal.Ref
+
+class DecryptFlowErrorHandler(
+    private val fragment: GroupCoursewareListFragment,
+    private val cacheData: Ref.ObjectRef<DecryptFileBean>
+) {
+    /**
+     * Reports the failure and marks the dialog as failed (state 2). It then still opens the cached
+     * temp file, which is null if nothing was cached.
+     */
+    fun handleError(e1: Throwable) {
+        CrashReport.postCatchedException(e1)
+        InfoDialog.dismiss()
+        InfoDialog.updateState("1.00", 2, "解密失败")
+        CryptoConfig.openFile(fragment.requireActivity(), cacheData.element?.toFileTempEncrypt)
+        Logger.errorDefault(e1.message.toString())
+        CrashReport.postCatchedException(e1)
+    }
+}

@@ -1,0 +1,15 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
+
+internal fun GroupCoursewareListFragment.onSubmitSuccess(
+    it: SubmitFileKdRelationRequestBean,
+    model: CoursewareBean.Record,
+) {
+    // Both loading indicators are cleared before decryptedAndRead continues with the request and
+    // record.
+    hideLoadingPopup()
+    dismissLoading()
+    decryptedAndRead(it, model)
+}

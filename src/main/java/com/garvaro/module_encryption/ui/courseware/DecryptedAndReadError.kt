@@ -1,0 +1,26 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import crypto.CryptoConfig
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.utils.Logger
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits nothing to the collector. It only resets the dialog, removes the temp file and logs.
+ */
+suspend fun FlowCollector<DecryptFileBean>.handleDecryptedAndReadError(
+    fragment: HomeCoursewareItemFragment,
+    cacheData: Ref.ObjectRef<DecryptFileBean?>,
+    e1: Throwable
+) {
+    InfoDialog.dismiss()
+    InfoDialog.updateState("1.00", 2, "解密失败")
+    CryptoConfig.cleanUpTempFile(
+        fragment.requireActivity(),
+        cacheData.element?.toFileTempEncrypt
+    )
+    // When e1.message is null, toString() logs the text "null".
+    Logger.errorDefault(e1.message.toString())
+}

@@ -1,0 +1,37 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+class DecryptionCollector(
+    private val collector: FlowCollector<DecryptFileBean>,
+    private val fragment: CoursewareFragment,
+    private val selectItems: MutableList<DecryptFileBean>,
+    private val indexEncryption: Ref.IntRef
+) : FlowCollector<DecryptFileBean> {
+
+    override suspend fun emit(value: DecryptFileBean) {
+
+        /***解密**/
+        val bean = EncryptionAndDecryptionUtils.fileDecryption(
+            value.fileKdRelationRequestBean?.secretKey, value.path,
+            value.toFileTempEncrypt,DecryptResultCallback(fragment,selectItems,indexEncryption)
+        )
+        // Failure removes the partial output and ends this item. Only successful items are
+        // forwarded.
+        if (!bean) {
+            LogUtils.e("2222222222222222222222")
+            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            FolderUtil.delete(fragment.context, value.toFileTempEncrypt)
+            fragment.decodeCallback(value,true)
+        }
+        if(bean){
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.toRequestBody
+import com.garvaro.module_encryption.R
+import com.garvaro.module_encryption.databinding.EncryptionActivityNotesDeatailsBinding
+import com.hjq.toast.Toaster
+import app.dialog.CommonDialog
+import com.garlator.lib_base.R as BaseR
+
+class NotesDetailsActivity :
+    BaseVMBActivity<NoViewModel, EncryptionActivityNotesDeatailsBinding>(R.layout.encryption_activity_notes_deatails) {
+
+    var courseNumber: String? = ""
+    /**
+     * One-based index of the shown note within the course list; 1 is the first note.
+     */
+    var mPosition: Int = 1
+
+    companion object {
+
+        /**
+         * The extra keys "courseNumber" and "mPosition" must match the ones read back in
+         * initViews, or the screen falls back to position 1 and a null course number.
+         */
+        fun start(context: Context, courseNumber: String, position: Int) {
+            val intent = Intent(context, NotesDetailsActivity::class.java)
+            intent.putExtra("courseNumber", courseNumber)
+            intent.putExtra("mPosition", position)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.n.setupTitleBar( binding.g)
+        courseNumber = intent.getStringExtra("courseNumber")
+        mPosition = intent.getIntExtra("mPosition", 1)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads each time the screen returns to the foreground, so the note shown reflects
+        // changes made on other screens, such as after an edit.
+        loadNotes(mPosition)
+    }
+
+    private fun loadNotes(position: Int) {
+        // With pageSize 1, each page holds exactly one note, so pageNumber is the note's one-based
+        // index: position 3 fetches the third note. A null course number is sent as an empty
+        // string.
+        viewModel.searchList(
+            hashMapOf(
+                "pageSize" to 1,
+                "pageNumber" to position,
+                "courseNumber" to (courseNumber ?: ""),
+                "deleteFlag" to false
+            ).toRequestBody()
+        )
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+
+        // An empty records list leaves every view and click listener as it was. The listeners are
+        // replaced on each emission, so they always use this emission's data and total.
+        viewModel.noteListData.observe(this) { listBean ->
+            if (listBean.records.isNotEmpty()) {
+                val data = listBean.records[0]
+                binding.m.text = data.title
+                binding.j.text = data.title
+                binding.a.text = data.content
+                binding.f.text = data.insertTime
+                binding.k.text = "来自-${data.orgName}"
+
+                binding.d.text = data.fileName
+                binding.e.singleClick {
+                    // Only acts when no course number was passed in. With a course number, the
+                    // click does nothing.
+                    if (TextUtils.isEmpty(courseNumber)) {
+                        // True when orgName is null or empty, because a null receiver makes the
+                        // left side null, and null != false.
+                        if (data.orgName?.isNullOrEmpty() != false){
+                            Toaster.show("课件已删除")
+                        }else{
+                            CoursewareListActivity.start(this, data.orgId?:"")
+                        }
+                    }
+                }
+                if (mPosition <= 1) {
+                    binding.l.isEnabled = false
+                    binding.i.isEnabled = true
+                    binding.l.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                    binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                }
+                // These three checks run in order and later ones override earlier ones. With total
+                // 1, the last check wins and disables both.
+                if (listBean.total == mPosition) {
+                    binding.l.isEnabled = true
+                    binding.i.isEnabled = false
+                    binding.l.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                    binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                }
+                if (listBean.total <= 1) {
+                    binding.l.isEnabled = false
+                    binding.i.isEnabled = false
+                    binding.l.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                    binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                }
+
+                binding.l.setOnClickListener {
+                    // The index changes before the reload, so the button states follow the target
+                    // position, not the current one.
+                    mPosition -= 1
+                    if (mPosition <= 1) {
+                        binding.l.isEnabled = false
+                        binding.i.isEnabled = true
+                        binding.l.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                        binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                    } else {
+                        binding.l.isEnabled = true
+                        binding.i.isEnabled = true
+                        binding.l.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                    }
+
+                    loadNotes(mPosition)
+                }
+                binding.i.setOnClickListener {
+                    mPosition += 1
+                    if (listBean.total == mPosition) {
+                        binding.l.isEnabled = true
+                        binding.i.isEnabled = false
+                        binding.l.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                    } else {
+                        binding.l.isEnabled = true
+                        binding.i.isEnabled = true
+                        binding.l.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                    }
+                    loadNotes(mPosition)
+                }
+                binding.b.setOnClickListener {
+                    val dialog = CommonDialog(hostContext)
+                    dialog.setConfirmColor(
+                        resources.getColor(
+                            BaseR.color.red_f56c6c,
+                            hostContext.theme
+                        )
+                    )
+                    dialog.setConfirmText("删除")
+                    dialog.setCheckboxVisible(false)
+                    dialog.setTitle("确认删除吗?")//设置弹窗提示信息
+                    dialog.setContentText("删除后将放入回收站")//设置内容
+                    dialog.setOnDialogClickListener {
+                        // The dialog text says the deleted note goes to the recycle bin. The
+                        // screen closes only in the success callback.
+                        viewModel.moveNotes(hashMapOf("noteIdList" to mutableListOf(data.noteId), "moveState" to 0,"courseNumber" to (courseNumber ?: "")).toRequestBody()) {
+                            Toaster.show("删除成功")
+                            finish()
+                        }
+                    }
+                    dialog.show()
+                }
+                binding.c.setOnClickListener {
+                    EditorNotesActivity.start(hostContext,data)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import com.garlator.lib_base.data.bean.CoursewareBean
+
+/**
+ * One shared stateless instance; invoking it ignores the bean and returns Unit.
+ */
+internal object OrgPageNoopCallback : (CoursewareBean) -> Unit {
+    override fun invoke(p1: CoursewareBean) = Unit
+}

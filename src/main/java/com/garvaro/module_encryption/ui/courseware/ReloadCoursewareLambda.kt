@@ -1,0 +1,13 @@
+package com.garvaro.module_encryption.ui.courseware
+
+internal class ReloadCoursewareLambda(
+    private val fragment: HomeCoursewareFragment
+) : Function0<Unit> {
+    /**
+     * Fetches user info first; the courseware reload runs in UserLoadedHandler afterwards.
+     */
+    override fun invoke() {
+        (fragment.viewModel as CoursewareViewModel)
+            .loadUserInfo("", UserLoadedHandler(fragment))
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvaro.module_encryption.ui.courseware
+
+import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
+
+internal class ShowReadResult(private val fragment: CoursewareFragment, private val record: CoursewareBean.Record) : (SubmitFileKdRelationRequestBean) -> Unit {
+    override fun invoke(it: SubmitFileKdRelationRequestBean) {
+        // Both loading indicators are cleared before the decrypted result is opened.
+        fragment.hideLoadingPopup()
+        fragment.dismissLoading()
+        fragment.decryptedAndRead(it, record)
+    }
+}

@@ -1,0 +1,24 @@
+package com.garvaro.module_encryption.ui.me
+
+import com.garlator.lib_base.data.bean.CoursewareNoteListBean
+import com.garlator.lib_base.ext.toRequestBody
+import callback.ClickListener
+import com.hjq.toast.Toaster
+
+/**
+ * Confirm callback for deleting one note: sends a single-id list with moveState 0, then shows a
+ * toast and calls k0() on the refresh layout.
+ */
+internal class DeleteNoteClickListener(
+    private val record: CoursewareNoteListBean.Record,
+    private val fragment: NoteListFragment,
+) : ClickListener {
+    override fun onConfirm() {
+        fragment.viewModel.moveNotes(
+            hashMapOf("noteIdList" to mutableListOf(record.noteId), "moveState" to 0).toRequestBody()
+        ) {
+            Toaster.show("删除成功")
+            fragment.binding.refreshLayout.k0()
+        }
+    }
+}

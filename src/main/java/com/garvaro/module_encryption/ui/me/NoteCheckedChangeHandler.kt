@@ -1,0 +1,25 @@
+package com.garvaro.module_encryption.ui.me
+
+import android.view.View
+import com.garlator.lib_base.data.bean.CoursewareNoteListBean
+import com.drake.brv.BindingAdapter
+
+internal class NoteCheckedChangeHandler(
+    private val adapter: BindingAdapter,
+    private val fragment: NoteListFragment,
+) : (Int, Boolean, Boolean) -> Unit {
+    override fun invoke(index: Int, selected: Boolean, allSelected: Boolean) {
+        val record = adapter.f0(index) as CoursewareNoteListBean.Record
+        // Updates the record and notifies its observers so the row redraws.
+        record.setChecked(selected)
+        record.notifyChange()
+        fragment.binding.tvSelectedCount.text = "已选中 ${adapter.S()}/${adapter.g0()}篇笔记"
+        fragment.binding.tvSelect.text = if (allSelected) "取消全选" else "全选"
+        // The action bar is shown only while T() has at least one entry.
+        if (adapter.T().isEmpty()) {
+            fragment.binding.batchActionBar.visibility = View.GONE
+        } else {
+            fragment.binding.batchActionBar.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.garvaro.module_encryption.ui.me
+
+import android.view.View
+import com.garlator.lib_base.data.bean.CoursewareNoteListBean
+import com.garvaro.module_encryption.databinding.EncryptionNotesRecyclingItemBinding
+import com.drake.brv.BindingAdapter
+
+internal class NoteListItemBinder(
+    private val fragment: NoteListFragment,
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val record = holder.r<CoursewareNoteListBean.Record>()
+        // The binding is built once per holder and stored with A(). Later binds reuse it.
+        val binding = if (holder.v() == null) {
+            // the binding's static factory is looked up by name
+            (EncryptionNotesRecyclingItemBinding::class.java.getMethod("c", View::class.java)
+                .invoke(null, holder.itemView) as EncryptionNotesRecyclingItemBinding).also { holder.A(it) }
+        } else {
+            holder.v() as EncryptionNotesRecyclingItemBinding
+        }
+        val tvDelete = binding.tvDelete
+        // Set again on every bind so the listener holds this row's current record. A fresh
+        // listener also starts with a clean debounce time.
+        tvDelete.setOnClickListener(DebouncedClickListener(tvDelete, fragment, record))
+    }
+}

@@ -1,0 +1,353 @@
+package com.garvaro.module_encryption.ui.me
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.bean.CoursewareNoteListBean
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.toRequestBody
+import com.garvaro.module_encryption.R
+import com.garvaro.module_encryption.databinding.EncryptionActivityNotesRecyclingBinding
+import com.garvaro.module_encryption.databinding.EncryptionNotesRecyclingItemBinding
+import com.garvaro.module_encryption.ui.courseware.CoursewareListActivity
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.hjq.toast.Toaster
+import app.dialog.CommonDialog
+import listener.ClickListener
+
+/**
+ * Recycle bin screen for notes. It supports restoring or permanently deleting notes one at a time
+ * or as a multi-selection.
+ */
+class NotesRecyclingActivity :
+    BaseVMBActivity<NoViewModel, EncryptionActivityNotesRecyclingBinding>(R.layout.encryption_activity_notes_recycling) {
+
+    // 每页加载数量
+    private val pageSize = 10
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        setupTitleBar(binding.titleLayout, binding.titleRelativeLayout)
+
+        //用户手动勾选才可见（这里默认隐藏）
+        binding.llModuleDelete.visibility = View.GONE
+
+        //彻底删除笔记
+        binding.completelyDeleteButton.singleClick {
+            val list = binding.recyclerView.bindingAdapter.getCheckedModels<CoursewareNoteListBean.Record>()
+
+            // An empty selection returns here, so no request is ever sent with an empty
+            // noteIdList.
+            if (list.isEmpty()) return@singleClick
+
+            val mDialog = CommonDialog(hostContext)
+            mDialog.setConfirmColor(
+                resources.getColor(
+                    com.garlator.lib_base.R.color.red_f56c6c,
+                    hostContext.theme
+                )
+            )
+            mDialog.setConfirmText("删除")
+            mDialog.setCheckboxVisible(false)
+            mDialog.setTitleText("确认删除吗?")
+            mDialog.setContentText("删除后将无法恢复")
+            mDialog.setOnDialogClickListener(object : ClickListener {
+
+                override fun onConfirm() {
+
+                    val map = hashMapOf<String, Any>()
+
+                    map["noteIdList"] = list.map { it.noteId }
+
+                    viewModel.deleteNotes(map.toRequestBody()) {
+                        binding.pageRefreshLayout.k0()
+                        Toaster.show("删除成功")
+                    }
+
+                }
+
+            })
+            mDialog.show()
+
+        }
+
+        //回收站还原笔记
+        binding.restoreButton.singleClick {
+            val list = binding.recyclerView.bindingAdapter.getCheckedModels<CoursewareNoteListBean.Record>()
+
+            if (list.isEmpty()) return@singleClick
+
+            val mDialog = CommonDialog(hostContext)
+            mDialog.setConfirmColor(
+                resources.getColor(
+                    com.garlator.lib_base.R.color.red_f56c6c,
+                    hostContext.theme
+                )
+            )
+            mDialog.setConfirmText("还原")
+            mDialog.setCheckboxVisible(false)
+            mDialog.setTitleText("确认还原吗?")
+            mDialog.setContentText("还原后将放入笔记列表")
+            mDialog.setOnDialogClickListener(object : ClickListener {
+
+                override fun onConfirm() {
+
+                    val map = hashMapOf<String, Any>()
+                    map["noteIdList"] = list.map { it.noteId }
+                    // Restore sends moveState 1 alongside the ids. Permanent delete sends only the
+                    // ids.
+                    map["moveState"] = 1
+                    viewModel.moveNotes(map.toRequestBody()) {
+                        //刷新
+                        binding.pageRefreshLayout.k0()
+                        Toaster.show("还原成功")
+                    }
+
+                }
+
+            })
+            mDialog.show()
+
+        }
+
+        binding.recyclerView.linear().setup {
+            addType<CoursewareNoteListBean.Record>(R.layout.encryption_notes_recycling_item)
+
+            //长按进入选择模式并选中当前项
+            onLongClick(R.id.itemView) {
+                // A long press enters selection mode once. While the mode is already on, it does
+                // nothing.
+                if (!toggleMode) {
+                    toggle()
+                    setChecked(layoutPosition, true)
+                }
+            }
+
+            onClick(R.id.goCoursewareList) {
+                if (!toggleMode) {
+                    //课件名称为空表示课件已删除
+                    if (getModel<CoursewareNoteListBean.Record>().run { orgName.isNullOrEmpty() }) {
+                        Toaster.show("课件已删除")
+                        return@onClick
+                    }
+                    val orgId = this.context
+                    val bean = getModel<CoursewareNoteListBean.Record>()
+
+                    CoursewareListActivity.start(orgId, bean.orgId ?: "")
+                }
+            }
+
+            onBind {
+                val record = getModel<CoursewareNoteListBean.Record>()
+                record.apply {
+                    // Each bind resets restoreVisibility to true on the bound record.
+                    restoreVisibility = true
+                    notifyChange()
+                }
+
+                //单条删除
+                getBinding<EncryptionNotesRecyclingItemBinding>().deleteButton.singleClick {
+                    val mDialog = CommonDialog(hostContext)
+                    mDialog.setConfirmColor(
+                        resources.getColor(
+                            com.garlator.lib_base.R.color.red_f56c6c,
+                            hostContext.theme
+                        )
+                    )
+                    mDialog.setConfirmText("删除")
+                    mDialog.setCheckboxVisible(false)
+                    mDialog.setTitleText("确认删除吗?")
+                    mDialog.setContentText("删除后将无法恢复")
+                    mDialog.setOnDialogClickListener(object : ClickListener {
+
+                        override fun onConfirm() {
+                            val map = hashMapOf<String, Any>()
+                            // This uses the record captured when the row was bound, sent as a
+                            // one-element list.
+                            map["noteIdList"] = listOf(record.noteId)
+
+                            viewModel.deleteNotes(map.toRequestBody()) {
+                                //刷新
+                                binding.pageRefreshLayout.k0()
+                                Toaster.show("删除成功")
+                            }
+
+                        }
+
+                    })
+                    mDialog.show()
+
+                }
+
+                //单条还原
+                getBinding<EncryptionNotesRecyclingItemBinding>().restoreButton.singleClick {
+                    val mDialog = CommonDialog(hostContext)
+                    mDialog.setConfirmColor(
+                        resources.getColor(
+                            com.garlator.lib_base.R.color.red_f56c6c,
+                            hostContext.theme
+                        )
+                    )
+                    mDialog.setConfirmText("还原")
+                    mDialog.setCheckboxVisible(false)
+                    mDialog.setTitleText("确认还原吗?")
+                    mDialog.setContentText("还原后将放入笔记列表")
+                    mDialog.setOnDialogClickListener(object : ClickListener {
+
+                        override fun onConfirm() {
+                            adapter.getCheckedModels<CoursewareNoteListBean.Record>()
+
+                            val map = hashMapOf<String, Any>()
+                            map["noteIdList"] = listOf(record.noteId)
+                            map["moveState"] = 1
+                            viewModel.moveNotes(map.toRequestBody()) {
+                                //刷新
+                                binding.pageRefreshLayout.k0()
+                                Toaster.show("还原成功")
+                            }
+
+                        }
+
+                    })
+                    mDialog.show()
+
+                }
+            }
+
+            onFastClick(R.id.cb, R.id.itemView) {
+                val record = getModel<CoursewareNoteListBean.Record>()
+                // Outside selection mode, a row tap opens the details screen only when orgId is
+                // present. The position passed is one-based, so the third row sends 3.
+                if (!toggleMode && it == R.id.itemView) {
+                    if (!getModel<CoursewareNoteListBean.Record>().orgId.isNullOrEmpty()) {
+                        NotesRecyclingDetailsActivity.start(
+                            hostContext,
+                            "",
+                            layoutPosition + 1
+                        )
+                        return@onFastClick
+                    }
+                    Toaster.show("课件已删除")
+                    return@onFastClick
+                }
+                val checked = record.checked
+                // A tap on the row inverts the record's checked flag. A tap on the checkbox passes
+                // the record's current flag through unchanged, so the adapter's checked set
+                // follows the model.
+                val checkedState = if (it == R.id.itemView) !checked else checked
+                setChecked(layoutPosition, checkedState)
+            }
+
+            //选中时回调每一项全选状态
+            onChecked { position, isChecked, isAllChecked ->
+                val model = getModel<CoursewareNoteListBean.Record>(position)
+                model.checked = isChecked
+                model.notifyChange()
+                // With 2 of 10 notes checked, this reads "已选中 2/10篇笔记".
+                binding.titleText.text = "已选中 ${checkedCount}/${modelCount}篇笔记"
+                //是否全选
+                binding.compileButton.text = if (isAllChecked) "取消全选" else "全选"
+                // The bulk action bar is shown only while at least one note is checked, which
+                // matches the hidden default set in initView.
+                if (getCheckedModels<CoursewareNoteListBean.Record>().isEmpty()) {
+                    binding.llModuleDelete.visibility = View.GONE
+                } else {
+                    binding.llModuleDelete.visibility = View.VISIBLE
+                }
+            }
+
+            // This runs for each item. Leaving the mode unchecks all items first. While selecting,
+            // each row shows its checkbox and hides its restore controls.
+            onToggle { position, toggleMode, _ ->
+                if (!toggleMode) checkedAll(false)
+
+                (getModel<CoursewareNoteListBean.Record>(position)).apply {
+                    visibility = toggleMode
+                    restoreVisibility = !toggleMode
+                    notifyChange()
+                }
+                if (toggleMode){
+                    binding.compileButton.text = "全选"
+                    binding.titleRelativeLayout.visibility = View.GONE
+                    binding.cancelText.visibility = View.VISIBLE
+                }else {
+                    binding.compileButton.text = "选择"
+                    binding.titleText.text = "回收站"
+                    binding.titleRelativeLayout.visibility = View.VISIBLE
+                    binding.cancelText.visibility = View.GONE
+                }
+            }
+
+        }
+
+        //刷新加载
+        binding.pageRefreshLayout.onRefresh {
+            // Leaving selection mode before reloading clears every check, so the title and buttons
+            // reset before the list is replaced.
+            binding.recyclerView.bindingAdapter.toggle(false)
+
+            val map = hashMapOf<String, Any>()
+            map["pageSize"] = pageSize
+            // The page number sent is one more than the refresh layout's index.
+            map["pageNumber"] = index + 1
+            map["fileName"] = ""
+            map["deleteFlag"] = true
+            viewModel.getNoteList(
+                map.toRequestBody()
+            ) { bean ->
+                addData(bean.records) { bean.records.isNotEmpty() }
+                // models is assumed non-null once data has been added. An empty list switches to
+                // the empty state instead of showing a blank list.
+                if (binding.recyclerView.bindingAdapter.models!!.isEmpty()) {
+                    binding.state.showEmpty()
+                } else
+                    binding.state.showContent()
+            }
+        }
+
+        //绑定按钮事件
+        bindSelectionButtons()
+    }
+
+    /** 绑定全选/取消操作到业务按钮 **/
+    fun bindSelectionButtons() {
+        val adapter = binding.recyclerView.bindingAdapter
+        with(binding) {
+            // 全选按钮点击事件
+            compileButton.setOnClickListener {
+                // The button's label doubles as its state. The labels set in onToggle and
+                // onChecked must match these branches exactly, or the click does nothing.
+                when (compileButton.text) {
+                    "选择" -> adapter.toggle(true)
+                    "全选" -> adapter.checkedAll(true)
+                    "取消全选" -> adapter.checkedAll(false)
+                }
+            }
+            // 取消全选/退出多选模式
+            cancelText.setOnClickListener { adapter.toggle(false) }
+        }
+    }
+
+    // 页面回到前台时刷新数据
+    override fun onResume() {
+        // onResume also runs after initView, so the first load starts here as well as on every
+        // return to the foreground.
+        super.onResume()
+        // 触发刷新逻辑
+        binding.pageRefreshLayout.k0()
+    }
+
+    companion object {
+        /**
+         * Opens this screen. The activity takes no extras.
+         */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, NotesRecyclingActivity::class.java))
+        }
+    }
+}

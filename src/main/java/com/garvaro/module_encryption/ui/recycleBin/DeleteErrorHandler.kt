@@ -1,0 +1,18 @@
+package com.garvaro.module_encryption.ui.recycleBin
+
+internal class DeleteErrorHandler(private val fragment: UnEncryptionRecycleBinFragment) {
+    fun handle() {
+        // Same reload steps as ReloadRunnable after 3 s, but the adapter refreshes before the
+        // popup call.
+        fragment.binding.recyclerView.postDelayed(
+            {
+                fragment.adapter.refresh()
+                fragment.adapter.setLoading(false)
+                fragment.loadingPopup?.p()
+                fragment.updateEmptyState()
+                (fragment.requireActivity() as RecycleBinActivity).refreshCount()
+            },
+            3000L
+        )
+    }
+}

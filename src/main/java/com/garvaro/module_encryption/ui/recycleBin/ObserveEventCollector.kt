@@ -1,0 +1,22 @@
+package com.garvaro.module_encryption.ui.recycleBin
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal class ObserveEventCollector(
+    private val fragment: UnEncryptionRecycleBinFragment,
+    private val event: String
+) {
+    suspend fun collect() {
+        // collectLatest drops an unfinished submit when newer paging data arrives.
+        fragment.viewModel.getPagedFiles(
+            fragment.requireContext(),
+            fragment.fileType,
+            event,
+            isRefresh = false
+        ).collectLatest { pagingData ->
+            fragment.adapter.submitData(pagingData)
+            // Every new submission returns the list to the top.
+            fragment.binding.recyclerView.scrollToPosition(0)
+        }
+    }
+}

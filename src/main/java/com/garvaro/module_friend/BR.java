@@ -1,0 +1,24 @@
+package com.garvaro.module_friend;
+
+public class BR {
+  /**
+   * Id 0 refers to all bindable variables of a binding at once.
+   */
+  public static final int _all = 0;
+
+  public static final int article = 1;
+
+  public static final int id = 2;
+
+  public static final int isDirectShare = 3;
+
+  public static final int isVertical = 4;
+
+  public static final int m = 5;
+
+  public static final int showLoading = 6;
+
+  public static final int text = 7;
+
+  public static final int viewModel = 8;
+}

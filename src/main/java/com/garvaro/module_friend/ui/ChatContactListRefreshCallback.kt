@@ -1,0 +1,11 @@
+package com.garvaro.module_friend.ui
+
+import com.garlator.lib_base.data.bean.contactBeans
+
+internal object ChatContactListRefreshCallback : (contactBeans) -> Unit {
+    /**
+     * The received contacts are ignored; calling this has no effect.
+     */
+    override fun invoke(p1: contactBeans) {
+    }
+}

@@ -1,0 +1,364 @@
+package com.garvaro.module_login.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.base.AppConstants
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.data.bean.ManufacturerPushBean
+import com.garlator.lib_base.data.bean.UserToken
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.textChangeFlow
+import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ui.CountryCodeActivity
+import com.garlator.lib_base.ui.LockScreenRouter
+import com.garlator.lib_base.utils.KeyboardUtils
+import com.garlator.lib_base.utils.ServerUrls.AGREEMENT_URL
+import com.garlator.lib_base.utils.SharedPrefs
+import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.web.InWebViewActivity
+import com.garvaro.module_login.R
+import com.garvaro.module_login.databinding.LoginActivityLoginCodeBinding
+import com.google.gson.JsonObject
+import com.gyf.cactus.ext.g
+import com.hjq.toast.Toaster
+import com.jeremyliao.liveeventbus.LiveEventBus
+import dialog.PrivacyAgreementDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.route.MainRoutes
+
+/**
+ * 代码登录活动类，提供代码登陆功能
+ * 该类负责处理用户登陆流程，包括输入验证、界面交互、登陆逻辑等
+ */
+class CodeLoginActivity :
+    BaseVMBActivity<LoginViewModel, LoginActivityLoginCodeBinding>(R.layout.login_activity_login_code) {
+    // 伴生对象，提供类级别的访问和配置
+    companion object {
+
+        /**
+         * 配置启动活动，允许外部参数传入
+         */
+        fun start2(
+            context: Context,
+            channelName: String,
+            acvCode: String,
+            invitationCode: String,
+            inviteUserId: String
+        ) {
+            // These extra keys must match the ones read in initView.
+            val intent = Intent(context, CodeLoginActivity::class.java)
+                .putExtra("channelName", channelName)
+                .putExtra("acvCode", acvCode)
+                .putExtra("invitationCode", invitationCode)
+                .putExtra("inviteUserId", inviteUserId)
+            context.startActivity(intent)
+        }
+    }
+
+
+    // 渠道名称，默认为空字符串
+    var channelName: String? = ""
+    
+    // 激活码，默认为null
+    var acvCode: String? = null
+    
+    // 邀请码，默认为空字符串
+    var invitationCode: String? = ""
+    
+    // 邀请用户ID，默认为null
+    var inviteUserId: String? = null
+
+    var countryCode: String = "86"
+
+    /**
+     * 监听输入框的内容变化，并在内容满足条件时执行相应操作
+     * @param editText 要监听的EditText控件
+     */
+    private fun setEditTextChange(editText: EditText) {
+        editText.textChangeFlow()
+            .debounce(300)
+            .flowOn(Dispatchers.IO)
+            .onEach {
+                when (editText.id) {
+                    R.id.phone -> {
+                        // 当手机号码输入满11位时，将焦点移到验证码输入框
+                        if (viewModel.phone.get()?.trim()?.length == 11) {
+                            binding.code.requestFocus()
+                        }
+                    }
+
+                    R.id.code -> {
+                        // 当验证码输入框内容长度为6时，隐藏软件盘
+                        if (viewModel.code.get()?.trim()?.length == 6) {
+                            KeyboardUtils.hideSoftInputFromWindow2(this@CodeLoginActivity)
+                        }
+                    }
+                }
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    /**
+     * 视图初始化
+     * @param savedInstanceState 保存的实例状态
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        g()
+        //setEditTextChange：确保手机号和验证码输入框的变化能够被实时监控，同时减少不必要的执行次数
+        with(binding) {
+            setEditTextChange(phone)
+            setEditTextChange(code)
+        }
+
+        // 从Intent中获取传递的参数
+        channelName = intent.getStringExtra("channelName") ?: ""
+        // acvCode and inviteUserId may stay null. channelName and invitationCode fall back to "".
+        acvCode = intent.getStringExtra("acvCode")
+        invitationCode = intent.getStringExtra("invitationCode") ?: ""
+        inviteUserId = intent.getStringExtra("inviteUserId")
+
+        // 点击事件，跳转到注册页面
+        binding.tvSendCode.singleClick {
+            // Null fields are passed on as "".
+            RegisterActivity.start(
+                hostContext,
+                channelName ?: "",
+                acvCode ?: "",
+                invitationCode ?: "",
+                inviteUserId ?: ""
+            )
+        }
+
+        // 区号选择按钮点击事件，跳转到国家区号选择页面
+        binding.tvArea.singleClick {
+            val intent = Intent(this@CodeLoginActivity, CountryCodeActivity::class.java)
+            startActivityForResult(intent, AppConstants.countryCodeRequestCode)
+        }
+
+        // 分割线点击事件，跳转到登陆页面
+        binding.viewDivider.singleClick {
+            startActivity(Intent(hostContext, LoginActivity::class.java))
+            finish()
+        }
+
+        // 获取验证码按钮点击事件
+        binding.tvPasswordLogin.singleClick {
+            // 验证手机号码是否符合规则
+            if (viewModel.phone.get().isNullOrEmpty() ||
+                (viewModel.phone.get()?.trim()?.length ?: 0) < 7
+            ) {
+                Toaster.show("请输入正确手机号")
+                return@singleClick
+            }
+
+            showLoading("发送中...")
+            // 发送验证码，成功后开始60秒倒计时
+            val jsonObjectOf = JsonObject()
+            jsonObjectOf.addProperty("phone", viewModel.phone.get())
+            jsonObjectOf.addProperty("codeType", "0")
+            // "code" carries the area code without the plus sign, e.g. "+852" becomes "852".
+            jsonObjectOf.addProperty("code",  binding.tvArea.text.toString().replace("+", ""))
+            // The countdown starts only from this callback, so the button stays enabled unless
+            // sendVerifyCode invokes it.
+            viewModel.sendVerifyCode(jsonObjectOf.toJsonBody()) {
+                dismissLoading()
+                startCountdown()
+
+            }
+
+        }
+
+        // 注册/登陆按钮点击事件
+        binding.tvRegister.singleClick {
+            // When the agreement is unchecked, login happens only if the dialog is confirmed.
+            // Confirming also ticks the box.
+            if (!binding.cbAgreement.isChecked) {
+                // 如果未选中用户协议，显示隐私协议对话框
+                PrivacyAgreementDialog(this@CodeLoginActivity)
+                    .apply {
+                        setOnDialogClickListener(object : PrivacyAgreementDialog.OnDialogClickListener {
+                            override fun onConfirm() {
+                                binding.cbAgreement.isChecked = true
+                                showLoading("登录中...")
+                                // 使用 JsonObject 创建参数对象
+                                val jsonObjectOf = JsonObject()
+                                // "password" carries the SMS verification code, and "username"
+                                // carries the phone number.
+                                jsonObjectOf.addProperty("password", viewModel.code.get())
+                                jsonObjectOf.addProperty("username", viewModel.phone.get())
+                                viewModel.login(
+                                    jsonObjectOf.toJsonBody()
+                                )
+                            }
+                        })
+                    }.show()
+            } else {
+                // 如果已选中用户协议，直接执行登陆逻辑
+                showLoading("登录中...")
+                // 使用 JsonObject 创建参数对象
+                val jsonObjectOf = JsonObject()
+                jsonObjectOf.addProperty("password", viewModel.code.get())
+                jsonObjectOf.addProperty("username", viewModel.phone.get())
+                viewModel.login(
+                    jsonObjectOf.toJsonBody()
+                )
+            }
+        }
+
+        // 用户协议点击事件，打开用户协议网页
+        binding.llServer.singleClick {
+            (Intent(
+                hostContext,
+                InWebViewActivity::class.java
+            ).apply {
+                // The agreement page uses type=1, while the privacy link keeps type=2.
+                putExtra("url", AGREEMENT_URL.replace("type=2", "type=1"))
+            }).apply { startActivity(this) }
+        }
+        
+        // 隐私政策点击事件，打开隐私政策网页
+        binding.tvPrivacy.singleClick {
+            // setIntent replaces this activity's own intent, so any later read of intent sees this
+            // web intent, not the launch extras. Those extras were already copied into fields
+            // above.
+            setIntent(Intent(hostContext, InWebViewActivity::class.java))
+            intent.putExtra("url", AGREEMENT_URL.replace("type=2", "type=2"))
+            startActivity(intent)
+        }
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == AppConstants.countryCodeRequestCode && resultCode == Activity.RESULT_OK) {
+            val code = data?.getStringExtra("code")
+            if (code != null) {
+                // Only RESULT_OK with a non-null code updates the label and countryCode. Otherwise
+                // the previous selection stays.
+                binding.tvArea.text = "+$code"
+                countryCode = code;
+            }
+        }
+    }
+
+    // 定义倒计时器
+    private var countDownTimer: CountDownTimer? = null
+
+
+    @SuppressLint("SetTextI18n")
+    fun startCountdown() {
+        // Stays disabled until onFinish, which blocks repeat sends during the countdown.
+        binding.tvPasswordLogin.isEnabled = false // 禁用按钮
+
+        // 创建 CountDownTimer 实例
+        countDownTimer = object : CountDownTimer(60 * 1000L, 1000L) {
+            // 每次倒计时更新时调用
+            override fun onTick(millisUntilFinished: Long) {
+                val secondsRemaining = millisUntilFinished / 1000
+                binding.tvPasswordLogin.text =
+                    getString(R.string.time, secondsRemaining.toString()) // 更新按钮文本为剩余秒数
+            }
+
+            // 倒计时结束时调用
+            override fun onFinish() {
+                binding.tvPasswordLogin.text = "获取验证码"
+                binding.tvPasswordLogin.isEnabled = true // 启用按钮
+            }
+        }
+        countDownTimer?.start() // 启动倒计时
+    }
+
+
+    // 页面销毁时结束并取消倒计时
+    override fun onDestroy() {
+        super.onDestroy()
+        if (countDownTimer != null) {
+            // Calling onFinish by hand resets the button text and re-enables it before the timer
+            // is cancelled. This only runs if a countdown was ever started.
+            countDownTimer?.onFinish() // 恢复按钮状态
+            countDownTimer?.cancel()
+
+            LiveEventBus.get("54", ManufacturerPushBean::class.java)
+                .removeObserver { }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The login tag is cleared every time this screen resumes.
+        App.setLoginTag("")
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        viewModel.accountList.observe(this) {
+            // 使用 JsonObject 创建参数对象
+            val jsonObjectOf = JsonObject()
+            jsonObjectOf.addProperty("grant_type", "custom_acc")
+            // Logs in with the first account's userId. countryCode is the last picked area code,
+            // or 86 by default.
+            jsonObjectOf.addProperty("username", it?.get(0)?.userId)
+            jsonObjectOf.addProperty("invitationCode", invitationCode)
+            jsonObjectOf.addProperty("channel", channelName)
+            jsonObjectOf.addProperty("countryCode", countryCode)
+            viewModel.accountLogin(requestBody = jsonObjectOf.toJsonBody(), success = {
+                App.eventTracker.onEvent("sk_start_app", "用户登录后,每次冷启动app")
+                dismissLoading()
+            })
+        }
+        viewModel.loginResult.observe(this) { user ->
+            SharedPrefs.put("sp_module_show_new_gif_window" + user.user.userId,user.user.showNewGiftWindow)
+            SharedPrefs.put("sp_module_new_gif_task_shou" + user.user.userId,user.user.showTaskWindow)
+            // Stores the displayed area code without "+", e.g. "+86" becomes "86".
+            UserManager.setAreaCode(binding.tvArea.text.toString().replace("+", ""))
+            UserManager.setRefreshToken(user.refreshToken)
+            UserManager.setUserToken(UserToken(user.jti, user.accessToken))
+            viewModel.getUserInfo("")
+        }
+
+        viewModel.userInfoResult.observe(this) { user ->
+            App.userSession.onLogin()
+            val userPhone = UserManager.getUserData()?.userPhone
+            val password = SpUtils.get("box_password_$userPhone", "") as String
+            val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.getUserData()?.userPhone, "") as String
+
+            // The main screen opens directly only when neither the box password nor the gesture
+            // password is stored for this phone. Otherwise the unlock screen is used while inside
+            // the unlock window.
+            if (TextUtils.isEmpty(password) && TextUtils.isEmpty(gesturePassword)) {
+                MainRoutes.openMain()
+                finish()
+            } else {
+                if (LockScreenRouter.getInstance().isWithinUnlockWindow()) {
+                    LockScreenRouter.getInstance().navigateToUnlock(
+                        this@CodeLoginActivity, 0, "start"
+                    )
+                } else {
+                    MainRoutes.openMain()
+                    finish()
+                }
+            }
+            // finish runs on every branch, so the login screen also closes after routing to the
+            // unlock screen.
+            finish()
+            Toaster.show("登录成功")
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.garvaro.module_login.ui
+
+import android.view.View
+import android.widget.TextView
+import com.garlator.lib_base.ext.toRequestBody
+import com.google.gson.JsonObject
+import kotlin.jvm.internal.Ref
+import dialog.AgreementDialog
+
+class LoginClickListener(
+    private val lastClickTime: Ref.LongRef,
+    private val clickedView: View,
+    private val activity: LoginActivity
+) : View.OnClickListener {
+    override fun onClick(it: View) = run {
+        val currentTimeMillis = System.currentTimeMillis()
+        val elapsed = currentTimeMillis - lastClickTime.element
+        lastClickTime.element = System.currentTimeMillis()
+        if (elapsed < 500L) {
+            return@run
+        }
+        val v = clickedView as TextView
+        // Login needs the agreement box checked. Otherwise the dialog's confirm path checks it and
+        // logs in.
+        if (!activity.binding.cbAgreement.isChecked){
+            AgreementDialog(activity).apply {
+                setOnDialogClickListener(LoginConfirmListener(activity))
+            }.show()
+        }else{
+            // The loading indicator is shown before the request, and nothing here hides it.
+            activity.showLoading("登录中...")
+            var pass = activity.viewModel.password.get();
+            var user = activity.viewModel.username.get();
+            // Same body as LoginConfirmListener: JSON with password and username. Change both
+            // together.
+            activity.viewModel.login(toRequestBody(JsonObject().apply {
+                addProperty("password", pass)
+                addProperty("username", user)
+            }))
+        }
+    }
+}

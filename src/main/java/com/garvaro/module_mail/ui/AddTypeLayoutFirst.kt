@@ -1,0 +1,10 @@
+package com.garvaro.module_mail.ui
+
+/**
+ * Gives every item this one layout, whatever the model or position.
+ */
+internal class AddTypeLayoutFirst(private val layout: Int) : Function2<Any, Int, Int> {
+    override fun invoke(model: Any, position: Int): Int {
+        return layout
+    }
+}

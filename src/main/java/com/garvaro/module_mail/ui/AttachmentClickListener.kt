@@ -1,0 +1,68 @@
+package com.garvaro.module_mail.ui
+
+import android.text.TextUtils
+import android.widget.RelativeLayout
+import com.garlator.lib_base.db.EmailFileBean
+import com.garlator.lib_base.utils.FileUtils
+import com.garlator.lib_base.utils.GlideImageEngine
+import com.garlator.lib_base.utils.XUtil
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import kotlin.jvm.internal.Ref
+
+/**
+ * Opens a tapped attachment by its file type, at most once per 500 ms of clicking.
+ */
+class AttachmentClickListener(
+    private val lastClickTime: Ref.LongRef,
+    private val clickedView: android.view.View,
+    private val bean: EmailFileBean,
+    private val activity: EmailContentShowActivity
+) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View?) {
+        val currentTime = System.currentTimeMillis()
+        val interval = currentTime - lastClickTime.element
+        lastClickTime.element = System.currentTimeMillis()
+        if (interval >= 500L) {
+            // clickedView must be a RelativeLayout or this cast throws.
+            val relativeLayout = clickedView as RelativeLayout
+            // A null or empty decryptPath falls back to the stored path.
+            val path = if (TextUtils.isEmpty(bean.decryptPath)) bean.path else bean.decryptPath
+            // Branches are tested in order, so a path matching image is never opened as audio or
+            // video.
+            when {
+                FileUtils.isImage(path) -> {
+                    val selectList = ArrayList<LocalMedia>()
+                    selectList.add(LocalMedia().apply {
+                        this.path = path
+                        duration = 0L
+                    })
+                    // Previews a single-item list, starting at index 0.
+                    PictureSelector.create(activity.getHostContext())
+                        .openPreview()
+                        .setImageEngine(GlideImageEngine.getInstance())
+                        .startActivityPreview(0, false, selectList)
+                }
+                FileUtils.isAudio(path) -> {
+                    XUtil.openAudioFile(path)
+                }
+                FileUtils.isVideo(path) -> {
+                    XUtil.openVideoFile(path)
+                }
+                FileUtils.isText(path) ||
+                        FileUtils.isPdf(path) ||
+                        FileUtils.isWord(path) ||
+                        FileUtils.isExcel(path) ||
+                        FileUtils.isPpt(path) ||
+                        FileUtils.isHtml(path) ||
+                        FileUtils.isXml(path) -> {
+                    XUtil.openFileInWebView(path, activity.getHostContext())
+                }
+                else -> {
+                    // Unmatched types open in the web view too, like the document types.
+                    XUtil.openFileInWebView(path, activity.getHostContext())
+                }
+            }
+        }
+    }
+}

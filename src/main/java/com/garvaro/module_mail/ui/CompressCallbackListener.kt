@@ -1,0 +1,22 @@
+package com.garvaro.module_mail.ui
+
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import java.io.File
+import compress.KeepAliveController
+
+/**
+ * Only success is forwarded, as source path to absolute file path. On error the listener gets no
+ * callback.
+ */
+class CompressCallbackListener(
+    private val listener: OnKeyValueResultCallbackListener?
+) : KeepAliveController {
+
+    override fun onStart() {}
+
+    override fun onSuccess(source: String, compressFile: File) {
+        listener?.onCallback(source, compressFile.absolutePath)
+    }
+
+    override fun onError(source: String, e: Throwable) {}
+}

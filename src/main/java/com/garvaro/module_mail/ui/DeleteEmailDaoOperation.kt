@@ -1,0 +1,11 @@
+package com.garvaro.module_mail.ui
+
+import com.garlator.lib_base.base.App
+
+// 删除当前邮件记录
+internal suspend fun deleteEmailDaoOperation(activity: EmailContentShowActivity) {
+    val db = App.db()
+    // This throws if emailMessage is null. The caller runs it on Dispatchers.Default.
+    db.emailMessageDao()
+        .delete(activity.emailMessage!!)
+}

@@ -1,0 +1,30 @@
+package com.garvaro.module_mail.ui
+
+import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
+import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.bindingAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the next page on Dispatchers.Default and appends it. The title is refreshed from the
+ * current folder before the load starts.
+ */
+suspend fun loadMoreEmails(activity: EmailListActivity, layout: PageRefreshLayout) {
+    (activity.mBinding as MailActivityEmailListBinding).title.text = EmailListActivity.folderName(activity)
+    val list = withContext(Dispatchers.Default) {
+        EmailListActivity.loadEmails(
+            activity,
+            layout
+        )
+    }
+    // 在添加数据前，标记所有加载的数据可见
+    if (list.isNotEmpty() && (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter?.q0() == true) {
+        list.forEach { it.isVisibility = true }
+    }
+    // This runs even for an empty page, and loadMoreCallback decides whether more pages follow.
+    layout.addData(list, hasMore = loadMoreCallback(list))
+    if ((activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.q0()) {
+        (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.y1(true)
+    }
+}

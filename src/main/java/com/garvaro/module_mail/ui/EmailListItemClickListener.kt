@@ -1,0 +1,55 @@
+package com.garvaro.module_mail.ui
+
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garlator.lib_base.utils.XUtil
+import com.garvaro.module_mail.R
+import com.drake.brv.BindingAdapter
+import kotlin.jvm.functions.Function2
+
+/**
+ * Handles taps on a list row and on its child views; modelPosition carries the id of the tapped
+ * view.
+ */
+class EmailListItemClickListener(
+    private val adapter: BindingAdapter,
+    private val activity: EmailListActivity
+) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(
+        holder: BindingAdapter.BindingViewHolder,
+        modelPosition: Int
+    ) {
+        val model = holder.getModel<EmailMessageBean>()
+        // In toggle mode, or for other views than the row, the tap only changes the check state
+        if (adapter.toggleMode || modelPosition != R.id.item_root) {
+            val isChecked = holder.getModel<EmailMessageBean>().checked
+            adapter.setChecked(
+                holder.layoutPosition, if (modelPosition == R.id.item_root) !isChecked else isChecked
+            )
+        } else {
+            // While the title equals this literal, the message opens in SendEmailActivity instead
+            // of the content screen.
+            if (currentTitle(activity) == "草稿箱") {
+                SendEmailActivity.start(
+                    activity.activityContext,
+                    model,
+                    3,
+                    2
+                )
+            } else if (model.text.startsWith("JeOW0ix")) {
+                if (XUtil.isSecretKeySufficient()) {
+                    EmailContentShowActivity.start(
+                        activity.activityContext,
+                        model.uid
+                    )
+                } else {
+                    XUtil.showSecretKeyInsufficientDialog(activity.activityContext)
+                }
+            } else {
+                EmailContentShowActivity.start(
+                    activity.activityContext,
+                    model.uid
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.garvaro.module_mail.ui
+
+import com.garlator.lib_base.base.App
+import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
+import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class EmailListRefresh(private val activity: EmailListActivity, private val layout: PageRefreshLayout) {
+    suspend fun refresh () {
+        (activity.binding as MailActivityEmailListBinding).title.text =
+            activity.folderName()
+        // The query runs on Dispatchers.Default, after the title is already set on the caller's
+        // context.
+        val data = withContext(Dispatchers.Default) {
+            // The trimmed folder name picks the query, 10 rows per page at layout.index. Unknown
+            // names fall back to the inbox query.
+            when (activity.folderName().toString().trim()) {
+                "收件箱" -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
+                "草稿箱" -> App.e.e().emailMessageDao().queryByDraftMail(layout.index, 10)
+                "已发送" -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "SendInfo")
+                "已删除" -> App.e.e().emailMessageDao().queryByDeleteMail(layout.index, 10)
+                "未读邮件" -> App.e.e().emailMessageDao().queryByUnreadMail(layout.index, 10)
+                "星标邮件" -> App.e.e().emailMessageDao().queryByStarMail(layout.index, 10)
+                "含附件邮件" -> App.e.e().emailMessageDao().queryByAttachmentMail(layout.index, 10)
+                "密文邮件" -> App.e.e().emailMessageDao().queryByEncryptMail(layout.index, 10)
+                else -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
+            }
+        }
+        layout.addData(data, hasMore = EmailNotEmptyCheck(data))
+        (activity.binding as MailActivityEmailListBinding).recyclerView.h()?.y(false)
+        (activity.binding as MailActivityEmailListBinding).recyclerView.h()?.y1(false)
+        (activity.binding as MailActivityEmailListBinding).selectNumber.text = ""
+        (activity.binding as MailActivityEmailListBinding).rightTx.text = "选择"
+        // Selection text is reset before the adapter is rebound.
+        activity.bindAdapter((activity.binding as MailActivityEmailListBinding).recyclerView.h())
+        // An empty first page and a non-empty one take different state calls.
+        if (data.isEmpty()){
+            (activity.binding as MailActivityEmailListBinding).state.z()
+        } else {
+            (activity.binding as MailActivityEmailListBinding).state.x()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.garvaro.module_mail.ui
+
+import com.garlator.lib_base.db.EmailMessageBean
+import com.drake.brv.BindingAdapter
+import kotlin.jvm.functions.Function3
+
+class EmailListVisibilityListener(
+    private val adapter: BindingAdapter,
+    private val activity: EmailListActivity
+) : Function3<Int, Boolean, Boolean, Unit> {
+    override fun invoke(
+        position: Int,
+        toggleMode: Boolean,
+        end: Boolean
+    ) {
+        val model = adapter.getModel<EmailMessageBean>(position)
+        // Each model's visibility mirrors toggle mode, so bound rows follow it.
+        model.visibility = toggleMode
+        model.notifyChange()
+        // Runs once per item as toggle mode changes.
+        updateDeleteButtons(activity, adapter)
+    }
+}

@@ -1,0 +1,12 @@
+package com.garvaro.module_mail.ui
+
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.db.EmailMessageBean
+
+/**
+ * No dispatcher switch here: the update runs on the caller's context.
+ */
+internal suspend fun updateEmailMessageAsync(model: EmailMessageBean) {
+    val dao = App.getDatabase().emailMessageDao()
+    dao.update(model)
+}

@@ -1,0 +1,171 @@
+package com.garvaro.module_mail.ui
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.dialog.CommonDialog
+import com.garlator.lib_base.R
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garlator.lib_base.ext.loadImage
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.mailkit.MailTaskRunner
+import com.garlator.lib_base.utils.XUtil
+import com.garvaro.module_mail.databinding.MailAdapterInboxItemBinding
+import com.garvaro.module_mail.ui.pop.EmailListPop
+import com.drake.brv.BindingAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ma.b_2
+
+internal class ItemBindLambda(
+    private val activity: EmailListActivity,
+    private val adapter: BindingAdapter,
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        // The binding is cached on the holder so bind runs once per item view.
+        val b = if (holder.viewBinding == null) {
+            MailAdapterInboxItemBinding.bind(holder.itemView).also { holder.viewBinding = it }
+        } else {
+            holder.viewBinding as MailAdapterInboxItemBinding
+        }
+
+        val m = holder.getModel<EmailMessageBean>()
+        b.itemLayout.setOnLongClickListener { view ->
+            handleLongClick(adapter, holder, view)
+        }
+        // The avatar and sender are reset before the contact lookup because the early return below
+        // leaves them as set here, and the view may be recycled from another message.
+        b.headImg.loadImage("")
+        b.senderText.text = m.formEmail
+        b.summaryText.text = XUtil.formatRelativeTime(m.sendTime)
+        b.timeText.text =
+            m.text.replace("<p>", "").replace("</p>", "")
+        b.subjectText.text = if (m.isDelete) "恢复" else "更多"
+        // Drafts and sent mail get no restore/more action.
+        b.subjectText.isVisible =
+            m.folderName != "DraftInfo" && m.folderName != "SendInfo"
+        b.subjectText.singleClick { view ->
+            if (m.isDelete) {
+                activity.lifecycleScope.launch {
+                    restoreEmail(activity,m)
+                }
+            } else {
+                b_2.b_3(activity.getDialogContext())
+                    .F(activity.binding.recyclerView)
+                    .f0(true)
+                    .r(
+                        EmailListPop(
+                            activity.getDialogContext(), m,
+                            ItemActionHandler(activity, adapter, holder)
+                        )
+                    )
+                    .L()
+            }
+
+        }
+        b.dateText.singleClick { view ->
+            val dialog = CommonDialog(activity.getDialogContext()).apply {
+                setOnDialogClickListener {
+                    if (m.isDelete) {
+                        val url = UserManager.getUserEmailInfo()
+                        val config1 = url?.toConfig()
+                        // Without a stored mail config nothing is deleted and no loading dialog
+                        // appears, though the dialog is still dismissed.
+                        if (config1 != null) {
+                            activity.showLoadingDialog("操作中...")
+                            val store = MailTaskRunner.MailStore(config1)
+                            // 已发送文件夹打不开时改用 "Sent Messages"
+                            if(EmailListActivity.getFolderTitle(activity).toString().trim()!="已发送"){
+                                EmailListActivity.setMailFolder(activity, store.openFolder("INBOX"))
+                            }else{
+                                EmailListActivity.setMailFolder(activity, store.openFolder("已发送"))
+                                if(EmailListActivity.getMailFolder(activity) == null){
+                                    EmailListActivity.setMailFolder(activity, store.openFolder("Sent Messages"))
+                                }
+                            }
+                             val mutableList = arrayListOf<Long>()
+                             mutableList.add(m.uid)
+                             m.isDelete = true;
+                               EmailListActivity.getMailFolder(activity)!!.deleteMessages(mutableList!!.toLongArray(),
+                                   deleteSuccessHandler(activity, m), deleteFailureHandler(activity, m)
+                               )
+                          }
+                    } else {
+                        activity.lifecycleScope.launch {
+                            // The local soft delete only flags the row and writes it off the main
+                            // thread; the list is then scrolled to the top and refreshed on the
+                            // main thread.
+                            withContext(Dispatchers.Default) {
+                                m.isDelete = true;
+                                App.database.emailMessageDao().update(m)
+                            }
+                            activity.binding.recyclerView.scrollToPosition(0)
+                            activity.binding.pageRefreshLayout.k0()
+                        }
+                    }
+                    // Dismissal is posted right away, without waiting for the delete or the
+                    // database update to finish.
+                    activity.runOnUiThread {
+                        dismiss()
+                    }
+                }
+                setTitle("确认删除吗?")
+                // Items already flagged as deleted are removed from the server; others only move
+                // to the local deleted list.
+                setContent(if (m.isDelete) "邮箱服务端将同步删除且不可恢复" else "删除后将放入已删除列表，可恢复和彻底删除")
+                setTitleGravity(Gravity.LEFT)
+                setConfirmText("删除")
+                setConfirmColor(activity.resources.getColor(R.color.red_f56c6c))
+            }
+            dialog.show()
+        }
+        // The swipe menu flag follows the toolbar text: true only while it reads "选择".
+        activity.binding.rightTx.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                if (editable.toString() == "选择") {
+                    b.swipeMenuLayout.s(true)
+                } else {
+                    b.swipeMenuLayout.s(false)
+                }
+            }
+
+        })
+        // With no contact record whose email matches the sender, binding stops here and the raw
+        // address stays as the sender name.
+        val itemBean = EmailListActivity.getContactBeans(activity)?.records?.find {
+            it.userEmail == m.formEmail
+        } ?: return
+        b.headImg.loadImage(itemBean.headImg)
+        b.senderText.text =
+            if (TextUtils.isEmpty(itemBean.nickName)) itemBean.userName else itemBean.nickName
+    }
+    companion object{ fun handleLongClick(
+        adapter: BindingAdapter,
+        holder: BindingAdapter.BindingViewHolder,
+        view: View
+    ): Boolean {
+        // Entering toggle mode checks the pressed item; if toggle mode is already on, nothing
+        // changes. Returning true consumes the long press.
+        if (!adapter.toggleMode) {
+            adapter.toggle()
+            adapter.setChecked(holder.layoutPosition, true)
+        }
+        // 返回true表示事件已被消费
+        return true
+    }}
+}

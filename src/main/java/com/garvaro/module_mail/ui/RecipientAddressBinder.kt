@@ -1,0 +1,30 @@
+package com.garvaro.module_mail.ui
+
+import com.garlator.lib_base.data.bean.MailAddressBean
+import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
+import com.garvaro.module_mail.databinding.MailNumberTextItemBinding
+import com.drake.brv.BindingAdapter
+import kotlin.jvm.internal.Ref
+
+/**
+ * Binds one recipient row with a debounced delete that also rechecks whether the send button may
+ * be clicked.
+ */
+class RecipientAddressBinder(
+    private val binding: MailActivitySendEmailBinding,
+    private val activity: SendEmailActivity,
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+
+    override fun invoke(p1: BindingAdapter.BindingViewHolder) {
+        val itemBinding = p1.getBinding<MailNumberTextItemBinding>()
+        val model = p1.getModel<MailAddressBean>()
+        itemBinding.tvNumber.text = model.address
+        val deleteImage = itemBinding.deleteImage
+
+        //防止重复点
+        val lastClickTime = Ref.LongRef()
+        deleteImage.setOnClickListener(
+            RecipientRemoveClickListener(lastClickTime, deleteImage, binding, p1, activity)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.garvaro.module_mail.ui
+
+import com.garlator.lib_base.base.App
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun recoverEmail(activity: EmailContentShowActivity) {
+    withContext(Dispatchers.Default) {
+        // Clears isDelete on the bean before the write, so the stored row is no longer flagged
+        // deleted.
+        EmailContentShowActivity.getEmailMessageBean(activity)?.isDelete = false
+        App.database.emailMessageDao().update(EmailContentShowActivity.getEmailMessageBean(activity)!!)
+    }
+    LiveEventBus.get("042", String::class.java)
+        .post("")
+    // Finishes only after both the write and the event post.
+    activity.finish()
+}

@@ -1,0 +1,32 @@
+package com.garvaro.module_mail.ui
+
+import androidx.lifecycle.lifecycleScope
+
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.db.EmailMessageBean
+import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class StarCheckedEmailsRunnable(
+    private val activity: EmailListActivity,
+    private val checkData: MutableList<EmailMessageBean>
+) : Runnable {
+    override fun run() {
+        // Tied to the activity lifecycle, so the refresh is skipped if the activity is destroyed
+        // first.
+        activity.lifecycleScope.launch {
+            // Persist the changed messages off the main thread, then refresh the list
+            withContext(Dispatchers.Default) {
+                App.database().emailMessageDao().update(*checkData.toTypedArray())
+            }
+            // Back on the main thread here, so the list is refreshed only after the update
+            // finishes.
+            activity.refreshEmailList()
+            activity.binding<MailActivityEmailListBinding>().recyclerView.scrollToPosition(0)
+            activity.binding<MailActivityEmailListBinding>().pageRefreshLayout.k0()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.garvaro.module_main.ui
+
+import androidx.lifecycle.lifecycleScope
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.ext.toBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Uploads the recordIds of every callback queried with false as one batch; a null query result
+ * throws, and an empty one sends nothing.
+ */
+private suspend fun MainActivity.uploadDataStage2() {
+    val decryptionCallbacksBeanArr =
+        App.database.decryptionCallbacksDao().queryDecryptionCallbacks(false)
+    if (decryptionCallbacksBeanArr!!.size > 0) {
+        // These rows are removed before the request is made.
+        App.database.decryptionCallbacksDao()
+            .delete(*decryptionCallbacksBeanArr.toTypedArray())
+        val params = HashMap<String, Any>()
+        val recordIdArr = ArrayList<Any>()
+        for (decryptionCallbacksBean in decryptionCallbacksBeanArr) {
+            recordIdArr.add(decryptionCallbacksBean.recordId)
+        }
+        params["recordId"] = recordIdArr
+        params["org"] = false
+        withContext(Dispatchers.Main) {
+            uploadRecords(params.toBody()) {
+                lifecycleScope.launch {
+                    // markUploaded runs off the main thread inside lifecycleScope, so it is
+                    // cancelled along with the activity.
+                    withContext(Dispatchers.Default) {
+                        markUploaded(decryptionCallbacksBeanArr)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.garvaro.module_main.ui
+
+import androidx.lifecycle.lifecycleScope
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.ext.toRequestParams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun MainActivity.uploadSentRecords() {
+    val list =
+        App.database.decryptionCallbacksDao().queryDecryptionCallbacks(true)
+    // A null query result throws NullPointerException here.
+    if (list?.size!! > 0) {
+        // All matched rows are deleted before any submit starts.
+        App.database.decryptionCallbacksDao()
+            .delete(*list.toTypedArray())
+        val map = HashMap<String, Any?>()
+        list.forEach {
+            map["recordId"] = it.recordId
+            withContext(Dispatchers.Main) {
+                // The callback inserts back into the table on Dispatchers.Default, off the main
+                // thread.
+                submit(map.toRequestParams()) {
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.Default){
+                            App.database.decryptionCallbacksDao().insert(it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.garvaro.module_me
+
+import com.garlator.lib_base.utils.AppMarketUtils
+import listener.ClickListener
+
+/**
+ * Reports event "1009", then opens the store rating.
+ */
+class ConfirmDialogListener(private val fragment: MeFragment) : ClickListener {
+    override fun onClick() {
+        fragment.viewModel.reportEvent("1009")
+        AppMarketUtils.rateApp(fragment.requireActivity())
+    }
+}

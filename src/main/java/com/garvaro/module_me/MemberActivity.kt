@@ -1,0 +1,156 @@
+package com.garvaro.module_me
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.CompoundButton
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.utils.XUtil
+import com.garvaro.module_me.databinding.MeActivityMemberBinding
+import com.garvaro.module_me.disguise.ChangePasswordTypeActivity
+import com.garvaro.module_me.helpCenter.HelpCenterActivity
+import com.garvaro.module_me.taskCentre.TaskCentreActivity
+import com.garvaro.module_me.vipInformation.GiftVipActivity
+import com.garvaro.module_me.vipInformation.KeyDetailsActivity
+import com.garvaro.module_me.vipInformation.VipInformationActivity
+import com.hjq.bar.TitleBar
+import s9.TitleBarListener
+
+class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
+    R.layout.me_activity_member
+) {
+
+    companion object Launcher {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MemberActivity::class.java))
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
+                // The left title bar button closes this screen.
+                finish()
+            }
+        })
+        binding.tvOpenVip.singleClick {
+
+            VipInformationActivity.start(hostContext)
+
+        }
+        // The binding field is nullable, so this view is absent in some layout configurations and
+        // the click is only wired when it exists.
+        binding.llGiftVip?.singleClick {
+            GiftVipActivity.start(hostContext)
+        }
+        binding.taskCentreItem.setOnClickListener {
+            openTaskCentre(it)
+        }
+        binding.llInviteFriends.singleClick {
+            viewModel.trackEvent("sk_mine_inv_fd_acv", "我的-点击邀请好友活动")
+            ActivityWebViewActivity.start(hostContext)
+        }
+        binding.llHelpCenter.singleClick {
+            HelpCenterActivity.start(hostContext)
+        }
+        binding.changePasswordItem.setOnClickListener {
+           openChangePassword(it)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so user data is requested again each time this screen returns to
+        // the foreground.
+        viewModel.requestUserInfo("")
+
+        // The stored value is applied before the listener is attached, so on the first resume
+        // loading it does not call setFilePermission; on later resumes a matching value writes
+        // back the same setting.
+        binding.switchFilePermission.setChecked(UserManager.getFilePermission())
+
+        binding.switchFilePermission.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+            onSwitchChanged(
+                buttonView,
+                isChecked
+            )
+        })
+
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        viewModel.getUserLiveData().observe(this) { userData ->
+
+
+            binding.llKeyDetails.singleClick {
+                KeyDetailsActivity.start(hostContext)
+            }
+            binding.courseItem.visibility = if (userData.showCourse) View.VISIBLE else View.GONE
+            binding.taskRedPoint.visibility = if (userData.taskRedPoint) View.VISIBLE else View.GONE
+            // Zero is shown as a literal "0" instead of going through the formatter.
+            binding.tvUsedKeyCount.text = if (userData.useSecretKeyCount == 0) {
+                "0"
+            } else {
+                XUtil.formatNumberWithCommas(userData.useSecretKeyCount)
+            }
+
+
+            // Three states: non-VIP with no keys, non-VIP with keys left, and VIP.
+            if (!userData.vip) {
+                //无剩余密钥
+                if (userData.secretKeyCount == 0) {
+
+                    // An empty vipEndTime shows the open prompt; a non-empty one shows renew with
+                    // the expired icon.
+                    if (TextUtils.isEmpty(userData.vipEndTime)) {
+                        binding.tvOpenVip.text = "立即开通"
+                        binding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_open_member)
+                    } else {
+                        binding.tvOpenVip.text = "立即续费"
+                        binding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_have_expired)
+                    }
+                    binding.tvVipDesc.text = "解锁福利，立享无限密钥"
+                    binding.ivVipStatus.visibility = View.VISIBLE
+                    // INVISIBLE rather than GONE keeps the space reserved, so swapping between the
+                    // status icon and the key count does not shift the layout.
+                    binding.tvKeyCount.visibility = View.INVISIBLE
+                } else {
+                    binding.tvOpenVip.text = "立即开通"
+                    binding.tvKeyCount.text = XUtil.formatNumberWithCommas(userData.secretKeyCount)
+                    binding.tvVipDesc.text = "剩余密钥"
+                    binding.ivVipStatus.visibility = View.INVISIBLE
+                    binding.tvKeyCount.visibility = View.VISIBLE
+                }
+            } else {
+                binding.tvOpenVip.text = "立即续费"
+                binding.ivVipStatus.visibility = View.VISIBLE
+                binding.tvVipDesc.text = userData.vipEndTime + "到期"
+                binding.ivVipStatus.visibility = View.VISIBLE
+                binding.tvKeyCount.visibility = View.INVISIBLE
+                binding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_not_time)
+            }
+        }
+    }
+
+    fun openTaskCentre(view: View) {
+        TaskCentreActivity.start(hostContext)
+    }
+
+    fun openChangePassword(view: View) {
+        ChangePasswordTypeActivity.start(hostContext)
+    }
+
+    fun onSwitchChanged(view: CompoundButton?, isChecked: Boolean) {
+        UserManager.setFilePermission(isChecked)
+    }
+
+
+}

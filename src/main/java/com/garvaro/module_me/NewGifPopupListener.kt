@@ -1,0 +1,58 @@
+package com.garvaro.module_me
+
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.utils.SharedPrefs
+import com.lxj.xpopup.core.BasePopupView
+import popup.PopupStateListener
+
+/**
+ * Popup callbacks. Only dismissal does work: it clears the per-user flag, so the new-gift popup is
+ * not offered again to this user.
+ */
+class NewGifPopupListener : PopupStateListener{
+    override fun onShow(basePopupView: BasePopupView) {
+
+    }
+
+    override fun onDismiss(basePopupView: BasePopupView) {
+
+        // With no cached user the key ends in "null", so all signed-out sessions share one flag.
+        val cacheUserData = UserManager.getUserData()
+        SharedPrefs.put(
+            "sp_module_show_new_gif_window" + cacheUserData?.userId,
+            false
+        )
+    }
+
+
+    override fun beforeShow(basePopupView: BasePopupView) {
+
+    }
+
+    override fun beforeDismiss(basePopupView: BasePopupView) {
+
+    }
+
+    override fun onCreated(basePopupView: BasePopupView) {
+
+    }
+
+    override fun onScrolling(basePopupView: BasePopupView, i: Int, v: Float, b: Boolean) {
+
+    }
+
+    override fun onDrag(basePopupView: BasePopupView) {
+
+    }
+
+    /**
+     * Returns true on every back press, whatever the popup's state.
+     */
+    override fun onBackPressed(basePopupView: BasePopupView): Boolean {
+        return true
+    }
+
+    override fun onKeyBoardStateChanged(basePopupView: BasePopupView, i: Int) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.garvaro.module_me
+
+import rationale.PermissionRationale
+import android.Manifest
+import android.view.View
+import kotlin.jvm.internal.Ref
+import permission.PermissionRequester
+
+/**
+ * Asks for camera permission after debouncing. The scanner opens only from the permission
+ * callback.
+ */
+class ScanPermissionClickListener(
+    private val lastClickTime: Ref.LongRef,
+    private val targetView: View,
+    private val fragment: MeFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val currentTime = System.currentTimeMillis()
+        val elapsed = currentTime - lastClickTime.element
+        // Updated even for ignored taps, so taps at 0, 400 and 800 ms open nothing after the
+        // first.
+        lastClickTime.element = System.currentTimeMillis()
+        if (elapsed < 500) return
+        PermissionRequester.with(fragment.requireActivity())
+            .permission(Manifest.permission.CAMERA)
+            .rationale(PermissionRationale("相机权限: 用于启动扫一扫功能"))
+            .request(QRCodeScanPermissionListener(fragment))
+    }
+}

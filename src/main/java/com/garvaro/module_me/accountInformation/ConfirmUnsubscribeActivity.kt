@@ -1,0 +1,50 @@
+package com.garvaro.module_me.accountInformation
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.route.LoginRouter
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.singleClick
+import com.garvaro.module_me.MeFragmentViewModel
+import com.garvaro.module_me.R
+import com.garvaro.module_me.databinding.MeActivityConfirmUnsubscribeBinding
+import com.hjq.bar.TitleBar
+import titlebar.TitleBarListener
+
+class ConfirmUnsubscribeActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityConfirmUnsubscribeBinding>(R.layout.me_activity_confirm_unsubscribe) {
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
+                finish()
+            }
+        })
+        initView()
+    }
+
+    fun initView() {
+        binding.suerWrite.singleClick {
+            // Logging out, tracking and navigating all run inside the callback passed to
+            // cancelAccount, not directly on the click.
+            viewModel.cancelAccount("") {
+                viewModel.trackEvent(
+                    "sk_mine_cancel_account",
+                    "APP我的点击注销帐号")
+                // The local session is cleared before navigating, so the login screen opens with
+                // no stored user.
+                UserManager.logout()
+                LoginRouter.navigateToLogin()
+            }
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, ConfirmUnsubscribeActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.garvaro.module_me.accountInformation
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.View
+import util.CryptoConfig
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.loadImage
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.TextUtil
+import com.garvaro.module_me.MeFragmentViewModel
+import com.garvaro.module_me.R
+import com.garvaro.module_me.databinding.MeActivityMyQrCodeInfoBinding
+import com.google.gson.JsonObject
+import com.hjq.bar.TitleBar
+import com.hjq.toast.Toaster
+import java.io.File
+import java.io.FileOutputStream
+import qrcode.QrCodeUtil
+import titlebar.TitleBarListener
+import permissions.PermissionCallback
+import permissions.PermissionRequester
+import rationale.PermissionRationale
+
+class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQrCodeInfoBinding>(R.layout.me_activity_my_qr_code_info) {
+
+    private var mQrCodeUrl: String? = null
+    private var nickName: String? = null
+    private var headImg: String? = null
+    var mUserInfo:User?=null
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
+                finish()
+            }
+        })
+        loadUserInfo()
+        binding.saveButton.singleClick {
+            PermissionRequester.with(hostContext)
+                .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                .rationale(PermissionRationale("文件存储权限: 保存图片到本地"))
+                .request(object : PermissionCallback {
+                    override fun onPermissionsGranted(permissions: MutableList<String>, all: Boolean) {
+                        // Nothing is saved unless every requested permission was granted.
+                        if(!all){
+                            return
+                        }
+                        // The button is hidden only while the bitmap is drawn, which keeps it out
+                        // of the capture if it sits inside saveLinear. It is shown again right
+                        // after.
+                        binding.saveButton.visibility = View.GONE
+
+                        val captureView = renderViewToBitmap(binding.saveLinear)
+                        binding.saveButton.visibility = View.VISIBLE
+                        saveBitmapToAlbum(captureView)
+                    }
+
+                })
+        }
+    }
+
+    private fun cacheViewBitmap(inflate: View): Bitmap {
+        inflate.isDrawingCacheEnabled = true
+        inflate.buildDrawingCache()
+        val bitmap = Bitmap.createBitmap(inflate.drawingCache)
+        inflate.isDrawingCacheEnabled = false
+        return bitmap
+    }
+
+    private fun renderViewToBitmap(v: View): Bitmap {
+        val mgr = windowManager
+        val outMetrics = DisplayMetrics()
+        mgr.defaultDisplay.getMetrics(outMetrics)
+        val mScreenWidth = outMetrics.widthPixels
+        val mScreenHeight = outMetrics.heightPixels
+        // Width is forced to the screen width and height is capped at the screen height, so the
+        // image is at most one screen tall and longer content is cut off.
+        v.measure(
+            View.MeasureSpec.makeMeasureSpec(mScreenWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(mScreenHeight, View.MeasureSpec.AT_MOST)
+        )
+        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        val c = Canvas(b)
+        // A white fill first, because JPEG has no alpha and transparent areas would otherwise turn
+        // dark.
+        c.drawColor(Color.WHITE)
+        v.draw(c)
+        return b
+    }
+
+    fun loadUserInfo() {
+        mUserInfo = UserManager.getUserData()
+        // Without stored user data, no payload is built and the QR code is never drawn.
+        if (mUserInfo==null) {
+            Toaster.show("个人信息有误，请稍后重试！")
+            return
+        }
+        nickName = mUserInfo?.nickName
+        headImg = mUserInfo?.headImg
+        var userEmail = mUserInfo?.userEmail
+        val userId = if(mUserInfo!=null) mUserInfo?.userId else null
+        val jsonObject = JsonObject()
+        // Empty or null fields are written as empty strings, so all four keys are always present.
+        jsonObject.addProperty("userEmail", if (TextUtil.isEmpty(userEmail)) "" else userEmail)
+        jsonObject.addProperty("nickName", if (TextUtil.isEmpty(nickName)) "" else nickName)
+        jsonObject.addProperty("userId", if (TextUtil.isEmpty(userId)) "" else userId)
+        jsonObject.addProperty("headImg", if (TextUtil.isEmpty(headImg)) "" else headImg)
+        LogUtils.error("MyQrCodeInfoActivity","mQrCodeUrl = skqr-addFriend"+jsonObject)
+        // The payload is the prefix followed directly by the JSON, e.g.
+        // skqr-addFriend{"userEmail":"","nickName":"n","userId":"","headImg":""}.
+        mQrCodeUrl = "skqr-addFriend$jsonObject"
+        showQrCode()
+    }
+
+    fun showQrCode() {
+        binding.apply {
+            ivHeadPortrait.loadImage(headImg!!)
+            nickNameText.text = if(TextUtil.isEmpty(nickName)) "" else nickName
+            //生成二维码
+            val icon = BitmapFactory.decodeResource(resources, com.garlator.lib_base.R.drawable.icon_module_sikong_logo)
+            // 400 is the requested QR size. If the result is null, the image view keeps whatever
+            // it showed before.
+            var bitmap = QrCodeUtil.createQrCode(mQrCodeUrl!!, 400, icon)
+            //显示二维码
+            bitmap?.let {
+                qrCodeImage.setImageBitmap(it)
+            }
+        }
+    }
+
+    /**
+     * 保存图片到相册
+     */
+    private fun saveBitmapToAlbum(bitmap: Bitmap) {
+        val path: String = FileManager.PATH + "/save"
+        val appDir = File(path)
+        if (!appDir.exists()) {
+            // mkdir creates only the last directory, so FileManager.PATH must already exist.
+            appDir.mkdir()
+        }
+        // 以当前时间命名文件
+        val fileName = System.currentTimeMillis().toString() + ".jpg"
+        val file = File(appDir, fileName)
+        try {
+            val fileOutputStream = FileOutputStream(file)
+            // use closes the stream even if compress throws, and 90 is the JPEG quality. A failure
+            // only prints the trace, so no toast is shown and the gallery is not notified.
+            fileOutputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
+                fileOutputStream.flush()
+            }
+            CryptoConfig.notifyGallery(hostContext, file.absolutePath)
+            Toaster.show("图片已保存到相册中")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MyQrCodeInfoActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package com.garvaro.module_me.accountInformation
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.loadImage
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.utils.GlideImageEngine
+import com.garlator.lib_base.utils.XUtil
+import com.garvaro.module_me.MeFragmentViewModel
+import com.garvaro.module_me.R
+import com.garvaro.module_me.databinding.MeActivityUpdateHeadPortraitBinding
+import com.hjq.bar.TitleBar
+import com.hjq.toast.Toaster
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import mj.f
+import mj.i_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import s9.b_2
+import u9.h_2
+import u9.t0_2
+import a1.g_2
+import java.io.File
+
+class UpdateHeadPortraitActivity :
+    BaseVMBActivity<MeFragmentViewModel, MeActivityUpdateHeadPortraitBinding>(R.layout.me_activity_update_head_portrait) {
+    /**
+     * This stays null until user info has loaded in createObserve.
+     */
+    private var mUser: User? = null
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+
+        binding.titleBar.D(object : b_2 {
+            override fun a(titleBar: TitleBar?) {
+                super.a(titleBar)
+                finish()
+            }
+        })
+
+        setupClickListener()
+    }
+
+    fun setupClickListener() {
+        binding.updateHeadText.singleClick {
+            // 创建一个包含所需权限的集合
+            val permissions: MutableList<String> = ArrayList()
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+
+            // 申请权限
+            t0_2.b0(hostContext)
+                .q(permissions)
+                .g(g_2("照片读取权限: 用于获取手机图片,头像上传"))
+                .t(object : h_2 {
+                    override fun b(permissions: MutableList<String>, all: Boolean) {
+                        // The gallery opens only when every requested permission is granted. A
+                        // partial or denied grant does nothing.
+                        if (all) {
+                            // 权限申请成功
+                            PictureSelector.create(this@UpdateHeadPortraitActivity)
+                                .openGallery(SelectMimeType.ofImage())
+                                .setImageEngine(GlideImageEngine.getInstance())
+                                .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
+                                // 图片压缩引擎
+                                .setCompressEngine(CompressFileEngine { context, source, call ->
+                                    f.o(context)
+                                        .y(source)
+                                        .p(100)
+                                        .C(object : i_2 {
+                                            override fun onStart() {
+                                                // 压缩开始前调用，可以在方法内启动 loading UI
+                                            }
+
+                                            override fun b(
+                                                source: String,
+                                                compressFile: File
+                                            ) { // 压缩成功后调用，返回压缩后的图片数据
+                                                // Both outcomes report back through call, so the
+                                                // selector receives a result even when compression
+                                                // fails.
+                                                call?.onCallback(source, compressFile.absolutePath)
+                                            }
+
+                                            override fun a(
+                                                source: String,
+                                                e: Throwable
+                                            ) { // 当压缩过程出现问题时调用
+                                                // A null path marks that no compressed file exists
+                                                // for this source.
+                                                call?.onCallback(source, null)
+                                            }
+                                        }).r()
+                                })
+                                .setMaxSelectNum(1)
+                                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                                    override fun onResult(result: ArrayList<LocalMedia>?) {
+                                        val imageUrls: MutableList<String> = ArrayList()
+                                        // The compression callback passes null on failure, so an
+                                        // empty compressPath means the original file at realPath
+                                        // is uploaded instead.
+                                        if (TextUtils.isEmpty(result?.get(0)?.compressPath)) {
+                                            imageUrls.add(result?.get(0)?.realPath!!)
+                                        } else {
+                                            imageUrls.add(result?.get(0)?.compressPath ?: "")
+                                        }
+                                        val parts = ArrayList<MultipartBody.Part>()
+                                        // This loading state stays up until the head image update
+                                        // succeeds.
+                                        showLoading("上传中...")
+                                        // Each picked file goes under the form field "file", and
+                                        // the "folder" field is appended after all of them.
+                                        for (i in imageUrls.indices) {
+                                            val file = File(imageUrls[i])
+                                            val requestBody =
+                                                RequestBody.create(
+                                                    "multipart/form-data".toMediaTypeOrNull(),
+                                                    file
+                                                )
+                                            val part =
+                                                MultipartBody.Part.createFormData(
+                                                    "file",
+                                                    file.name,
+                                                    requestBody
+                                                )
+                                            parts.add(part)
+                                        }
+
+                                        // 添加其他表单数据参数
+                                        parts.add(
+                                            MultipartBody.Part.createFormData(
+                                                "folder",
+                                                "app/head"
+                                            )
+                                        )
+                                        // The URL returned by the upload arrives through the
+                                        // getUploadFileUrl observer in createObserve, which saves
+                                        // it as the new head image.
+                                        viewModel.uploadFiles(parts)
+                                    }
+
+                                    override fun onCancel() {
+
+                                    }
+                                })
+                        }
+                    }
+                })
+        }
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        // The current head image is shown once user info is fetched. An empty headImg loads an
+        // empty path.
+        viewModel.getUserInfo("") {
+            mUser = UserManager.getUserData() as User
+            binding.ivHeadPortrait.loadImage(mUser?.headImg ?: "")
+        }
+
+        // Each uploaded URL is sent as the JSON body {"headImg": url}.
+        viewModel.getUploadFileUrl().observe(this) { url ->
+            showLoading("上传中...")
+            val map: MutableMap<String, String> = HashMap()
+            map["headImg"] = url
+            viewModel.updateUserInfo(
+                map.toJson(),
+                url!!
+            ) {
+                // The cached user and the shown image change only after the server accepts the
+                // update, so a failed update leaves the old head image in place.
+                mUser?.headImg = it
+                binding.ivHeadPortrait.loadImage(it)
+                // Persisting the user keeps the new headImg for later reads of UserManager.
+                UserManager.setUserData(mUser!!)
+                Toaster.show("修改成功")
+                dismissLoading()
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * This is the only entry point shown here, and it passes no extras to the activity.
+         */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, UpdateHeadPortraitActivity::class.java))
+        }
+    }
+}

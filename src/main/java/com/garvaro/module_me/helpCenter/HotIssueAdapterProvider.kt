@@ -1,0 +1,10 @@
+package com.garvaro.module_me.helpCenter
+
+import com.garvaro.module_me.adapter.HotIssueAdapter
+
+/**
+ * Each call builds a fresh adapter, so callers never share one.
+ */
+private val HotIssueAdapterProvider: () -> HotIssueAdapter = {
+        HotIssueAdapter()
+    }

@@ -1,0 +1,112 @@
+package com.garvaro.module_me.helpCenter
+
+import a1.g_2
+import android.Manifest
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import android.view.View
+import com.garlator.lib_base.adapter.PhotoAdapter
+import com.garlator.lib_base.utils.GlideImageEngine
+import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.XUtil
+import com.hjq.toast.Toaster
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import java.io.File
+import mj.f
+import mj.i_2
+import u9.t0_2
+
+/**
+ * The photo list holds picked paths followed by a "photo" placeholder entry, six entries at most.
+ */
+class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActionListener {
+    override fun onAddClick(view: View?, position: Int) {
+        val permissionRequester = t0_2.b0(pop.context)
+        permissionRequester.q(arrayListOf(Manifest.permission.READ_MEDIA_IMAGES))
+            .g(g_2("照片读取权限: 用于获取手机图片,反馈问题图片上传。"))
+            .t(::onPermissionResult)
+    }
+    @SuppressLint("SetTextI18n")
+    override fun onDeleteClick(view: View?, position: Int) {
+        // position indexes the list directly, placeholder included.
+        getPhotoList(pop).removeAt(position)
+        when (getPhotoList(pop).size) {
+            6 -> {
+                // Put the placeholder back at the end; the contains check keeps it to one copy.
+                if (!getPhotoList(pop).contains("photo")) getPhotoList(pop).add(getPhotoList(pop).size, "photo")
+                getPhotoAdapter(pop).notifyDataSetChanged()
+            }
+            else -> {
+                if (position != getPhotoList(pop).size - 1) {
+                    if (!getPhotoList(pop).contains("photo")) getPhotoList(pop).add(getPhotoList(pop).size, "photo")
+                    getPhotoAdapter(pop).notifyDataSetChanged()
+                }
+            }
+        }
+    }
+    override fun onPhotoClick(view: View?, position: Int) {}
+    private fun onPermissionResult(all: MutableList<String>, never: Boolean) {
+        // The gallery opens only when the second flag is true; otherwise nothing happens.
+        if (!never) return
+        PictureSelector.create(pop.context)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideImageEngine.getInstance())
+            .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
+            .setMaxSelectNum(5)
+            .setCompressEngine(CompressFileEngine { context, source, listener ->
+                f.o(context)
+                    .y(source)
+                    .p(100)
+                    .C(object : i_2 {
+                        override fun onStart() {}
+                        override fun a(source: String, e: Throwable) {
+                            // A null compressed path here leaves the entry without one, so the
+                            // real path is used instead.
+                            listener?.onCallback(source, null)
+                        }
+                        override fun b(source: String, compressFile: File) {
+                            listener?.onCallback(source, compressFile.absolutePath)
+                        }
+                    }).r()
+            }).forResult(PhotoSelectCallback(pop))
+    }
+
+    private class PhotoSelectCallback(private val pop: FeedbackPop) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>?) {
+            if (result.isNullOrEmpty()) return
+            // Rejects picks that would exceed six entries. For example, 3 photos plus the
+            // placeholder is 4, so picking 3 more gives 7 and is refused.
+            if (getPhotoList(pop).size + result!!.size > 6) return Toaster.show("图片证据最多可选择5张")
+            val checkPhotoList = getPhotoList(pop).size + result.size
+            // Exactly six means five real pictures, so the last entry, the placeholder, is
+            // dropped.
+            if (checkPhotoList == 6) getPhotoList(pop).removeAt(getPhotoList(pop).size - 1)
+            LogUtils.debug("图片数量-->" + getPhotoList(pop).size + "条")
+            for (i in result.indices) {
+                // A null real path with no compressed path throws here.
+                val picturePath = if (TextUtils.isEmpty(result[i]?.getCompressPath())) result[i]?.getRealPath()!! else result[i]?.getCompressPath()
+                // Paths already in the list are skipped.
+                val contains = getPhotoList(pop).contains(picturePath)
+                if (!contains) {
+                    when {
+                        getPhotoList(pop).size < 5 -> {
+                            // New paths go to the front so the placeholder stays last.
+                            getPhotoList(pop).add(0, picturePath ?: "")
+                        }
+                        getPhotoList(pop).size == 6 -> {
+                            if (getPhotoList(pop).contains("photo")) getPhotoList(pop).remove("photo")
+                            getPhotoList(pop).add(0, picturePath ?: "")
+                            return Toaster.show("最多可添加5张")
+                        }
+                    }
+                }
+            }
+            pop.setPhotoList()
+        }
+        override fun onCancel() {}
+    }
+}

@@ -1,0 +1,20 @@
+package com.garvaro.module_me.helpCenter
+
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.toRequestBody
+
+class SubmitFeedback(private val pop: FeedbackPop) : (String) -> Unit {
+    override fun invoke(finalImages: String) {
+        val requestMap = hashMapOf<String, String?>()
+        val accountData = UserManager.getUserData()
+        // With no stored user data, userPhone is sent as null, which the map's value type allows.
+        requestMap["userPhone"] = accountData?.userPhone
+        requestMap["tagName"] = getTagName(pop)
+        // finalImages is sent unchanged as the image field.
+        requestMap["image"] = finalImages
+        val contentEditText = getEditText(pop)
+        requestMap["content"] = contentEditText.text.toString()
+        val requestBody = requestMap.toRequestBody()
+        getFeedbackApi(pop).submitFeedback(requestBody, SubmitSuccessCallback(pop))
+    }
+}

@@ -1,0 +1,29 @@
+package com.garvaro.module_me.helpCenter
+
+import android.util.Log
+import android.widget.TextView
+import com.garlator.lib_base.R
+import com.garlator.lib_base.data.bean.DictBean
+import com.smallmarker.tagflowlayout.d_2
+
+/**
+ * Keeps the chosen tag name, the submit button state and each tag's text colour in step with the
+ * check state of each tag.
+ */
+class TagFlowBuilder(private val pop: FeedbackPop, private val tags: List<DictBean>) : (d_2<DictBean>) -> Unit {
+    override fun invoke(builder: d_2<DictBean>) {
+        builder.j { _, tag -> tag.name }
+        // the first tag starts out selected
+        builder.g { position, _ -> position == 0 }
+        builder.h { isChecked, position, view ->
+            Log.d("TAG", "当前TAG状态：$isChecked, $position")
+            // Only a newly checked tag replaces the stored tag name; unchecking leaves the
+            // previous name in place.
+            if (isChecked) {
+                setTagName(pop, tags[position].name)
+                pop.updateSubmitButton()
+            }
+            (view as TextView).setTextColor(if (isChecked) -1 else pop.context.resources.getColor(R.color._323233))
+        }
+    }
+}

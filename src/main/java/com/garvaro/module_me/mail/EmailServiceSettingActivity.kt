@@ -1,0 +1,215 @@
+package com.garvaro.module_me.mail
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.setIcon
+import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.mailkit.MailTaskRunner
+import com.garlator.lib_base.utils.ActivityStack
+import com.garvaro.module_me.R
+import com.garvaro.module_me.databinding.MeActivityEmailServiceSettingBinding
+import com.hjq.bar.TitleBar
+import com.hjq.toast.Toaster
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import titlebar.TitleBarListener
+import java.util.HashMap
+import java.util.function.Consumer
+
+/**
+ * 设置邮箱配置
+ */
+class EmailServiceSettingActivity :
+    BaseVMBActivity<AddMailViewModel, MeActivityEmailServiceSettingBinding>(R.layout.me_activity_email_service_setting) {
+    companion object{
+
+        fun start(context: Context){
+            val intent = Intent(context,EmailServiceSettingActivity::class.java)
+            context.startActivity(intent)
+        }
+
+    }
+    /**
+     * The saved email info is read once on first access. If it is null, the form starts empty.
+     */
+    val model by lazy {  UserManager.getUserEmailInfo() }
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.D(object : TitleBarListener {
+            override fun onBackClick(titleBar: TitleBar?) {
+                super.onBackClick(titleBar)
+                finish()
+            }
+        })
+        fillForm()
+    }
+    /**
+     * When true, the text is shown in plain form with the eyes-open icon. The first tap switches
+     * the field to masked.
+     */
+    var isHide = true
+    private fun togglePasswordVisibility(binding: MeActivityEmailServiceSettingBinding,v:View){
+        isHide = !isHide
+        val type = if (isHide) {
+            HideReturnsTransformationMethod.getInstance()
+        } else {
+            PasswordTransformationMethod.getInstance()
+        }
+        binding.emailCountPasswordInput.transformationMethod = type
+        binding.passwordOperation.setIcon(if (isHide) com.garlator.lib_base.R.drawable.icon_module_eyes_open else com.garlator.lib_base.R.drawable.icon_module_eyes_close)
+    }
+    fun fillForm() {
+        binding.apply {
+            viewModel.trackEvent("sk_email_setting","APP点击邮箱设置")
+            // The title depends on whether saved email info exists.
+            titleBar.Y(if (model == null) "邮箱设置" else "服务器设置")
+            emailCountInput.setText(model?.account)
+            emailCountPasswordInput.setText(model?.password)
+            serverInput.setText(model?.IMAPHost)
+            portInput.setText(model?.IMAPPort?.toString() ?: "")
+            sendServerInput.setText(model?.SMTPHost)
+            sendPortInput.setText(model?.SMTPPort?.toString() ?: "")
+            passwordOperation.setOnClickListener {
+                togglePasswordVisibility(binding,it)
+            }
+            loginText.setOnClickListener(object : View.OnClickListener {
+                private var ref = 0L
+                override fun onClick(v: View?) {
+                    //500毫秒内重复点击不处理
+                    val l = System.currentTimeMillis() - ref
+                    ref = System.currentTimeMillis()
+                    if (l < 500) return
+                    val view = v as TextView
+                    val accountNumber = emailCountInput.text.toString().trim()
+                    val authorization = emailCountPasswordInput.text.toString().trim()
+                    val incomingServer = serverInput.text.toString().trim()
+                    val incomingPort = portInput.text.toString().trim()
+                    val sendPort = sendPortInput.text.toString().trim()
+                    val sendServer = sendServerInput.text.toString().trim()
+                    if (TextUtils.isEmpty(accountNumber)) {
+                        Toaster.show( "请输入您的邮箱账号")
+                        return
+                    }
+                    if (TextUtils.isEmpty(authorization)) {
+                        Toaster.show( "请输入授权码")
+                        return
+                    }
+                    if (TextUtils.isEmpty(incomingServer)) {
+                        Toaster.show( "请输入收件服务器地址")
+                        return
+                    }
+                    if (TextUtils.isEmpty(incomingPort)) {
+                        Toaster.show( "请输入收件服务器端口号")
+                        return
+                    }
+                    // incomingPort is non-empty here. Values 0 and 65535 are both accepted.
+                    if (incomingPort.toInt() < 0 || incomingPort.toInt() > 65535) {
+                        Toaster.show( "端口号范围0-65535")
+                        return
+                    }
+                    // An empty send port passes this range check and is rejected later by the
+                    // empty check below.
+                    if (sendPort.isNotEmpty() && (sendPort.toInt() < 0 || sendPort.toInt() > 65535)) {
+                        Toaster.show( "端口号范围0-65535")
+                        return
+                    }
+                    if (TextUtils.isEmpty(sendServer)) {
+                        Toaster.show("请输入发件服务器地址")
+                        return
+                    }
+                    if (TextUtils.isEmpty(sendPort)) {
+                        Toaster.show( "请输入发件服务器端口号")
+                        return
+                    }
+
+                    // MailConfig fields carry other values than their names. host holds the
+                    // account, username the authorization code, mailbox and port the send server
+                    // and port, and displayName and timeout the incoming server and port. The
+                    // success callback reads them back under the same mapping.
+                    val config = MailTaskRunner.MailConfig {
+                        it.host = accountNumber
+                        it.username = authorization
+                        it.mailbox = sendServer
+                        it.port = sendPort.toInt()
+                        it.displayName = incomingServer
+                        it.timeout = incomingPort.toInt()
+                        it.isSsl =true //ssl加密连接
+                        it.isDebug = true //是否开启debug
+                    }
+                    showLoadingPopup( "绑定中....")
+
+                    // The success callback stores the same authorization code as the password of
+                    // both the send and the receive configs.
+                    MailTaskRunner.execute(config,Runnable {
+                        dismissLoadingPopup()
+
+                            //已授权发送邮箱
+                            val sendBean = HashMap<String,Any?>()
+                            // mailbox and port hold the send server and send port.
+                            sendBean["host"] = config.mailbox
+                            sendBean["port"]=config.port
+                            sendBean["protocol"]="smtp"
+
+                            sendBean["password"]=config.username //发送授权码
+                            //接收邮箱服务器
+                            val reiceiveMap = HashMap<String,Any?>()
+                            // displayName and timeout hold the incoming server and incoming port.
+                            reiceiveMap["host"]=config.displayName
+                            reiceiveMap["port"]=config.timeout
+                            reiceiveMap["protocol"] = "imap"
+
+                            reiceiveMap["password"] = config.username //发送授权码
+
+                            val commonBean = HashMap<String,Any?>()
+                            commonBean["receiveConfig"]=reiceiveMap
+                            commonBean["sendConfig"]=sendBean
+
+                            val bean = HashMap<String,Any?>()
+                            // host holds the account, so emailName is the mailbox address.
+                            bean["emailName"]=config.host
+
+                            bean["config"]=commonBean
+                            val json = bean.toJson()
+                            viewModel.bindMailSaveOrUpdate(json) {
+                               // This runs in lifecycleScope, so the delay and the closing steps
+                               // are cancelled if the activity is destroyed first.
+                               lifecycleScope.launch {
+                                   viewModel.trackEvent("sk_email_bind","APP邮箱配置绑定成功后")
+                                   viewModel.postEvent("1002")
+                                   viewModel.fetchUserInfo(""){
+                                   }
+                                   Toaster.show("绑定成功")
+                                   // The wait keeps the success toast visible before the pages
+                                   // close.
+                                   delay(2000)
+                                   //关闭添加邮箱页面
+                                   ActivityStack.finishActivitiesNamed(AddEmailActivity::class.simpleName!!)
+                                   finish()
+                               }
+                            }
+                        }, Consumer<Exception?> {
+                            // Any exception gives the same message, and the loading popup is
+                            // dismissed on both outcomes.
+                            dismissLoadingPopup()
+                            Log.e("TAG", it?.message.toString())
+                            Toaster.show( "密码错误或没有开启授权")
+
+                        })
+
+                }
+            })
+        }
+    }
+
+
+}

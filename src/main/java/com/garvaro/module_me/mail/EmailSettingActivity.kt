@@ -1,0 +1,113 @@
+package com.garvaro.module_me.mail
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.garlator.lib_base.R
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.utils.ScreenUtils
+import com.garlator.lib_base.widgets.popup.SelectLocationPop
+import com.garvaro.module_me.databinding.MeActivityEmailSettingBinding
+import com.hjq.bar.TitleBar
+import com.lxj.xpopup.util.h_2
+
+class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
+        MeActivityEmailSettingBinding>(com.garvaro.module_me.R.layout.me_activity_email_setting) {
+
+    companion object{
+        fun start(context: Context){
+            val intent = Intent(context,EmailSettingActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.D(object : s9.b_2 {
+            override fun a(bar: TitleBar?) {
+                super.a(bar)
+                finish()
+            }
+
+        })
+        initClickListeners()
+        binding.fileName.text= UserManager.userEmailInfo?.chatInbox
+    }
+
+    fun initClickListeners(){
+        binding.apply {
+            llServerSetting.singleClick {
+                EmailServiceSettingActivity.start(hostContext)
+            }
+            llAutograph.singleClick {
+                SignatureActivity.start(hostContext)
+            }
+            pullSettings.singleClick {
+                val intent = Intent(hostContext,PullSettingsActivity::class.java)
+                startActivity(intent)
+            }
+            llFileSetting?.singleClick {
+                showLoadingPopup()
+                viewModel.syncMail()
+            }
+            tvModuleDeleteEmailAccount.singleClick {
+                val dialog = m1.h_2(hostContext)
+                dialog.o(false)
+                dialog.s("账号删除后将无法使用聊天和邮件功能，是否确认删除邮箱账户？")
+                dialog.y("确认删除")
+                dialog.v(resources.getColor(R.color.red_f56c6c, theme))
+                dialog.setOnDialogClickListener(object : n1.c_2 {
+                    override fun a() {
+                        // Local email info is cleared, logout runs and the screen closes only
+                        // inside the callback passed to bindMailDelete.
+                        viewModel.bindMailDelete("") {
+                            UserManager.clearUserEmailInfo()
+                            viewModel.logout("")
+                            finish()
+                        }
+                    }
+                })
+                dialog.show()
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Read again on every resume so values edited on other screens show after returning.
+        binding.signature.text = UserManager.userEmailInfo?.signature
+        // A stored duration of -1 is shown as "全部" (all); any other value is shown as that many
+        // days, e.g. 7 becomes "7天".
+        binding.pullTime.text = if (UserManager.getPullMailboxDuration()==-1) "全部" else "${UserManager.getPullMailboxDuration()}"+"天"
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        viewModel.getChatInboxList.observe(this){
+            // This closes the loading popup opened by the sync click once the inbox list arrives.
+            dismissLoadingPopup()
+            // popup width: fixed 300dp on pads, 90% of the screen width otherwise
+            ma.b_2.b_3(this@EmailSettingActivity)
+                .r0(if (UserManager.isPad == true) ScreenUtils.dpToPx(hostContext, 300f) else (h_2.t(hostContext) * 0.9f).toInt())
+                .N(true)
+                .F(binding.titleBar)
+                .r(SelectLocationPop(this@EmailSettingActivity,{ s: String ->
+                    binding.fileName.text = s
+                    // This shadows the selected name with a JSON body holding the single key
+                    // chatInbox. The label above is already changed before the request is sent,
+                    // and the empty callback ignores its result.
+                    var s = toJson(mapOf("chatInbox" to s))
+                    viewModel.chatinbox(s){
+
+                    }
+
+                },it))
+                .L()
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.garvaro.module_me.mail
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.utils.LogUtils
+import com.garvaro.module_me.R
+import com.garvaro.module_me.databinding.MeActivityPullSettingsBinding
+import com.hjq.bar.TitleBar
+import titlebar.TitleBarListener
+
+class PullSettingsActivity :
+    BaseVMBActivity<NoViewModel, MeActivityPullSettingsBinding>(R.layout.me_activity_pull_settings) {
+    /**
+     * Holds the four check images. selectUpdateWay hides every one before showing the chosen one,
+     * so this list must be filled before that is first called.
+     */
+    var listImgs: MutableList<ImageView> = ArrayList<ImageView>()
+
+    private fun setupViews() {
+        listImgs.add(binding.updateWay7D)
+        listImgs.add(binding.updateWay14D)
+        listImgs.add(binding.updateWay30D)
+        listImgs.add(binding.updateWayAll)
+        // Show the currently stored mail pull duration
+        val time = UserManager.pullMailboxDuration
+        LogUtils.debug("缓存时间time-->"+time)
+        // Only -1, 7, 14 and 30 have a branch. Any other stored value matches none, so no check
+        // image is changed.
+        when (time) {
+            -1 ->selectUpdateWay(binding.updateWayAll, -1, false)
+            7->selectUpdateWay(binding.updateWay7D, 7, false)
+            14->selectUpdateWay(binding.updateWay14D, 14, false)
+            30->selectUpdateWay(binding.updateWay30D, 30, false)
+        }
+
+
+        // Row names do not follow the day order: option three is 7 days, option one 14, option two
+        // 30 and option four all.
+        binding.optionThreeLayout.setOnClickListener {
+            selectUpdateWay(binding.updateWay7D, 7, true)
+        }
+        binding.optionOneLayout.setOnClickListener {
+            selectUpdateWay(binding.updateWay14D, 14, true)
+        }
+        binding.optionTwoLayout.setOnClickListener {
+            selectUpdateWay(binding.updateWay30D, 30, true)
+        }
+        binding.optionFourLayout.setOnClickListener {
+            selectUpdateWay(binding.updateWayAll, -1, true)
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.D(object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                finish()
+            }
+        })
+        setupViews()
+    }
+
+    /**
+     * With toFinish false the current choice is shown without closing the screen. The duration is
+     * written either way, even when unchanged.
+     */
+    fun selectUpdateWay(ivModule: ImageView, time: Int, toFinish:Boolean){
+        for (i in listImgs.indices) {
+            listImgs[i].visibility = View.GONE
+        }
+        ivModule.visibility = View.VISIBLE
+
+        // Persist the selected duration (-1 means all)
+        UserManager.pullMailboxDuration = time
+        if(toFinish){
+            finish()
+        }
+    }
+
+}

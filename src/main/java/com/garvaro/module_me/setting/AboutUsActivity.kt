@@ -1,0 +1,120 @@
+package com.garvaro.module_me.setting
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.azhon.appupdate.manager.DownloadManager
+import com.garlator.lib_base.R
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.utils.AppUtils
+import com.garlator.lib_base.utils.AppVersionUtil
+import com.garlator.lib_base.utils.ServerUrls
+import com.garlator.lib_base.web.InWebViewActivity
+import com.garlator.lib_base.widgets.popup.AppUpgradesPop
+import com.garvaro.module_me.databinding.MeActivityAboutUsBinding
+import com.hjq.bar.TitleBar
+import com.hjq.toast.Toaster
+import ma.b_2
+
+class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(com.garvaro.module_me.R.layout.me_activity_about_us) {
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.run {
+            D(object : s9.b_2 {
+                override fun a(bar: TitleBar) = finish()
+            })
+        }
+        setupViews()
+    }
+
+    fun setupViews() {
+        binding.appVersion.text = "V${AppVersionUtil.getVersionName(hostContext)}"
+        binding.privateContract.singleClick {
+            intent = Intent(this, InWebViewActivity::class.java)
+            intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2","type=2"))
+            startActivity(intent)
+        }
+        binding.serviceContract.singleClick {
+            val intent = Intent(this, InWebViewActivity::class.java)
+            // Same agreement URL with its type=2 parameter switched to type=1.
+            intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2","type=1"))
+            startActivity(intent)
+        }
+
+    }
+
+    private var downloadManager: DownloadManager? = null
+
+    fun checkAppVersion() {
+        val reqMap = hashMapOf<String, Any>()
+        reqMap["deviceType"] = 2
+        reqMap["version"] = AppVersionUtil.getVersionName(hostContext)
+        viewModel.checkAppUpdate(reqMap.toRequestBody())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not only on create, so the dot and the upgrade data refresh after
+        // returning to this screen.
+        checkAppVersion()
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        viewModel.appUpDataLiveData.observe(this) {
+            // The dot shows only for a strictly newer versionCode; an equal one hides it.
+            if (it.versionCode > AppUtils.getVersionCode(hostContext)) {
+                binding.dot.visibility = View.VISIBLE
+            } else {
+                binding.dot.visibility = View.GONE
+            }
+            // The listener is set again on each response so a click always uses the latest update
+            // data.
+            binding.imprint.singleClick { _ ->
+                if (it.force == 0) {
+                    Toaster.show("当前版本为最新版本")
+                } else {
+                    // With a non-zero force, the popup opens only when the server's versionCode is
+                    // strictly greater than the installed one; otherwise the click does nothing.
+                    if (it.versionCode > AppUtils.getVersionCode(hostContext)) b_2.b_3(this)
+                        .F(binding.imprint)
+                        .f0(true)
+                        .N(it.force != 2)
+                        .M(it.force != 2)
+                        .r(AppUpgradesPop(this@AboutUsActivity, it!!, object : AppUpgradesPop.OnUpgradeListener {
+                            override fun onUpgrade() {
+                                 // The file is named from the server version, e.g. version "1.2.0"
+                                 // gives "Sikong1.2.0.apk".
+                                 DownloadManager.b_2(this@AboutUsActivity)
+                                    .e(it.path)
+                                    .c("Sikong"+it.version+".apk")
+                                    .u0(R.drawable.icon_module_sikong_logo)
+                                    .h().run {
+                                        // The manager is kept in a field so it stays reachable
+                                        // after this callback returns.
+                                        downloadManager = this
+                                        download()
+                                    }
+                            }
+                        }))
+                        .L()
+                }
+            }
+        }
+    }
+
+
+    companion object{
+        fun start( context: Context) {
+            context.startActivity(Intent(context, AboutUsActivity::class.java))
+        }
+    }
+
+
+
+}

@@ -1,0 +1,115 @@
+package com.garvaro.module_me.setting
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import com.garlator.lib_base.base.AppConstants
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ui.CountryCodeActivity
+import com.garvaro.module_me.R
+import com.garvaro.module_me.databinding.MeActivityChangePwdBinding
+import com.google.gson.JsonObject
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
+import com.hjq.toast.Toaster
+
+class ChangePwdActivity :
+    BaseVMBActivity<ChangePwdViewModel, MeActivityChangePwdBinding>(R.layout.me_activity_change_pwd) {
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, ChangePwdActivity::class.java))
+        }
+    }
+
+    var countryCode = "86"
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
+                finish()
+            }
+        })
+        binding.tvOldPasswordLabel.singleClick {
+            startActivityForResult(Intent(mContext, CountryCodeActivity::class.java), AppConstants.buildNumber)
+        }
+        binding.tvNewPasswordLabel.singleClick {
+            // Rejects a null or empty phone, or one under 7 characters after trimming, before any
+            // request is sent.
+            if(viewModel.phoneField().get().isNullOrEmpty()||(viewModel.phoneField().get()?.trim()?.length ?: 0)<7){
+                Toaster.show("请输入正确手机号")
+                return@singleClick
+            }
+            showLoading("发送中...")
+            val jsonObject =JsonObject()
+            jsonObject.addProperty("phone", viewModel.phoneField().get())
+            jsonObject.addProperty("codeType", "0")
+            // The label text carries a leading "+", so it is stripped before sending; "+852" is
+            // sent as "852".
+            jsonObject.addProperty("code", binding.tvOldPasswordLabel.text.toString().replace("+", ""))
+            viewModel.sendCode(jsonObject.toRequestBody()) {
+                dismissLoading()
+                startCountDown()
+            }
+        }
+        binding.tvConfirmPasswordLabel.singleClick {
+            showLoading("修改中...")
+            val jsonObject =JsonObject()
+            jsonObject.addProperty("phone", viewModel.phoneField().get())
+            jsonObject.addProperty("code", viewModel.codeField().get())
+            jsonObject.addProperty("password", viewModel.passwordField().get())
+            viewModel.changePassword(jsonObject.toRequestBody()) {
+                // The toast and finish run only from the saveLoginState callback, while
+                // dismissLoading runs as soon as changePassword calls back.
+                viewModel.saveLoginState("") {
+                    Toaster.show("修改成功")
+                    finish()
+                }
+
+                dismissLoading()
+            }
+        }
+    }
+
+    private var countDownTimer: CountDownTimer? = null
+    private fun startCountDown() {
+        binding.tvNewPasswordLabel.isEnabled = false
+        // Runs 60 s with 1 s ticks; the button stays disabled until onFinish.
+        countDownTimer = object : CountDownTimer(60000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                binding.tvNewPasswordLabel.text = getString(R.string.time, (millisUntilFinished / 1000).toString())
+            }
+
+            override fun onFinish() {
+                binding.tvNewPasswordLabel.text = "获取验证码"
+                binding.tvNewPasswordLabel.isEnabled = true
+            }
+        }.start()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the country-picker request with RESULT_OK is handled; a missing "code" extra leaves
+        // the label and countryCode unchanged.
+        if (requestCode == AppConstants.buildNumber && resultCode == Activity.RESULT_OK) {
+            val code = data?.getStringExtra("code")
+            if (code != null) {
+                binding.tvOldPasswordLabel.text = "+$code"
+                countryCode = code
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // onFinish is called by hand to re-enable the button and restore its text, then cancel
+        // stops any further ticks after the view is gone.
+        countDownTimer?.onFinish()
+        countDownTimer?.cancel()
+    }
+}

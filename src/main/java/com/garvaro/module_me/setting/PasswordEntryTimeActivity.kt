@@ -1,0 +1,103 @@
+package com.garvaro.module_me.setting
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.utils.AppLogger
+import com.garvaro.module_me.R
+import com.garvaro.module_me.databinding.MeActivityPasswordEntryTimeBinding
+import com.hjq.bar.TitleBar
+import titlebar.TitleBarListener
+
+/**
+ * @describe 模块密码输入有效时长设置
+ */
+class PasswordEntryTimeActivity :
+    BaseVMBActivity<NoViewModel, MeActivityPasswordEntryTimeBinding>(
+        R.layout.me_activity_password_entry_time
+    ) {
+
+    var listImgs : MutableList<ImageView> = mutableListOf()
+
+    /**设置时间选项*/
+    private fun setupTimeOptions() {
+        listImgs.add(binding.updateWay0S)
+        listImgs.add(binding.updateWay30S)
+        listImgs.add(binding.updateWay1M)
+        listImgs.add(binding.updateWay5M)
+        listImgs.add(binding.updateWay10M)
+        listImgs.add(binding.updateWay30M)
+        listImgs.add(binding.updateClose!!)
+
+
+        //从缓存取的值判断默认选中
+        val time = UserManager.spModuleSecretSetTime
+        AppLogger.debug("缓存时间time-->$time")
+        // The cached value is in milliseconds. A value matching no case leaves every check image
+        // as the layout sets it.
+        when (time) {
+            // On startup, false keeps the page open; it also writes the same value back unchanged.
+            0  -> showSelectedOption(binding.updateWay0S, 0,false)
+            30000 -> showSelectedOption(binding.updateWay30S, 30,false)
+            60000  -> showSelectedOption(binding.updateWay1M, 60,false)
+            300000 -> showSelectedOption(binding.updateWay5M, 300,false)
+            600000  -> showSelectedOption(binding.updateWay10M, 600,false)
+            1800000 -> showSelectedOption(binding.updateWay30M, 1800,false)
+            // The close option stores 1801 s = 1,801,000 ms, one second past the 30-minute value,
+            // so the two options never read back as the same choice.
+            1801000 -> showSelectedOption(binding.updateClose, 1801,false)
+        }
+
+        // 点击选项
+        binding.updateTime0sLayout.setOnClickListener {
+            showSelectedOption(binding.updateWay0S, 0,true)
+        }
+        binding.updateTime30sLayout.setOnClickListener {
+            showSelectedOption(binding.updateWay30S, 30,true)
+        }
+        binding.updateTime1mLayout.setOnClickListener { showSelectedOption(binding.updateWay1M, 60,true) }
+        binding.updateTime5mLayout.setOnClickListener { showSelectedOption(binding.updateWay5M, 300,true) }
+        binding.updateTime10mLayout.setOnClickListener { showSelectedOption(binding.updateWay10M, 600,true) }
+        binding.updateTime30mLayout.setOnClickListener { showSelectedOption(binding.updateWay30M, 1800,true) }
+        // With closeLayout absent, this option gets no click handler.
+        binding.closeLayout?.singleClick{
+            showSelectedOption(binding.updateClose!!, 1801,true)
+        }
+    }
+
+    /**
+     * @param selectedImage 选中的时间对应的图片
+     * @param timeSecond 选中的持续时间
+     */
+    private fun showSelectedOption(selectedImage: ImageView,timeSecond: Int,isFinish: Boolean) {
+        // 将所有图片设置为隐藏
+        listImgs.forEach {
+            // Hiding every image first leaves only one check visible. This needs listImgs filled
+            // before any call.
+            it.visibility = View.GONE
+        }
+
+        // 显示选中的图片
+        selectedImage.visibility = View.VISIBLE
+        // Seconds become milliseconds, e.g. 300 s gives 300000, which is the form the startup
+        // check compares against.
+        UserManager.spModuleSecretSetTime = timeSecond * 1000
+        if (isFinish) finish()
+    }
+
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.D(object : TitleBarListener {
+            override fun onBackClick(titleBar: TitleBar) {
+                finish()
+            }
+        })
+        setupTimeOptions()
+    }
+
+}

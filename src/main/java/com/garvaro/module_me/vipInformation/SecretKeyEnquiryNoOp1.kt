@@ -1,0 +1,6 @@
+package com.garvaro.module_me.vipInformation
+
+/**
+ * Empty callback; invoking it has no side effect at all.
+ */
+val SecretKeyEnquiryNoOp1: () -> Unit = {}

@@ -1,0 +1,4 @@
+package com.garvaro.my.mvp.contract;
+
+public interface GetVipContract {
+}

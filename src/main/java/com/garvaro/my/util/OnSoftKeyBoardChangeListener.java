@@ -1,0 +1,7 @@
+package com.garvaro.my.util;
+
+public interface OnSoftKeyBoardChangeListener {
+    void keyBoardShow();
+
+    void keyBoardHide();
+}

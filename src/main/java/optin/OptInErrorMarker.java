@@ -1,0 +1,30 @@
+package optin;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.RequiresOptIn;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import meta.ExperimentalMarker;
+import meta.RetentionMarker;
+import meta.TargetMarker;
+
+/**
+ * Marked with ERROR level, so using it without an explicit opt-in fails compilation rather than
+ * warning.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.ANNOTATION_TYPE})
+@ExperimentalMarker
+@RetentionMarker(AnnotationRetention.BINARY)
+@TargetMarker(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
+@SinceKotlin(version = "1.3")
+public @interface OptInErrorMarker {
+}
