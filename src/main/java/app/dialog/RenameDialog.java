@@ -26,9 +26,9 @@ import crypto.CryptoConfig;
 
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.base.App;
-import com.garlator.lib_base.utils.AppLogger;
+import com.garlator.lib_base.utils.LogUtil;
 import com.garlator.lib_base.utils.MainThreadPoster;
-import com.garlator.lib_base.utils.ThreadPoolManager;
+import app.util.ThreadPoolManager;
 import com.hjq.toast.Toaster;
 
 import java.io.File;
@@ -283,7 +283,7 @@ public class RenameDialog extends Dialog {
             }
             return true;
         } else {
-            AppLogger.debug("文件移动失败");
+            LogUtil.debug("文件移动失败");
             return false;
         }
     }
@@ -299,7 +299,7 @@ public class RenameDialog extends Dialog {
             Runnable runnable = () -> renameFile(newFileName);
             ThreadPoolManager.getInstance().submit(runnable);
         } catch (Exception e) {
-            AppLogger.debug("文件创建失败-->" + e.getMessage());
+            LogUtil.debug("文件创建失败-->" + e.getMessage());
         }
     }
 

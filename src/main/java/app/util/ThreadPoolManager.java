@@ -39,8 +39,12 @@ public class ThreadPoolManager {
 		return getInstance().scheduledExecutor;
 	}
 
-	public static void execute(Runnable command) {
-		getInstance().executorService.execute(command);
+	public void execute(Runnable command) {
+		executorService.execute(command);
+	}
+
+	public Future<?> submit(Runnable task) {
+		return executorService.submit(task);
 	}
 
 	public static <T> Future<T> submit(Callable<T> task) {

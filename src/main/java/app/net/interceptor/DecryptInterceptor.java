@@ -2,7 +2,7 @@ package app.net.interceptor;
 
 import com.garlator.lib_base.data.bean.UserToken;
 import com.garlator.lib_base.data.local.UserManager;
-import com.garlator.lib_base.utils.AppLogger;
+import com.garlator.lib_base.utils.LogUtil;
 
 import crypto.CryptoUtils;
 import crypto.KeyDeriver;
@@ -72,8 +72,8 @@ public class DecryptInterceptor implements Interceptor {
                            .body(ResponseBody.create(body.contentType(), jsonObject.toString()))
                            .build();
         } catch (Exception e) {
-            AppLogger.error(tag, "解密捕获异常-->" + e.getMessage());
-            AppLogger.error(tag, "解密捕获异常-->" + rawBody);
+            LogUtil.error(tag, "解密捕获异常-->" + e.getMessage());
+            LogUtil.error(tag, "解密捕获异常-->" + rawBody);
         }
         return response;
     }

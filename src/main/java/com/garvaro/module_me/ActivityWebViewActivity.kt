@@ -15,10 +15,10 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.AppUtils
 import com.garlator.lib_base.utils.BadgeUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ServerUrls
 import com.garlator.lib_base.utils.TextUtil
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garvaro.module_me.databinding.MeActivityWebViewBinding
 import com.google.gson.Gson
 import com.hjq.toast.Toaster
@@ -111,7 +111,7 @@ class ActivityWebViewActivity :
             ctx,
             object : TrackerResultHandler {
                 override fun codeGenerateSuccess(umengShareCode: String) {
-                    LogUtils.debug("获取rootTrackCode成功-->$umengShareCode")
+                    LogUtil.debug("获取rootTrackCode成功-->$umengShareCode")
                     bhThreadPool.submit {
                         // um_rtc must go before the "#/" fragment, or it would be part of the
                         // fragment and never reach the server. An empty code leaves just "#/".
@@ -125,7 +125,7 @@ class ActivityWebViewActivity :
                 }
 
                 override fun codeGenerateFailed(t: Throwable) {
-                    LogUtils.debug("获取rootTrackCode失败" + t.message)
+                    LogUtil.debug("获取rootTrackCode失败" + t.message)
                     bhThreadPool.submit {
                         // The URL is rebuilt from scratch here, so the fallback link is shared
                         // without um_rtc.
@@ -160,8 +160,8 @@ class ActivityWebViewActivity :
                 SHARE_MEDIA.QQ
             )
             .setShareboardclickCallback { _, shareMedia ->
-                LogUtils.debug("分享弹窗点击-->${Gson().toJson(shareMedia)}")
-                LogUtils.debug("分享弹窗渠道-->${shareMedia.toSnsPlatform().mKeyword}")
+                LogUtil.debug("分享弹窗点击-->${Gson().toJson(shareMedia)}")
+                LogUtil.debug("分享弹窗渠道-->${shareMedia.toSnsPlatform().mKeyword}")
                 shareInviteLink(sikongInviteCode, shareMedia)
             }
         openShareBoard()
@@ -195,11 +195,11 @@ class ActivityWebViewActivity :
 
     class ShareListener : UMShareListener {
         override fun onStart(platform: SHARE_MEDIA) {
-            LogUtils.debug("分享弹窗点击-->${platform}")
+            LogUtil.debug("分享弹窗点击-->${platform}")
         }
 
         override fun onResult(platform: SHARE_MEDIA) {
-            LogUtils.error("分享结果" + Gson().toJson(platform))
+            LogUtil.error("分享结果" + Gson().toJson(platform))
 
             // The favorite result is matched by its enum name. Platforms in the list below get no
             // success toast.
@@ -217,7 +217,7 @@ class ActivityWebViewActivity :
         }
 
         override fun onError(platform: SHARE_MEDIA, t: Throwable) {
-            LogUtils.error("分享失败" + t.message)
+            LogUtil.error("分享失败" + t.message)
             // Failures on the same listed platforms produce no toast, only the log.
             if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS &&
                 platform != SHARE_MEDIA.EMAIL && platform != SHARE_MEDIA.FLICKR &&

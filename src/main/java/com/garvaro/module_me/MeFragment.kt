@@ -25,7 +25,7 @@ import com.garlator.lib_base.utils.CacheUtils
 import com.garlator.lib_base.utils.DataCleanManager
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JumpToAppUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.MotionDetector
 import com.garlator.lib_base.utils.SPUtils
 import com.garlator.lib_base.utils.ThreadUtils
@@ -140,7 +140,7 @@ class MeFragment :
                 mBinding.tvClearCache.text = DataCleanManager.getTotalCacheSize(activity)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                LogUtils.d("缓存数据展示异常-->" + e.message)
+                LogUtil.d("缓存数据展示异常-->" + e.message)
             }
             //设置
             setting.setOnClickListener {
@@ -165,7 +165,7 @@ class MeFragment :
                     // The cache is written as on before the permission request. onResume later
                     // resets it if the permissions are missing.
                     CacheUtils.setBoolean(context, "swcompat", isChecked)
-                    LogUtils.d("友盟埋点*我的——抓拍入侵-->sk_mine_intr_cam_start")
+                    LogUtil.d("友盟埋点*我的——抓拍入侵-->sk_mine_intr_cam_start")
                     val tipsDialog = InCommonUseDialog(requireActivity())
                     tipsDialog.setHint("APP启动密码连续三次输入错误\n将会进行抓拍")
                     tipsDialog.setSubmitText("我知道了")
@@ -183,7 +183,7 @@ class MeFragment :
                                 try {
                                     CacheUtils.setBoolean(context, "swcompat", true)
                                 } catch (e: Exception) {
-                                    LogUtils.d("抓拍入侵失败-->" + e.message)
+                                    LogUtil.d("抓拍入侵失败-->" + e.message)
                                 }
                             }
                     }
@@ -200,7 +200,7 @@ class MeFragment :
                     // Only the "finish" string reacts. Detection stops and the whole task moves to
                     // the background; the activity is not finished.
                     if ("finish" == succStr) {
-                        LogUtils.d("接收到退出应用的数据")
+                        LogUtil.d("接收到退出应用的数据")
                         motionDetector!!.stopMotionDetection()
                         requireActivity().moveTaskToBack(true)
                     }
@@ -549,7 +549,7 @@ class MeFragment :
                 //获取返回的二维码信息
                 val obj = data!!.getParcelableExtra("SCAN_RESULT") as HmsScan?
                 val result = obj!!.originalValue
-                LogUtils.d("二维码扫描结果-->$result")
+                LogUtil.d("二维码扫描结果-->$result")
                 analysisScanResult(requireActivity(), result)
             }
         }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlator.lib_base.R;
-import com.garlator.lib_base.utils.AppLogger;
+import com.garlator.lib_base.utils.LogUtil;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -91,7 +91,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // The add callback fires only when the tapped card is the last one and the last
                 // entry is "photo". Taps on image cards do nothing here.
                 if (position == (photos.size() - 1) && photos.get(photos.size() - 1).equals("photo")) {
-                    AppLogger.error("去添加图片");
+                    LogUtil.error("去添加图片");
                     clickListener.onAddClick(view, position);
                 }
             }

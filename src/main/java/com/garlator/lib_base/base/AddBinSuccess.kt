@@ -1,12 +1,12 @@
 package com.garlator.lib_base.base
 
 import com.garlator.lib_base.data.bean.ApiResponse
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 
 /**
  * Logs and then calls successCall. The response body is never read.
  */
 private fun addBinSuccess(successCall: () -> Unit, response: ApiResponse<String>) {
-    LogUtils.e("添加删除路径成功")
+    LogUtil.e("添加删除路径成功")
     successCall.invoke()
 }

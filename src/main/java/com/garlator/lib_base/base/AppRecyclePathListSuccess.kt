@@ -2,7 +2,7 @@ package com.garlator.lib_base.base
 
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.appRecyclePathListBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.Toaster
@@ -27,5 +27,5 @@ private fun appRecyclePathListSuccess(
         throw RuntimeException("解析JSON到列表失败", e)
     }
     model.appRecyclePathLists.value = list
-    LogUtils.e("恢复路径成功")
+    LogUtil.e("恢复路径成功")
 }

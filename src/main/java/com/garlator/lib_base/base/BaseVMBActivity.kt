@@ -30,7 +30,7 @@ import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.PcConnectionHelper
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.utils.Logger
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import app.callback.ResultCallback
 import databinding.BR
 import popup.PopupDialogs.DialogBuilder
@@ -398,7 +398,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 }
             }
         } catch (e1: Exception) {
-            AppLogger.error(
+            LogUtil.error(
                 "ScanResultUtils",
                 "二维码解析异常->${e1.message}"
             )
@@ -459,7 +459,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         } else if (scanResult.startsWith("skqr-pcLogin")) {
             pcLogin(context, scanResult)
         }else if (scanResult.startsWith("skqr-addFriend")) {
-            AppLogger.debug(
+            LogUtil.debug(
                 "友盟埋点*扫一扫-->sk_top_scan"
             )
             addFriend(scanResult)
@@ -496,7 +496,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 addFriend(contact,this)
             }
         } catch (e1: Exception) {
-            AppLogger.debug(
+            LogUtil.debug(
                 "解析二维码失败-->${e1.message}"
             )
             Toaster.show("解析二维码失败")
@@ -592,7 +592,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                     if ("finish" == succStr) {
                         if (!isFinishing) {
                             // 停止监听PC局域网端连接广播
-                            AppLogger.debug("接收到退出应用的数据")
+                            LogUtil.debug("接收到退出应用的数据")
                             motionDetector!!.stopListening()
                             // Moves the task to the background rather than finishing the activity.
                             this@BaseVMBActivity.moveTaskToBack(true)

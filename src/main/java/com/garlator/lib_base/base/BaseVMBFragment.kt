@@ -26,7 +26,7 @@ import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launchWithTryCatchFinally
 import com.garlator.lib_base.ext.toJsonBody
 import com.garlator.lib_base.ui.PhoneToPcActivity
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.google.gson.Gson
@@ -297,7 +297,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             }
 
             scanResult.startsWith("skqr-addFriend") -> { //添加好友
-                AppLogger.debug("友盟埋点*扫一扫-->sk_top_scan")
+                LogUtil.debug("友盟埋点*扫一扫-->sk_top_scan")
                 handleAddFriend(scanResult)
             }
 
@@ -327,7 +327,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             jsonMap["filterTxt"] = if (bean.remark.isNotEmpty()) bean.remark else bean.nickName
             postAddressBookPage(jsonMap.toJsonBody(), successCall = { })
         } catch (e: Exception) {
-            AppLogger.debug("解析二维码失败-->${e.message}")
+            LogUtil.debug("解析二维码失败-->${e.message}")
             Toaster.show("解析二维码失败")
         }
     }
@@ -372,7 +372,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
                 postQrcode(jsonObject.toJsonBody(), successCall = { })
             }
         } catch (e: Exception) {
-            AppLogger.error("ScanResultUtils", "二维码解析异常->${e.message}")
+            LogUtil.error("ScanResultUtils", "二维码解析异常->${e.message}")
         }
     }
 

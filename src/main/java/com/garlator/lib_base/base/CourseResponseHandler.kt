@@ -2,7 +2,7 @@ package com.garlator.lib_base.base
 
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.CourseBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.google.gson.Gson
 
 /**
@@ -22,6 +22,6 @@ suspend fun handleCourseResponse(
         )
         model.courseData.value =  struct
     }catch (e:Exception){
-        LogUtils.error("解析失败")
+        LogUtil.error("解析失败")
     }
 }

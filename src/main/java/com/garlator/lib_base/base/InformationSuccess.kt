@@ -2,7 +2,7 @@ package com.garlator.lib_base.base
 
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.AppUpDataBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.google.gson.Gson
 
 internal fun NoViewModel.informationSuccess(response: ApiResponse<String>) {
@@ -10,6 +10,6 @@ internal fun NoViewModel.informationSuccess(response: ApiResponse<String>) {
         // On failure only the log line is written, and appInfoData keeps its previous value.
         appInfoData().value = Gson().fromJson(response.data, AppUpDataBean::class.java)
     } catch (e: Exception) {
-        LogUtils.error("解析失败")
+        LogUtil.error("解析失败")
     }
 }

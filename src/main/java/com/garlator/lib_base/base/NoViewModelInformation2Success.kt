@@ -2,7 +2,7 @@ package com.garlator.lib_base.base
 
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.AppUpDataBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class NoViewModelInformation2Success(private val model: NoViewModel) : suspend (
             model.appUpDataBeanLiveData.value =
                 Gson().fromJson(response.data, AppUpDataBean::class.java)
         } catch (e: Exception) {
-            LogUtils.e("解析失败")
+            LogUtil.e("解析失败")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.garlator.lib_base.base
 
 import com.alibaba.sdk.android.push.CommonCallback
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 
 /**
  * 阿里云推送服务绑定回调类
@@ -11,10 +11,10 @@ class PushBindCallback : CommonCallback {
      * Only logs the result; binding success or failure triggers nothing else.
      */
     override fun onSuccess(s: String) {
-        AppLogger.error("com.garvaro.my.GApp.TAG,", "EMAS推送服务绑定成功-->$s")
+        LogUtil.error("com.garvaro.my.GApp.TAG,", "EMAS推送服务绑定成功-->$s")
     }
 
     override fun onFailed(errorCode: String, errorMsg: String) {
-        AppLogger.error("com.garvaro.my.GApp.TAG", "EMAS推送服务绑定失败errorCode-->$errorCode\n errorMsg-->$errorMsg")
+        LogUtil.error("com.garvaro.my.GApp.TAG", "EMAS推送服务绑定失败errorCode-->$errorCode\n errorMsg-->$errorMsg")
     }
 }

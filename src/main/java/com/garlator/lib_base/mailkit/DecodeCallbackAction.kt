@@ -2,7 +2,7 @@ package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.DecryptionCallbacksBean
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 
 class DecodeCallbackAction(private val data: DecryptionCallbacksBean) :
     () -> Any? {

@@ -2,7 +2,7 @@ package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 
 class SaveDecryptTextMessageAction(private val model: EmailMessageBean) :
     () -> Any? {

@@ -2,7 +2,7 @@ package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import crypto.TextCipher
 
 class SaveDecryptTextMessageListener(

@@ -16,7 +16,7 @@ import com.garlator.lib_base.export.ModuleFriendApi;
 import com.garlator.lib_base.export.ModuleMailApi;
 import com.garlator.lib_base.export.ModuleMainApi;
 import com.garlator.lib_base.export.ModuleMeApi;
-import com.garlator.lib_base.utils.LogUtils;
+import com.garlator.lib_base.utils.LogUtil;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -37,8 +37,8 @@ public class MyMessageReceiver extends MessageReceiver {
 
     @Override
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        LogUtils.d("收到阿里云EMAS推送title-->" + title + ", summary-->" + summary + ", extraMap-->" + extraMap);
-        LogUtils.d("subto-->" + extraMap.get("subto"));
+        LogUtil.d("收到阿里云EMAS推送title-->" + title + ", summary-->" + summary + ", extraMap-->" + extraMap);
+        LogUtil.d("subto-->" + extraMap.get("subto"));
         // Only notifications with a non-empty summary raise the badge. count is static and never
         // reset here, so it grows for the life of the process. With 5 stored unread messages, the
         // third notification sets the badge to 8.
@@ -63,18 +63,18 @@ public class MyMessageReceiver extends MessageReceiver {
 
     @Override
     protected void onNotificationReceivedInApp(Context context, String s, String s1, Map<String, String> map, int i, String s2, String s3) {
-        LogUtils.d("收到阿里云EMAS推送title-->" + s + ", summary-->" + s1 + ", extraMap-->" + map+",openType-->"+i+", openActivity-->"+s2+", openUrl-->"+s3);
+        LogUtil.d("收到阿里云EMAS推送title-->" + s + ", summary-->" + s1 + ", extraMap-->" + map+",openType-->"+i+", openActivity-->"+s2+", openUrl-->"+s3);
 
     }
 
     @Override
     protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
-        LogUtils.d("收到阿里云EMAS推送title-->" + title + ", summary-->" + summary + ", extraMap-->" + extraMap);
+        LogUtil.d("收到阿里云EMAS推送title-->" + title + ", summary-->" + summary + ", extraMap-->" + extraMap);
     }
 
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        LogUtils.d("收到阿里云EMAS推送title-->" + title + ", summary-->" + summary + ", extraMap-->" + extraMap);
+        LogUtil.d("收到阿里云EMAS推送title-->" + title + ", summary-->" + summary + ", extraMap-->" + extraMap);
 
         Runnable r = () -> {
         };
@@ -84,7 +84,7 @@ public class MyMessageReceiver extends MessageReceiver {
             // The extras must be a JSON object carrying string pushType and subto values. These
             // switches have no null handling and no catch.
             Map<String, String> hashMap = new Gson().fromJson(extraMap, Map.class);
-            LogUtils.d("pushType-->" + hashMap.get("pushType"));
+            LogUtil.d("pushType-->" + hashMap.get("pushType"));
             // An unknown pushType navigates nowhere. An unknown subto falls back to the main
             // activity, with tab 0 to 3 matching 1001 to 1004.
             switch (hashMap.get("pushType")) {

@@ -9,7 +9,7 @@ import android.os.Message
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 
@@ -65,31 +65,31 @@ class TransferService(): Service() {
                         oldFileIndex=0
                         listOldFiles.clear()
                         listOldFiles.addAll(FileUtils.getOldFolderPaths(0))
-                        LogUtils.d("老用户图片-->${listOldFiles.size}张")
+                        LogUtil.d("老用户图片-->${listOldFiles.size}张")
                     }
                     if(isVideo==true){
                         oldFileIndex=0
                         listOldFiles.clear()
                         listOldFiles.addAll(FileUtils.getOldFolderPaths(1))
-                        LogUtils.d("老用户视频-->${listOldFiles.size}个")
+                        LogUtil.d("老用户视频-->${listOldFiles.size}个")
                     }
                     if(isAudio==true){
                         oldFileIndex=0
                         listOldFiles.clear()
                         listOldFiles.addAll(FileUtils.getOldFolderPaths(2))
-                        LogUtils.d("老用户音频-->${listOldFiles.size}个")
+                        LogUtil.d("老用户音频-->${listOldFiles.size}个")
                     }
                     if(isFile==true){
                         oldFileIndex=0
                         listOldFiles.clear()
                         listOldFiles.addAll(FileUtils.getOldFolderPaths(3))
-                        LogUtils.d("老用户文件-->${listOldFiles.size}个")
+                        LogUtil.d("老用户文件-->${listOldFiles.size}个")
                     }
                     if(isBaiduWangpan==true){
                         oldFileIndex=0
                         listOldFiles.clear()
                         listOldFiles.addAll(FileUtils.getOldFolderPaths(6))
-                        LogUtils.d("老用户百度网盘文件-->${listOldFiles.size}个")
+                        LogUtil.d("老用户百度网盘文件-->${listOldFiles.size}个")
                     }
                     // Copying starts 1000 ms after the list is loaded, not immediately.
                     myHandler.sendEmptyMessageDelayed(MODULE_HANDLE_CODE8,
@@ -104,7 +104,7 @@ class TransferService(): Service() {
                     // code 7.
                     if(isPhoto){
                         if(oldFileIndex<listOldFiles.size){
-                            LogUtils.d("${oldFileIndex}老用户图片文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
+                            LogUtil.d("${oldFileIndex}老用户图片文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
                                 6
                             )}/${FileUtils.getFolderName(6)}")
                             // Every stage writes into the same destination folder,
@@ -121,14 +121,14 @@ class TransferService(): Service() {
                         }else{
                             isPhoto=false
                             isVideo=true
-                            LogUtils.d("老用户图片处理完毕，开始处理视频")
+                            LogUtil.d("老用户图片处理完毕，开始处理视频")
                             // The flag must change before code 7 is sent, or the rescan would
                             // reload the finished category.
                             myHandler.sendEmptyMessage(MODULE_HANDLE_CODE7)
                         }
                     }else if(isVideo==true){
                         if(oldFileIndex<listOldFiles.size){
-                            LogUtils.d("${oldFileIndex}老用户视频文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
+                            LogUtil.d("${oldFileIndex}老用户视频文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
                                 6
                             )}/${FileUtils.getFolderName(6)}")
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
@@ -139,12 +139,12 @@ class TransferService(): Service() {
                         }else{
                             isVideo=false
                             isAudio=true
-                            LogUtils.d("老用户视频处理完毕，开始处理音频")
+                            LogUtil.d("老用户视频处理完毕，开始处理音频")
                             myHandler.sendEmptyMessage(MODULE_HANDLE_CODE7)
                         }
                     }else if(isAudio==true){
                         if(oldFileIndex<listOldFiles.size){
-                            LogUtils.d("${oldFileIndex}老用户音频文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
+                            LogUtil.d("${oldFileIndex}老用户音频文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
                                 6
                             )}/${FileUtils.getFolderName(6)}")
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
@@ -155,12 +155,12 @@ class TransferService(): Service() {
                         }else{
                             isAudio=false
                             isFile=true
-                            LogUtils.d("老用户音频处理完毕，开始处理文件")
+                            LogUtil.d("老用户音频处理完毕，开始处理文件")
                             myHandler.sendEmptyMessage(MODULE_HANDLE_CODE7)
                         }
                     }else if(isFile==true){
                         if(oldFileIndex<listOldFiles.size){
-                            LogUtils.d("${oldFileIndex}老用户文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
+                            LogUtil.d("${oldFileIndex}老用户文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
                                 6
                             )}/${FileUtils.getFolderName(6)}")
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
@@ -171,12 +171,12 @@ class TransferService(): Service() {
                         }else{
                             isFile=false
                             isBaiduWangpan=true
-                            LogUtils.d("老用户文件处理完毕，开始处理百度网盘")
+                            LogUtil.d("老用户文件处理完毕，开始处理百度网盘")
                             myHandler.sendEmptyMessage(MODULE_HANDLE_CODE7)
                         }
                     }else if(isBaiduWangpan==true){
                         if(oldFileIndex<listOldFiles.size){
-                            LogUtils.d("${oldFileIndex}老用户百度网盘文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
+                            LogUtil.d("${oldFileIndex}老用户百度网盘文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
                                 6
                             )}/${FileUtils.getFolderName(6)}")
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
@@ -188,7 +188,7 @@ class TransferService(): Service() {
                             // After this every flag is false, so any later code 7 or 8 does
                             // nothing.
                             isBaiduWangpan=false
-                            LogUtils.d("老用户百度网盘处理完毕，提示主界面弹出弹窗")
+                            LogUtil.d("老用户百度网盘处理完毕，提示主界面弹出弹窗")
                             // Posting on channel "019" marks the end of the whole sequence; the
                             // log names it as the prompt for the main screen's dialog.
                             LiveEventBus.get("019", String::class.java).post("")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.SpUtils
 import com.garlator.lib_base.utils.XUtil
 
@@ -59,7 +59,7 @@ class UnClockUtils {
                     "box_password_type" + UserManager.getUserData()?.userId,
                     3
                 ) as Int
-                AppLogger.debug("已登录有手势和数字密码 ", "passwordType==" + passwordType)
+                LogUtil.debug("已登录有手势和数字密码 ", "passwordType==" + passwordType)
                 when (passwordType) {
                     0 -> {
                         val intent = Intent(context, CalculatorPasswordActivity::class.java)

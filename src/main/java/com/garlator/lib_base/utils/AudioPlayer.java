@@ -52,7 +52,7 @@ public class AudioPlayer {
             // Integer division truncates, so 2999 ms gives 2.
             return (int) (durationMs / 1000);
         } catch (Exception e) {
-            LogUtils.debug("获取音频文件-->" + audioFilePath + "时长异常-->" + e.getMessage());
+            LogUtil.debug("获取音频文件-->" + audioFilePath + "时长异常-->" + e.getMessage());
         }
         return 0;
     }
@@ -103,7 +103,7 @@ public class AudioPlayer {
         } catch (Exception e) {
             // A setup exception is only logged; the listener gets no callback.
             e.printStackTrace();
-            LogUtils.debug("音频播放异常-->" + e.getMessage());
+            LogUtil.debug("音频播放异常-->" + e.getMessage());
         }
     }
 

@@ -54,7 +54,7 @@ public class AudioRecorder {
             this.configureRecorder(audiFile);
         } catch (IOException e) {
             e.printStackTrace();
-            LogUtils.debug("录音文件创建异常-->" + e.getMessage());
+            LogUtil.debug("录音文件创建异常-->" + e.getMessage());
         }
     }
 
@@ -72,11 +72,11 @@ public class AudioRecorder {
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             // 存储录音路径
             recorder.setOutputFile(f.getAbsolutePath());
-            LogUtils.debug("文件路径-->" + f.getAbsolutePath());
+            LogUtil.debug("文件路径-->" + f.getAbsolutePath());
         } catch (Exception e) {
             // Any configuration exception is logged here, and startRecording's failure is then
             // logged in turn.
-            LogUtils.debug("暂无权限-->" + e.getMessage());
+            LogUtil.debug("暂无权限-->" + e.getMessage());
         }
     }
 
@@ -97,7 +97,7 @@ public class AudioRecorder {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.debug("录音异常-->" + e.getMessage());
+            LogUtil.debug("录音异常-->" + e.getMessage());
         }
     }
 
@@ -119,7 +119,7 @@ public class AudioRecorder {
                 recorder.release();
             }
         } catch (Exception e) {
-            LogUtils.debug("录音结束异常-->" + e.getMessage());
+            LogUtil.debug("录音结束异常-->" + e.getMessage());
         }
     }
 }

@@ -57,13 +57,13 @@ object DecodeUtil {
     fun fixChatText(model: EmailMessageBean): EmailMessageBean {
         var text = model.text
         if (TextUtils.isEmpty(text)) {
-            AppLogger.error("TAG", "聊天文字邮件text==null")
+            LogUtil.error("TAG", "聊天文字邮件text==null")
         } else {
             if ((CryptoConfig.CHAT_TAG + "我通过了你的朋友验证请求，现在我们可以开始聊天了") == text) {
                 // The friend-acceptance notice this account sent itself is returned untouched,
                 // with its tag still in place.
                 if (model.formEmail == UserManager.getUserEmailInfo()?.account) {
-                    AppLogger.error("TAG", "自己发送了条添加好友后的通知消息")
+                    LogUtil.error("TAG", "自己发送了条添加好友后的通知消息")
                     return model
                 }
             }

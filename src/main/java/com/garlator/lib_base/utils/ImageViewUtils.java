@@ -43,7 +43,7 @@ public class ImageViewUtils {
 
         } catch (Exception e) {
             // A failure is only logged, and the caller gets null.
-            LogUtils.d("获取文件第一帧图片失败");
+            LogUtil.d("获取文件第一帧图片失败");
         }
 
         return bitmap;

@@ -240,7 +240,7 @@ public class KeepAliveController {
             mContext.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.error("SumSung Badge error", "set Badge failed");
+            LogUtil.error("SumSung Badge error", "set Badge failed");
         }
     }
 
@@ -255,7 +255,7 @@ public class KeepAliveController {
             mContext.sendBroadcast(mIntent);
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.error("VIVO Badge error", "set Badge failed");
+            LogUtil.error("VIVO Badge error", "set Badge failed");
         }
     }
 

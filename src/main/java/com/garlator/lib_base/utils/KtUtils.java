@@ -73,7 +73,7 @@ public class KtUtils {
             for (int i = 0; i < listFiles.size(); i++) {
                 String mName = listFiles.get(i).getName();
                 String mPath = listFiles.get(i).getPath();
-                LogUtils.d("");
+                LogUtil.d("");
                 // The source is deleted only when the copy reports success, so a failed copy
                 // leaves the original in place.
                 if (FileUtils.copyFileExternal(mPath, FileManager.getPath(mType) + "/" + finalNextStr, mName)) {

@@ -28,6 +28,7 @@ object LogUtil {
     }
     
     // v
+    @JvmStatic
     fun v(tag: String, msg: String) {
         if (isDebug) {
             Log.v(tag, msg)
@@ -38,11 +39,13 @@ object LogUtil {
      * Overloads without a tag use the one from setTag, "BTPJ" by default; the same holds for d, i,
      * w and e.
      */
+    @JvmStatic
     fun v(msg: String) {
         v(tag, msg)
     }
     
     // d
+    @JvmStatic
     fun d(tag: String, msg: String) {
         if (isDebug) {
             Logd(tag, msg)
@@ -54,6 +57,7 @@ object LogUtil {
      * printed as several Log.d entries, each pass taking the first 3072 characters of what is
      * left.
      */
+    @JvmStatic
     fun Logd(tag: String?, msg: String) {
         val maxStrLength = 3072
         //大于3072时
@@ -74,41 +78,73 @@ object LogUtil {
         }
     }
     
+    @JvmStatic
     fun d(msg: String) {
         d(tag, msg)
     }
     
     // i
+    @JvmStatic
     fun i(tag: String, msg: String) {
         if (isDebug) {
             Log.i(tag, msg)
         }
     }
     
+    @JvmStatic
     fun i(msg: String) {
         i(tag, msg)
     }
     
     // w
+    @JvmStatic
     fun w(tag: String, msg: String) {
         if (isDebug) {
             Log.w(tag, msg)
         }
     }
     
+    @JvmStatic
     fun w(msg: String) {
         w(tag, msg)
     }
     
     // e
+    @JvmStatic
     fun e(tag: String, msg: String) {
         if (isDebug) {
             Log.e(tag, msg)
         }
     }
     
+    @JvmStatic
     fun e(msg: String) {
         e(tag, msg)
     }
     
+    // debug / error / log: the names the callers use for d and e
+    @JvmStatic
+    fun debug(msg: String?) {
+        d(tag, msg.toString())
+    }
+
+    @JvmStatic
+    fun debug(tag: String, msg: String?) {
+        d(tag, msg.toString())
+    }
+
+    @JvmStatic
+    fun error(msg: String?) {
+        e(tag, msg.toString())
+    }
+
+    @JvmStatic
+    fun error(tag: String, msg: String?) {
+        e(tag, msg.toString())
+    }
+
+    @JvmStatic
+    fun log(msg: String?) {
+        d(tag, msg.toString())
+    }
 }

@@ -78,7 +78,7 @@ public class MediaPlayerUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.d("音频播放异常-->" + e.getMessage());
+            LogUtil.d("音频播放异常-->" + e.getMessage());
         }
     }
 
@@ -115,7 +115,7 @@ public class MediaPlayerUtils {
             // Truncates toward zero: 2999 ms gives 2 seconds.
             return (int) (durationMillis / 1000); // 转换成秒
         } catch (Exception e) {
-            LogUtils.d("获取音频文件-->" + filePath + "时长异常-->" + e.getMessage());
+            LogUtil.d("获取音频文件-->" + filePath + "时长异常-->" + e.getMessage());
         }
         return (int) 0;
     }

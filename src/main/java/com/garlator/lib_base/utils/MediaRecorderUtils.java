@@ -42,7 +42,7 @@ public class MediaRecorderUtils {
             setMediaRecorder(outputFile);
         } catch (IOException e) {
             e.printStackTrace();
-            LogUtils.d("录音文件创建异常-->" + e.getMessage());
+            LogUtil.d("录音文件创建异常-->" + e.getMessage());
         }
     }
 
@@ -62,9 +62,9 @@ public class MediaRecorderUtils {
             mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             // 设置输出文件路径
             mediaRecorder.setOutputFile(outputFile.getAbsolutePath());
-            LogUtils.d("文件路径-->" + outputFile.getAbsolutePath());
+            LogUtil.d("文件路径-->" + outputFile.getAbsolutePath());
         } catch (Exception e) {
-            LogUtils.d("暂无权限-->" + e.getMessage());
+            LogUtil.d("暂无权限-->" + e.getMessage());
         }
     }
 
@@ -80,7 +80,7 @@ public class MediaRecorderUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.d("录音异常-->" + e.getMessage());
+            LogUtil.d("录音异常-->" + e.getMessage());
         }
     }
 
@@ -104,7 +104,7 @@ public class MediaRecorderUtils {
             }
 
         } catch (Exception e) {
-            LogUtils.d("录音结束异常-->" + e.getMessage());
+            LogUtil.d("录音结束异常-->" + e.getMessage());
         }
     }
 

@@ -114,7 +114,7 @@ public class MotionDetector {
                 // Face down means roll near ±180° with the device level: roll 175° and pitch 4°
                 // trigger, roll 165° does not.
                 if (Math.abs(roll) > 170f && Math.abs(pitch) < 10) {
-                    LogUtils.d("退出应用");
+                    LogUtil.d("退出应用");
                     if (onStrCallbackListener != null) {
                         // Fires on every event while face down, so the listener can get "finish"
                         // repeatedly until stopMotionDetection.

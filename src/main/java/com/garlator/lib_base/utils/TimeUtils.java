@@ -616,7 +616,7 @@ public class TimeUtils {
             mTime = System.currentTimeMillis();
             return true;
         }else{
-            LogUtils.d("点击频繁-->"+(System.currentTimeMillis()-mTime));
+            LogUtil.d("点击频繁-->"+(System.currentTimeMillis()-mTime));
             return false;
         }
     }

@@ -1,5 +1,6 @@
 package com.garlator.lib_base.utils
 
+import app.util.ThreadPoolManager
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -1076,7 +1077,7 @@ object XUtil {
             isExistFile = true
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.debug("复制文件失败-->${e.message}")
+            LogUtil.debug("复制文件失败-->${e.message}")
         }
         return isExistFile
     }
@@ -1102,7 +1103,7 @@ object XUtil {
         try {
             //corpId客服企业ID，url客服URL
            App.getAppViewModel().trackEvent("sk_mine_wechat_customer","APP我的点击联系微信客服")
-            AppLogger.debug("友盟埋点*微信客服-->sk_mine_wechat_customer")
+            LogUtil.debug("友盟埋点*微信客服-->sk_mine_wechat_customer")
            val corpId = "YOUR_CORP_ID" // 替换为实际的 Corp ID
            val url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID" // 替换为实际的 URL
             val wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
@@ -1117,7 +1118,7 @@ object XUtil {
            }
         }catch (e:Exception){
             e.printStackTrace()
-            AppLogger.debug("联系微信客服 发生异常-->${e.message}")
+            LogUtil.debug("联系微信客服 发生异常-->${e.message}")
         }
     }
 

@@ -7,7 +7,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.databinding.ActivityFileShowByWebViewBinding
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
 import com.tencent.tbs.reader.ITbsReaderCallback
@@ -118,7 +118,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
 
 
         } catch (e: Exception) {
-            LogUtils.error("FileShowByWebViewActivity", "initData error-->"+e.message)
+            LogUtil.error("FileShowByWebViewActivity", "initData error-->"+e.message)
         }
     }
 
@@ -138,7 +138,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
             // finishes the activity. Every other event, including a non-Bundle p1, is ignored.
             if (7000 == p0 && p1 is Bundle && 1 == p1.getInt("typeId")) {
                 // 此处根据需要定制，参考如下代码：
-                LogUtils.debug("调用TBS关闭")
+                LogUtil.debug("调用TBS关闭")
                 TbsFileInterfaceImpl.getInstance().closeFileReader()
                 activity.finish()
             }

@@ -14,7 +14,7 @@ import com.garlator.lib_base.ext.buildRequestBody
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.utils.MainThreadPoster
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_chat.R

@@ -31,7 +31,7 @@ import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.BadgeUtil
 import com.garlator.lib_base.utils.BaseUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.NetworkUtil
 import com.garlator.lib_base.utils.SpannableStringUtils
 import com.garlator.lib_base.utils.ThreadUtils
@@ -255,7 +255,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                                             }
                                                         }
                                                     }
-                                                    LogUtils.d("删除邮件失败")
+                                                    LogUtil.d("删除邮件失败")
                                                 })
                                             }
                                         } else {
@@ -327,7 +327,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                     SpannableStringUtils.initSpan("邮箱连接已断开，请点击重试", "重试", requireActivity(), spannableString,
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                LogUtils.d("点击")
+                                LogUtil.d("点击")
                             }
                         })
                     mBinding.reconnection.text = spannableString
@@ -434,7 +434,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
             // The scan activity returns an HmsScan parcelable under "SCAN_RESULT".
             val obj: HmsScan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")!!
             val content = obj.originalValue
-            LogUtils.d("二维码扫描结果-->$content")
+            LogUtil.d("二维码扫描结果-->$content")
             analysisScanResult(requireActivity(), content)
         }
     }

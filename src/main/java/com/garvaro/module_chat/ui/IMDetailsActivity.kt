@@ -43,7 +43,7 @@ import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.ui.LockScreenRouter
 import com.garlator.lib_base.utils.AgreementSpanHelper
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.AudioRecorder
 import com.garlator.lib_base.utils.FileAccessChecker
 import com.garlator.lib_base.utils.FileUtils
@@ -207,7 +207,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                         binding.rlModuleVoice.setVisibility(View.GONE)
                         AudioRecorder.getInstance().stopRecording()
                         binding.cModule.stop()
-                        AppLogger.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
+                        LogUtil.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
 
                         val checkMap = HashMap<String, Any?>()
                         checkMap["friendId"] = friendId
@@ -245,7 +245,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             return
         }
         if (isKeyBoard) {// 隐藏输入框
-            AppLogger.debug("隐藏软键盘输入框")
+            LogUtil.debug("隐藏软键盘输入框")
             binding.tvModuleVioce.setVisibility(View.VISIBLE)
             binding.eetContent.setVisibility(View.GONE)
 
@@ -278,7 +278,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      */
     private fun openFilePicker() {
         if (FileAccessChecker.isAllowed()) {
-            AppLogger.debug("进入手机文件管理器选择文件")
+            LogUtil.debug("进入手机文件管理器选择文件")
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "*/*"
                 addCategory(Intent.CATEGORY_OPENABLE)
@@ -616,7 +616,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                AppLogger.debug("资源文件选择发送异常-->" + e.message)
+                LogUtil.debug("资源文件选择发送异常-->" + e.message)
             }
         }
     }
@@ -716,7 +716,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         param.add("secretFile", secretFile)
         param.addProperty("org", false)
         lifecycleScope.launch {
-            AppLogger.debug(param.toString())
+            LogUtil.debug(param.toString())
         }
     }
 
@@ -790,7 +790,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         }
         lifecycleScope.launch {
             viewModel.encryptedCallbacks(params.toRequestBody()) {
-                AppLogger.debug(encryptedCallbacksBean.fileId)
+                LogUtil.debug(encryptedCallbacksBean.fileId)
             }
         }
     }
@@ -963,7 +963,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                                 // cannot send the same clip twice.
                                 haveSendVoiceMessage = true
                                 AudioRecorder.getInstance().stopRecording()
-                                AppLogger.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
+                                LogUtil.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
                                 val checkMap = HashMap<String, Any?>()
                                 checkMap["friendId"] = friendId
                                 checkMap["send"] = false
@@ -982,7 +982,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 }
                 // 取消事件
                 MotionEvent.ACTION_CANCEL -> {
-                    AppLogger.debug("ACTION_CANCEL事件")
+                    LogUtil.debug("ACTION_CANCEL事件")
                     // Only acts while the recording overlay is visible, which means a press is in
                     // progress.
                     if (binding.rlModuleVoice.getVisibility() == View.VISIBLE) {

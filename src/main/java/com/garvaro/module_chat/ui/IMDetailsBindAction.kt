@@ -23,9 +23,9 @@ import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.utils.AudioPlayer
 import com.garlator.lib_base.utils.DecodeUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.TextUtil
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_chat.databinding.ChatItemFileMessageReceiverBinding
 import com.garvaro.module_chat.databinding.ChatItemFileMessageSendBinding
@@ -63,7 +63,7 @@ class IMDetailsBindAction(
             ?.filter { it.folderName == "InboxInfo" }
             ?.maxByOrNull { it.sendTime }
         if (latestInboxMessage == null) {
-            LogUtils.error("adapter._data is empty or null")
+            LogUtil.error("adapter._data is empty or null")
         }
         val latestSentCallMessage = holder.adapter.models
             ?.filterIsInstance<EmailMessageBean>()
@@ -71,7 +71,7 @@ class IMDetailsBindAction(
             ?.filter { it.emailType == MessageType.SEND_CALL_VIDEO_AND_AUDIO.ordinal }
             ?.maxByOrNull { it.sendTime }
         if (latestSentCallMessage == null) {
-            LogUtils.error("adapter._data is empty or null")
+            LogUtil.error("adapter._data is empty or null")
         }
         val nextPosition = holder.layoutPosition + 1
         // Bounds check so the last row does not index past the list. The neighbour comes from the
@@ -704,7 +704,7 @@ class IMDetailsBindAction(
                         }
                     }
                 } else if (FileUtils.isExcelFile(model.mediaFilePath)) {
-                    LogUtils.error("IMDetailsActivity", "xlsx路径-->" + model.mediaFilePath)
+                    LogUtil.error("IMDetailsActivity", "xlsx路径-->" + model.mediaFilePath)
                     showSendFileThumbnail(binding)
                     binding.tvFileSize.text = FileUtils.getFileSize(model.mediaFilePath)
                     if (!TextUtils.isEmpty(model.mediaFilePath) && File(model.mediaFilePath).exists()) {
@@ -858,7 +858,7 @@ class IMDetailsBindAction(
                                 }
                             }
                         } else if (FileUtils.isExcelFile(model.mediaFilePath)) {
-                            LogUtils.error("IMDetailsActivity", "xlsx路径-->" + model.mediaFilePath)
+                            LogUtil.error("IMDetailsActivity", "xlsx路径-->" + model.mediaFilePath)
                             showReceiverFileIcon(binding)
                             binding.tvFileSize.text = FileUtils.getFileSize(model.mediaFilePath)
                             if (!TextUtils.isEmpty(model.mediaFilePath) && File(model.mediaFilePath).exists()) {

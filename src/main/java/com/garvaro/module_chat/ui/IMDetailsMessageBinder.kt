@@ -21,7 +21,7 @@ import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.DecodeUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.MediaPlayerUtils
 import com.garlator.lib_base.utils.StringUtil
 import com.garlator.lib_base.utils.XUtil
@@ -65,7 +65,7 @@ class IMDetailsMessageBinder(
         // on the item whose sendTime equals it. It is null when the adapter has no data or no item
         // has folderName "InboxInfo", and then no item shows the prompt.
         val mostRecentMessageBean: EmailMessageBean? = if (_data == null) {
-            LogUtils.e("adapter._data is empty or null")
+            LogUtil.e("adapter._data is empty or null")
             null
         } else {
             // Non-EmailMessageBean items are skipped. If several inbox items share the top
@@ -74,7 +74,7 @@ class IMDetailsMessageBinder(
                 .filter { it.folderName == "InboxInfo" }
                 .maxByOrNull { it.sendTime }
                 ?: run {
-                    LogUtils.e("adapter._data is empty or null")
+                    LogUtil.e("adapter._data is empty or null")
                     null
                 }
         }
@@ -803,7 +803,7 @@ class IMDetailsMessageBinder(
                         }
                     }
                 } else if (FileUtils.isExcel(emailMessageBean.mediaFilePath)) {
-                    LogUtils.e("IMDetailsActivity", "xlsx路径-->" + emailMessageBean.mediaFilePath)
+                    LogUtil.e("IMDetailsActivity", "xlsx路径-->" + emailMessageBean.mediaFilePath)
                     showOtherFile(binding)
                     binding.tvModuleFileSize.text =
                         FileUtils.getFileSize(emailMessageBean.mediaFilePath)
@@ -977,7 +977,7 @@ class IMDetailsMessageBinder(
                             }
                         }
                     } else if (FileUtils.isExcel(emailMessageBean.mediaFilePath)) {
-                        LogUtils.e("IMDetailsActivity", "xlsx路径-->" + emailMessageBean.mediaFilePath)
+                        LogUtil.e("IMDetailsActivity", "xlsx路径-->" + emailMessageBean.mediaFilePath)
                         showOtherFileReceiver(binding)
                         binding.tvModuleFileSize.text =
                             FileUtils.getFileSize(emailMessageBean.mediaFilePath)

@@ -2,14 +2,14 @@ package com.garvaro.module_chat.ui
 
 import android.text.style.ClickableSpan
 import android.view.View
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 
 /**
  * Click span that only writes a debug log.
  */
 class LogClickableSpan:ClickableSpan() {
     override fun onClick(widget: View) {
-        LogUtils.d("点击")
+        LogUtil.d("点击")
 
     }
 

@@ -1,6 +1,6 @@
 package com.garvaro.module_chat.ui
 
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import kotlinx.coroutines.flow.FlowCollector
 
 class PollingCollector(private val activity: IMDetailsActivity) : FlowCollector<String> {

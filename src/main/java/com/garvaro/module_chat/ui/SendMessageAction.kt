@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import android.view.View
 import b1.CryptoConfig
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garvaro.module_chat.databinding.ChatItemFileMessageSendBinding
 import com.drake.brv.BindingAdapter
 

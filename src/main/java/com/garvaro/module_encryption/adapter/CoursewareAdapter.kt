@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.ext.toErrorMessage
@@ -18,11 +18,11 @@ import com.garlator.lib_base.okdown.kotlin.setListeners
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.NetworkStateChecker
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_encryption.R
@@ -135,7 +135,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
             },
             onTaskEnd = { task, cause, e, model ->
                 val s = "$cause ${model.a()}"
-                AppLogger.debug("下载状态：$s")
+                LogUtil.debug("下载状态：$s")
                 if (cause == EndCause.COMPLETED) {
                     iconDownload.visibility = View.GONE
                     downloadIng.visibility = View.GONE

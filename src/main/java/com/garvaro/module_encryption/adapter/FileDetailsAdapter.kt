@@ -26,7 +26,7 @@ import com.garlator.lib_base.jzvd.JZTextureView
 import com.garlator.lib_base.jzvd.Jzvd
 import com.garlator.lib_base.jzvd.JzvdStd
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ScreenUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -109,7 +109,7 @@ class FileDetailsAdapter(
         // before.
         if (binding != null && !TextUtils.isEmpty(item)) {
             if (FileUtils.isPhoto(item)) {
-                LogUtils.e("图片")
+                LogUtil.e("图片")
                 binding.pvModule.visibility = View.VISIBLE
                 binding.jzModule.visibility = View.GONE
                 binding.vvModule.visibility = View.GONE
@@ -145,7 +145,7 @@ class FileDetailsAdapter(
                         }
                     }).into(holder.getView<View>(R.id.pvModule) as ImageView)
             } else if (FileUtils.isMp4(item)) {
-                LogUtils.e("视频")
+                LogUtil.e("视频")
                 binding.pvModule.visibility = View.GONE
                 binding.jzModule.visibility = View.VISIBLE
                 binding.vvModule.visibility = View.GONE
@@ -324,7 +324,7 @@ class FileDetailsAdapter(
                 }
                 jzModule.setUp(item, "")
             } else if (FileUtils.isMp3(item)) {
-                LogUtils.e("音频")
+                LogUtil.e("音频")
                 binding.pvModule.visibility = View.GONE
                 binding.jzModule.visibility = View.VISIBLE
                 binding.vvModule.visibility = View.GONE
@@ -335,7 +335,7 @@ class FileDetailsAdapter(
                 // Kept so onDestroy and onCloseVideo can stop its playback.
                 listVvModule.add(binding.vvModule)
             } else if (FileUtils.isOtherFile(item)) {
-                LogUtils.e("非图片、非视频")
+                LogUtil.e("非图片、非视频")
                 // The reader is a shared instance, so any open document is closed before this item
                 // takes it.
                 TbsFileInterfaceImpl.getInstance().closeFileReader()
@@ -360,11 +360,11 @@ class FileDetailsAdapter(
                         val fileExt = FileUtils.getFileExt(item)
                         openFileReader(binding.flModule, item, fileExt)
                     } catch (e: Exception) {
-                        LogUtils.e("展示word文件异常-->" + e.message)
+                        LogUtil.e("展示word文件异常-->" + e.message)
                     }
                 }
             } else {
-                LogUtils.e("文本")
+                LogUtil.e("文本")
                 binding.pvModule.visibility = View.GONE
                 binding.jzModule.visibility = View.GONE
                 binding.vvModule.visibility = View.GONE

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
@@ -23,7 +23,7 @@ import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.MediaStoreFileSearcher
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.StorageChecker
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_encryption.R

@@ -92,7 +92,7 @@ public class EncryptionCoursewareListGroupItemItem1BindingImpl extends Encryptio
         // Any id other than BR.item returns false. A value that is not a CoursewareBean.Record
         // throws ClassCastException.
         if (BR.item == variableId) {
-            setItem((com.garlator.lib_base.data.bean.CoursewareBean.Record) variable);
+            setItem((com.garvaro.module_encryption.data.bean.CoursewareBean.Record) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class EncryptionCoursewareListGroupItemItem1BindingImpl extends Encryptio
     }
 
     @Override
-    public void setItem(@Nullable com.garlator.lib_base.data.bean.CoursewareBean.Record Item) {
+    public void setItem(@Nullable com.garvaro.module_encryption.data.bean.CoursewareBean.Record Item) {
         // The listener moves to the new item before it is stored, so changes to the old item no
         // longer mark this binding dirty.
         updateRegistration(0, Item);
@@ -117,11 +117,11 @@ public class EncryptionCoursewareListGroupItemItem1BindingImpl extends Encryptio
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChanged((com.garlator.lib_base.data.bean.CoursewareBean.Record) object, fieldId);
+                return onItemChanged((com.garvaro.module_encryption.data.bean.CoursewareBean.Record) object, fieldId);
         }
         return false;
     }
-    public final boolean onItemChanged(com.garlator.lib_base.data.bean.CoursewareBean.Record Item, int fieldId) {
+    public final boolean onItemChanged(com.garvaro.module_encryption.data.bean.CoursewareBean.Record Item, int fieldId) {
         // Only BR._all marks item dirty. A notice for a single property, such as progress, returns
         // false and does not rebind.
         if (fieldId == BR._all) {
@@ -143,7 +143,7 @@ public class EncryptionCoursewareListGroupItemItem1BindingImpl extends Encryptio
             mDirtyFlags = 0;
         }
         int itemProgress = 0;
-        com.garlator.lib_base.data.bean.CoursewareBean.Record item = mItem;
+        com.garvaro.module_encryption.data.bean.CoursewareBean.Record item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -88,7 +88,7 @@ public class EncryptionCoursewareListGroupItemItemBindingImpl extends Encryption
         // Any id other than BR.item returns false. A value that is not a CoursewareBean.Record
         // throws ClassCastException.
         if (BR.item == variableId) {
-            setItem((com.garlator.lib_base.data.bean.CoursewareBean.Record) variable);
+            setItem((com.garvaro.module_encryption.data.bean.CoursewareBean.Record) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class EncryptionCoursewareListGroupItemItemBindingImpl extends Encryption
     }
 
     @Override
-    public void setItem(@Nullable com.garlator.lib_base.data.bean.CoursewareBean.Record Item) {
+    public void setItem(@Nullable com.garvaro.module_encryption.data.bean.CoursewareBean.Record Item) {
         // The listener moves to the new item before it is stored, so the old item stops marking
         // this binding dirty.
         updateRegistration(0, Item);
@@ -113,11 +113,11 @@ public class EncryptionCoursewareListGroupItemItemBindingImpl extends Encryption
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChanged((com.garlator.lib_base.data.bean.CoursewareBean.Record) object, fieldId);
+                return onItemChanged((com.garvaro.module_encryption.data.bean.CoursewareBean.Record) object, fieldId);
         }
         return false;
     }
-    private boolean onItemChanged(com.garlator.lib_base.data.bean.CoursewareBean.Record Item, int fieldId) {
+    private boolean onItemChanged(com.garvaro.module_encryption.data.bean.CoursewareBean.Record Item, int fieldId) {
         // Only BR._all marks item dirty. A notice for fileName or progress alone returns false and
         // does not rebind.
         if (fieldId == BR._all) {
@@ -140,7 +140,7 @@ public class EncryptionCoursewareListGroupItemItemBindingImpl extends Encryption
         }
         java.lang.String itemFileName = null;
         int itemProgress = 0;
-        com.garlator.lib_base.data.bean.CoursewareBean.Record item = mItem;
+        com.garvaro.module_encryption.data.bean.CoursewareBean.Record item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

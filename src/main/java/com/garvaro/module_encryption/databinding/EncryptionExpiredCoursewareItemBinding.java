@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garlator.lib_base.data.bean.CoursewareBean;
+import com.garvaro.module_encryption.data.bean.CoursewareBean;
 import com.garvaro.module_encryption.R;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.garlator.lib_base.data.bean.CoursewareBean;
+import com.garvaro.module_encryption.data.bean.CoursewareBean;
 import com.garvaro.module_encryption.R;
 
 import binding.BR;

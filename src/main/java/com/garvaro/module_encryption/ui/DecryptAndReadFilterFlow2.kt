@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +27,7 @@ class DecryptAndReadFilterFlow2(
                 // A failed file updates the dialog to 1.00 with state 2, loses its temporary
                 // output and is reported to the fragment with null. It is not emitted.
                 if (!fileDecryption) {
-                    LogUtils.e("2222222222222222222222")
+                    LogUtil.e("2222222222222222222222")
                     InfoDialog.upProgressdialogUtils("1.00",
                         2,
                         "解密失败")

@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.export.ModuleEncryptionApi
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
@@ -85,7 +85,7 @@ class DecryptCollector(private val fragment: EncryptedFragment, private val sele
                 InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
                 //表里加数据值,进行文件审计
                 fragment.decodeCallback(value, null)
-                LogUtils.e("55555555555555555")
+                LogUtil.e("55555555555555555")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ internal class DecryptFileCollector<T>(
         // reports false, and the bean is not emitted.
         if (!stasus) {
             InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
-            LogUtils.e("1111111111111111")
+            LogUtil.e("1111111111111111")
             FolderUtil.delete(fragment.context, bean.toFileTempEncrypt)
             fragment.decodeCallback(bean, false)
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import crypto.CryptoConfig
 import crypto.CryptoUtils
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -52,7 +52,7 @@ fun DecryptFileFilterCollector(
         getDecryptCount = getDecryptCount
     ), DecryptMessageCallback(setOutputPath))
     if (!flag) {
-        LogUtils.error("2222222222222222222222")
+        LogUtil.error("2222222222222222222222")
         InfoDialog.updateState("1.00", 2, "解密失败")
         // The path is read after decryption, so this deletes whatever path the message callback
         // last set.

@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +21,7 @@ class DecryptFilter(    private val flow: Flow<DecryptFileBean>,
         flow.collect(object : FlowCollector<DecryptFileBean> { override suspend fun emit(value: DecryptFileBean) {
             var result = EncryptionAndDecryptionUtils.fileDecryption(value.fileKdRelationRequestBean?.secretKey, value.path, value.toFileTempEncrypt, DecryptResultListener(activity, selectData))
             if (!result) {
-                LogUtils.e("2222222222222222222222")
+                LogUtil.e("2222222222222222222222")
                 InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
                 // On failure the temp output is deleted first, then decodeCallback reports this
                 // bean as failed.

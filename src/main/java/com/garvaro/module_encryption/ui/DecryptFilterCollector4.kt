@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,7 +26,7 @@ class DecryptFilterCollector4(
         // A failed file is reported and its temp output deleted but not emitted, so later stages
         // only see decrypted files.
         if (!fileDecryption) {
-            LogUtils.e("2222222222222222222222")
+            LogUtil.e("2222222222222222222222")
             // 解密失败处理逻辑，继续下一个文件的解密
             InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
             FolderUtil.delete(fragment.context,decryptFileBean.toFileTempEncrypt)

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import app.route.EncryptionRoutes
 import java.io.File
@@ -49,7 +49,7 @@ class DecryptFlowCollector(private val fragment: EncryptedFragment, private val 
         } else if (list.isEmpty()) {
             InfoDialog.updateState("1.00", 2, "解密失败")
             fragment.showResult(value, null)
-            LogUtils.error("55555555555555555")
+            LogUtil.error("55555555555555555")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import kotlinx.coroutines.flow.FlowCollector
 
 class DecryptMapCollector1(
@@ -10,7 +10,7 @@ class DecryptMapCollector1(
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         val decryptFileBean1 = value as DecryptFileBean
-        LogUtils.e("测试加密文件：" + decryptFileBean1.originalPath)
+        LogUtil.e("测试加密文件：" + decryptFileBean1.originalPath)
         // Every item is passed through dataConversion and emitted one-to-one; nothing is dropped
         // here.
         val item = fragment.dataConversion(decryptFileBean1)

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,6 +23,6 @@ fun DecryptResultCollector(
     } else if (list.size == 0) {
         InfoDialog.updateState("1.00", 2, "解密失败")
         onDecryptResult(value, false)
-        LogUtils.error("55555555555555555")
+        LogUtil.error("55555555555555555")
     }
 }

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +28,7 @@ class DeleteTestFilter(
                 var result = FolderUtil.deleteMessage2Test(activity, value.beanFile?.absolutePath, value.path, DeleteResultListener(activity, selectItems))
                 if (!result){
                     InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
-                    LogUtils.e("1111111111111111")
+                    LogUtil.e("1111111111111111")
                     // Removes the dropped bean's temp file before the failure is reported.
                     FolderUtil.delete(activity, value.toFileTempEncrypt)
                     activity.decodeCallback(value, false)

@@ -23,7 +23,7 @@ import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.NetworkUtil
 import com.garlator.lib_base.utils.ScreenUtil
 import com.garlator.lib_base.utils.ShareUtils
@@ -769,7 +769,7 @@ class EncryptedFragment :
         decryptFileBean.beanFile = fileDepend
         decryptFileBean.toFileTempEncrypt = encodeSuffix
         decryptFileBean.fileKdRelationRequestBean = value.fileKdRelationRequestBean
-        LogUtils.e("解密文件路径：$fullEncodeSuffixPath")
+        LogUtil.e("解密文件路径：$fullEncodeSuffixPath")
         return decryptFileBean
     }
 

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +21,7 @@ internal class EncryptedFragmentDecryptProgressCollector(
         } else if (selectData.size == 0) {
             InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
             fragment.decodeCallback(value, false)
-            LogUtils.e("55555555555555555")
+            LogUtil.e("55555555555555555")
         }
     }
 }

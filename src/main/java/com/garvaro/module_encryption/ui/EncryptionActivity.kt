@@ -19,7 +19,7 @@ import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.textChangesFlow
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionActivityEncryptionBinding
 import com.google.android.material.tabs.TabLayout

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garvaro.module_encryption.data.DataRepository
 import com.garvaro.module_encryption.data.bean.CourseBean
 import com.google.gson.Gson
@@ -29,7 +29,7 @@ class EncryptionViewModel : NoViewModel() {
                     val courseBean = Gson().fromJson(it.data, CourseBean::class.java)
                     courseBeanLiveData.value = courseBean
                 } catch (e: Exception) {
-                    LogUtils.e("解析失败")
+                    LogUtil.e("解析失败")
                 }
             })
         }

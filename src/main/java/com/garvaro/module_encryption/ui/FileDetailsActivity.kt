@@ -32,7 +32,7 @@ import com.garlator.lib_base.listener.FileActionListener
 import com.garlator.lib_base.router.RouterActivityPath
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.Watermark
 import com.garlator.lib_base.utils.WindowUtil
 import com.garlator.lib_base.utils.XUtil
@@ -283,7 +283,7 @@ class FileDetailsActivity :
                 }
             }
         }
-        LogUtils.d("图片展示-->$paths")
+        LogUtil.d("图片展示-->$paths")
         if (paths != null) {
             // The extra is cast unchecked to a list of strings. If it is absent or empty,
             // mPathList stays empty and initBottonUI fails when it reads mPathList[mposition].
@@ -291,7 +291,7 @@ class FileDetailsActivity :
             if (!imagePathList.isEmpty()) {
                 mPathList.clear()
                 mPathList.addAll(imagePathList)
-                LogUtils.d("显示的图片路径-->" + mPathList[0])
+                LogUtil.d("显示的图片路径-->" + mPathList[0])
             }
         }
 
@@ -302,7 +302,7 @@ class FileDetailsActivity :
             if (7000 == code && bundle is Bundle) {
                 val typeId = bundle.getInt("typeId")
                 if (1 == typeId) {
-                    LogUtils.d("调用TBS关闭")
+                    LogUtil.d("调用TBS关闭")
                     TbsFileInterfaceImpl.getInstance().closeFileReader()
                 }
             }
@@ -509,9 +509,9 @@ class FileDetailsActivity :
         mBinding.titleBar.setTitle(folderName)
         // mPathList must hold an entry at mposition, or this read throws.
         if (FileUtils.isEncryptionFile(mPathList[mposition])) {
-            LogUtils.d("文件" + mPathList[mposition] + "属于加密文件")
+            LogUtil.d("文件" + mPathList[mposition] + "属于加密文件")
         } else {
-            LogUtils.d("文件" + mPathList[mposition] + "不属于加密文件")
+            LogUtil.d("文件" + mPathList[mposition] + "不属于加密文件")
         }
         //如果文件未加密或者解密文件，显示重命名，删除，去回收站按钮
         if (!FileUtils.isEncryptionFile(mPathList[mposition])) {
@@ -930,7 +930,7 @@ class FileDetailsActivity :
                 mViewModel.decodeCallback(
                     toJson(map)
                 ) {
-                    LogUtils.d("解密回调-->" + rb.recordId)
+                    LogUtil.d("解密回调-->" + rb.recordId)
                 }
             }
         }
@@ -1018,7 +1018,7 @@ class FileDetailsActivity :
             mViewModel.encodeCallback(
                 toJson(map)
             ) {
-                LogUtils.d("加密回调-->" + rb.fileId)
+                LogUtil.d("加密回调-->" + rb.fileId)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.databinding.ActivityFileShowByWebViewBinding
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
@@ -22,7 +22,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel, ActivityFileShowB
                 if (p1 is Bundle) {
                     val code = p1.getInt("typeId")
                     if (code == 1) {
-                        LogUtils.d("调用TBS关闭")
+                        LogUtil.d("调用TBS关闭")
                         TbsFileInterfaceImpl.getInstance().closeFileReader()
                         finish()
                     }
@@ -64,7 +64,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel, ActivityFileShowB
                 openFileReader(filePath, fileExt)
                 mBinding.titleBar.title = (FileUtils.getFileName(filePath))
             } catch (e: Exception) {
-                LogUtils.e("FileShowByWebViewActivity", "initData error-->${e.message}")
+                LogUtil.e("FileShowByWebViewActivity", "initData error-->${e.message}")
             }
         }
     }

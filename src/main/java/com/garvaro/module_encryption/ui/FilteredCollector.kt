@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import crypto.CryptoConfig
 import crypto.CryptoUtils
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
@@ -65,7 +65,7 @@ class FilteredCollector(
             fragment.FailureCallback()
         )
         if (!success) {
-            LogUtils.error("2222222222222222222222")
+            LogUtil.error("2222222222222222222222")
             InfoDialog.updateState("1.00", 2, "解密失败")
             CryptoConfig.showToast(fragment.context, fragment.currentPath())
             fragment.updateBean(paperItem, false)

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
@@ -49,7 +49,7 @@ class FilteredDecryptCollector(
             //解密失败:1.解密窗口UI:解密失败 2.删除解密到一半的文件
             InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
 //                    把异常文件删掉
-            LogUtils.e("1111111111111111")
+            LogUtil.e("1111111111111111")
             // The half-written temp file is deleted before the bean goes into the callback table.
             FolderUtil.delete(fragment.context,value.toFileTempEncrypt )
             //加入回调表

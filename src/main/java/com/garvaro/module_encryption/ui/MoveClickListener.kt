@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.asFlow
@@ -42,7 +42,7 @@ class MoveClickListener(
                 // The type passed on is taken from the first file only, which holds because all
                 // files share one type.
                 if (FileUtils.isSameType(arrayList)) {
-                    LogUtils.d("所选文件是统一类型")
+                    LogUtil.d("所选文件是统一类型")
                     val intent =
                         Intent(fragment.requireActivity(), RemoveFileActivity::class.java)
                     intent.putExtra("data", arrayList)
@@ -52,7 +52,7 @@ class MoveClickListener(
                     )
                     fragment.startActivity(intent)
                 } else {
-                    LogUtils.d("所选文件不是统一类型")
+                    LogUtil.d("所选文件不是统一类型")
                     Toaster.show("请选择同类型文件")
                 }
             }

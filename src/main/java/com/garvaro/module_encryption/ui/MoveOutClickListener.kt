@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.data.bean.FileEntity
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
@@ -43,7 +43,7 @@ class MoveOutClickListener(
                 if (list.isEmpty()) return
                 // 判断所有条目 type 是否相同
                 if (FileUtils.isSameFileType(list)) {
-                    AppLogger.debug("所选文件是统一类型")
+                    LogUtil.debug("所选文件是统一类型")
                     val intent = Intent(
                         fragment.requireActivity(),
                         RemoveFileActivity::class.java
@@ -54,7 +54,7 @@ class MoveOutClickListener(
                     intent.putExtra("type", FileUtils.getFileType(list[0].name))
                     fragment.startActivity(intent)
                 } else {
-                    AppLogger.debug("所选文件不是统一类型")
+                    LogUtil.debug("所选文件不是统一类型")
                     Toaster.show("请选择同类型文件")
                 }
             }

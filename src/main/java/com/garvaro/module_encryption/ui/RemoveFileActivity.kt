@@ -7,10 +7,10 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.MediaListUtils
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.adapter.RemoveFolderAdapter
 import com.garvaro.module_encryption.databinding.EncryptionActivityRemoveFileBinding
@@ -36,7 +36,7 @@ class RemoveFileActivity : BaseVMBActivity<NoViewModel, EncryptionActivityRemove
         val list = MediaListUtils.removeToOtherFile()
         adapter = RemoveFolderAdapter(this, list, mType, object : RemoveFolderAdapter.OnFolderClickListener {
             override fun onFolderClick(type: String?) {
-                AppLogger.debug("点击-->${type}")
+                LogUtil.debug("点击-->${type}")
                 // Folder labels map to type codes. Any other label does nothing.
                 when (type) {
                     "文档" -> {

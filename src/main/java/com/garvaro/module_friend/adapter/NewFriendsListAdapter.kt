@@ -4,7 +4,7 @@ import adapter.AdapterExtension
 import android.view.View
 import com.garlator.lib_base.data.bean.FriendRequestItemBean
 import com.garlator.lib_base.ext.loadImage
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.TextUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -28,7 +28,7 @@ class NewFriendsListAdapter : BaseQuickAdapter<FriendRequestItemBean, BaseDataBi
                 ivHeadPortrait.loadImage(item.headImg)
             } else {
                 ivHeadPortrait.visibility = View.GONE
-                AppLogger.e("adapter-->" + item.userEmail)
+                LogUtil.e("adapter-->" + item.userEmail)
                 if (TextUtil.isEmpty(item.nickName) && TextUtil.isEmpty(item.userEmail)) {
                     ivHeadPortrait.visibility = View.VISIBLE
                     ivHeadPortrait.loadImage("")

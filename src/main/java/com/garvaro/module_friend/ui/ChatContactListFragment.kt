@@ -20,7 +20,7 @@ import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.permission.PermissionInterceptor
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.NetworkUtil
 import com.garlator.lib_base.utils.SortUtil
 import com.garvaro.module_friend.R
@@ -185,7 +185,7 @@ class ChatContactListFragment : BaseVMBFragment<RequestAddFriendViewModel, Frien
                 val obj = data.getParcelableExtra<HmsScan?>("SCAN_RESULT")
                 val scanResult = obj!!.originalValue
                 //输出扫描结果记录
-                LogUtils.d("二维码扫描结果-->$scanResult")
+                LogUtil.d("二维码扫描结果-->$scanResult")
                 analysisScanResult(requireActivity(),scanResult)
 
             }

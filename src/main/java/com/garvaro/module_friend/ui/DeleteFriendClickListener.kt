@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.garlator.lib_base.R
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.AppLogger
-import com.garlator.lib_base.utils.ThreadPoolManager
+import com.garlator.lib_base.utils.LogUtil
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.ActivityStack
@@ -102,7 +102,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                                             synchronized(binding!!) {
                                                 App.getDataManager().emailMessageDao().update(bean)
                                             }
-                                            AppLogger.debug("删除邮件失败")
+                                            LogUtil.debug("删除邮件失败")
                                         }
                                     )
                                 }

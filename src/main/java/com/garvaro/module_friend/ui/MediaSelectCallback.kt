@@ -2,7 +2,7 @@ package com.garvaro.module_friend.ui
 
 import android.text.TextUtils
 import android.view.View
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -28,7 +28,7 @@ class MediaSelectCallback(
                     activity.photoPaths.removeAt(activity.photoPaths.size - 1);
                 }
                 activity.binding.rlModule.visibility = View.VISIBLE;
-                LogUtils.debug("图片数量-->" + activity.photoPaths.size + "条");
+                LogUtil.debug("图片数量-->" + activity.photoPaths.size + "条");
                 // 有数据
                 for (i in result.indices) {
                     // availablePath is preferred; realPath is used only when it is empty.

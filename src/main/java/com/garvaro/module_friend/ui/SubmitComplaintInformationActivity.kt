@@ -18,7 +18,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.GlideEngine
 import com.garlator.lib_base.utils.HttpApi
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.web.InWebViewActivity
 import com.garvaro.module_friend.databinding.FriendActivitySubmitComplaintInformationBinding
 import com.hjq.bar.OnTitleBarListener
@@ -155,7 +155,7 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
                                             listStrs.removeAt(listStrs.size - 1)
                                         }
                                         mBinding.rlModule.visibility = View.VISIBLE
-                                        LogUtils.d("图片数量-->" + listStrs.size + "条")
+                                        LogUtil.d("图片数量-->" + listStrs.size + "条")
                                         for (i in result) {
                                             // The path from availablePath is preferred; realPath
                                             // is used only when availablePath is empty.

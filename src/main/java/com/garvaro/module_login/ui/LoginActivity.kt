@@ -19,7 +19,7 @@ import com.garlator.lib_base.ui.SetPasswordActivity
 import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.HttpApi
 import com.garlator.lib_base.utils.KeyboardUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.utils.SPUtils
 import com.garlator.lib_base.web.InWebViewActivity
@@ -167,13 +167,13 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
 
     fun getData(intent: Intent) {
         val uri = intent.data
-        LogUtils.d("umeng data-->${uri.toJson()}")
+        LogUtil.d("umeng data-->${uri.toJson()}")
 
         if (uri != null) {
-            LogUtils.d("umeng data!=null")
+            LogUtil.d("umeng data!=null")
             MobclickLink.handleUMLinkURI(this, uri, umlinkAdapter)
         } else {
-            LogUtils.d("umeng data==null")
+            LogUtil.d("umeng data==null")
         }
 
     }
@@ -181,7 +181,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
     var umlinkAdapter: UMLinkListener = object : UMLinkListener {
         override fun onLink(path: String, query_params: HashMap<String, String>) {
             try {
-                LogUtils.d("onLink-->${path} maps-->${query_params.toJson()}")
+                LogUtil.d("onLink-->${path} maps-->${query_params.toJson()}")
                 // An empty map keeps the earlier values. A key missing from a non-empty map sets
                 // its field to null.
                 if (query_params.isNotEmpty()) {
@@ -191,7 +191,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                     inviteUserId = query_params["inviteUserId"]
                 }
             } catch (e: Exception) {
-                LogUtils.d("umeng u-link数据解析异常-->${e.message}")
+                LogUtil.d("umeng u-link数据解析异常-->${e.message}")
             }
         }
 
@@ -204,12 +204,12 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                     MobclickLink.handleUMLinkURI(this@LoginActivity, uri, this)
                 }
             } catch (e: Exception) {
-                LogUtils.d("umeng u-link首次安装数据解析异常-->${e.message}")
+                LogUtil.d("umeng u-link首次安装数据解析异常-->${e.message}")
             }
         }
 
         override fun onError(error: String) {
-            LogUtils.d("umeng u-link数据解析异常-->${error}")
+            LogUtil.d("umeng u-link数据解析异常-->${error}")
         }
     }
 

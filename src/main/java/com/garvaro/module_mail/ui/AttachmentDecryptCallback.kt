@@ -5,7 +5,7 @@ import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.Tools
 import com.garlator.lib_base.utils.MainThreadPoster
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garvaro.module_mail.databinding.MailActivityEmailContentShowBinding
 import com.drake.brv.utils.models
 

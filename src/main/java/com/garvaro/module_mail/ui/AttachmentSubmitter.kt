@@ -7,7 +7,7 @@ import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.DecodeUtil
 import com.garlator.lib_base.utils.MainThreadPoster
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster

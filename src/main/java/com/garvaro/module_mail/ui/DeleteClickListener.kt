@@ -2,7 +2,7 @@ package com.garvaro.module_mail.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import app.dialog.CommonDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

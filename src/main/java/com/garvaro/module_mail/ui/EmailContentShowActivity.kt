@@ -31,7 +31,7 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.CustomPopWindow
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.GetFilePathFromUri
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.web.HtmlHelper
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
@@ -491,7 +491,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                         FileUtils.isPhoto(fileNameWithExtension)
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        LogUtils.d("资源文件选择发送异常-->${e.message}")
+                        LogUtil.d("资源文件选择发送异常-->${e.message}")
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 
 /**
      * 自定义WebViewClient处理mailto:协议
@@ -34,7 +34,7 @@ import com.garlator.lib_base.utils.AppLogger
             view: WebView,
             request: WebResourceRequest
         ): Boolean {
-            AppLogger.debug("","shouldOverrideUrlLoading-----${request.getUrl()}")
+            LogUtil.debug("","shouldOverrideUrlLoading-----${request.getUrl()}")
             val url = request.url.toString()
             // Only URLs that begin with mailto: are blocked. A URL that contains it later still
             // loads normally.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import crypto.CryptoUtils
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import converter.ContentConverter
 
 class SaveDecryptTextCallback(

@@ -32,7 +32,7 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.GetFilePathFromUri
 import com.garlator.lib_base.utils.GlideEngine
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.TimeUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.web.HtmlHelper
@@ -718,7 +718,7 @@ class SendEmailActivity :
             mViewModel.encodeCallback(
                 data.toJson()
             ) {
-                LogUtils.d("encodeCallback finished: ${callbackList.size}")
+                LogUtil.d("encodeCallback finished: ${callbackList.size}")
             }
         }
     }
@@ -953,7 +953,7 @@ class SendEmailActivity :
     // 打开手机文件管理器
     fun openFileManagerMethod() {
         if (TimeUtils.checkTime()) {
-            LogUtils.d("进入手机文件管理器选择文件")
+            LogUtil.d("进入手机文件管理器选择文件")
             val intent = Intent("android.intent.action.GET_CONTENT")
             intent.type = "*/*" //设置类型
             intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -986,7 +986,7 @@ class SendEmailActivity :
                 showInputFile(filepath)
             } catch (e: IOException) {
                 e.printStackTrace()
-                LogUtils.d("资源文件选择发送异常-->" + e.message)
+                LogUtil.d("资源文件选择发送异常-->" + e.message)
             }
         } else if (resultCode == SELECT_CONTACT_RESULT_CODE) {
             val selectList = data!!.getStringExtra("selectList")

@@ -16,7 +16,7 @@ import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.TextUtil
 import com.garvaro.module_me.MeFragmentViewModel
 import com.garvaro.module_me.R
@@ -119,7 +119,7 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
         jsonObject.addProperty("nickName", if (TextUtil.isEmpty(nickName)) "" else nickName)
         jsonObject.addProperty("userId", if (TextUtil.isEmpty(userId)) "" else userId)
         jsonObject.addProperty("headImg", if (TextUtil.isEmpty(headImg)) "" else headImg)
-        LogUtils.error("MyQrCodeInfoActivity","mQrCodeUrl = skqr-addFriend"+jsonObject)
+        LogUtil.error("MyQrCodeInfoActivity","mQrCodeUrl = skqr-addFriend"+jsonObject)
         // The payload is the prefix followed directly by the JSON, e.g.
         // skqr-addFriend{"userEmail":"","nickName":"n","userId":"","headImg":""}.
         mQrCodeUrl = "skqr-addFriend$jsonObject"

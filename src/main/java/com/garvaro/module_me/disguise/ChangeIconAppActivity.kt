@@ -11,7 +11,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.HidenSikongAppBean
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garvaro.module_me.R
@@ -133,7 +133,7 @@ class ChangeIconAppActivity :
                     // disable.
                     selectActivityPath = SPSystemInfoUtils.getParam("sp_module_hidden_activity_path", "") as String
                     SPSystemInfoUtils.setParam("sp_module_hidden_activity_path", highLightActivity);
-                    LogUtils.d("显示-->$highLightActivity 隐藏-->$selectActivityPath")
+                    LogUtil.d("显示-->$highLightActivity 隐藏-->$selectActivityPath")
 
                     SPSystemInfoUtils.setParam("sp_module_sikong_app_hiden_appicon",selectIndex)
                     changeAppIcon(highLightActivity,selectActivityPath)

@@ -15,7 +15,7 @@ import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.NewHiddenSiKongAppBottomBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.export.ModuleMeApi
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.popup.NewHideenSiKongAppCenterPop
@@ -128,7 +128,7 @@ class ChangePasswordTypeActivity :
                 ) as String
 
                 SPSystemInfoUtils.setParam("sp_module_hidden_activity_path", activityPath)
-                LogUtils.d("显示-->${activityPath} 隐藏-->${selectActivityPath}")
+                LogUtil.d("显示-->${activityPath} 隐藏-->${selectActivityPath}")
 
                 changeAppIcon(activityPath, selectActivityPath)
             }

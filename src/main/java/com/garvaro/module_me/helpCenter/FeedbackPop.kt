@@ -17,7 +17,7 @@ import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.GlideEngine
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ScreenUtil
 import com.garvaro.module_me.R
 import com.hjq.permissions.XXPermissions
@@ -262,7 +262,7 @@ class FeedbackPop(context: Context, private val mViewModel: HelpCenterViewModel)
                                         if (mPhotoList.size + result.size == 6) {
                                             mPhotoList.removeAt(mPhotoList.size - 1)
                                         }
-                                        LogUtils.d("图片数量-->${mPhotoList.size}条")
+                                        LogUtil.d("图片数量-->${mPhotoList.size}条")
                                         for (i in result.indices) {
                                             val media = result[i]
                                             val path = if (TextUtils.isEmpty(media?.compressPath)) {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import com.garlator.lib_base.adapter.PhotoAdapter
 import com.garlator.lib_base.utils.GlideImageEngine
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.XUtil
 import com.hjq.toast.Toaster
 import com.luck.picture.lib.basic.PictureSelector
@@ -85,7 +85,7 @@ class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActio
             // Exactly six means five real pictures, so the last entry, the placeholder, is
             // dropped.
             if (checkPhotoList == 6) getPhotoList(pop).removeAt(getPhotoList(pop).size - 1)
-            LogUtils.debug("图片数量-->" + getPhotoList(pop).size + "条")
+            LogUtil.debug("图片数量-->" + getPhotoList(pop).size + "条")
             for (i in result.indices) {
                 // A null real path with no compressed path throws here.
                 val picturePath = if (TextUtils.isEmpty(result[i]?.getCompressPath())) result[i]?.getRealPath()!! else result[i]?.getCompressPath()

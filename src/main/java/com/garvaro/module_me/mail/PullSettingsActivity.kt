@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityPullSettingsBinding
 import com.hjq.bar.TitleBar
@@ -27,7 +27,7 @@ class PullSettingsActivity :
         listImgs.add(binding.updateWayAll)
         // Show the currently stored mail pull duration
         val time = UserManager.pullMailboxDuration
-        LogUtils.debug("缓存时间time-->"+time)
+        LogUtil.debug("缓存时间time-->"+time)
         // Only -1, 7, 14 and 30 have a branch. Any other stored value matches none, so no check
         // image is changed.
         when (time) {

@@ -10,7 +10,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.popup.CustomPop
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityConfidentialityIdentityVerificationBinding
@@ -50,7 +50,7 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
         mBinding.hint.text = "为了确认您的身份，需验证手机号验证码会发送至您的手机：${UserManager.user?.userPhone?.substring(0,3)}****${UserManager.user?.userPhone?.substring(7,11)}"
         mBinding.onlineCustomerService.singleClick {
             try {
-                LogUtils.d("友盟埋点*微信客服-->sk_mine_wechat_customer")
+                LogUtil.d("友盟埋点*微信客服-->sk_mine_wechat_customer")
                 var corpId = "YOUR_WECOM_CORP_ID"
                 var url="https://work.weixin.qq.com/kfid/YOUR_KF_ID"
                 val iwxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID")
@@ -63,7 +63,7 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                LogUtils.d("联系微信客服 发生异常-->${e.message}")
+                LogUtil.d("联系微信客服 发生异常-->${e.message}")
             }
         }
 

@@ -17,7 +17,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.export.ModuleLoginApi
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityIdentityAuthenticationBinding
@@ -64,7 +64,7 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
             lastServiceClick = System.currentTimeMillis()
             if (interval < 1500L) return@setOnClickListener
             try {
-                LogUtils.d("友盟埋点*微信客服-->sk_mine_wechat_customer")
+                LogUtil.d("友盟埋点*微信客服-->sk_mine_wechat_customer")
                 val api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID")
                 // The chat is opened only when the installed WeChat reports at least this API
                 // level; otherwise the tap does nothing and shows no message.
@@ -76,7 +76,7 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.d("联系微信客服 发生异常-->" + e.message)
+                LogUtil.d("联系微信客服 发生异常-->" + e.message)
             }
         }
         var lastGetCodeClick = 0L

@@ -7,7 +7,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityPasswordEntryTimeBinding
 import com.hjq.bar.TitleBar
@@ -36,7 +36,7 @@ class PasswordEntryTimeActivity :
 
         //从缓存取的值判断默认选中
         val time = UserManager.spModuleSecretSetTime
-        AppLogger.debug("缓存时间time-->$time")
+        LogUtil.debug("缓存时间time-->$time")
         // The cached value is in milliseconds. A value matching no case leaves every check image
         // as the layout sets it.
         when (time) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySwitchEngineBinding
 import com.hjq.bar.TitleBar
@@ -26,7 +26,7 @@ class SwitchEngineActivity : BaseVMBActivity<NoViewModel, MeActivitySwitchEngine
         engineIcons.add(binding.updateExoPlayer)
         engineIcons.add(binding.updateAliyunPlayer)
         val index= UserManager.getSwitchEngine()
-        LogUtils.debug("缓存时间time-->$index")
+        LogUtil.debug("缓存时间time-->$index")
 
         // No else branch: a stored value outside 0 to 3 leaves every check mark in its layout
         // default and writes nothing back.

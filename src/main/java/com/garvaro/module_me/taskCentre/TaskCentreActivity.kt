@@ -11,9 +11,9 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.UserTaskListBean
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.adapter.listener.OnItemClickListener
 import com.garvaro.module_me.R
@@ -63,7 +63,7 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
         // an empty string.
         if (requestCode == 305 && resultCode == RESULT_OK && data != null) {
             val resultStr: String? = CameraScan.parseScanResult(data)
-            AppLogger.debug("二维码扫描结果-->$resultStr")
+            LogUtil.debug("二维码扫描结果-->$resultStr")
             handleScanResult(this, resultStr ?: "")
         }
     }

@@ -31,7 +31,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJsonString
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ServerUrls
 import com.garlator.lib_base.web.InWebViewActivity
@@ -83,7 +83,7 @@ class VipInformationActivity :
                     val alipayResult = PayResult(resultMap)
                     alipayResult.result
                     val resultStatus = alipayResult.resultStatus
-                    LogUtils.debug(TAG, "支付返回resultStatus-->" + resultStatus)
+                    LogUtil.debug(TAG, "支付返回resultStatus-->" + resultStatus)
                     // Only status "9000" leads to the dialog, log and refresh. Any other status is
                     // only logged.
                     if (TextUtils.equals(resultStatus, "9000")) {
@@ -312,7 +312,7 @@ class VipInformationActivity :
         App.getInstance().wxPayCallbackLiveData.observe(this) { callback ->
             when (callback.type) {
                 "1" -> {
-                    LogUtils.debug("微信支付成功")
+                    LogUtil.debug("微信支付成功")
                     viewModel.uploadLog("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
 
                     showOrderSuccessDialog()
@@ -323,7 +323,7 @@ class VipInformationActivity :
                     App.getInstance().wxPayCallbackLiveData.value = WXPayCallbackBean("-1")
                 }
 
-                "0" -> LogUtils.debug("微信支付失败")
+                "0" -> LogUtil.debug("微信支付失败")
                 else -> {}
             }
         }
@@ -426,7 +426,7 @@ class VipInformationActivity :
         val authRunnable = Runnable {
             val authTask = AuthTask(this)
             val resultMap = authTask.authV2(orderInfo, true)
-            LogUtils.debug(TAG, "开通会员支付-->" + Gson().toJson(resultMap))
+            LogUtil.debug(TAG, "开通会员支付-->" + Gson().toJson(resultMap))
 
             val msg = Message().apply {
                 what = SDK_PAY_FLAG
@@ -605,7 +605,7 @@ private fun onBuyClick(
     // No order is created while cbSecond is unchecked. The popup's confirm checks it and then
     // follows the same payment routing.
     if (binding.cbSecond.isChecked) {
-        LogUtils.debug("友盟埋点*vip购买-->sk_mine_vip_buy")
+        LogUtil.debug("友盟埋点*vip购买-->sk_mine_vip_buy")
         if (activity.isAlipay) {
 
             activity.createAlipayOrder()

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.garlator.lib_base.data.local.UserManager;
-import com.garlator.lib_base.utils.LogUtils;
+import com.garlator.lib_base.utils.LogUtil;
 
 /**
  * 文件管理器
@@ -174,7 +174,7 @@ public class FileManager {
         } catch (Exception e) {
             // Any exception while reading user data is logged, and the method then falls through
             // to return null.
-            LogUtils.e("获取基本路径异常-->" + e.getMessage());
+            LogUtil.e("获取基本路径异常-->" + e.getMessage());
 
         }
         return null;
@@ -217,7 +217,7 @@ public class FileManager {
                 return SIKONG_OLD_PATH + ONLINE_COURSEWARE_PATH_END + "/" + UserManager.INSTANCE.getUserData().getSkId();
             }
         } catch (Exception e) {
-            LogUtils.e("获取基本路径异常-->" + e.getMessage());
+            LogUtil.e("获取基本路径异常-->" + e.getMessage());
 
         }
         return null;

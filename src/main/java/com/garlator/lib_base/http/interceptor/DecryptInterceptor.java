@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.UserToken;
 import com.garlator.lib_base.data.local.UserManager;
 import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils;
 import com.garlator.lib_base.secretkey.SymmetricEncoder;
-import com.garlator.lib_base.utils.LogUtils;
+import com.garlator.lib_base.utils.LogUtil;
 
 import java.io.IOException;
 
@@ -58,8 +58,8 @@ public class DecryptInterceptor implements Interceptor {
 
             // If anything fails, the error is logged and the response from chain.proceed is
             // returned.
-            LogUtils.e(TAG, "解密捕获异常-->" + e.getMessage());
-            LogUtils.e(TAG, "解密捕获异常-->" + bodyStr);
+            LogUtil.e(TAG, "解密捕获异常-->" + e.getMessage());
+            LogUtil.e(TAG, "解密捕获异常-->" + bodyStr);
         }
 
         return response;

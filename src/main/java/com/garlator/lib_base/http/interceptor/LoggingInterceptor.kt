@@ -3,7 +3,7 @@ package com.garlator.lib_base.http.interceptor
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
 import com.garlator.lib_base.secretkey.SymmetricEncoder
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.hjq.toast.Toaster
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -48,7 +48,7 @@ class LoggingInterceptor : Interceptor {
             if (bodyContent.isNotEmpty()){
                 val secret = SymmetricEncoder.encode(userToken.jti)
                 val encryptParams = EncryptionAndDecryptionUtils.encryption(secret, bodyContent)
-                LogUtils.d("encryptParams==",encryptParams)
+                LogUtil.d("encryptParams==",encryptParams)
                 // The encrypted text replaces the body and is labelled as JSON, with the method
                 // kept the same.
                 val body = encryptParams.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())

@@ -11,7 +11,7 @@ import com.garlator.lib_base.export.ModuleLoginApi
 import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
 import com.garlator.lib_base.secretkey.SymmetricEncoder
 import com.garlator.lib_base.utils.AppUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import okhttp3.Call
@@ -106,7 +106,7 @@ class RefreshTokenInterceptor : Interceptor {
                             encryptedContent =
                                 EncryptionAndDecryptionUtils.encryption(secret, bodyContent)
                         }
-                        LogUtils.d("RefreshTokenInterceptor      bodyContent==", bodyContent)
+                        LogUtil.d("RefreshTokenInterceptor      bodyContent==", bodyContent)
                         val m3 = encryptedContent.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         // The old auth headers are removed first, because addHeader would
                         // otherwise keep both values.

@@ -23,7 +23,7 @@ import com.garlator.lib_base.base.App;
 import com.garlator.lib_base.permission.PermissionInterceptor;
 import com.garlator.lib_base.secretkey.FolderUtil;
 import com.garlator.lib_base.utils.BHThreadPool;
-import com.garlator.lib_base.utils.LogUtils;
+import com.garlator.lib_base.utils.LogUtil;
 import com.garlator.lib_base.utils.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.hjq.permissions.OnPermissionCallback;
@@ -275,7 +275,7 @@ public class RenameDialog extends Dialog {
             };
             BHThreadPool.getInstance().commitTask(runnable);
         } catch (Exception e) {
-            LogUtils.d("文件创建失败-->" + e.getMessage());
+            LogUtil.d("文件创建失败-->" + e.getMessage());
         }
     }
 
@@ -291,7 +291,7 @@ public class RenameDialog extends Dialog {
             success = true;
             // 重命名成功
         } else {
-            LogUtils.d("文件移动失败");
+            LogUtil.d("文件移动失败");
         }
         if (success) {
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(oldFile.getAbsoluteFile())));

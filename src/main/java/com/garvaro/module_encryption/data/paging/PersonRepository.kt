@@ -8,7 +8,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.PropertyBean
 import com.garlator.lib_base.ext.toRequestBody
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.AudioPlayer
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JsonParser
@@ -101,7 +101,7 @@ class PersonRepository {
 							// Remaining uses are authCount minus decodeTimes; with 3 and 3 that is
 							// 0, so the file is marked expired. A missing count is read as 0.
 							if (authCount - decodeTimes <= 0) {
-								AppLogger.debug("解密次数不够")
+								LogUtil.debug("解密次数不够")
 								fileEntity.propertyBean?.haveSpecialFile = false
 								fileEntity.propertyBean?.statusName = "已超期"
 							} else {

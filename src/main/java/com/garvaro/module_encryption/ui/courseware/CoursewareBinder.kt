@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toJsonBody
@@ -16,7 +16,7 @@ import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.StorageChecker
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.data.bean.DirectoryTreeListBean
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupItemBinding

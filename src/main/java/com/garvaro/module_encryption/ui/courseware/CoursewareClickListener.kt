@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.ext.toJsonBody
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBFragment
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
@@ -15,11 +15,11 @@ import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.db.DecryptionCallbacksBean
 import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.okdown.load.DownloadTask
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.CustomLoadMoreView
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.NetworkStateChecker
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garlator.lib_base.widgets.popup.CoursewareUpDataPop
@@ -394,7 +394,7 @@ class CoursewareFragment :
         fileId = it.fileId
         beanFile = file
         fileKdRelationRequestBean = it.fileKdRelationRequestBean
-        AppLogger.log("解密文件路径：$path")
+        LogUtil.log("解密文件路径：$path")
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.okdown.load.DownloadTask
 import download.DownloadInfo
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garvaro.module_encryption.data.bean.DirectoryTreeListBean
 import com.drake.brv.BindingAdapter
 

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import android.util.Log
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.drake.brv.utils.h
 import kotlin.jvm.internal.Ref

@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui.courseware
 import crypto.CryptoConfig
 import crypto.CryptoUtils
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +33,7 @@ class DecryptFilterCollector(
         // decryption midway.
         val decrypted = CryptoUtils.decrypt(fileKey, file, fileEncrypt, DecryptProgressListener(fragment, list, count))
         if (!decrypted) {
-            AppLogger.error("2222222222222222222222")
+            LogUtil.error("2222222222222222222222")
             InfoDialog.updateState("1.00", 2, "解密失败")
             ctx_removeTempFile(bean.toFileTempEncrypt)
             fragment.handleDecryptFailure(bean, true)

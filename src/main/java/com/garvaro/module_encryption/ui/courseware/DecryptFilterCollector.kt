@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import crypto.CryptoConfig
 import crypto.CryptoUtils
@@ -30,7 +30,7 @@ class DecryptFilterCollector(
                 DecryptProgressListener(fragment, files, counter),
             )
         if (!decrypted) {
-            AppLogger.error("2222222222222222222222")
+            LogUtil.error("2222222222222222222222")
             InfoDialog.updateState("1.00", 2, "解密失败")
 
             // Deletes the output of a failed decryption so no partial temp file is left.

@@ -1,9 +1,9 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.ext.toRequestBody
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref
@@ -47,7 +47,7 @@ class DecryptFlowCollector<T>(
             InfoDialog.updateState("1.00", 2, "解密失败")
 
             fragment.decodeCallback(bean, true)
-            LogUtils.error("55555555555555555")
+            LogUtil.error("55555555555555555")
         }
     }
 

@@ -1,9 +1,9 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.MarketInfo
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
@@ -98,7 +98,7 @@ class DecryptResultCollector(
             // cannot equal a size of 0.
             InfoDialog.updateState("1.00", 2, "解密失败")
             fragment.handleDecryptResult(bean, isError = true)
-            AppLogger.error("55555555555555555")
+            LogUtil.error("55555555555555555")
         }
     }
 

@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui.courseware
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garlator.lib_base.export.ModuleEncryptionApi
 import com.garvaro.module_encryption.data.bean.CoursewareBean
@@ -51,7 +51,7 @@ class DecryptedAndReadCollector(
         }else if(selectItems.size == 0){
             InfoDialog.upProgressdialogUtils("1.00",2,"解密失败")
             fragment.decodeCallback(value,true)
-            LogUtils.e("55555555555555555")
+            LogUtil.e("55555555555555555")
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.StatusBarUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -76,7 +76,7 @@ class DecryptedFileCollector(
             // An empty decryptFiles list is reported as a decrypt failure.
             InfoDialog.updateState("1.00", 2, "解密失败")
             fragment.handleDecryptFailure(bean, true)
-            LogUtils.error("55555555555555555")
+            LogUtil.error("55555555555555555")
         }
     }
 

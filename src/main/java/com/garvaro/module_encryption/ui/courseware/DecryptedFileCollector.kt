@@ -1,11 +1,11 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import app.route.EncryptionRoutes
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.ext.toRequestMap
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.google.gson.JsonObject
@@ -84,7 +84,7 @@ class DecryptedFileCollector(
         } else if (list.size == 0) {
             InfoDialog.updateState("1.00", 2, "解密失败")
             fragment.handleDecryptFailure(bean, true)
-            AppLogger.error("55555555555555555")
+            LogUtil.error("55555555555555555")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui.courseware
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +25,7 @@ class DecryptionCollector(
         // Failure removes the partial output and ends this item. Only successful items are
         // forwarded.
         if (!bean) {
-            LogUtils.e("2222222222222222222222")
+            LogUtil.e("2222222222222222222222")
             InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
             FolderUtil.delete(fragment.context, value.toFileTempEncrypt)
             fragment.decodeCallback(value,true)

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ class DeleteMessageCollector(private val collector: FlowCollector<DecryptFileBea
         // emitted downstream.
         if (!deleteMessage) {
             InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
-            LogUtils.e("1111111111111111")
+            LogUtil.e("1111111111111111")
             FolderUtil.delete(fragment.context, value.toFileTempEncrypt)
             fragment.decodeCallback(value,true)
         }

@@ -1,13 +1,13 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.ext.exceptionMessage
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
 import com.garlator.lib_base.utils.MainThreadPoster
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
 import crypto.KeyDeriver
@@ -30,13 +30,13 @@ class DownloadEndCallback(
         if (cause == EndCause.COMPLETED) {
             // Hashing and the DB insert run on a pool thread. The UI success update is posted to
             // the main thread only after the row is written.
-            ThreadPoolManager.instance.submit {
+            ThreadPoolManager.getInstance().submit {
                 storeFileMd5(item, fragment, task)
             }
         } else if (cause == EndCause.SAME_TASK_BUSY || cause == EndCause.FILE_BUSY) {
         } else {
             // Any other ending drops the stored MD5, so an incomplete file has no hash row.
-            ThreadPoolManager.instance.submit {
+            ThreadPoolManager.getInstance().submit {
                 deleteFileMd5(item)
             }
             // A cancel only removes the hash. There is no release, refresh, failure callback or

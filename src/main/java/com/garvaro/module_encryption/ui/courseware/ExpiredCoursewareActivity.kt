@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.base.BaseVMBActivity
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.ext.toJsonBody
 import com.garlator.lib_base.mailkit.Tools

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.base.BaseVMBFragment
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
@@ -22,14 +22,14 @@ import com.garlator.lib_base.okdown.kotlin.enqueueDownload
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.ui.CountryCodeActivity
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.BaiduNetdiskUtils
 import com.garlator.lib_base.utils.DisplayUtils
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.ScreenUtils
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garlator.lib_base.widgets.popup.BindingPhonePop
@@ -736,7 +736,7 @@ class GroupCoursewareListFragment :
         bean.beanFile = file
         bean.toFileTempEncrypt = toFileTempEncrypt
         bean.fileKdRelationRequestBean = it.fileKdRelationRequestBean
-        AppLogger.log("解密文件路径：$path")
+        LogUtil.log("解密文件路径：$path")
         return bean
     }
 

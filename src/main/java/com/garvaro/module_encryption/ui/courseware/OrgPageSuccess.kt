@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.data.bean.ApiResponse
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 

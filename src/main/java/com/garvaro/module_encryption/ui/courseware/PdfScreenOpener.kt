@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import app.route.EncryptionRoutes
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.MarketInfo
 
 class PdfScreenOpener(

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import androidx.lifecycle.lifecycleScope
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.ext.toRequestBody

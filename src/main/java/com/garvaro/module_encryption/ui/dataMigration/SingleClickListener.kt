@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.popup.MigrateToUsbPop
 import com.garlator.lib_base.widgets.popup.MigrateToUsbTypePop
