@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import crypto.CryptoConfig;
+import com.garlator.lib_base.secretkey.FolderUtil;
 
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.base.App;
@@ -263,7 +263,7 @@ public class RenameDialog extends Dialog {
 
     /**
      * Renames through File.renameTo. On success it asks the media scanner to scan both paths and
-     * tells CryptoConfig the old file is gone. On failure it logs and returns false.
+     * tells FolderUtil the old file is gone. On failure it logs and returns false.
      */
     public boolean moveFile(String sourcePath, String destinationPath) {
         File sourceFile = new File(sourcePath);
@@ -279,7 +279,7 @@ public class RenameDialog extends Dialog {
             // Renaming to the same path leaves the file where it is, so nothing is reported as
             // removed.
             if (!sourcePath.equals(destinationPath)) {
-                CryptoConfig.notifyFileRemoved(App.Companion.getContext(), sourceFile);
+                FolderUtil.deleteFile(App.Companion.getContext(), sourceFile);
             }
             return true;
         } else {

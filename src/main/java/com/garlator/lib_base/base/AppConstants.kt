@@ -1,6 +1,6 @@
 package com.garlator.lib_base.base
 
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.KeyDeriver
 import com.garlator.lib_base.data.local.UserManager
 
 class AppConstants {

@@ -2,7 +2,7 @@ package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
-import crypto.FileCipher
+import com.garlator.lib_base.secretkey.FolderUtil
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -58,7 +58,7 @@ suspend fun copyAndRecordAttachment(
         fileBean.size = inputStream.available()
         // Only when the saved file reads as encrypted do the message and attachment take its
         // encryptId.
-        val anfile = FileCipher.readEncryptInfo(fileBean.path)
+        val anfile = FolderUtil.isEncrypt(fileBean.path)
         if (anfile.isEncrypt) {
             model.iseEncryption = true
             model.mediaFilePath = fileBean.path

@@ -2,7 +2,7 @@ package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.utils.BHThreadPool
 
 /**
@@ -17,7 +17,7 @@ class DecryptTextMessageCallback(
         // is used as key_iv.
         if (emailHypeContent.length > 40) {
             val key_iv = emailHypeContent.substring(40)
-            val value = EncryptionAndDecryptionUtils.decryption(
+            val value = CryptoUtils.decrypt(
                 it.get(model.fileId)?.secretKey,
                 key_iv
             )

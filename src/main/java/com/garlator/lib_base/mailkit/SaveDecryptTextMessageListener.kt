@@ -3,7 +3,7 @@ package com.garlator.lib_base.mailkit
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
 import app.util.ThreadPoolManager
-import crypto.TextCipher
+import com.garlator.lib_base.secretkey.CryptoUtils
 
 class SaveDecryptTextMessageListener(
     private val emailHypeContent: String,
@@ -18,7 +18,7 @@ class SaveDecryptTextMessageListener(
         if (emailHypeContent.length > 40) {
             // the encrypted text follows a 40-character prefix
             val content = emailHypeContent.substring(40)
-            val result = TextCipher.decrypt(
+            val result = CryptoUtils.decryptFile(
                 it[model.fileId]?.secretKey,
                 content
             )

@@ -15,8 +15,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import java.io.File
 
 /**
@@ -59,7 +59,7 @@ object DecodeUtil {
         if (TextUtils.isEmpty(text)) {
             LogUtil.error("TAG", "聊天文字邮件text==null")
         } else {
-            if ((CryptoConfig.CHAT_TAG + "我通过了你的朋友验证请求，现在我们可以开始聊天了") == text) {
+            if ((FolderUtil.CHAT_TAG + "我通过了你的朋友验证请求，现在我们可以开始聊天了") == text) {
                 // The friend-acceptance notice this account sent itself is returned untouched,
                 // with its tag still in place.
                 if (model.formEmail == UserManager.getUserEmailInfo()?.account) {
@@ -74,10 +74,10 @@ object DecodeUtil {
                     text = text.substring(0, s)
                 }
             }
-            if (text.contains(CryptoConfig.CHAT_TAG)) {
+            if (text.contains(FolderUtil.CHAT_TAG)) {
                 // The tag is compiled as a regex, so any regex metacharacters in it act as a
                 // pattern rather than literal text.
-                text = text.replace(CryptoConfig.CHAT_TAG.toRegex(), "")
+                text = text.replace(FolderUtil.CHAT_TAG.toRegex(), "")
             }
             model.text = text
         }
@@ -202,7 +202,7 @@ object DecodeUtil {
                     if (data.length > 40) {
                         val sub = data.substring(40)
                         val secretKey = result[model.fileId]?.secretKey
-                        val content = CryptoUtils.decryptText(secretKey, sub)
+                        val content = CryptoUtils.decrypt(secretKey, sub)
                         model.text = content!!
                         // An empty result is reported, but the empty text is still saved and
                         // shown.
@@ -344,7 +344,7 @@ object DecodeUtil {
                     if (data.length > 40) {
                         val sub = data.substring(40)
                         val secretKey = result[model.fileId]?.secretKey
-                        val content = CryptoUtils.decryptText(secretKey, sub)
+                        val content = CryptoUtils.decrypt(secretKey, sub)
                         model.text = content!!
                         if (TextUtils.isEmpty(content)) {
                             Tools.handleDecryptFailure(result[model.fileId])//解密失败
@@ -400,7 +400,7 @@ object DecodeUtil {
         val exportFile =
             external + File.separator + System.currentTimeMillis() + "." + "${suffix}"
         val b = CryptoUtils.decryptFile(secretKey, file, exportFile, false, null);
-        if (b && CryptoConfig.verifyFile(sign, context, exportFile)) {
+        if (b && FolderUtil.verifyFile(sign, context, exportFile)) {
             fileBean.decryptPath = exportFile
             return fileBean
         } else {

@@ -77,7 +77,7 @@ import java.util.Locale
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-import crypto.EncryptHeader
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileEncryptor
 import app.dialog.CommonDialog
 import app.dialog.RenameDialog
@@ -1197,7 +1197,7 @@ object XUtil {
             // Text shorter than the 8-character header cannot be encrypted.
             false
         } else {
-            EncryptHeader.isEncryptedHeader(messageBean.text.substring(0, 8))
+            FolderUtil.isEncryptedHeader(messageBean.text.substring(0, 8))
         }
     }
 

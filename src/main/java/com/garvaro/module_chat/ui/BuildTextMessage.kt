@@ -1,7 +1,7 @@
 package com.garvaro.module_chat.ui
 
 import androidx.lifecycle.lifecycleScope
-import config.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.IMessage
 import com.garlator.lib_base.data.bean.MailAddressBean
 import com.garlator.lib_base.data.local.UserManager
@@ -38,7 +38,7 @@ internal class BuildTextMessage(
 
         // Destroy-after-reading messages get their own header tag; the same flag also picks the
         // message type.
-        val cryptoHeader = if (model.isDestroy) CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG else CryptoConfig.CHAT_ENCRYPT_TAG
+        val cryptoHeader = if (model.isDestroy) FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG else FolderUtil.CHAT_ENCRYPT_TAG
         binding.eetContent.setText("")
 
         model.toEmailList.add(MailAddressBean(model.toEmails, ""))

@@ -24,7 +24,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
-import b1.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -382,26 +382,26 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             0 -> {
                 if (isDestroy) {
                     baseMessage.emailType = IMessage.MessageType.SEND_DESTROY_FILE.ordinal
-                    accountKd1 = CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG
+                    accountKd1 = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
                 } else {
                     baseMessage.emailType = IMessage.MessageType.SEND_FILE.ordinal
-                    accountKd1 = CryptoConfig.CHAT_ENCRYPT_TAG
+                    accountKd1 = FolderUtil.CHAT_ENCRYPT_TAG
                 }
             }
 
             1 -> {
                 if (isDestroy) {
                     baseMessage.emailType = IMessage.MessageType.SEND_DESTROY_IMAGE.ordinal
-                    accountKd1 = CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG
+                    accountKd1 = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
                 } else {
                     baseMessage.emailType = IMessage.MessageType.SEND_IMAGE.ordinal
-                    accountKd1 = CryptoConfig.CHAT_ENCRYPT_TAG
+                    accountKd1 = FolderUtil.CHAT_ENCRYPT_TAG
                 }
             }
 
             3 -> {
                 baseMessage.emailType = IMessage.MessageType.SEND_VOICE_FILE.ordinal
-                accountKd1 = CryptoConfig.CHAT_ENCRYPT_VOICE_TAG
+                accountKd1 = FolderUtil.CHAT_ENCRYPT_VOICE_TAG
             }
 
             else -> accountKd1 = ""
@@ -413,7 +413,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             name = FileUtils.getFileName(filePath)
             path = filePath
             size = File(filePath).length()
-            type = CryptoConfig.getMIMEType(filePath)
+            type = FolderUtil.getMIMEType(filePath)
             this.mimeType = mimeType
         }
         baseMessage.attachmentList.add(fileBean1)
@@ -446,11 +446,11 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         baseMessage.sendTime = System.currentTimeMillis()
 
         val accountKd: String = when (type) {
-            1 -> CryptoConfig.CHAT_CALL_AUDIO_TAG
-            2 -> CryptoConfig.CHAT_CALL_VIDEO_TAG
-            3 -> CryptoConfig.CHAT_CALL_AUDIO_PC
-            4 -> CryptoConfig.CHAT_CALL_VIDEO_PC
-            else -> CryptoConfig.CHAT_CALL_AUDIO_TAG
+            1 -> FolderUtil.CHAT_CALL_AUDIO_TAG
+            2 -> FolderUtil.CHAT_CALL_VIDEO_TAG
+            3 -> FolderUtil.CHAT_CALL_AUDIO_PC
+            4 -> FolderUtil.CHAT_CALL_VIDEO_PC
+            else -> FolderUtil.CHAT_CALL_AUDIO_TAG
         }
 
         val mailAddressBean = MailAddressBean(baseMessage.toEmails, "")
@@ -587,7 +587,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 // 获取文件路径
                 val resultPath = UriFileUtils.getFileAbsolutePath(this, data!!.data)
                 if (XUtil.isFileSmallerThan(File(resultPath), 50 * 1024 * 1024L)) {
-                    if (CryptoConfig.isEncrypt(resultPath).isEncrypt) {
+                    if (FolderUtil.isEncrypt(resultPath).isEncrypt) {
                         Toaster.show("文件已加密，请选择其他文件")
                     } else {
                         if (FileUtils.isImageFile(File(resultPath).getName())) {
@@ -976,7 +976,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             AudioRecorder.getInstance().stopRecording()
                             // A recording cancelled by sliding is stopped and its file deleted, so
                             // it is never sent.
-                            CryptoConfig.deleteFile(hostContext, AudioRecorder.getInstance().getOutputPath())
+                            FolderUtil.deleteFile(hostContext, AudioRecorder.getInstance().getOutputPath())
                         }
                     }
                 }
@@ -1084,7 +1084,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 // The field is cleared before the key request, so a failed send does not restore
                 // the text.
                 binding.eetContent.setText("")
-                postMessage(baseMessage, CryptoConfig.CHAT_ENCRYPT_TAG)
+                postMessage(baseMessage, FolderUtil.CHAT_ENCRYPT_TAG)
             }
         }
 

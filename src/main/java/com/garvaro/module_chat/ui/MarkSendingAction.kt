@@ -1,6 +1,6 @@
 package com.garvaro.module_chat.ui
 
-import config.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.db.EmailMessageBean
 import com.drake.brv.BindingAdapter
 
@@ -20,9 +20,9 @@ internal class MarkSendingAction(
         adapter.notifyItemChanged(holder.layoutPosition)
         // Beans with isDestroy set go out under a separate event tag.
         val eventTag = if (bean.isDestroy) {
-            CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG
+            FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
         } else {
-            CryptoConfig.CHAT_ENCRYPT_TAG
+            FolderUtil.CHAT_ENCRYPT_TAG
         }
         activity.postMessageBridge(bean, eventTag, holder.layoutPosition)
     }

@@ -1,6 +1,6 @@
 package com.garvaro.module_chat.ui
 
-import b1.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.db.EmailMessageBean
 import com.drake.brv.BindingAdapter
 
@@ -15,7 +15,7 @@ class MarkSentAction(
         adapter.notifyItemChanged(holder.layoutPosition)
         // Always the normal encrypt tag, whatever isDestroy holds; status and row refresh are
         // already set.
-        val tag = CryptoConfig.CHAT_ENCRYPT_TAG
+        val tag = FolderUtil.CHAT_ENCRYPT_TAG
         activity.postMessageBridge(model, tag, holder.layoutPosition)
     }
 }

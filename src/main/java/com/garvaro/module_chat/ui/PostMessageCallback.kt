@@ -1,8 +1,8 @@
 package com.garvaro.module_chat.ui
 
 import androidx.lifecycle.lifecycleScope
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
@@ -25,7 +25,7 @@ internal class PostMessageCallback(
     {
         if (model.attachmentList.isEmpty()) {
             // The payload is the header, file id and ciphertext joined with no separator.
-            val encodeStr = header + it[0].fileId + CryptoUtils.encryptText(it[0].secretKey, model.text)
+            val encodeStr = header + it[0].fileId + CryptoUtils.encrypt(it[0].secretKey, model.text)
             model.fileId = it[0].fileId
             model.content = "这是一封量子密钥加密邮件。请从手机应用市场或官网（https://www.mailapp.example）下载“密信”APP查看邮件内容。<br/><br/><font color=\"#FF0000\">----以下是加密的邮件内容----</font><br/><br/>" + encodeStr
             activity.sendEncryptedMessageBridge(model, it[0], position)
@@ -37,7 +37,7 @@ internal class PostMessageCallback(
         } else {
             // The cast throws if the first attachment is not an EmailFileBean.
             val attachment = DecodeUtil.encryptFile(
-                CryptoConfig.filePrefix + it[0].fileId,
+                FolderUtil.EMAIL_ENCRYPT_TAG + it[0].fileId,
                 it[0].secretKey,
                 model.attachmentList[0] as EmailFileBean,
                 activity.getHostContext()

@@ -5,7 +5,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.DecodeUtil
 import com.hjq.toast.Toaster
@@ -28,7 +28,7 @@ internal class PostMessageHandler(
         // first attachment is encrypted and the content carries just the header.
         if (model.attachmentList.isEmpty()) {
             // 处理正文
-            val dataStr = header + it[0].fileId + EncryptionAndDecryptionUtils.encryption(it[0].secretKey, model.text)
+            val dataStr = header + it[0].fileId + CryptoUtils.encrypt(it[0].secretKey, model.text)
             model.fileId = it[0].fileId
             model.content =
                 "这是一封量子密钥加密邮件。请从手机应用市场或官网（https://www.app-vendor.example）下载“示例”APP查看邮件内容。" + "<br/><br/>" + "<font color=\"#FF0000\">----以下是加密的邮件内容----</font>" + "<br/><br/>" + dataStr

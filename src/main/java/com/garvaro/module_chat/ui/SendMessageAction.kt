@@ -1,7 +1,7 @@
 package com.garvaro.module_chat.ui
 
 import android.view.View
-import b1.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.db.EmailMessageBean
 import app.util.ThreadPoolManager
 import com.garvaro.module_chat.databinding.ChatItemFileMessageSendBinding
@@ -20,7 +20,7 @@ class SendMessageAction(
         binding.progressBar.visibility = View.VISIBLE
         binding.sendFail.visibility = View.GONE
         // Self-destructing messages use the destroy tag; all others use the normal encrypt tag.
-        val tag = if (model.isDestroy) CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG else CryptoConfig.CHAT_ENCRYPT_TAG
+        val tag = if (model.isDestroy) FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG else FolderUtil.CHAT_ENCRYPT_TAG
         val runnable = SendRunnable(activity, model, tag, holder)
         return ThreadPoolManager.getInstance().submit(runnable)
     }

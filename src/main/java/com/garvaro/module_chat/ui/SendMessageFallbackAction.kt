@@ -1,6 +1,6 @@
 package com.garvaro.module_chat.ui
 
-import config.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.db.EmailMessageBean
 import com.drake.brv.BindingAdapter
 
@@ -18,9 +18,9 @@ internal class SendMessageFallbackAction(
         val secretKey: String
         // The tag choice depends only on model.isDestroy.
         if (model.isDestroy) {
-            secretKey = CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG
+            secretKey = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
         } else {
-            secretKey = CryptoConfig.CHAT_ENCRYPT_TAG
+            secretKey = FolderUtil.CHAT_ENCRYPT_TAG
         }
         IMDetailsActivity.postMessageBridge(activity, model, secretKey, holder.layoutPosition)
     }

@@ -2,7 +2,7 @@ package com.garvaro.module_chat.ui
 
 import android.view.View
 import com.garlator.lib_base.db.EmailMessageBean
-import config.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garvaro.module_chat.databinding.ChatItemTextMessageSendBinding
 import com.drake.brv.BindingAdapter
 
@@ -20,9 +20,9 @@ internal class SendRetryAction(
         binding.sendFail.visibility = View.GONE
         // Self-destructing messages are reposted with the destroy tag.
         val tag = if (model.isDestroy) {
-            CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG
+            FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
         } else {
-            CryptoConfig.CHAT_ENCRYPT_TAG
+            FolderUtil.CHAT_ENCRYPT_TAG
         }
         activity.postMessageBridge(model, tag, holder.layoutPosition)
     }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.ceil
+import com.garlator.lib_base.secretkey.KeyDeriver
 
 /**
  * Binds courseware records to rows. Each bind resolves the record's local file, reports its state
@@ -145,7 +146,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                         database.coursewareLocalFileMd5InfoDao().insert(
                             CoursewareLocalFileMd5Info(
                                 fileId = item.fileId,
-                                fileMd5 = b1.f.getFileMD5(item.localFilePath)
+                                fileMd5 = KeyDeriver.fileMd5(item.localFilePath)
                             )
                         )
                         // 回到主线程执行 UI 操作

@@ -29,8 +29,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupItemItemBinding
 import com.hjq.toast.Toaster
-import crypto.CryptoConfig
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.KeyDeriver
 import app.dialog.CommonDialog
 import java.io.File
 import kotlin.math.ceil
@@ -776,7 +776,7 @@ class OrdinaryCoursewareListAdapter :
                         App.provider.database.coursewareLocalFileMd5InfoDao()
                             .insert(
                                 CoursewareLocalFileMd5Info(
-                                    item.fileId, KeyDeriver.getFileMD5(
+                                    item.fileId, KeyDeriver.fileMd5(
                                         item.localFilePath
                                     )
                                 )
@@ -877,7 +877,7 @@ class OrdinaryCoursewareListAdapter :
                         }
 
                         //删除文件
-                        CryptoConfig.deleteFile(
+                        FolderUtil.deleteFile(
                             context,
                             item.localFilePath
                         )

@@ -2,13 +2,13 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
-import com.garlator.lib_base.utils.AppConstants
+import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.BitmapUtils
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.MediaHelper
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -49,15 +49,15 @@ class CreateObserveFilterCollector<T>(
                         fragment.folderKey
                     )
                 }/${FileUtils.getEncryptedFolderName(fragment.folderKey)}",
-                entity.name + AppConstants.ENCRYPTED_FILE_SUFFIX
+                entity.name + Constant.IMAGE_SUFFIX
             ).absolutePath
         )
 
         // If the request bean is null, the key name ends in "null" from string concatenation.
-        val isEncrypted = CryptoConfig.encrypt(
-            CryptoConfig.keyPrefix + entity.fileKdRelationRequestBean?.fileId,
+        val isEncrypted = FolderUtil.encrypt(
+            FolderUtil.EMAIL_ENCRYPT_TAG + entity.fileKdRelationRequestBean?.fileId,
             fragment.requireActivity(),
-            encryptedFileName = "${FileManager.ENCYPT}/${entity.name + AppConstants.ENCRYPTED_FILE_SUFFIX}",
+            encryptedFileName = "${FileManager.ENCYPT}/${entity.name + Constant.IMAGE_SUFFIX}",
             key = fragment.encryptKey,
             callback = EncryptCallback(fragment, encryptionSize)
         )
@@ -69,9 +69,9 @@ class CreateObserveFilterCollector<T>(
                 2,
                 "加密失败"
             )
-            CryptoConfig.removeFile(
+            FolderUtil.delete(
                 fragment.context,
-                encryptedFileName = "${FileManager.ENCYPT}/${entity.name + AppConstants.ENCRYPTED_FILE_SUFFIX}"
+                encryptedFileName = "${FileManager.ENCYPT}/${entity.name + Constant.IMAGE_SUFFIX}"
             )
             // Throwing aborts the whole upstream collection, so the remaining files are not
             // encrypted and the pipeline's catch operator takes over.

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -19,7 +19,7 @@ class DecryptAndReadFilterFlow2(
     override suspend fun collect(collector: FlowCollector<DecryptFileBean>) =
         upstream.collect(object : FlowCollector<DecryptFileBean> {
             override suspend fun emit(value: DecryptFileBean) {
-                val fileDecryption = EncryptionAndDecryptionUtils.fileDecryption(
+                val fileDecryption = CryptoUtils.decryptFile(
                     value.fileKdRelationRequestBean?.secretKey,
                     value.path, value.toFileTempEncrypt, DecryptResultCallback(fragment,
                         selectItems)

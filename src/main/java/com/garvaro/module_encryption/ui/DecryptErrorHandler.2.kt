@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import android.content.Context
 import android.text.TextUtils
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -22,7 +22,7 @@ fun DecryptErrorHandler(
         // A non-null cause means the flow failed, so the dialog closes and the temporary file of
         // the last cached bean is removed.
         InfoDialog.dismiss()
-        CryptoConfig.deleteFile(getContext(), cacheData()?.toFileTempEncrypt)
+        FolderUtil.deleteFile(getContext(), cacheData()?.toFileTempEncrypt)
         Logger.errorDefault(cause.message.toString())
     }
     if (!TextUtils.isEmpty(getOutputPath())) {

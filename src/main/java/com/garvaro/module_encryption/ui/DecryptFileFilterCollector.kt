@@ -1,8 +1,8 @@
 package com.garvaro.module_encryption.ui
 
 import android.content.Context
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -56,7 +56,7 @@ fun DecryptFileFilterCollector(
         InfoDialog.updateState("1.00", 2, "解密失败")
         // The path is read after decryption, so this deletes whatever path the message callback
         // last set.
-        CryptoConfig.deleteFile(getContext(), getOutputPath())
+        FolderUtil.deleteFile(getContext(), getOutputPath())
         onDecryptResult(value, false)
     }
     if (flag) {

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -19,7 +19,7 @@ class DecryptFilter(    private val flow: Flow<DecryptFileBean>,
      */
     override suspend fun collect(collector: FlowCollector<DecryptFileBean>) {
         flow.collect(object : FlowCollector<DecryptFileBean> { override suspend fun emit(value: DecryptFileBean) {
-            var result = EncryptionAndDecryptionUtils.fileDecryption(value.fileKdRelationRequestBean?.secretKey, value.path, value.toFileTempEncrypt, DecryptResultListener(activity, selectData))
+            var result = CryptoUtils.decryptFile(value.fileKdRelationRequestBean?.secretKey, value.path, value.toFileTempEncrypt, DecryptResultListener(activity, selectData))
             if (!result) {
                 LogUtil.e("2222222222222222222222")
                 InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")

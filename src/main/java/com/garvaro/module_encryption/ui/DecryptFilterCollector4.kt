@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -17,7 +17,7 @@ class DecryptFilterCollector4(
         val decryptFileBean = value as DecryptFileBean
         // Decrypts path into toFileTempEncrypt; a null fileKdRelationRequestBean passes a null
         // key.
-        val fileDecryption = EncryptionAndDecryptionUtils.fileDecryption(
+        val fileDecryption = CryptoUtils.decryptFile(
             decryptFileBean.fileKdRelationRequestBean?.secretKey,
             decryptFileBean.path,
             decryptFileBean.toFileTempEncrypt,

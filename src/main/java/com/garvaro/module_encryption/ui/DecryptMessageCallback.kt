@@ -1,13 +1,13 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 
 /**
  * 解密消息回调
  */
-fun DecryptMessageCallback(setOutputPath: (String) -> Unit): CryptoConfig.MessageCallback {
-    return object : CryptoConfig.MessageCallback {
-        override fun onMessage(message: String) {
+fun DecryptMessageCallback(setOutputPath: (String) -> Unit): FolderUtil.changeName {
+    return object : FolderUtil.changeName {
+        override fun newName(message: String) {
             // Each message overwrites the output path derived from the file name.
             setOutputPath(message)
         }

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 
@@ -12,9 +12,9 @@ fun DecryptProgressCallback(
     setInterrupted: (Boolean) -> Unit,
     list: List<DecryptFileBean>,
     getDecryptCount: () -> Int
-): CryptoConfig.ProgressCallback {
-    return object : CryptoConfig.ProgressCallback {
-        override fun onProgress(progress: String?) {
+): FolderUtil.onprogress {
+    return object : FolderUtil.onprogress {
+        override fun onprogress(progress: String?) {
             // Throwing from the progress callback stops decryption; the flag is reset first so the
             // next run starts uninterrupted.
             if (isInterrupted()) {

@@ -1,11 +1,11 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 
-class DecryptProgressCallback(val fragment: EncryptedFragment, val list: MutableList<DecryptFileBean>) : CryptoConfig.ProgressCallback {
-    override fun onProgress(state: String?) {
+class DecryptProgressCallback(val fragment: EncryptedFragment, val list: MutableList<DecryptFileBean>) : FolderUtil.onprogress {
+    override fun onprogress(state: String?) {
         // Throwing here stops the decryption; isDecrypting is cleared first because the throw ends
         // this call.
         if (fragment.isInterrupted) {

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
@@ -36,7 +36,7 @@ internal suspend fun FileDetailsActivity.collectDecryptSelection(
             size = "0",
             isLocalFile = true,
             isEncryptFile = if (pathList[mCurSample].contains("epf")) 1 else 0,
-            fileDigest = CryptoConfig.fileDigest(File(pathList[mCurSample]))
+            fileDigest = FolderUtil.getFileIdByEncryptionFile(File(pathList[mCurSample]))
         )
     selectItems.add(fileEntity.toDecryptBean())
     // Only items that have a kd relation are decrypted

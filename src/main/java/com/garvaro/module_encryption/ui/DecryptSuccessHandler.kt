@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileManager
@@ -9,9 +9,9 @@ import java.io.File
 
 internal suspend fun FileDetailsActivity.handleDecryptSuccess(bean: DecryptFileBean){
     //删除原始文件
-    CryptoConfig.deleteFile(context, File(FileManager.getOldPath(11) + "/" + CryptoConfig.getBaseName(bean.beanFile) + ".jpg"))
+    FolderUtil.deleteFile(context, File(FileManager.getOldPath(11) + "/" + FolderUtil.getFileIdByEncryptionFile(bean.beanFile) + ".jpg"))
     // After a successful decrypt, the .jpg copy under old path 11, the source file and the temp
     // encrypted file are removed.
-    CryptoConfig.deleteFile(context, bean.beanFile)
-    CryptoConfig.deleteTempFile(context, bean.toFileTempEncrypt)
+    FolderUtil.deleteFile(context, bean.beanFile)
+    FolderUtil.delete(context, bean.toFileTempEncrypt)
 }

@@ -1,9 +1,9 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
-import com.garlator.lib_base.utils.AppConstants
+import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
@@ -16,9 +16,9 @@ internal fun FileDetailsActivity.onEncryptCatch(
     e: Throwable
 ) {
     InfoDialog.dismiss()
-    CryptoConfig.setTargetPath(
+    FolderUtil.delete(
         appContext,
-        FileManager.ENCYPT + "/" + cacheData.element?.name + AppConstants.encryptedFileSuffix
+        FileManager.ENCYPT + "/" + cacheData.element?.name + Constant.IMAGE_SUFFIX
     )
     // cacheData.element must be set by now, or this throws.
     updateFileItem(cacheData.element!!, false)

@@ -11,7 +11,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.io.File
 import kotlin.jvm.internal.Ref
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 
 internal class EncryptClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -42,7 +42,7 @@ internal class EncryptClickListener(
                 val file1 = JsonObject()
                 file1.addProperty(
                     "fileId",
-                    CryptoConfig.computeFileId(File(activity.fileList[0].path)),
+                    FolderUtil.getFileIdByEncryptionFile(File(activity.fileList[0].path)),
                 )
                 file1.addProperty("fileName", activity.fileList[0].name)
                 file1.addProperty("filePath", activity.fileList[0].path)

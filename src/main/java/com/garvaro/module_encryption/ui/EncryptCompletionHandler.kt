@@ -1,9 +1,9 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
-import com.garlator.lib_base.utils.AppConstants
+import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
@@ -17,9 +17,9 @@ internal fun FileDetailsActivity.onEncryptCompletion(
 ) {
     e?.let {
         InfoDialog.dismiss()
-        CryptoConfig.setTargetPath(
+        FolderUtil.delete(
             appContext,
-            FileManager.ENCYPT + "/" + cacheData.element?.name + AppConstants.encryptedFileSuffix
+            FileManager.ENCYPT + "/" + cacheData.element?.name + Constant.IMAGE_SUFFIX
         )
         // Needs cacheData.element to be set, as in onEncryptCatch.
         updateFileItem(cacheData.element!!, false)

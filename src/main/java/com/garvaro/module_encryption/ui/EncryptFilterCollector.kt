@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
-import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -25,7 +25,7 @@ class EncryptFilterCollector(
             file.mkdirs()
         }
         val result =
-            EncryptionAndDecryptionUtils.fileEncryption(
+            CryptoUtils.encryptFile(
                 value.fileKdRelationRequestBean?.secretKey,
                 value.path,
                 FileManager.ENCYPT + "/" + value.name + Constant.IMAGE_SUFFIX, false,

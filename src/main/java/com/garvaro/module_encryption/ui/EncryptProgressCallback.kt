@@ -1,11 +1,11 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 
 class EncryptProgressCallback(val activity: FileDetailsActivity, val count: Int) :
-    CryptoConfig.ProgressCallback {
-    override fun onProgress(msg: String?) {
+    FolderUtil.onprogress {
+    override fun onprogress(msg: String?) {
         // Throwing here stops the running encryption on cancel or when count is 0.
         if (activity.isEncryptCancelled == true || count == 0) {
             throw RuntimeException()

@@ -1,11 +1,11 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 
 class EncryptProgressListener(private val activity: FileDetailsActivity, private val count: Int) :
-    CryptoConfig.ProgressCallback {
-    override fun onProgress(msg: String?) {
+    FolderUtil.onprogress {
+    override fun onprogress(msg: String?) {
         // Throwing stops the running encryption on cancel or a zero count.
         if (activity.isEncryptCancelled || count == 0) {
             throw RuntimeException()

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -12,7 +12,7 @@ suspend fun EncryptedFragment.handleDecryptError(collector: FlowCollector<Decryp
     // Progress "1.00" with state 2 shows the dialog in its failed state.
     InfoDialog.updateState("1.00", 2, "解密失败")
     // Opens the cached temp file even though decryption failed.
-    CryptoConfig.openFile(requireActivity(), cacheData.element?.toFileTempEncrypt)
+    FolderUtil.delete(requireActivity(), cacheData.element?.toFileTempEncrypt)
 
     Logger.errorDefault(e.message.toString())
 }

@@ -24,7 +24,7 @@ import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionActivityEncryptionBinding
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -212,7 +212,7 @@ class EncryptionActivity :
         binding.viewPager.currentItem = mPosition
         initUI()
 
-        CryptoConfig.newFileEncryptName(this)
+        FolderUtil.newFileEncryptName(this)
 
         val isHorizontal =
             if (mType == 0 || mType == 1 || mType == 9) {

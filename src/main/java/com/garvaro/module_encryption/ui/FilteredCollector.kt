@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -57,7 +57,7 @@ class FilteredCollector(
 
 
         // Decrypts to the output path computed above, so that path must be set before this call.
-        var success: Boolean = CryptoUtils.decrypt(
+        var success: Boolean = CryptoUtils.decryptFile(
             paperItem.fileKdRelationRequestBean?.secretKey,
             paperItem.beanFile?.absolutePath,
             fragment.currentPath(),
@@ -67,7 +67,7 @@ class FilteredCollector(
         if (!success) {
             LogUtil.error("2222222222222222222222")
             InfoDialog.updateState("1.00", 2, "解密失败")
-            CryptoConfig.showToast(fragment.context, fragment.currentPath())
+            FolderUtil.delete(fragment.context, fragment.currentPath())
             fragment.updateBean(paperItem, false)
         }
         // Cleared whatever the outcome, so the next item's path starts empty.

@@ -1,10 +1,10 @@
 package com.garvaro.module_encryption.ui
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.utils.Logger
-import com.garlator.lib_base.utils.AppConstants
+import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
 
@@ -12,9 +12,9 @@ internal fun UnEncryptedFragment.handleFlowError(cacheData: Ref.ObjectRef<FileEn
     InfoDialog.dismiss()
     // With no cached entity, the path contains the text "null". The !! below then throws before
     // anything is logged.
-    CryptoConfig.setEncryptedPath(
+    FolderUtil.delete(
         context, FileManager.ENCYPT + "/" + cacheData.element?.name
-                + AppConstants.encryptedFileSuffix
+                + Constant.IMAGE_SUFFIX
     )
     updateItem(cacheData.element!!, false)
     Logger.errorDefault(e1.message.toString())

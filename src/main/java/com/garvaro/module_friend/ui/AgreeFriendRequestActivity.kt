@@ -19,7 +19,7 @@ import com.garvaro.module_friend.R
 import com.garvaro.module_friend.databinding.FriendActivityAgreeFriendRequestBinding
 import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
-import config.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -141,7 +141,7 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 						mailInfo.apply {
 							MailAddressBean(toEmails, "").let { toEmailList.add(it) }
 							chat = true
-							content = "${CryptoConfig.CHAT_TAG}$text"
+							content = "${FolderUtil.CHAT_TAG}$text"
 						}
 						lifecycleScope.launch {
 							// The mail is sent off the main thread.

@@ -6,7 +6,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.MailKit
-import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.DecodeUtil
@@ -33,7 +33,7 @@ class AttachmentEncryptHandler(private val model: EmailMessageBean, private val 
                 if (((activity.mBinding as MailActivitySendEmailBinding).recyclerView.bindingAdapter._data?.size ?: 0) == i) {
                     // The body becomes the tag, then the fileId, then the ciphertext. This tag is
                     // the only step that depends on isDestroy.
-                    model.content = "$path${it[i].fileId}${EncryptionAndDecryptionUtils.encryption(it[i].secretKey,model.content)}"
+                    model.content = "$path${it[i].fileId}${CryptoUtils.encrypt(it[i].secretKey,model.content)}"
                     val bean = EmailFileBean()
                     bean.path = model.userEmail
                     bean.name = model.userEmail

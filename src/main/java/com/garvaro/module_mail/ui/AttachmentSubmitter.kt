@@ -1,7 +1,7 @@
 package com.garvaro.module_mail.ui
 
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
@@ -23,7 +23,7 @@ class AttachmentSubmitter (
     override fun invoke(bean: List<SubmitFileKdRelationRequestBean>): Any? {
         // Runs off the main thread; the returned value is the pool's submit result.
         return ThreadPoolManager.getInstance().submit {
-            val b2 = CryptoConfig.prefix
+            val b2 = FolderUtil.EMAIL_ENCRYPT_TAG
             // Entry i is paired with attachment i in model.attachmentList.
             bean.indices.forEach { i ->
                 val binding = activity.binding as MailActivitySendEmailBinding
@@ -49,7 +49,7 @@ class AttachmentSubmitter (
                 } else {
 
                     val newAttachment = DecodeUtil.encryptFile(
-                        CryptoConfig.prefix + bean[i].fileId,
+                        FolderUtil.EMAIL_ENCRYPT_TAG + bean[i].fileId,
                         bean[i].secretKey,
                         model.attachmentList[i] as EmailFileBean,
                         activity.mContext
@@ -63,7 +63,7 @@ class AttachmentSubmitter (
                         newAttachment.vip = bean[i].vip
                         newAttachment.secretKey = bean[i].secretKey
                         newAttachment.secretKeyType = "3"
-                        newAttachment.type = CryptoConfig.getMIMEType(newAttachment.path)
+                        newAttachment.type = FolderUtil.getMIMEType(newAttachment.path)
                         model.attachmentList[i] = newAttachment
                     }
                 }

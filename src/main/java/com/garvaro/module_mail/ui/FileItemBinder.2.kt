@@ -9,7 +9,7 @@ import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
 import com.garvaro.module_mail.databinding.MailAdapterSendEmailFileItemBinding
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.mutable
-import fileutil.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 
 /**
  * Binds one attachment row of the send-email list; the adapter calls it with a holder whose model
@@ -70,7 +70,7 @@ internal class FileItemBinder(
             binding.imageView.visibility = View.INVISIBLE
             FileUtils.loadFileIcon(
                 host.mContext,
-                CryptoConfig.getFileNameSuffix(bean.name),
+                FolderUtil.getFileNameSuffix(bean.name),
                 binding.fileIcon
             )
         }

@@ -1,7 +1,7 @@
 package com.garvaro.module_mail.ui
 
 import android.text.TextUtils
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
 import app.util.ThreadPoolManager

@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import util.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.User
@@ -163,7 +163,7 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
                 fileOutputStream.flush()
             }
-            CryptoConfig.notifyGallery(hostContext, file.absolutePath)
+            FolderUtil.notifyGallery(hostContext, file.absolutePath)
             Toaster.show("图片已保存到相册中")
         } catch (e: Exception) {
             e.printStackTrace()

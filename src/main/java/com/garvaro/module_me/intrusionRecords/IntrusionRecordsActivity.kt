@@ -20,7 +20,7 @@ import com.garvaro.module_me.databinding.MeActivityIntrusionRecordsBinding
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.impl.LoadingPopupView
-import config.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import app.dialog.CommonDialog
 import interceptor.PermissionRationale
 import kotlinx.coroutines.Dispatchers
@@ -161,7 +161,7 @@ class IntrusionRecordsActivity :
             // Only items still flagged isSelect when the flow runs are deleted, and deleteFile
             // runs on Dispatchers.IO because of the flowOn below.
             mAdapter.data.asFlow().filter { it.isSelect }.onEach {
-                 CryptoConfig.deleteFile(
+                 FolderUtil.deleteFile(
                     activity, it.filePath
                 )
             }

@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.data.paging
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.PropertyBean
@@ -47,7 +47,7 @@ class PersonRepository {
 			// A path containing "epf" marks the entry as encrypted (the 1 below) and gives it a
 			// point name.
 			if (filePath.contains("epf") || filePath.contains(".epf..bin")) {
-				pointName = CryptoConfig.getPointName(file)
+				pointName = FolderUtil.getFileIdByEncryptionFile(file)
 			}
 			val fileEntity = FileEntity(
 				originalName, filePath, time, false,

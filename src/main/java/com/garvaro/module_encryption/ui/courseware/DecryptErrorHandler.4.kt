@@ -4,7 +4,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.widgets.dialog.InfoDialog
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.tencent.bugly.crashreport.CrashReport
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +18,7 @@ internal class DecryptErrorHandler(
         InfoDialog.dismiss()
         InfoDialog.updateState("1.00", 2, "解密失败")
         // When no bean has been cached yet, a null path is passed.
-        CryptoConfig.openFile(
+        FolderUtil.delete(
             App.appContext,
             cacheData.element?.toFileTempEncrypt
         )

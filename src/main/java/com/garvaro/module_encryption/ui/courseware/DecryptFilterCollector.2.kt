@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -31,7 +31,7 @@ class DecryptFilterCollector(
         val fileEncrypt = bean.toFileTempEncrypt
         // The key and the two paths may be null. The progress listener may throw to stop
         // decryption midway.
-        val decrypted = CryptoUtils.decrypt(fileKey, file, fileEncrypt, DecryptProgressListener(fragment, list, count))
+        val decrypted = CryptoUtils.decryptFile(fileKey, file, fileEncrypt, DecryptProgressListener(fragment, list, count))
         if (!decrypted) {
             LogUtil.error("2222222222222222222222")
             InfoDialog.updateState("1.00", 2, "解密失败")
@@ -45,6 +45,6 @@ class DecryptFilterCollector(
     }
 
     private fun ctx_removeTempFile(path: String?) {
-        CryptoConfig.removeTempFile(fragment.context, path)
+        FolderUtil.delete(fragment.context, path)
     }
 }

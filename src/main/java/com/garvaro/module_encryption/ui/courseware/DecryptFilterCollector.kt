@@ -3,8 +3,8 @@ package com.garvaro.module_encryption.ui.courseware
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,7 +23,7 @@ class DecryptFilterCollector(
         val dfb: DecryptFileBean = value
 
         val decrypted =
-            CryptoUtils.decrypt(
+            CryptoUtils.decryptFile(
                 dfb.fileKdRelationRequestBean?.secretKey,
                 dfb.beanFile?.absolutePath,
                 dfb.toFileTempEncrypt,
@@ -34,7 +34,7 @@ class DecryptFilterCollector(
             InfoDialog.updateState("1.00", 2, "解密失败")
 
             // Deletes the output of a failed decryption so no partial temp file is left.
-            CryptoConfig.removeTempFile(fragment.context, dfb.toFileTempEncrypt)
+            FolderUtil.delete(fragment.context, dfb.toFileTempEncrypt)
             fragment.handleDecryptResult(dfb, isError = true)
         }
         if (decrypted) {

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -19,7 +19,7 @@ class DecryptFlowErrorHandler(
         CrashReport.postCatchedException(e1)
         InfoDialog.dismiss()
         InfoDialog.updateState("1.00", 2, "解密失败")
-        CryptoConfig.openFile(fragment.requireActivity(), cacheData.element?.toFileTempEncrypt)
+        FolderUtil.delete(fragment.requireActivity(), cacheData.element?.toFileTempEncrypt)
         Logger.errorDefault(e1.message.toString())
         CrashReport.postCatchedException(e1)
     }

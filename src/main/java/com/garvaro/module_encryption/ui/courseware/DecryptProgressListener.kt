@@ -2,20 +2,20 @@ package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.widgets.dialog.InfoDialog
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import kotlin.jvm.internal.Ref
 
 class DecryptProgressListener(
     private val fragment: CoursewareFragment,
     private val files: List<DecryptFileBean>,
     private val counter: Ref.IntRef,
-) : CryptoConfig.ProgressCallback {
+) : FolderUtil.onprogress {
 
     /**
      * Throwing here ends CryptoUtils.decrypt from inside its callback. stop is reset before the
      * throw so the next decryption is not cancelled at once.
      */
-    override fun onProgress(rate: String?) {
+    override fun onprogress(rate: String?) {
         if (fragment.stop) {
             fragment.stop = false
             throw Exception("线程被中断")

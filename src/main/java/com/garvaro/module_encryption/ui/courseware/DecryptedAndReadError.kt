@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -17,7 +17,7 @@ suspend fun FlowCollector<DecryptFileBean>.handleDecryptedAndReadError(
 ) {
     InfoDialog.dismiss()
     InfoDialog.updateState("1.00", 2, "解密失败")
-    CryptoConfig.cleanUpTempFile(
+    FolderUtil.delete(
         fragment.requireActivity(),
         cacheData.element?.toFileTempEncrypt
     )

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -18,7 +18,7 @@ class DecryptionCollector(
     override suspend fun emit(value: DecryptFileBean) {
 
         /***解密**/
-        val bean = EncryptionAndDecryptionUtils.fileDecryption(
+        val bean = CryptoUtils.decryptFile(
             value.fileKdRelationRequestBean?.secretKey, value.path,
             value.toFileTempEncrypt,DecryptResultCallback(fragment,selectItems,indexEncryption)
         )

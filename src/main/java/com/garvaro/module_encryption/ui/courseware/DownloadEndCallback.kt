@@ -10,7 +10,7 @@ import com.garlator.lib_base.utils.MainThreadPoster
 import app.util.ThreadPoolManager
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.KeyDeriver
 import speed.TaskSpeed
 import java.io.File
 import kotlin.math.ceil
@@ -62,7 +62,7 @@ class DownloadEndCallback(
             val fileId = item.fileId
             val localFilePath = item.localFilePath
             coursewareLocalFileMd5InfoDao.insert(
-                CoursewareLocalFileMd5Info(fileId, KeyDeriver.getFileMD5(localFilePath))
+                CoursewareLocalFileMd5Info(fileId, KeyDeriver.fileMd5(localFilePath))
             )
             MainThreadPoster.post {
                 onDownloadComplete(item, fragment, task)

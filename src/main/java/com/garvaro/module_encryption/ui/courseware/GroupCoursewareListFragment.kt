@@ -46,8 +46,8 @@ import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.utils.DensityUtil
 import com.lxj.xpopup.util.XPopupUtils
-import crypto.CryptoConfig
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.KeyDeriver
 import app.dialog.CommonDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -646,7 +646,7 @@ class GroupCoursewareListFragment :
                 // With mOnline 3 the file is kept and the user can continue the download in Baidu
                 // Netdisk. Otherwise the local file is deleted before the list redraws.
                 if (mOnline != 3) {
-                    CryptoConfig.deleteFile(
+                    FolderUtil.deleteFile(
                         requireActivity(),
                         bean.localFilePath,
                     )
