@@ -108,8 +108,19 @@ object CryptoUtils {
                     if (r < 0) throw IllegalStateException("no iv")
                     read += r
                 }
-                CipherOutputStream(BufferedOutputStream(FileOutputStream(target)), cipher(Cipher.DECRYPT_MODE, key, iv)).use { cos ->
-                    FolderUtil.copy(input, cos, source.length() - skip - IV_LENGTH, progress)
+                // doFinal reports a wrong key (bad padding); CipherOutputStream.close would hide it
+                val c = cipher(Cipher.DECRYPT_MODE, key, iv)
+                val total = source.length() - skip - IV_LENGTH
+                BufferedOutputStream(FileOutputStream(target)).use { out ->
+                    val buf = ByteArray(64 * 1024)
+                    var done = 0L
+                    var r: Int
+                    while (input.read(buf).also { r = it } > 0) {
+                        c.update(buf, 0, r)?.let { out.write(it) }
+                        done += r
+                        progress?.onprogress(FolderUtil.rate(done, total))
+                    }
+                    out.write(c.doFinal())
                 }
             }
             true
