@@ -1,7 +1,7 @@
 package com.garlator.lib_base.base
 
 import com.garlator.lib_base.data.bean.ApiResponse
-import com.garlator.lib_base.data.bean.CourseBean
+import com.garvaro.module_encryption.data.bean.CourseBean
 import com.garlator.lib_base.utils.LogUtil
 import com.google.gson.Gson
 

@@ -10,7 +10,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.S
 import android.text.TextUtils
 import com.garlator.lib_base.R
-import com.garlator.lib_base.data.bean.OrgInfo
+import com.garvaro.module_encryption.data.bean.OrgInfo
 import com.garlator.lib_base.data.local.UserManager
 import com.gyf.cactus.ext.cactus
 import com.gyf.cactus.ext.g

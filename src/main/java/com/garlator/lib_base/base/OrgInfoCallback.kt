@@ -1,6 +1,6 @@
 package com.garlator.lib_base.base
 
-import com.garlator.lib_base.data.bean.OrgInfo
+import com.garvaro.module_encryption.data.bean.OrgInfo
 
 /**
  * Returns a no-op, so an OrgInfo passed to it is ignored.

@@ -1,7 +1,7 @@
 package com.garlator.lib_base.base
 
 import com.garlator.lib_base.data.bean.ApiResponse
-import com.garlator.lib_base.data.bean.OrgInfo
+import com.garvaro.module_encryption.data.bean.OrgInfo
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
 

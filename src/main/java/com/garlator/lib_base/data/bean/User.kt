@@ -35,4 +35,6 @@ data class User(
     var taskRedPoint: Boolean = false,
     var openForbid: Boolean = false,
     var orgCaptureCardEnabled: Boolean? = null,
+    var showNewGiftWindow: Boolean = false,
+    var showTaskWindow: Boolean = false,
 ) : Parcelable

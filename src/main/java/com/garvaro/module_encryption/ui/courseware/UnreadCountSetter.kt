@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.data.bean.CourseBean
+import com.garvaro.module_encryption.data.bean.CourseBean
 import com.garlator.lib_base.push.MyMessageReceiver
 
 internal object UnreadCountSetter : (CourseBean) -> Unit {
