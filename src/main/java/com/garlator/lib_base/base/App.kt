@@ -1,0 +1,95 @@
+package com.garlator.lib_base.base
+
+import android.app.Application
+import android.content.Context
+import com.garlator.lib_base.base.task.InitArouterTask
+import com.garlator.lib_base.base.task.InitMmkvTask
+import com.garlator.lib_base.base.task.InitSumHelperTask
+import com.garlator.lib_base.base.task.InitTaskA
+import com.garlator.lib_base.base.task.InitTaskB
+import com.garlator.lib_base.base.task.inItDataTask
+import com.garlator.lib_base.stater.dispatcher.TaskDispatcher
+
+/**
+ * 应用入口：SophixStubApplication 通过 @SophixEntry 指向这里
+ */
+class App : Application() {
+
+    companion object {
+
+        @JvmStatic
+        lateinit var instance: App
+            private set
+
+        @JvmStatic
+        lateinit var appContext: Context
+            private set
+
+        /**
+         * 由启动页置为 true，推送打开聊天页时据此判断是否经过了启动页
+         */
+        @JvmStatic
+        var isSplash = false
+
+        /**
+         * 截屏验证标记：推送或发送邮件时置为 true，发送邮件页读取后清除
+         */
+        @JvmStatic
+        var isScreenverification = false
+
+        @JvmStatic
+        var isRefreshTenant = false
+
+        @JvmStatic
+        var tenantId = ""
+
+        @JvmStatic
+        var skipLock = false
+
+        @JvmStatic
+        var pushEnabled = false
+
+        @JvmStatic
+        var accountSwitched = false
+
+        @JvmStatic
+        var needRefresh = false
+
+        @JvmStatic
+        var coursewareMode = false
+
+        /**
+         * App 中保存的值，退出登录（ActivityStack.finishAllAndReset）时清空
+         */
+        @JvmStatic
+        var storedValue = ""
+
+        @JvmStatic
+        fun updateStoredValue(value: String) {
+            storedValue = value
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appContext = applicationContext
+        // 启动任务：SumAppHelper 最先，其余任务按各自的依赖并行执行，needWait 的任务完成后才继续
+        val dispatcher = TaskDispatcher.createInstance()
+            .addTask(InitSumHelperTask(this))
+            .addTask(InitArouterTask())
+            .addTask(InitMmkvTask())
+            .addTask(InitTaskA())
+            .addTask(InitTaskB())
+            .addTask(inItDataTask())
+        dispatcher.start()
+        dispatcher.await()
+    }
+
+    /**
+     * 初始化需要用户同意隐私协议后才能启动的组件
+     */
+    fun initData() {
+    }
+
+}
