@@ -27,9 +27,9 @@ public class RenameTask implements Runnable {
             // The event is chosen from the static suffix, that is, the suffix of the most recently
             // opened dialog.
             if (RenameDialog.fileSuffix.endsWith("epf") || RenameDialog.fileSuffix.endsWith("epf..bin")) {
-                App.Companion.getAnalytics().onEvent("sk_e_local_file_after_enc_rename", "本地 所有类型文件加密后（所有文件夹），\n点击“重命名”的 数量统计");
+                App.getAppViewModel().report("sk_e_local_file_after_enc_rename", "本地 所有类型文件加密后（所有文件夹），\n点击“重命名”的 数量统计");
             } else {
-                App.Companion.getAnalytics().onEvent("sk_e_local_file_before_enc_rename", "本地 所有类型文件加密前（所有文件夹），\n点击“重命名”的 数量统计");
+                App.getAppViewModel().report("sk_e_local_file_before_enc_rename", "本地 所有类型文件加密前（所有文件夹），\n点击“重命名”的 数量统计");
             }
             // Scans both the old path and the new path so the media index drops the old entry and
             // adds the new one.

@@ -34,8 +34,8 @@ class RedeemClickListener(private val lastClickTime: Ref.LongRef, private val ta
                         // opens main at 0.
                         fragment.getViewModel<NoViewModel>().redeemCourse(params.toRequestBody()) {
                             pop.p()
-                            App.setNeedRefresh(true)
-                            App.setAuthCode("")
+                            App.needRefresh = true
+                            App.updateStoredValue("")
                             Toaster.show("兑换成功")
                             MainRoutes.openMain(0)
                         }

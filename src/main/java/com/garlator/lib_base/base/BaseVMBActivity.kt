@@ -27,6 +27,7 @@ import com.garlator.lib_base.ext.handleRequestWithBlocks
 import com.garlator.lib_base.ext.launchWithTryCatchFinally
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.PhoneToPcActivity
+import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.utils.PcConnectionHelper
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.utils.Logger
@@ -543,7 +544,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         }
 
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init() //状态栏字体为深色
-        App.getAppManager().onActivityCreated()
+        ActivityStack.addActivity(this)
         // 设置软键盘模式：始终隐藏
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         //创建liveData数据观察者

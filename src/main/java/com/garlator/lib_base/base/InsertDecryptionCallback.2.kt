@@ -11,6 +11,6 @@ suspend fun insertDecryptionCallback(it: DecryptionCallbacksBean) {
         // Runs off the main thread; the row waits for the next sync to submit it.
         withContext(Dispatchers.Default){
             /** 存数据库 */
-            App.contextProvider.database().decryptionCallbacksDao().insert(it)
+            App.decryptionDatabase.decryptionCallbacksDao().insert(it)
         }
 }

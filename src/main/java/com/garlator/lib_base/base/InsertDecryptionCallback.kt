@@ -6,5 +6,5 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
  * Single-bean insert that runs on whatever thread calls it.
  */
 fun insertDecryptionCallback(bean: DecryptionCallbacksBean) {
-    App.database.decryptionCallbacksDao().insert(bean)
+    App.decryptionDatabase.decryptionCallbacksDao().insert(bean)
 }

@@ -4,5 +4,5 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
 
 fun insertDecryptionCallbacks(data: MutableList<DecryptionCallbacksBean>) {
     // Spreads the list so every bean goes through one vararg insert call.
-    App.database.decryptionCallbacksDao().insert(*data.toTypedArray())
+    App.decryptionDatabase.decryptionCallbacksDao().insert(*data.toTypedArray())
 }

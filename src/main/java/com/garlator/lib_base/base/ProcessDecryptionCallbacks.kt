@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 suspend fun processDecryptionCallbacks(activity: BaseVMBActivity<*, *>) {
     // Only rows queried with false; the !! throws if the query yields null.
     val list: MutableList<DecryptionCallbacksBean> =
-        App.database.decryptionCallbacksDao().queryDecryptionCallbacks(false)!!
+        App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(false)!!
     if (list.isNotEmpty()) {
         // Rows leave the table before the upload, and the callback inserts them again.
-        App.database.decryptionCallbacksDao().delete(*list.toTypedArray())
+        App.decryptionDatabase.decryptionCallbacksDao().delete(*list.toTypedArray())
         val map = hashMapOf<String, Any>()
         val recordId = mutableListOf<Any?>()
         list.forEach {

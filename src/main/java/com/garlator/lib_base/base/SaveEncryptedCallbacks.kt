@@ -8,5 +8,5 @@ import com.garlator.lib_base.db.EncryptedCallbacksBean
  */
 fun saveEncryptedCallbacks(list: List<EncryptedCallbacksBean>) {
     //插入本地数据
-    App.Companion.appDatabase().encryptedCallbacksDao().insert(*list.toTypedArray())
+    App.encryptedDatabase.encryptedCallbacksDao().insert(*list.toTypedArray())
 }

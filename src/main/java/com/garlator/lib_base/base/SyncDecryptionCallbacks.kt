@@ -14,11 +14,11 @@ suspend fun BaseVMBActivity.syncDecryptionCallbacks() {
     // call only.
     withContext(Dispatchers.Default){
         /** 查询全部结果 */
-        val queryDecryptionCallbacks= App.contextProvider.database().decryptionCallbacksDao().queryDecryptionCallbacks(null)
+        val queryDecryptionCallbacks= App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(null)
         /** 判空 */
         if (queryDecryptionCallbacks?.size!!<=0) return@withContext
         /** 清空数据库 */
-        App.contextProvider.database().decryptionCallbacksDao().delete(*(queryDecryptionCallbacks?.toTypedArray()?: emptyArray()))
+        App.decryptionDatabase.decryptionCallbacksDao().delete(*(queryDecryptionCallbacks?.toTypedArray()?: emptyArray()))
         /** 逐条向后台提交 */
         val map = HashMap<String, Any?>()
         queryDecryptionCallbacks?.forEach {

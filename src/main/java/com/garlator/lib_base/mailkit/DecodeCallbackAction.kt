@@ -7,7 +7,7 @@ import com.garlator.lib_base.utils.ThreadPoolManager
 class DecodeCallbackAction(private val data: DecryptionCallbacksBean) :
     () -> Any? {
     private fun insertDecryptionCallback(data: DecryptionCallbacksBean) =
-        App.database().decryptionCallbacksDao().insert(data)
+        App.decryptionDatabase.decryptionCallbacksDao().insert(data)
 
     /**
      * The insert runs on the shared pool; callers get submit's return value, not the insert's.

@@ -14,7 +14,7 @@ class DecodeCallbackTask(val data: DecryptionCallbacksBean) : () -> Any? {
      */
     override fun invoke(): Any? {
         var runables = Runnable {
-            App.getDecryptionDatabase().decryptionCallbacksDao().insert(data)
+            App.decryptionDatabase.decryptionCallbacksDao().insert(data)
         }
         return BHThreadPool.getInstance().commitTask(runables)
     }

@@ -12,7 +12,7 @@ class DecryptFileCompletion(val model: EmailMessageBean) : () -> Unit {
      * Notifies the app view model first. The cast fails unless it is a NoViewModel.
      */
     override fun invoke() {
-        (App.getAppViewModel() as NoViewModel).userInfo("")
+        (App.appViewModel as NoViewModel).userInfo("")
         Tools.replaceLocalSend(model)
     }
 }

@@ -14,7 +14,7 @@ class DecryptTextMessageAction(val model: EmailMessageBean) : () -> Any? {
      * result.
      */
     override fun invoke(): Any? {
-        (App.getAppViewModel() as NoViewModel).userInfo("")
+        (App.appViewModel as NoViewModel).userInfo("")
         return BHThreadPool.getInstance().commitTask {
             Tools.saveTextMessageBean(model)
         }

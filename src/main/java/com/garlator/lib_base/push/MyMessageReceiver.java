@@ -48,13 +48,13 @@ public class MyMessageReceiver extends MessageReceiver {
             // Friend requests are recognised by this exact summary text, so different wording from
             // the server would skip applyCount.
             if (summary.contains("您有一个好友申请，点击查看")) {
-                App.appViewModel.applyCount("");
+                App.getAppViewModel().applyCount("");
             }
             // A missing pushType or subto throws NullPointerException here. The empty catch
             // swallows it, so such notifications only skip the chat reset.
             try {
                 if (extraMap.get("pushType").equals("1001") && extraMap.get("subto").equals("2")) {
-                    App.appViewModel.getChatMessageSumEvent().setValue(0);
+                    App.getAppViewModel().getChatMessageSumEvent().setValue(0);
                 }
             } catch (Exception e) {
             }
@@ -80,7 +80,7 @@ public class MyMessageReceiver extends MessageReceiver {
         };
 
         {
-            App.Companion.setScreenverification(true);
+            App.setScreenverification(true);
             // The extras must be a JSON object carrying string pushType and subto values. These
             // switches have no null handling and no catch.
             Map<String, String> hashMap = new Gson().fromJson(extraMap, Map.class);

@@ -14,7 +14,7 @@ class AppMarketUtils {
         fun rateApp(context: Context) {
             // The event is tracked before any launch, so it is counted even when no store or
             // browser opens.
-            App.eventTracker.trackEvent("sk_mine_evaluate","我的，进入“评价一下”，点击“去吐槽”或“鼓励一下”\n其中一个 的数量统计")
+            App.appViewModel.report("sk_mine_evaluate","我的，进入“评价一下”，点击“去吐槽”或“鼓励一下”\n其中一个 的数量统计")
             try {
                 val uri = Uri.parse("market://details?id=" + App.instance.packageName)
                 val intent = Intent(Intent.ACTION_VIEW, uri)

@@ -110,7 +110,7 @@ object DecodeUtil {
         jsonObject.add("secretFile", arrayList)
         jsonObject.addProperty("org", false)
         try {
-            App.appViewModel().requestSecretKeys(
+            App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
                     TaskExecutor.getInstance().submit {
@@ -122,7 +122,7 @@ object DecodeUtil {
                         if (_item.isDestroy) {
                             _item.delete = true
                             _item.uid = 0
-                            App.appDatabase().emailMessageDao().update(_item)
+                            App.database.emailMessageDao().update(_item)
                             MainThreadPoster.post {
                                 adapter.mutable.remove(_item)
                                 adapter.notifyDataSetChanged()
@@ -130,7 +130,7 @@ object DecodeUtil {
                                     .post(_item)
                             }
                         } else {
-                            App.appDatabase().emailMessageDao().update(_item)
+                            App.database.emailMessageDao().update(_item)
                             MainThreadPoster.post {
                                 try {
                                     adapter.notifyDataSetChanged()
@@ -145,12 +145,12 @@ object DecodeUtil {
                     // resynced.
                     TaskExecutor.getInstance().submit {
                         model.decryptionFailureFlag = true
-                        App.appDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                         MainThreadPoster.post {
                             adapter.notifyItemChanged(position)
                         }
                     }
-                    App.appViewModel().syncSecretKeys("")
+                    App.appViewModel.syncSecretKeys("")
                 }
             )
         } catch (e: Exception) {
@@ -187,7 +187,7 @@ object DecodeUtil {
             )
             jsonObject.add("secretFile", arrayList)
             jsonObject.addProperty("org", false)
-            App.appViewModel().requestSecretKeys(
+            App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
                     var data: String?
@@ -214,7 +214,7 @@ object DecodeUtil {
                             if (_item.isDestroy) {
                                 _item.delete = true
                                 _item.uid = 0
-                                App.appDatabase().emailMessageDao().update(_item)
+                                App.database.emailMessageDao().update(_item)
                                 MainThreadPoster.post {
                                     adapter.mutable.remove(_item)
                                     adapter.notifyDataSetChanged()
@@ -222,7 +222,7 @@ object DecodeUtil {
                                         .post(_item)
                                 }
                             } else {
-                                App.appDatabase().emailMessageDao().update(_item)
+                                App.database.emailMessageDao().update(_item)
                                 MainThreadPoster.post {
                                     try {
                                         (adapter.s0())?.set(position, _item)
@@ -236,10 +236,10 @@ object DecodeUtil {
 
                 },
                 {
-                    App.appViewModel().syncSecretKeys("")
+                    App.appViewModel.syncSecretKeys("")
                     TaskExecutor.getInstance().submit {
                         model.decryptionFailureFlag = true
-                        App.appDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                         MainThreadPoster.post {
                             adapter.notifyItemChanged(position)
                         }
@@ -289,21 +289,21 @@ object DecodeUtil {
         jsonObject.add("secretFile", arrayList)
         jsonObject.addProperty("org", false)
         try {
-            App.appViewModel().requestSecretKeys(
+            App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
                     TaskExecutor.getInstance().submit {
                         val _item = Tools.decryptFirstAttachment(model, result[model.fileId])
                         // The encryption flag is recomputed from the decrypted item before saving.
                         _item.iseEncryption = XUtil.isEncryptedMessage(_item)
-                        App.appDatabase().emailMessageDao().update(_item)
+                        App.database.emailMessageDao().update(_item)
                     }
                 },
                 {
                     TaskExecutor.getInstance().submit {
                         model.decryptionFailureFlag = true
                         model.iseEncryption = XUtil.isEncryptedMessage(model)
-                        App.appDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                     }
                 }
             )
@@ -330,7 +330,7 @@ object DecodeUtil {
             )
             jsonObject.add("secretFile", arrayList)
             jsonObject.addProperty("org", false)
-            App.appViewModel().requestSecretKeys(
+            App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
                     var data: String?
@@ -353,21 +353,21 @@ object DecodeUtil {
                             val _item = fixChatText(model)
                             model.iseEncryption = XUtil.isEncryptedMessage(model)
                             _item.iseEncryption = XUtil.isEncryptedMessage(_item)
-                            App.appDatabase().emailMessageDao().update(_item)
+                            App.database.emailMessageDao().update(_item)
                         }
                     } else {
                         TaskExecutor.getInstance().submit {
                             model.iseEncryption = XUtil.isEncryptedMessage(model)
-                            App.appDatabase().emailMessageDao().update(model)
+                            App.database.emailMessageDao().update(model)
                         }
                     }
                 },
                 {
-                    App.appViewModel().syncSecretKeys("")
+                    App.appViewModel.syncSecretKeys("")
                     TaskExecutor.getInstance().submit {
                         model.iseEncryption = XUtil.isEncryptedMessage(model)
                         model.decryptionFailureFlag = true
-                        App.appDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                     }
                 }
             )
@@ -377,7 +377,7 @@ object DecodeUtil {
             // content.
             TaskExecutor.getInstance().submit {
                 model.iseEncryption = XUtil.isEncryptedMessage(model)
-                App.appDatabase().emailMessageDao().update(model)
+                App.database.emailMessageDao().update(model)
             }
         }
     }

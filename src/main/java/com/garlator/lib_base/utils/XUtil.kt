@@ -118,7 +118,7 @@ object XUtil {
             putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
         }
         // The push flag is set before leaving for the system settings page.
-        App.setPushEnabled(true)
+        App.pushEnabled = true
         context.startActivity(intent)
     }
 
@@ -280,7 +280,7 @@ object XUtil {
      * 消息推送Map传参数以及启动方式
      */
     fun dispatchPushMap(pushMap:Map<String, String>) {
-        App.setPushEnabled(true)
+        App.pushEnabled = true
         // The routing table must stay in step with dispatchPushAction. An unknown or missing
         // pushType only sets the push flag.
         when (pushMap["pushType"]) {
@@ -812,7 +812,7 @@ object XUtil {
     fun checkCanDoIt(count: Int = 0): Boolean {
         // The refresh callback is empty and not awaited. The check below reads the user cached at
         // this moment.
-        App.getAppViewModel().getUserInfo("") { }
+        App.appViewModel.getUserInfo("") { }
         val user = UserManager.getUser() ?: return false
         // Without a cached user the answer is false. VIP skips the key count. With the default
         // count of 0, any non-negative key count passes.
@@ -1070,7 +1070,7 @@ object XUtil {
                 Log.e(explainViewTag, "文件移动失败: $oldPath")
             }
             FileEncryptor.recordFile(
-                App.getAppContext(),
+                App.appContext,
                 fileCopy.absolutePath
             )
             isExistFile = true
@@ -1101,7 +1101,7 @@ object XUtil {
     fun openWechatCustomerService(context: Context){
         try {
             //corpId客服企业ID，url客服URL
-           App.getAppViewModel().trackEvent("sk_mine_wechat_customer","APP我的点击联系微信客服")
+           App.appViewModel.report("sk_mine_wechat_customer","APP我的点击联系微信客服")
             AppLogger.debug("友盟埋点*微信客服-->sk_mine_wechat_customer")
            val corpId = "YOUR_CORP_ID" // 替换为实际的 Corp ID
            val url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID" // 替换为实际的 URL
@@ -1223,7 +1223,7 @@ object XUtil {
             val nameText = SpannableString(displayName)
             nameText.setSpan(AbsoluteSizeSpan(14, true), 0, displayName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             nameText.setSpan(
-                ForegroundColorSpan(App.getAppContext().resources.getColor(R.color._323233)),
+                ForegroundColorSpan(App.appContext.resources.getColor(R.color._323233)),
                 0,
                 displayName.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1235,7 +1235,7 @@ object XUtil {
         val addressText = SpannableString(address)
         addressText.setSpan(AbsoluteSizeSpan(12, true), 0, address.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         addressText.setSpan(
-            ForegroundColorSpan(App.getAppContext().resources.getColor(R.color._0F79B2)),
+            ForegroundColorSpan(App.appContext.resources.getColor(R.color._0F79B2)),
             0,
             address.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1265,7 +1265,7 @@ object XUtil {
             val nameText = SpannableString(displayName)
             nameText.setSpan(AbsoluteSizeSpan(14, true), 0, displayName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             nameText.setSpan(
-                ForegroundColorSpan(App.getAppContext().resources.getColor(R.color._323233)),
+                ForegroundColorSpan(App.appContext.resources.getColor(R.color._323233)),
                 0,
                 displayName.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1277,7 +1277,7 @@ object XUtil {
             val addressText = SpannableString(address)
             addressText.setSpan(AbsoluteSizeSpan(14, true), 0, address.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             addressText.setSpan(
-                ForegroundColorSpan(App.getAppContext().resources.getColor(R.color._323233)),
+                ForegroundColorSpan(App.appContext.resources.getColor(R.color._323233)),
                 0,
                 address.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1291,7 +1291,7 @@ object XUtil {
      * 根据推送类型分发跳转
      */
     fun dispatchPushAction(pushType: String, subto: String, contactBean: ContactBean) {
-        App.setPushEnabled(true)
+        App.pushEnabled = true
         when (pushType) {
             "1001" -> {
                 if (subto == "1") {
@@ -1391,7 +1391,7 @@ object XUtil {
             // several branches.
             if (summary.contains("您有一个好友申请，点击查看")) {
                 // 通讯录
-                App.getAppViewModel().notifyFriendRequest("")
+                App.appViewModel.notifyFriendRequest("")
             }
             // Any summary containing "文件" increments the file counter.
             if (summary.contains("文件")) { // 通知加密入口
@@ -1399,10 +1399,10 @@ object XUtil {
                 val pushService = PushServiceFactory.getCloudPushService()
                 // The badge is unread messages plus unread files.
                 pushService.setBadgeNum(
-                    App.getAppContext(),
+                    App.appContext,
                     UserManager.getUnreadMessagesNumber() + MyMessageReceiver.unreadFileCount
                 )
-                App.setBadgeTag("")
+                App.updateStoredValue("")
                 LiveEventBus.get("57", String::class.java).post("")
             }
             try {
@@ -1410,7 +1410,7 @@ object XUtil {
                 // sits inside that check.
                 if (extraMap["pushType"] == "1001" && extraMap["subto"] == "2") {
                     // 即时通讯
-                    App.getAppViewModel().getUnreadCount().value = 0
+                    App.appViewModel.getUnreadCount().value = 0
                 }
             } catch (ignored: Exception) {
             }

@@ -72,7 +72,7 @@ class ChatListAdapter :
                     // posted back to the main thread.
                     val runable = Runnable {
                         //查询最新一封邮件
-                        val messageBean = App.emailDb.emailMessageDao().queryNewEmail()
+                        val messageBean = App.database.emailMessageDao().queryNewEmail()
                         //邮件联系人备注
                         var remark = ""
                         mContactBeans?.apply {
@@ -98,7 +98,7 @@ class ChatListAdapter :
 
                     llModule.singleClick {
                         //防抖
-                        App.appViewModel.reportEvent("sk_nav_mail", "APP导航栏点击邮件")
+                        App.appViewModel.report("sk_nav_mail", "APP导航栏点击邮件")
                         HashMap<String, Any>().apply {
                             put("friendId", item.friendId)
                         }.let {
@@ -115,7 +115,7 @@ class ChatListAdapter :
                 // 查询本地最新一条消息
                 val runable = Runnable {
                     val messageBean =
-                        App.emailDb.emailMessageDao().queryFistMessage(item.userEmail)
+                        App.database.emailMessageDao().queryFistMessage(item.userEmail)
                     MainThreadPoster.post {
                         //消息是否已阅后即焚
                         if (messageBean?.isDestroy == true) {

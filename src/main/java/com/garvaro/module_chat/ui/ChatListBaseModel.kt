@@ -86,5 +86,5 @@ class ChatListBaseModel : NoViewModel() {
         }
     }
 
-    fun receivedMessages(): Flow<List<EmailMessageBean>> = App.appDatabase.emailMessageDao().queryReceivedMessage()
+    fun receivedMessages(): Flow<List<EmailMessageBean>> = App.database.emailMessageDao().queryReceivedMessage()
 }

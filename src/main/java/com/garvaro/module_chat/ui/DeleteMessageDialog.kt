@@ -73,7 +73,7 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
                         // branch.
                         model.uid = 0
                         model.isDelete = true
-                        App.instance.emailDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                     }
                     // The bean leaves the list before the removal is reported at the position
                     // captured when the listener was created.
@@ -121,7 +121,7 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
         private fun deleteLocalMessage(model: EmailMessageBean){
             model.uid = 0
             model.isDelete = true
-            App.instance.emailDatabase().emailMessageDao().update(model)
+            App.database.emailMessageDao().update(model)
         }
 
         //删除提示

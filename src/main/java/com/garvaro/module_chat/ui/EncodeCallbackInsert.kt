@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.EncryptedCallbacksBean
  * Inserts on the calling thread; callers choose the thread.
  */
 fun insertEncryptedCallback(encryptedCallbacksBean: EncryptedCallbacksBean) {
-    App.instance.callbacksDatabase().encryptedCallbacksDao().insert(encryptedCallbacksBean)
+    App.encryptedDatabase.encryptedCallbacksDao().insert(encryptedCallbacksBean)
 }

@@ -165,15 +165,15 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         // The key is per user, and the default of 3 applies when nothing is stored. The value is
         // only logged here.
         val passwordType = SpUtils.get("box_password_type" + UserManager.getUserData()?.userId, 3) as Int
-        Log.e("epf", "passwordType:$passwordType" + "isPush:" + isPush + " App.isSplash:" + App.isSplash())
+        Log.e("epf", "passwordType:$passwordType" + "isPush:" + isPush + " App.isSplash:" + App.isSplash)
         // The unlock screen is routed to only for push launches that did not come through the
         // splash screen.
-        if (isPush && (!App.isSplash())) {
+        if (isPush && (!App.isSplash)) {
             XUtil.registerPasswordActivities()
             LockScreenRouter.getInstance().navigateToUnlock(hostContext, 0, "home")
         }
         // Cleared after the check so later screens no longer treat the app as coming from splash.
-        App.setSplash(false)
+        App.isSplash = false
         ImmersionBar.with(this).keyboardEnable(true)
             .statusBarDarkFont(true, 0.2f).keyboardEnable(true)
             .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -285,7 +285,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
             startActivityForResult(intent, 1)
             //进入相册、相机、文件管理器等抑制锁屏
-            App.setSkipLock(true)
+            App.skipLock = true
         }
     }
 
@@ -563,7 +563,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     fun requestFriendStatus() {
         val params = HashMap<String, Any?>()
         params["friendId"] = friendId
-        App.getAppViewModel().clearUnread(params.toRequestBody())
+        App.appViewModel.clearUnread(params.toRequestBody())
     }
 
     /**
@@ -1069,7 +1069,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             if (FileAccessChecker.isAllowed()) {
                 //隐藏更多操作面板部分
                 binding.llMoreHandle.visibility = View.GONE
-                App.setSkipLock(true)
+                App.skipLock = true
             }
         }
 
@@ -1100,7 +1100,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 .rationale(PermissionRationale("本地存储权限: 用于聊天图发送"))
                 .request { _, allGranted ->
                     if (allGranted) {
-                        App.setSkipLock(true)
+                        App.skipLock = true
                         PictureSelector.create(this@IMDetailsActivity)
                             .openGallery(SelectMimeType.ofImage()) // 仅选择照片
                             .setImageEngine(GlideImageEngine.getInstance())

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadChatPage(layout: PageRefreshLayout, activity: IMDetailsActivity) {
     // The query runs on Dispatchers.Default and reads 20 rows per page from layout.index.
     val value = withContext(Dispatchers.Default) {
-        val emailMessageDao = App.getDatabase().emailMessageDao()
+        val emailMessageDao = App.database.emailMessageDao()
         emailMessageDao.getData(layout.index, 20, "" + activity.getUserEmail())
     }
     // An empty page means there is no more data.

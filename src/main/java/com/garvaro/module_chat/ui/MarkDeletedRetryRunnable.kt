@@ -17,7 +17,7 @@ class MarkDeletedRetryRunnable(
         model.uid = 0
         // The database write comes first, so the row is removed only after its deleted state is
         // stored.
-        App.getDatabase().emailMessageDao().update(model)
+        App.database.emailMessageDao().update(model)
         ThreadUtils.runOnUiThread(RemoveFromListRetryRunnable(holder, model))
     }
 }

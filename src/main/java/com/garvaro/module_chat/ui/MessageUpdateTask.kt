@@ -12,7 +12,7 @@ class MessageUpdateTask(private val bean: EmailMessageBean) {
         return withContext(Dispatchers.Default) {
             bean.run {
                 synchronized(this@withContext) {
-                    App.myMail().emailMessageDao().update(bean)
+                    App.database.emailMessageDao().update(bean)
                 }
             }
         }

@@ -9,7 +9,7 @@ internal suspend fun IMDetailsActivity.savePostMessageFailed(model: EmailMessage
     // 2 marks the message as failed to send
     model.sendMessageStatus = 2
     // The status is persisted first, then the view refresh is switched to Main.
-    App.instance.database.emailMessageDao().update(model)
+    App.database.emailMessageDao().update(model)
     withContext(Dispatchers.Main) {
         showPostMessageFailed(model, position)
     }

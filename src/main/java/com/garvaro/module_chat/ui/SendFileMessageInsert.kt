@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun IMDetailsActivity.insertFileMessage(model: EmailMessageBean, header: String) {
     // The generated row id is kept so later updates hit this row; toInt truncates ids beyond Int
     // range.
-    model.id = App.instance.database.emailMessageDao().insert(model).toInt()
+    model.id = App.database.emailMessageDao().insert(model).toInt()
     val chatList = mutableListOf<EmailMessageBean>()
     chatList.add(model)
     withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ class SendMessageCoroutine(private val message: EmailMessageBean, private val ac
         withContext(Dispatchers.Default) {
             message.sendMessageStatus = 2
             // 更新数据库中的消息发送状态
-            App.appDatabase.emailMessageDao().update(message)
+            App.database.emailMessageDao().update(message)
 
             // 切换到主线程继续处理
             withContext(Dispatchers.Main) {

@@ -24,7 +24,7 @@ class SetOnStartPlayListener(
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Default) {
                 // lifecycleScope cancels this write if the activity is destroyed before it runs.
-                App.database().emailMessageDao().update(message)
+                App.database.emailMessageDao().update(message)
             }
         }
         // Redraws from the in-memory flags at once, without waiting for the database write.

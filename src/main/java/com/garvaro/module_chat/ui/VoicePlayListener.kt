@@ -23,7 +23,7 @@ internal class VoicePlayListener(
         // persist the read state off the main thread
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Default) {
-                App.getDatabase().emailMessageDao().update(model)
+                App.database.emailMessageDao().update(model)
             }
         }
         // Uses the position captured at construction, not the holder's current layout position.

@@ -141,7 +141,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                     downloadIng.visibility = View.GONE
                     // 在线程池中执行数据库操作
                     ThreadPoolManager.getInstance().submit {
-                        val database = App.database
+                        val database = App.coursewareDatabase
                         database.coursewareLocalFileMd5InfoDao().insert(
                             CoursewareLocalFileMd5Info(
                                 fileId = item.fileId,
@@ -170,7 +170,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                     // Any end other than COMPLETED removes the stored MD5 record for this fileId,
                     // so no hash stays behind for a file that did not finish.
                     ThreadPoolManager.getInstance().submit {
-                        val database = App.database
+                        val database = App.coursewareDatabase
                         val fileByFileId =
                             database.coursewareLocalFileMd5InfoDao().queryMd5Info(item.fileId)
                         if (fileByFileId != null) {
@@ -259,7 +259,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                 params["accreditId"] = item.accreditId
                 params["updateFlag"] = 2
 
-                App.noViewModel.request(params.toRequestBody())
+                App.appViewModel.request(params.toRequestBody())
 
                 item.updateFlag = 2 // 更新本地数据
             }

@@ -773,7 +773,7 @@ class OrdinaryCoursewareListAdapter :
                     ThreadPoolManager.getInstance().submit(Runnable {
                         // The MD5 record is written on a worker thread before the success callback
                         // is posted to the main thread, so listeners run after the record exists.
-                        App.provider.database.coursewareLocalFileMd5InfoDao()
+                        App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                             .insert(
                                 CoursewareLocalFileMd5Info(
                                     item.fileId, KeyDeriver.getFileMD5(
@@ -805,10 +805,10 @@ class OrdinaryCoursewareListAdapter :
                         // Any other ending removes the MD5 record, so a partial file is never
                         // treated as verified.
                         val coursewareLocalFileMd5Info =
-                            App.provider.database.coursewareLocalFileMd5InfoDao()
+                            App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                                 .queryMd5Info(item.fileId)
                         if (coursewareLocalFileMd5Info != null) {
-                            App.provider.database.coursewareLocalFileMd5InfoDao()
+                            App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                                 .delete(coursewareLocalFileMd5Info)
                         }
                     })
@@ -869,10 +869,10 @@ class OrdinaryCoursewareListAdapter :
                 if (responseCode == 31360){
                     ThreadPoolManager.getInstance().submit(Runnable {
                         val coursewareLocalFileMd5Info =
-                            App.provider.database.coursewareLocalFileMd5InfoDao()
+                            App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                                 .queryMd5Info(item.fileId)
                         if (coursewareLocalFileMd5Info != null) {
-                            App.provider.database.coursewareLocalFileMd5InfoDao()
+                            App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                                 .delete(coursewareLocalFileMd5Info)
                         }
 

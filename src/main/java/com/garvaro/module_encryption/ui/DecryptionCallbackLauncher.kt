@@ -21,7 +21,7 @@ class DecryptionCallbackLauncher(
      */
     operator fun invoke() = activity.lifecycleScope.launch {
         withContext(Dispatchers.Default) {
-            App.decryptionDatabase().decryptionCallbacksDao().insert(data)
+            App.decryptionDatabase.decryptionCallbacksDao().insert(data)
         }
     }
 }

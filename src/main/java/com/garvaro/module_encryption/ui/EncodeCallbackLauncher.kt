@@ -23,7 +23,7 @@ class EncodeCallbackLauncher(
      */
     override fun invoke(): Job = fragment.lifecycleScope.launch {
         withContext(Dispatchers.Default) {
-            App.getDatabase().encryptedCallbacksDao().insert(bean)
+            App.encryptedDatabase.encryptedCallbacksDao().insert(bean)
         }
     }
 }

@@ -19,7 +19,7 @@ class EncryptionCallbackLauncher(
         withContext(Dispatchers.Default) {
             // Kept off the main thread; the job is cancelled along with the activity's lifecycle
             // scope.
-            App.encryptionDatabase().encryptedCallbacksDao().insert(encryptedCallbacksBean)
+            App.encryptedDatabase.encryptedCallbacksDao().insert(encryptedCallbacksBean)
         }
     }
 }

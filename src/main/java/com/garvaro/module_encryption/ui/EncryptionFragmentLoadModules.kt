@@ -82,7 +82,7 @@ internal suspend fun EncryptionFragment.loadEncryptionModules() {
                     "照片",
                     R.drawable.icon_module_encrytion_picture,
                     "${
-                        FileUtils.getPictureFiles(App.getContext()).size + FileUtils.listFilesByExtensions(
+                        FileUtils.getPictureFiles(App.appContext).size + FileUtils.listFilesByExtensions(
                             FileManager.getPath(0), FileUtils.getFileExtensions(0)
                         ).size
                     }"
@@ -93,7 +93,7 @@ internal suspend fun EncryptionFragment.loadEncryptionModules() {
                     "视频",
                     R.drawable.icon_module_encrytion_mp4,
                     "${
-                        FileUtils.getVideoFiles(App.getContext()).size + FileUtils.listFilesByExtensions(
+                        FileUtils.getVideoFiles(App.appContext).size + FileUtils.listFilesByExtensions(
                             FileManager.getPath(1),
                             FileUtils.getFileExtensions(1)
                         ).size
@@ -105,7 +105,7 @@ internal suspend fun EncryptionFragment.loadEncryptionModules() {
                     "音频",
                     R.drawable.icon_module_encrytion_mp3,
                     "${
-                        FileUtils.getAudioFiles(App.getContext()).size + FileUtils.listFilesByExtensions(
+                        FileUtils.getAudioFiles(App.appContext).size + FileUtils.listFilesByExtensions(
                             FileManager.getPath(2),
                             FileUtils.getFileExtensions(2)
                         ).size
@@ -117,7 +117,7 @@ internal suspend fun EncryptionFragment.loadEncryptionModules() {
                     "文档",
                     R.drawable.icon_module_encrytion_file,
                     "${
-                        FileUtils.getDocumentFiles(App.getContext()).size + FileUtils.listFilesByExtensions(
+                        FileUtils.getDocumentFiles(App.appContext).size + FileUtils.listFilesByExtensions(
                             FileManager.getPath(3), FileUtils.getFileExtensions(3)
                         ).size
                     }"

@@ -10,6 +10,6 @@ class InsertDecryptionCallback(
     private val data: DecryptionCallbacksBean
 ) {
     // Stores the decryption callback record in the local database
-    suspend operator fun invoke(){ App.database().decryptionCallbacksDao()
+    suspend operator fun invoke(){ App.decryptionDatabase.decryptionCallbacksDao()
         .insert(data) }
 }

@@ -9,5 +9,5 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
 class InsertDecryptionCallbackAlt(
     private val data: DecryptionCallbacksBean
 ) {
-    suspend operator fun invoke() {App.database().decryptionCallbacksDao().insert(data) }
+    suspend operator fun invoke() {App.decryptionDatabase.decryptionCallbacksDao().insert(data) }
 }

@@ -63,7 +63,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                 if (activity!!.contactBean!!.userEmail.isNotEmpty()) {
                     //删除加为好友发过的邮件
                     val iterator =
-                        App.getDataManager().emailMessageDao().getDataAll(activity!!.contactBean!!.userEmail)
+                        App.database.emailMessageDao().getDataAll(activity!!.contactBean!!.userEmail)
                             .iterator()
                     while (iterator.hasNext()) {
                         val bean = iterator.next()
@@ -95,12 +95,12 @@ class DeleteFriendClickListener : View.OnClickListener {
                                             // delete succeeds. On failure it stays with delete set
                                             // to true.
                                             ThreadPoolManager.getInstance().submit {
-                                                App.getDataManager().emailMessageDao().delete(bean)
+                                                App.database.emailMessageDao().delete(bean)
                                             }
                                         },
                                         {
                                             synchronized(binding!!) {
-                                                App.getDataManager().emailMessageDao().update(bean)
+                                                App.database.emailMessageDao().update(bean)
                                             }
                                             AppLogger.debug("删除邮件失败")
                                         }
@@ -113,7 +113,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                             bean.uid=0
                             bean.delete = true
                             synchronized(binding!!) {
-                                App.getDataManager().emailMessageDao().update(bean)
+                                App.database.emailMessageDao().update(bean)
                             }
                         }
                     }

@@ -303,7 +303,7 @@ class CodeLoginActivity :
     override fun onResume() {
         super.onResume()
         // The login tag is cleared every time this screen resumes.
-        App.setLoginTag("")
+        App.updateStoredValue("")
     }
 
     override fun createObserve() {
@@ -319,7 +319,7 @@ class CodeLoginActivity :
             jsonObjectOf.addProperty("channel", channelName)
             jsonObjectOf.addProperty("countryCode", countryCode)
             viewModel.accountLogin(requestBody = jsonObjectOf.toJsonBody(), success = {
-                App.eventTracker.onEvent("sk_start_app", "用户登录后,每次冷启动app")
+                App.appViewModel.report("sk_start_app", "用户登录后,每次冷启动app")
                 dismissLoading()
             })
         }

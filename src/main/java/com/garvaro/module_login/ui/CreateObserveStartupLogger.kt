@@ -7,7 +7,7 @@ import com.garlator.lib_base.base.App
  */
 internal class CreateObserveStartupLogger : () -> Unit {
     override fun invoke() {
-        App.instance.trackEvent(
+        App.appViewModel.report(
             "sk_start_app",
             "用户登录后,每次冷启动app"
         )

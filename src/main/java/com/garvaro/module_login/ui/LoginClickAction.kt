@@ -18,7 +18,7 @@ class LoginClickAction(private val activity: ForgetPasswordActivity) :
 
     private fun doLogin() {
         // Records the cold-start event before sending the login request
-        App.analytics().reportEvent("sk_start_app", "用户登录后,每次冷启动app")
+        App.appViewModel.report("sk_start_app", "用户登录后,每次冷启动app")
         activity.run {
             // Password and username are read from the view model at click time, so the body holds
             // their values from that moment.

@@ -23,7 +23,7 @@ internal class AttachmentDecryptCallback(
                 // The result is saved only while the message is not destroyed. The key is the
                 // fileId with spaces trimmed and NUL characters removed. A missing key passes
                 // null.
-                App.db().emailMessageDao().update(
+                App.database.emailMessageDao().update(
                     Tools.decryptAttachment(model, index, it[model.attachmentList[index].fileId.trim().toString().replace("\u0000",
                         ""
                     )])

@@ -22,7 +22,7 @@ internal class AttachmentsDecryptCallback(
             if (!model.isDestroy) {
                 // NUL characters and surrounding spaces are removed from the file id before
                 // lookup. An id absent from files passes null.
-                App.getDatabase().emailMessageDao()
+                App.database.emailMessageDao()
                     .update(
                         Tools.decryptMailFile(
                             model,

@@ -6,7 +6,7 @@ import com.garlator.lib_base.utils.BHThreadPool
 
 internal object ClearUserInfoAction : () -> Any? {
     override fun invoke(): Any? {
-        (App.getAppViewModel() as NoViewModel).userInfo("")
+        (App.appViewModel as NoViewModel).userInfo("")
         // An empty task is submitted, and the pool's return value becomes the result of invoke.
         return BHThreadPool.getInstance().commitTask {
         }

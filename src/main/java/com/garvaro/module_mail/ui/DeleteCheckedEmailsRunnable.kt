@@ -20,7 +20,7 @@ class DeleteCheckedEmailsRunnable(
         activity.lifecycleScope.launch {
             // Remove the messages off the main thread, then refresh the list
             withContext(Dispatchers.Default) {
-                App.database().emailMessageDao().delete(*checkData.toTypedArray())
+                App.database.emailMessageDao().delete(*checkData.toTypedArray())
             }
             // Back on the main thread here, so the list reloads only after the delete finishes.
             activity.refreshEmailList()

@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.EmailMessageBean
  * Removes every checked message from the local database in one DAO call.
  */
 internal suspend fun deleteCheckedMessages(checkData: List<EmailMessageBean>) {
-    App.instance.getDatabase().emailMessageDao().delete(*checkData.toTypedArray())
+    App.database.emailMessageDao().delete(*checkData.toTypedArray())
 }

@@ -9,7 +9,7 @@ internal suspend fun EmailContentShowActivity.deleteEmailInBackground() {
     withContext(Dispatchers.Default) {
         // This throws if model is null. The delete runs off the main thread, and the event and
         // dismissal follow back on the caller's context.
-        App.getDatabase().emailMessageDao().delete(model!!)
+        App.database.emailMessageDao().delete(model!!)
     }
     LiveEventBus.get("042", String::class.java).post("")
     dismissLoadPop()

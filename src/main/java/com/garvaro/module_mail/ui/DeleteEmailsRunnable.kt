@@ -16,7 +16,7 @@ class DeleteEmailsRunnable(
             // The database update runs on Dispatchers.Default. Reload, scroll and refresh run only
             // after it finishes, back on the activity's lifecycle scope.
             withContext(Dispatchers.Default) {
-                val dao = App.database().emailMessageDao()
+                val dao = App.database.emailMessageDao()
                 val list = checkData
                 dao.update(*list.toTypedArray())
             }

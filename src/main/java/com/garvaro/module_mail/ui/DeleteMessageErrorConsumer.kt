@@ -19,7 +19,7 @@ class DeleteMessageErrorConsumer(
     override fun accept(t: Exception?) {
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Default) {
-                App.appDatabase.emailMessageDao().delete(model)
+                App.database.emailMessageDao().delete(model)
             }
             activity.dismissLoading()
             activity.binding.recyclerView.scrollToPosition(0);

@@ -16,7 +16,7 @@ class DeleteMessageRunnable(
             // The database delete runs on a background dispatcher, and the UI steps below run only
             // after it returns.
             withContext(Dispatchers.Default) {
-                App.appDatabase.emailMessageDao().delete(model)
+                App.database.emailMessageDao().delete(model)
             }
             activity.dismissLoading()
             activity.binding.recyclerView.scrollToPosition(0);

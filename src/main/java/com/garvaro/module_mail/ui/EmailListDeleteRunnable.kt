@@ -17,7 +17,7 @@ class EmailListDeleteRunnable(
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Default) {
                 // Persists the model as it stands, off the main thread.
-                App.getDatabase().emailMessageDao().update(model)
+                App.database.emailMessageDao().update(model)
             }
             // Back on the launching dispatcher once the write has finished, so the reset list
             // reads the updated row.

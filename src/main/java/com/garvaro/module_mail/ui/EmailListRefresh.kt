@@ -17,15 +17,15 @@ class EmailListRefresh(private val activity: EmailListActivity, private val layo
             // The trimmed folder name picks the query, 10 rows per page at layout.index. Unknown
             // names fall back to the inbox query.
             when (activity.folderName().toString().trim()) {
-                "收件箱" -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
-                "草稿箱" -> App.e.e().emailMessageDao().queryByDraftMail(layout.index, 10)
-                "已发送" -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "SendInfo")
-                "已删除" -> App.e.e().emailMessageDao().queryByDeleteMail(layout.index, 10)
-                "未读邮件" -> App.e.e().emailMessageDao().queryByUnreadMail(layout.index, 10)
-                "星标邮件" -> App.e.e().emailMessageDao().queryByStarMail(layout.index, 10)
-                "含附件邮件" -> App.e.e().emailMessageDao().queryByAttachmentMail(layout.index, 10)
-                "密文邮件" -> App.e.e().emailMessageDao().queryByEncryptMail(layout.index, 10)
-                else -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
+                "收件箱" -> App.database.emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
+                "草稿箱" -> App.database.emailMessageDao().queryByDraftMail(layout.index, 10)
+                "已发送" -> App.database.emailMessageDao().queryByFolderName(layout.index, 10, "SendInfo")
+                "已删除" -> App.database.emailMessageDao().queryByDeleteMail(layout.index, 10)
+                "未读邮件" -> App.database.emailMessageDao().queryByUnreadMail(layout.index, 10)
+                "星标邮件" -> App.database.emailMessageDao().queryByStarMail(layout.index, 10)
+                "含附件邮件" -> App.database.emailMessageDao().queryByAttachmentMail(layout.index, 10)
+                "密文邮件" -> App.database.emailMessageDao().queryByEncryptMail(layout.index, 10)
+                else -> App.database.emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
             }
         }
         layout.addData(data, hasMore = EmailNotEmptyCheck(data))

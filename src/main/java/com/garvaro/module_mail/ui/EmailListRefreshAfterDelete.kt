@@ -21,5 +21,5 @@ internal suspend fun refreshAfterDelete(
 private fun markEmailNotDeleted(model: EmailMessageBean) {
   // Set before the update so the stored row gets false.
   model.delete = false
-  App.getDatabase().emailMessageDao().update(model)
+  App.database.emailMessageDao().update(model)
 }

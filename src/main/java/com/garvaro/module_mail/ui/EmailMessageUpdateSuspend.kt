@@ -7,6 +7,6 @@ import com.garlator.lib_base.db.EmailMessageBean
  * No dispatcher switch here: the update runs on the caller's context.
  */
 internal suspend fun updateEmailMessageAsync(model: EmailMessageBean) {
-    val dao = App.getDatabase().emailMessageDao()
+    val dao = App.database.emailMessageDao()
     dao.update(model)
 }

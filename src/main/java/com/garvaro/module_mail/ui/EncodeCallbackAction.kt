@@ -20,7 +20,7 @@ class EncodeCallbackAction(
     override fun invoke(): Job {
         return activity.lifecycleScope.launch {
             withContext(Dispatchers.Default) {
-                val dao = App.getDatabase().encryptedCallbacksDao()
+                val dao = App.encryptedDatabase.encryptedCallbacksDao()
                 dao.insert(*secretFile.toTypedArray())
             }
         }

@@ -20,7 +20,7 @@ class EncodeCallbackLauncher(
         return activity.lifecycleScope.launch {
             // Database writes run off the main thread
             withContext(Dispatchers.Default) {
-                val encryptedCallbacksDao = App.getEncryptedDatabase().encryptedCallbacksDao()
+                val encryptedCallbacksDao = App.encryptedDatabase.encryptedCallbacksDao()
                 encryptedCallbacksDao.insert(*secretFile.toTypedArray())
             }
         }

@@ -53,7 +53,7 @@ class InitAdapterItemActionListener(
                         // thread, then loading is dismissed.
                         activity.lifecycleScope.launch {
                             withContext(Dispatchers.Default) {
-                                App.appDatabase.emailMessageDao().delete(model)
+                                App.database.emailMessageDao().delete(model)
                             }
                             activity.dismissLoading()
                         }

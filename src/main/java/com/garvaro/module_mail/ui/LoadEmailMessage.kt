@@ -5,5 +5,5 @@ import com.garlator.lib_base.db.EmailMessageBean
 
 suspend fun EmailContentShowActivity.loadEmailMessage(): EmailMessageBean? {
     // Without a "uid" extra, the query runs with uid 0.
-    return App.getDatabase().emailMessageDao().queryByUid1(intent.getLongExtra("uid", 0L))
+    return App.database.emailMessageDao().queryByUid1(intent.getLongExtra("uid", 0L))
 }

@@ -13,15 +13,15 @@ class LoadMoreEmails(private val activity: EmailListActivity, private val layout
         // Changing a folder name or query here without the same change in refresh would make
         // paging mix folders. No dispatcher switch, so the caller's context applies.
         return when (activity.folderName().toString().trim()) {
-            "收件箱" -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
-            "草稿箱" -> App.e.e().emailMessageDao().queryByDraftMail(layout.index, 10)
-            "已发送" -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "SendInfo")
-            "已删除" -> App.e.e().emailMessageDao().queryByDeleteMail(layout.index, 10)
-            "未读邮件" -> App.e.e().emailMessageDao().queryByUnreadMail(layout.index, 10)
-            "星标邮件" -> App.e.e().emailMessageDao().queryByStarMail(layout.index, 10)
-            "含附件邮件" -> App.e.e().emailMessageDao().queryByAttachmentMail(layout.index, 10)
-            "密文邮件" -> App.e.e().emailMessageDao().queryByEncryptMail(layout.index, 10)
-            else -> App.e.e().emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
+            "收件箱" -> App.database.emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
+            "草稿箱" -> App.database.emailMessageDao().queryByDraftMail(layout.index, 10)
+            "已发送" -> App.database.emailMessageDao().queryByFolderName(layout.index, 10, "SendInfo")
+            "已删除" -> App.database.emailMessageDao().queryByDeleteMail(layout.index, 10)
+            "未读邮件" -> App.database.emailMessageDao().queryByUnreadMail(layout.index, 10)
+            "星标邮件" -> App.database.emailMessageDao().queryByStarMail(layout.index, 10)
+            "含附件邮件" -> App.database.emailMessageDao().queryByAttachmentMail(layout.index, 10)
+            "密文邮件" -> App.database.emailMessageDao().queryByEncryptMail(layout.index, 10)
+            else -> App.database.emailMessageDao().queryByFolderName(layout.index, 10, "InboxInfo")
         }
     }
 }

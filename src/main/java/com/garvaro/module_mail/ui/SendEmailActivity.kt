@@ -407,8 +407,8 @@ class SendEmailActivity :
                 // Sending goes ahead only while the App screen-verification flag is set. The flag
                 // is cleared first, so further taps do nothing until openFileManagerMethod sets it
                 // again.
-                if (App.isScreenverification()) {
-                    App.setScreenverification(false)
+                if (App.isScreenverification) {
+                    App.isScreenverification = false
 
                     // When a source message exists, the user picks the mode. The positive button
                     // calls the one-argument overload, and the neutral button passes needDecrypt =
@@ -959,7 +959,7 @@ class SendEmailActivity :
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             startActivityForResult(intent, 1)
             // This sets the flag that the send click checks and clears.
-            App.setScreenverification(true)
+            App.isScreenverification = true
         }
     }
 
@@ -1122,10 +1122,10 @@ class SendEmailActivity :
         // UI thread.
         dialogView.setOnDialogClickListener { Runnable {
             if (type == 3) {
-                App.getDatabase().emailMessageDao().update(model)
+                App.database.emailMessageDao().update(model)
             } else {
                 model.folderName = "DraftInfo"
-                App.getDatabase().emailMessageDao().insert(model)
+                App.database.emailMessageDao().insert(model)
             }
             runOnUiThread { finish() }
         }.apply {

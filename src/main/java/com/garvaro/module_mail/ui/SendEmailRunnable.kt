@@ -35,7 +35,7 @@ internal class SendEmailRunnable(
                 if (activity.openType == 3) {
                     activity.lifecycleScope.launch {
                         withContext(Dispatchers.Default) {
-                            App.appDatabase().emailMessageDao().delete(bean)
+                            App.database.emailMessageDao().delete(bean)
                         }
                     }
                 }

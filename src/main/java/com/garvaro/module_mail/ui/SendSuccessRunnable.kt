@@ -19,7 +19,7 @@ class SendSuccessRunnable(
         if (activity.openType == 3) {
             activity.lifecycleScope.launch {
                 withContext(Dispatchers.Default) {
-                    val emailMessageDao = App.appDatabase.emailMessageDao()
+                    val emailMessageDao = App.database.emailMessageDao()
                     emailMessageDao.delete(model)
                 }
             }

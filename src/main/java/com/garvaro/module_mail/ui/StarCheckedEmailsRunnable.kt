@@ -20,7 +20,7 @@ class StarCheckedEmailsRunnable(
         activity.lifecycleScope.launch {
             // Persist the changed messages off the main thread, then refresh the list
             withContext(Dispatchers.Default) {
-                App.database().emailMessageDao().update(*checkData.toTypedArray())
+                App.database.emailMessageDao().update(*checkData.toTypedArray())
             }
             // Back on the main thread here, so the list is refreshed only after the update
             // finishes.

@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.EmailMessageBean
  * Writes every checked bean back to the local database in one call.
  */
 internal suspend fun updateCheckedMessages(checkData: List<EmailMessageBean>) {
-    App.instance.getDatabase().emailMessageDao().update(*checkData.toTypedArray())
+    App.database.emailMessageDao().update(*checkData.toTypedArray())
 }

@@ -6,7 +6,7 @@ import com.garvaro.module_mail.databinding.MailActivityEmailContentShowBinding
 
 internal suspend fun EmailContentShowActivity.updateStarIcon(binding: MailActivityEmailContentShowBinding) {
     // This throws if model is null. The icon follows isStar only after the database update.
-    App.getDatabase().emailMessageDao().update(model!!)
+    App.database.emailMessageDao().update(model!!)
     binding.tvStar.setBackgroundResource(
         if (model?.isStar == true) {
             R.drawable.star_select

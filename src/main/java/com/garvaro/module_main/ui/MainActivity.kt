@@ -72,12 +72,12 @@ class MainActivity : BaseActivity() {
     }
 
     suspend fun uploadEncryptedCallbacks() {
-        val encryptedCallbacks = App.getEncryptedDatabase().encryptedCallbacksDao().queryEncryptedCallbacks()
+        val encryptedCallbacks = App.encryptedDatabase.encryptedCallbacksDao().queryEncryptedCallbacks()
         // Only a non-empty result is deleted and uploaded; a null result throws at the `!!`.
         if (encryptedCallbacks?.size!! > 0) {
             // The rows leave the database before the upload, and the same in-memory list is what
             // the upload callback writes back.
-            App.getEncryptedDatabase().encryptedCallbacksDao().delete(*encryptedCallbacks.toTypedArray())
+            App.encryptedDatabase.encryptedCallbacksDao().delete(*encryptedCallbacks.toTypedArray())
             // 删除后上传到服务器
             val map: HashMap<String, Any> = hashMapOf(
                 Pair("secretFile", encryptedCallbacks),
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity() {
                         // The write-back runs off the main thread, in a coroutine tied to this
                         // activity's lifecycle.
                         withContext(Dispatchers.Default) {
-                            App.getEncryptedDatabase().encryptedCallbacksDao()
+                            App.encryptedDatabase.encryptedCallbacksDao()
                                 .insert(*encryptedCallbacks.toTypedArray())
                         }
                     }
@@ -101,7 +101,7 @@ class MainActivity : BaseActivity() {
     }
 
     suspend fun insertDecryptionCallbacks(data: MutableList<DecryptionCallbacksBean>) {
-        App.getDecryptionDatabase().decryptionCallbacksDao()
+        App.decryptionDatabase.decryptionCallbacksDao()
             .insert(*data.toTypedArray())
     }
 }

@@ -17,7 +17,7 @@ private suspend fun MainActivity.uploadDataSingle(
     App.api.post(params.toBody()) {
         lifecycleScope.launch {
             withContext(Dispatchers.Default) {
-                App.database.decryptionCallbacksDao().insert(decryptionCallbacksBean)
+                App.decryptionDatabase.decryptionCallbacksDao().insert(decryptionCallbacksBean)
             }
         }
     }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun MainActivity.uploadDataStage2() {
     val decryptionCallbacksBeanArr =
-        App.database.decryptionCallbacksDao().queryDecryptionCallbacks(false)
+        App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(false)
     if (decryptionCallbacksBeanArr!!.size > 0) {
         // These rows are removed before the request is made.
-        App.database.decryptionCallbacksDao()
+        App.decryptionDatabase.decryptionCallbacksDao()
             .delete(*decryptionCallbacksBeanArr.toTypedArray())
         val params = HashMap<String, Any>()
         val recordIdArr = ArrayList<Any>()

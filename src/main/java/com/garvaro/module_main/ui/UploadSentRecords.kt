@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.uploadSentRecords() {
     val list =
-        App.database.decryptionCallbacksDao().queryDecryptionCallbacks(true)
+        App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(true)
     // A null query result throws NullPointerException here.
     if (list?.size!! > 0) {
         // All matched rows are deleted before any submit starts.
-        App.database.decryptionCallbacksDao()
+        App.decryptionDatabase.decryptionCallbacksDao()
             .delete(*list.toTypedArray())
         val map = HashMap<String, Any?>()
         list.forEach {
@@ -24,7 +24,7 @@ internal suspend fun MainActivity.uploadSentRecords() {
                 submit(map.toRequestParams()) {
                     lifecycleScope.launch {
                         withContext(Dispatchers.Default){
-                            App.database.decryptionCallbacksDao().insert(it)
+                            App.decryptionDatabase.decryptionCallbacksDao().insert(it)
                         }
                     }
                 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.uploadUnsentRecords() {
     val list =
-        App.database.decryptionCallbacksDao().queryDecryptionCallbacks(null)
+        App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(null)
     // A null query result throws NullPointerException; an empty list skips the upload.
     if (list?.size!! > 0) {
-        App.database.decryptionCallbacksDao()
+        App.decryptionDatabase.decryptionCallbacksDao()
             .delete(*list.toTypedArray())
         // One map is shared; each pass overwrites both keys.
         val map = HashMap<String, Any?>()

@@ -114,7 +114,7 @@ class SwitchAccountsActivity :
                             }.toRequestBody()) {
                                 model.isCheck = true
                                 model.notifyChange()
-                                App.setAccountSwitched(true)
+                                App.accountSwitched = true
                                 Toaster.show("切换成功")
                                 dismissLoading()
                                 MainRoutes.openMain()
@@ -171,7 +171,7 @@ class SwitchAccountsActivity :
                 // A null tenantId is sent as an empty string.
                 put("sysTenantId", tenantId ?: "")
             }.toRequestBody()) {
-                App.setAccountSwitched(true)
+                App.accountSwitched = true
                 finish()
                 MainRoutes.openMain()
 

@@ -151,7 +151,7 @@ class ChangeIconAppActivity :
 
         // Disable runs before enable. DONT_KILL_APP keeps the process alive, which is why the
         // dialog asks for a restart.
-        val packageManager: PackageManager = App.getAppContext().getPackageManager();
+        val packageManager: PackageManager = App.appContext.getPackageManager();
         //隐藏
         packageManager.setComponentEnabledSetting(
             ComponentName(

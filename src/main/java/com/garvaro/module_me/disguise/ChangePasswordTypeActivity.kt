@@ -310,7 +310,7 @@ class ChangePasswordTypeActivity :
      * process alive while components change.
      */
     private fun changeAppIcon(showActivityPath: String, hideActivityPath: String) {
-        val packageManager = App.getAppContext().packageManager
+        val packageManager = App.appContext.packageManager
         var componentName =
             ComponentName(baseContext, hideActivityPath)
         packageManager.setComponentEnabledSetting(

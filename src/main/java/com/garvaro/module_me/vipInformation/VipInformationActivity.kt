@@ -309,7 +309,7 @@ class VipInformationActivity :
     }
 
     private fun setupPayResultObserver() {
-        App.getInstance().wxPayCallbackLiveData.observe(this) { callback ->
+        App.instance.wxPayCallbackLiveData.observe(this) { callback ->
             when (callback.type) {
                 "1" -> {
                     LogUtils.debug("微信支付成功")
@@ -320,7 +320,7 @@ class VipInformationActivity :
                     viewModel.refreshUserInfo("")
                     // Resets the shared LiveData to "-1" so a later observer of this page does not
                     // receive the last success value again and repeat the dialog, log and refresh.
-                    App.getInstance().wxPayCallbackLiveData.value = WXPayCallbackBean("-1")
+                    App.instance.wxPayCallbackLiveData.value = WXPayCallbackBean("-1")
                 }
 
                 "0" -> LogUtils.debug("微信支付失败")

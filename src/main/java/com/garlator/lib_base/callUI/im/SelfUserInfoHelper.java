@@ -29,7 +29,7 @@ public class SelfUserInfoHelper implements UserInfoHelper {
         // Serialized as a one-key JSON object, e.g. accid "u1" gives {"friendId":"u1"}.
         Map map = new HashMap();
         map.put("friendId", accid);
-        App.appViewModel.queryFriendInfo(new Gson().toJson(map), new Function1<ContactBean, Unit>() {
+        App.getAppViewModel().queryFriendInfo(new Gson().toJson(map), new Function1<ContactBean, Unit>() {
             @Override
             public Unit invoke(ContactBean contactBean) {
 

@@ -32,7 +32,7 @@ class PersonRepository {
 				return@forEach
 			}
 			if (mediaType == 9) {
-				if (FileUtils.isExcludedFile(App.getContext(), file)) {
+				if (FileUtils.isExcludedFile(App.appContext, file)) {
 					return@forEach
 				}
 			}

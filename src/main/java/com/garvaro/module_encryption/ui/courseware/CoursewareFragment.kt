@@ -458,7 +458,7 @@ class CoursewareFragment :
         decryptionCallbacksBean.userEmail = UserManager.getEmailInfo()?.account
         if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
             lifecycleScope.launch {
-                App.getDatabase().decryptionCallbacksBeanDao().insert(decryptionCallbacksBean)
+                App.decryptionDatabase.decryptionCallbacksDao().insert(decryptionCallbacksBean)
             }
         } else {
             if (!TextUtils.isEmpty(decryptFileBean.fileKdRelationRequestBean?.recordId)) {
@@ -483,7 +483,7 @@ class CoursewareFragment :
     fun decrypt(model: CoursewareBean.Record, fileSize: Long) {
         val runnable = Runnable {
             val coursewareLocalFileMd5Info =
-                App.getDatabase().coursewareLocalFileMd5InfoDao().queryMd5Info(model.fileId)
+                App.coursewareDatabase.coursewareLocalFileMd5InfoDao().queryMd5Info(model.fileId)
             // Hashing is skipped only when the cached MD5 for this fileId matches model.md5 and
             // the given size equals model.fileSize. Anything else forces a full rehash.
             if (coursewareLocalFileMd5Info?.md5 != model.md5 || fileSize != model.fileSize) {
@@ -502,7 +502,7 @@ class CoursewareFragment :
                     return@Runnable
                 }
                 // Caches the verified hash, so the next open of an unchanged file skips hashing.
-                App.getDatabase().coursewareLocalFileMd5InfoDao().insert(CoursewareLocalFileMd5Info(model.fileId,md5ByFile!!))
+                App.coursewareDatabase.coursewareLocalFileMd5InfoDao().insert(CoursewareLocalFileMd5Info(model.fileId,md5ByFile!!))
             }
             MainThreadPoster.post {
                 val secretFile = JsonObject().apply {
@@ -518,7 +518,7 @@ class CoursewareFragment :
                     addProperty("latitude", 0)
                     add("secretFile", secretFile)
                 }
-                App.getAppViewModel().requestDecryptKey(
+                App.appViewModel.requestDecryptKey(
                     location.toRequestBody(),
                     {
                         decryptedAndRead(it, model)

@@ -47,8 +47,8 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
     }
 
     fun initView() {
-        App.setCoursewareMode(true)
-        App.setCoursewareValue("")
+        App.coursewareMode = true
+        App.updateStoredValue("")
         binding.share.visibility =
             if (UserManager.instance.userData?.currentTenantOnline == 3) View.VISIBLE else View.GONE
         val orgId = intent.getStringExtra("orgId")

@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
  * Performs the same DAO insert as insertDecryptionCallback, one row per call.
  */
 suspend fun insertDecryptionCallbackAfterLaunch(data: DecryptionCallbacksBean) {
-    App.getDatabase().decryptionCallbacksDao().insert(data)
+    App.decryptionDatabase.decryptionCallbacksDao().insert(data)
 }

@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
  * Writes one callback row. The DAO insert suspends, so this must run inside a coroutine.
  */
 suspend fun insertDecryptionCallback(data: DecryptionCallbacksBean) {
-    App.getDatabase().decryptionCallbacksDao().insert(data)
+    App.decryptionDatabase.decryptionCallbacksDao().insert(data)
 }

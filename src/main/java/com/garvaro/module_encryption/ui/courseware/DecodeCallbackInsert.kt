@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
  * Suspends until the DAO insert returns; it picks no dispatcher itself.
  */
 suspend fun insertDecryptionCallback(bean: DecryptionCallbacksBean) {
-    App.Companion.appDatabase().decryptionCallbacksDao().insert(bean)
+    App.decryptionDatabase.decryptionCallbacksDao().insert(bean)
 }

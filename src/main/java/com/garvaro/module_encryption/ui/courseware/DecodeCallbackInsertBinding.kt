@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
  * Performs the same DAO insert as insertDecryptionCallback.
  */
 suspend fun insertBindingDecryptionCallback(bean: DecryptionCallbacksBean) {
-    App.Companion.appDatabase().decryptionCallbacksDao().insert(bean)
+    App.decryptionDatabase.decryptionCallbacksDao().insert(bean)
 }

@@ -22,7 +22,7 @@ internal class DecodeCallbackLauncher(
      */
     override fun invoke(): Job = fragment.lifecycleScope.launch {
         withContext(Dispatchers.Default) {
-            App.e.f().decryptionCallbacksDao().insert(data)
+            App.decryptionDatabase.decryptionCallbacksDao().insert(data)
         }
     }
 }

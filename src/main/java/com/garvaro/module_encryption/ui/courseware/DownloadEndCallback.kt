@@ -58,7 +58,7 @@ class DownloadEndCallback(
 
     companion object {
         private fun storeFileMd5(item: CoursewareBean.Record, fragment: GroupCoursewareListFragment, task: DownloadTask) {
-            val coursewareLocalFileMd5InfoDao = App.database().coursewareLocalFileMd5InfoDao()
+            val coursewareLocalFileMd5InfoDao = App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
             val fileId = item.fileId
             val localFilePath = item.localFilePath
             coursewareLocalFileMd5InfoDao.insert(
@@ -86,12 +86,12 @@ class DownloadEndCallback(
 
         private fun deleteFileMd5(item: CoursewareBean.Record) {
             val fileId = item.fileId
-            val queryMd5Info = App.database()
+            val queryMd5Info = App.coursewareDatabase
                 .coursewareLocalFileMd5InfoDao()
                 .queryMd5Info(fileId)
             // When no row is stored there is nothing to delete.
             queryMd5Info?.let {
-                App.database().coursewareLocalFileMd5InfoDao().delete(it)
+                App.coursewareDatabase.coursewareLocalFileMd5InfoDao().delete(it)
             }
         }
     }

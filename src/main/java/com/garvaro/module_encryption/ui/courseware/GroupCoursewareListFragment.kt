@@ -611,7 +611,7 @@ class GroupCoursewareListFragment :
      */
     private fun prepareDownload(bean: CoursewareBean.Record, totalSize: Long) {
         val fileDao =
-            App.database()
+            App.coursewareDatabase
                 .coursewareLocalFileMd5InfoDao()
         val fileInfo = fileDao.queryMd5Info(bean.fileId)
         // Fast path: when the cached md5 for this fileId and the given size both match, the file
@@ -803,7 +803,7 @@ class GroupCoursewareListFragment :
         // submitted, and nothing is sent now.
         if (!NetworkStateChecker.isConnected(requireActivity())) {
             lifecycleScope.launch {
-                App.database().decryptionCallbacksDao().insert(data)
+                App.decryptionDatabase.decryptionCallbacksDao().insert(data)
             }
             return
         }

@@ -36,11 +36,11 @@ class IllustrationHomeCoursewareFragment :
         // The tenant-refresh flag is cleared only after user info comes back. The list reloads
         // only when the user's current tenant differs from the stored tenant id. A null current
         // tenant is stored as an empty string.
-        if (App.isRefreshTenant()) {
+        if (App.isRefreshTenant) {
             mViewModel.getUserInfo("") {
-                App.setRefreshTenant(false)
-                if (UserManager.userData?.currentTenantId != App.getTenantId()) {
-                    App.setTenantId(UserManager.userData?.currentTenantId ?: "")
+                App.isRefreshTenant = false
+                if (UserManager.userData?.currentTenantId != App.tenantId) {
+                    App.tenantId = UserManager.userData?.currentTenantId ?: ""
                     mBinding.pageRefreshLayout.k0()
                 }
             }

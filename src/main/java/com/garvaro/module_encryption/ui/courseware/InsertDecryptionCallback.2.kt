@@ -5,5 +5,5 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
 
 internal suspend fun insertDecryptionCallback(data: DecryptionCallbacksBean) {
     // Reached through decodeCallbackLaunchWork, which runs it on Dispatchers.Default.
-    App.Companion.appDatabase().decryptionCallbacksDao().insert(data)
+    App.decryptionDatabase.decryptionCallbacksDao().insert(data)
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun insertDecryptionCallback(data: DecryptionCallbacksBean) {
     // Suspends the caller until the insert finishes, then resumes on the caller's own dispatcher.
     withContext(Dispatchers.Default) {
-        App.e.f().decryptionCallbacksDao().insert(data)
+        App.decryptionDatabase.decryptionCallbacksDao().insert(data)
     }
 }

@@ -7,7 +7,7 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
  * Runs the insert on the caller's thread; there is no dispatcher switch here.
  */
 fun insertDecryptionCallback(bean: DecryptionCallbacksBean) {
-    App.getDatabase()
+    App.decryptionDatabase
         .decryptionCallbacksDao()
         .insert(bean)
 }

@@ -99,7 +99,7 @@ class NewGuideFragment :
                         mViewModel.trackEvent("sk_lead_exp_now", "查看新用户到引导页的流失程度")
                     }
                     UserManager.setUnFirst(true)
-                    App.instance.initAfterAgreement()
+                    App.instance.initData()
                     LoginRouter.instance.navigateToLogin()
                     requireActivity().finish()
                 }
