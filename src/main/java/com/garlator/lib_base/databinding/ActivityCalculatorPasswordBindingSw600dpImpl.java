@@ -23,29 +23,29 @@ public class ActivityCalculatorPasswordBindingSw600dpImpl extends ActivityCalcul
         sIncludes = null;
         // Slot 0 is the root, so the 23 ids use slots 1 to 23 and mapBindings needs 24.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.forgotPassword, 1);
-        sViewsWithIds.put(R.ViewId.scroll_view, 2);
-        sViewsWithIds.put(R.ViewId.history_text, 3);
-        sViewsWithIds.put(R.ViewId.result_text, 4);
-        sViewsWithIds.put(R.ViewId.text_clear, 5);
-        sViewsWithIds.put(R.ViewId.text_back, 6);
-        sViewsWithIds.put(R.ViewId.text_percent, 7);
-        sViewsWithIds.put(R.ViewId.text_divide, 8);
-        sViewsWithIds.put(R.ViewId.text_7, 9);
-        sViewsWithIds.put(R.ViewId.text_8, 10);
-        sViewsWithIds.put(R.ViewId.text_9, 11);
-        sViewsWithIds.put(R.ViewId.text_multiply, 12);
-        sViewsWithIds.put(R.ViewId.text_4, 13);
-        sViewsWithIds.put(R.ViewId.text_5, 14);
-        sViewsWithIds.put(R.ViewId.text_6, 15);
-        sViewsWithIds.put(R.ViewId.text_minus, 16);
-        sViewsWithIds.put(R.ViewId.text_1, 17);
-        sViewsWithIds.put(R.ViewId.text_2, 18);
-        sViewsWithIds.put(R.ViewId.text_3, 19);
-        sViewsWithIds.put(R.ViewId.text_add, 20);
-        sViewsWithIds.put(R.ViewId.text_0, 21);
-        sViewsWithIds.put(R.ViewId.text_dot, 22);
-        sViewsWithIds.put(R.ViewId.text_equal, 23);
+        sViewsWithIds.put(R.id.forgotPassword, 1);
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.history_text, 3);
+        sViewsWithIds.put(R.id.result_text, 4);
+        sViewsWithIds.put(R.id.text_clear, 5);
+        sViewsWithIds.put(R.id.text_back, 6);
+        sViewsWithIds.put(R.id.text_percent, 7);
+        sViewsWithIds.put(R.id.text_divide, 8);
+        sViewsWithIds.put(R.id.text_7, 9);
+        sViewsWithIds.put(R.id.text_8, 10);
+        sViewsWithIds.put(R.id.text_9, 11);
+        sViewsWithIds.put(R.id.text_multiply, 12);
+        sViewsWithIds.put(R.id.text_4, 13);
+        sViewsWithIds.put(R.id.text_5, 14);
+        sViewsWithIds.put(R.id.text_6, 15);
+        sViewsWithIds.put(R.id.text_minus, 16);
+        sViewsWithIds.put(R.id.text_1, 17);
+        sViewsWithIds.put(R.id.text_2, 18);
+        sViewsWithIds.put(R.id.text_3, 19);
+        sViewsWithIds.put(R.id.text_add, 20);
+        sViewsWithIds.put(R.id.text_0, 21);
+        sViewsWithIds.put(R.id.text_dot, 22);
+        sViewsWithIds.put(R.id.text_equal, 23);
     }
     // views
     @NonNull

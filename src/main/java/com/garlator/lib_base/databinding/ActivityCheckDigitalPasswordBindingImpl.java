@@ -20,16 +20,16 @@ public class ActivityCheckDigitalPasswordBindingImpl extends ActivityCheckDigita
         // Slot 0 is the root LinearLayout, so the ten ids use slots 1 to 10 and mapBindings needs
         // 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvModuleWelcomeSikong, 1);
-        sViewsWithIds.put(R.ViewId.tvModuleInputPwd, 2);
-        sViewsWithIds.put(R.ViewId.cricle_img1, 3);
-        sViewsWithIds.put(R.ViewId.cricle_img2, 4);
-        sViewsWithIds.put(R.ViewId.cricle_img3, 5);
-        sViewsWithIds.put(R.ViewId.cricle_img4, 6);
-        sViewsWithIds.put(R.ViewId.cricle_img5, 7);
-        sViewsWithIds.put(R.ViewId.cricle_img6, 8);
-        sViewsWithIds.put(R.ViewId.recyclerView, 9);
-        sViewsWithIds.put(R.ViewId.tvModuleForgetPwd, 10);
+        sViewsWithIds.put(R.id.tvModuleWelcomeSikong, 1);
+        sViewsWithIds.put(R.id.tvModuleInputPwd, 2);
+        sViewsWithIds.put(R.id.cricle_img1, 3);
+        sViewsWithIds.put(R.id.cricle_img2, 4);
+        sViewsWithIds.put(R.id.cricle_img3, 5);
+        sViewsWithIds.put(R.id.cricle_img4, 6);
+        sViewsWithIds.put(R.id.cricle_img5, 7);
+        sViewsWithIds.put(R.id.cricle_img6, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.tvModuleForgetPwd, 10);
     }
 
     public ActivityCheckDigitalPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

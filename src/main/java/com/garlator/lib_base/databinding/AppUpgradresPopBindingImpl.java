@@ -22,10 +22,10 @@ public class AppUpgradresPopBindingImpl extends AppUpgradresPopBinding  {
         // The values are slots in the array returned by mapBindings. Slot 0 is the root, so the
         // count passed below is 5: the root plus four ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.close, 1);
-        sViewsWithIds.put(R.ViewId.version, 2);
-        sViewsWithIds.put(R.ViewId.reminder, 3);
-        sViewsWithIds.put(R.ViewId.upgradeNow, 4);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.version, 2);
+        sViewsWithIds.put(R.id.reminder, 3);
+        sViewsWithIds.put(R.id.upgradeNow, 4);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -52,19 +52,19 @@ public final class AskQuestionPopBinding implements ViewBinding {
     // Lookups run in order. The first missing id breaks out while id still holds it, so the
     // exception names that view.
     missingId: {
-      id = R.ViewId.close;
+      id = R.id.close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_question;
+      id = R.id.et_question;
       EditText questionInput = ViewBindings.findChildViewById(rootView, id);
       if (questionInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit;
+      id = R.id.submit;
       TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

@@ -22,12 +22,12 @@ public class BindingPhonePopBindingImpl extends BindingPhonePopBinding  {
         // The numbers are slots in the mapBindings array, and slot 0 is the root. That gives a
         // count of 7: six ids plus the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.close, 1);
-        sViewsWithIds.put(R.ViewId.areaCode, 2);
-        sViewsWithIds.put(R.ViewId.phone, 3);
-        sViewsWithIds.put(R.ViewId.code, 4);
-        sViewsWithIds.put(R.ViewId.getCode, 5);
-        sViewsWithIds.put(R.ViewId.binding, 6);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.areaCode, 2);
+        sViewsWithIds.put(R.id.phone, 3);
+        sViewsWithIds.put(R.id.code, 4);
+        sViewsWithIds.put(R.id.getCode, 5);
+        sViewsWithIds.put(R.id.binding, 6);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

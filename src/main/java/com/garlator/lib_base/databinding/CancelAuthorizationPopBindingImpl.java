@@ -23,13 +23,13 @@ public class CancelAuthorizationPopBindingImpl extends CancelAuthorizationPopBin
         // The numbers are slots in the mapBindings array; slot 0 is the root, so the count passed
         // below is 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.close, 1);
-        sViewsWithIds.put(R.ViewId.count, 2);
-        sViewsWithIds.put(R.ViewId.ageing, 3);
-        sViewsWithIds.put(R.ViewId.noLimit, 4);
-        sViewsWithIds.put(R.ViewId.edit, 5);
-        sViewsWithIds.put(R.ViewId.selectData, 6);
-        sViewsWithIds.put(R.ViewId.verify, 7);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.count, 2);
+        sViewsWithIds.put(R.id.ageing, 3);
+        sViewsWithIds.put(R.id.noLimit, 4);
+        sViewsWithIds.put(R.id.edit, 5);
+        sViewsWithIds.put(R.id.selectData, 6);
+        sViewsWithIds.put(R.id.verify, 7);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

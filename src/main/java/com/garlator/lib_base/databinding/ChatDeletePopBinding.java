@@ -39,7 +39,7 @@ public final class ChatDeletePopBinding implements ViewBinding {
     int id;
     // If the delete id is missing, this breaks out, and the exception below names that resource.
     missingId: {
-      id = R.ViewId.delete;
+      id = R.id.delete;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class DialogJumpToAppStoreBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the exception names only
     // that id even when several are missing.
     missingId: {
-      id = R.ViewId.ivModuleDismiss;
+      id = R.id.ivModuleDismiss;
       ImageView ivModuleDismiss = ViewBindings.findChildViewById(rootView, id);
       if (ivModuleDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleShareHint;
+      id = R.id.tvModuleShareHint;
       TextView tvModuleShareHint = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleShareHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleTitle;
+      id = R.id.tvModuleTitle;
       TextView tvModuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_suer;
+      id = R.id.tv_suer;
       TextView tvSuer = ViewBindings.findChildViewById(rootView, id);
       if (tvSuer == null) {
         break missingId;
       }
 
-      id = R.ViewId.vModule;
+      id = R.id.vModule;
       View vModule = ViewBindings.findChildViewById(rootView, id);
       if (vModule == null) {
         break missingId;

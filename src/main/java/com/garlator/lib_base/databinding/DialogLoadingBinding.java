@@ -63,13 +63,13 @@ public final class DialogLoadingBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_loadingMsg;
+      id = R.id.tv_loadingMsg;
       TextView tvLoadingMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingMsg == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class DialogRenameBinding implements ViewBinding {
     // The search ends at the first missing id. After that view is restored, a later one may be
     // reported on the next run.
     missingId: {
-      id = R.ViewId.delete;
+      id = R.id.delete;
       Button delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewId.etModule;
+      id = R.id.etModule;
       EditText etModule = ViewBindings.findChildViewById(rootView, id);
       if (etModule == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleCancel;
+      id = R.id.tvModuleCancel;
       TextView tvModuleCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleSubmit;
+      id = R.id.tvModuleSubmit;
       TextView tvModuleSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleTitle;
+      id = R.id.tvModuleTitle;
       TextView tvModuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vModule;
+      id = R.id.vModule;
       View vModule = ViewBindings.findChildViewById(rootView, id);
       if (vModule == null) {
         break missingId;

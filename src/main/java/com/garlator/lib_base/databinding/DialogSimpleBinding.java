@@ -76,31 +76,31 @@ public final class DialogSimpleBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id keeps that view's id for the message below.
     missingId: {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleHintStr;
+      id = R.id.tvModuleHintStr;
       TextView tvModuleHintStr = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleHintStr == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleTitle;
+      id = R.id.tvModuleTitle;
       TextView tvModuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_suer;
+      id = R.id.tv_suer;
       TextView tvSuer = ViewBindings.findChildViewById(rootView, id);
       if (tvSuer == null) {
         break missingId;
       }
 
-      id = R.ViewId.vModule;
+      id = R.id.vModule;
       View vModule = ViewBindings.findChildViewById(rootView, id);
       if (vModule == null) {
         break missingId;

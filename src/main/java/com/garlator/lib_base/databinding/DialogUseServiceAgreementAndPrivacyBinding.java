@@ -73,25 +73,25 @@ public final class DialogUseServiceAgreementAndPrivacyBinding implements ViewBin
     // Each failed lookup leaves its id in id, so the exception names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewId.tvModuleCancel;
+      id = R.id.tvModuleCancel;
       TextView tvModuleCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleShareHint;
+      id = R.id.tvModuleShareHint;
       TextView tvModuleShareHint = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleShareHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModuleSubmit;
+      id = R.id.tvModuleSubmit;
       TextView tvModuleSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.vModule;
+      id = R.id.vModule;
       View vModule = ViewBindings.findChildViewById(rootView, id);
       if (vModule == null) {
         break missingId;

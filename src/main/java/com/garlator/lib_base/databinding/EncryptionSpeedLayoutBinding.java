@@ -67,7 +67,7 @@ public final class EncryptionSpeedLayoutBinding implements ViewBinding {
     missingId: {
       // card is looked up before the root cast, so a missing card is reported even when the root
       // type is wrong.
-      id = R.ViewId.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class EncryptionSpeedLayoutBinding implements ViewBinding {
 
       // The root cast above runs before this lookup. A non-LinearLayout root throws
       // ClassCastException even if rlModulePop is also missing.
-      id = R.ViewId.rlModulePop;
+      id = R.id.rlModulePop;
       RecyclerView rlModulePop = ViewBindings.findChildViewById(rootView, id);
       if (rlModulePop == null) {
         break missingId;

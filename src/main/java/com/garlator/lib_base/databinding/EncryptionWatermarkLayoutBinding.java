@@ -64,7 +64,7 @@ public final class EncryptionWatermarkLayoutBinding implements ViewBinding {
       // ClassCastException, not the missing-view message.
       LinearLayout videoOrImageWatermarking = (LinearLayout) rootView;
 
-      id = R.ViewId.watermark_text;
+      id = R.id.watermark_text;
       TextView watermarkText = ViewBindings.findChildViewById(rootView, id);
       if (watermarkText == null) {
         break missingId;

@@ -22,11 +22,11 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array. Slot 0 is the root, titleBar, so ids take
         // 1 to 5 and mapBindings is told 6.
-        sViewsWithIds.put(R.ViewId.iv_back, 1);
-        sViewsWithIds.put(R.ViewId.iv_menu, 2);
-        sViewsWithIds.put(R.ViewId.tv_menu, 3);
-        sViewsWithIds.put(R.ViewId.tv_titleText, 4);
-        sViewsWithIds.put(R.ViewId.view_red, 5);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_menu, 2);
+        sViewsWithIds.put(R.id.tv_menu, 3);
+        sViewsWithIds.put(R.id.tv_titleText, 4);
+        sViewsWithIds.put(R.id.view_red, 5);
     }
 
     /**

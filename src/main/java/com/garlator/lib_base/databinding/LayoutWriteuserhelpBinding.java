@@ -56,7 +56,7 @@ public final class LayoutWriteuserhelpBinding implements ViewBinding {
     // A missing view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewId.tv_suer;
+      id = R.id.tv_suer;
       TextView suerView = ViewBindings.findChildViewById(rootView, id);
       if (suerView == null) {
         break missingId;

@@ -20,9 +20,9 @@ public class LoginActivityCountryCodeBindingImpl extends LoginActivityCountryCod
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout. iv_back feeds backLayout and recyclerView feeds
         // countryList, so mapBindings is told 4.
-        sViewsWithIds.put(R.ViewId.titleLayout, 1);
-        sViewsWithIds.put(R.ViewId.iv_back, 2);
-        sViewsWithIds.put(R.ViewId.recyclerView, 3);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -20,8 +20,8 @@ public class LoginCountryCodeItemBindingImpl extends LoginCountryCodeItemBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout, slot 1 country and slot 2 code, so mapBindings is told
         // 3.
-        sViewsWithIds.put(R.ViewId.country, 1);
-        sViewsWithIds.put(R.ViewId.code, 2);
+        sViewsWithIds.put(R.id.country, 1);
+        sViewsWithIds.put(R.id.code, 2);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

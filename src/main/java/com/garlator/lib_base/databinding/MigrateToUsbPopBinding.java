@@ -65,14 +65,14 @@ public final class MigrateToUsbPopBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are absent the first one missing names
       // the exception.
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // The field progressText is bound from the id tv_progress.
-      id = R.ViewId.tv_progress;
+      id = R.id.tv_progress;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;

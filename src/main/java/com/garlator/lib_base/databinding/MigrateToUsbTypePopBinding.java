@@ -67,19 +67,19 @@ public final class MigrateToUsbTypePopBinding implements ViewBinding {
     missingId: {
       // The ids replacement, skip and title feed replacementText, skipText and titleText. They are
       // checked in that order, and the first one missing names the exception.
-      id = R.ViewId.replacement;
+      id = R.id.replacement;
       TextView replacementText = ViewBindings.findChildViewById(rootView, id);
       if (replacementText == null) {
         break missingId;
       }
 
-      id = R.ViewId.skip;
+      id = R.id.skip;
       TextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class NewTaskPopBinding implements ViewBinding {
   public static NewTaskPopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.close_bt;
+      id = R.id.close_bt;
       ImageView closeBt = ViewBindings.findChildViewById(rootView, id);
       if (closeBt == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;

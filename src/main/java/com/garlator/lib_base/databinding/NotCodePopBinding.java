@@ -66,13 +66,13 @@ public final class NotCodePopBinding implements ViewBinding {
   public static NotCodePopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.close_bt;
+      id = R.id.close_bt;
       TextView closeBt = ViewBindings.findChildViewById(rootView, id);
       if (closeBt == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class NotesPopBinding implements ViewBinding {
   public static NotesPopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewId.completed;
+      id = R.id.completed;
       TextView completed = ViewBindings.findChildViewById(rootView, id);
       if (completed == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class NotesPopBinding implements ViewBinding {
 
       // The target type comes from the variable, so a view with this id but of another type throws
       // ClassCastException instead of breaking out.
-      id = R.ViewId.et_notes;
+      id = R.id.et_notes;
       EditText etNotes = ViewBindings.findChildViewById(rootView, id);
       if (etNotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;

@@ -24,9 +24,9 @@ public class OrderRecordItemBindingImpl extends OrderRecordItemBinding  {
 		// Maps each view id to its slot in the bindings array. Slot 0 is the root, so mapBindings
 		// is asked for 4 slots.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewId.subjectName, 1);
-		sViewsWithIds.put(R.ViewId.paymentTime, 2);
-		sViewsWithIds.put(R.ViewId.totalFee, 3);
+		sViewsWithIds.put(R.id.subjectName, 1);
+		sViewsWithIds.put(R.id.paymentTime, 2);
+		sViewsWithIds.put(R.id.totalFee, 3);
 	}
 	@NonNull
 	public final android.widget.LinearLayout mboundView0;

@@ -68,7 +68,7 @@ public final class OrgWatermarkLayoutBinding implements ViewBinding {
   public static OrgWatermarkLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.logo;
+      id = R.id.logo;
       // The variable is an ImageFilterView, so a plain ImageView with this id fails the cast.
       ImageFilterView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
@@ -79,7 +79,7 @@ public final class OrgWatermarkLayoutBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException.
       LinearLayout videoOrImageWatermarking = (LinearLayout) rootView;
 
-      id = R.ViewId.watermark_text;
+      id = R.id.watermark_text;
       TextView watermarkText = ViewBindings.findChildViewById(rootView, id);
       if (watermarkText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class PermissionDescriptionPopupBinding implements ViewBinding {
   public static PermissionDescriptionPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_permission_description_message;
+      id = R.id.tv_permission_description_message;
       TextView tvPermissionDescriptionMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDescriptionMessage == null) {
         break missingId;

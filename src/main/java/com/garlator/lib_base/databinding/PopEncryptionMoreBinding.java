@@ -66,7 +66,7 @@ public final class PopEncryptionMoreBinding implements ViewBinding {
       // missing.
       LinearLayout llModulePop = (LinearLayout) rootView;
 
-      id = R.ViewId.rlModulePop;
+      id = R.id.rlModulePop;
       RecyclerView rlModulePop = ViewBindings.findChildViewById(rootView, id);
       if (rlModulePop == null) {
         break missingId;

@@ -106,62 +106,62 @@ public final class ViewGroupCalleeLayoutBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so when several are absent only the
     // earliest one in this order is reported.
     missingId: {
-      id = R.ViewId.ivAccept;
+      id = R.id.ivAccept;
       // Lookups search rootView's children, so the root's own id is never matched.
       ImageView acceptImage = ViewBindings.findChildViewById(rootView, id);
       if (acceptImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivReject;
+      id = R.id.ivReject;
       ImageView rejectImage = ViewBindings.findChildViewById(rootView, id);
       if (rejectImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       ImageView userAvatarImage = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivUserAvatarBlur;
+      id = R.id.ivUserAvatarBlur;
       ImageView userAvatarBlurImage = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarBlurImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvUserAvatar;
+      id = R.id.rvUserAvatar;
       RecyclerView userAvatarList = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAcceptTip;
+      id = R.id.tvAcceptTip;
       TextView acceptTipText = ViewBindings.findChildViewById(rootView, id);
       if (acceptTipText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOtherCallTip;
+      id = R.id.tvOtherCallTip;
       TextView otherCallTipText = ViewBindings.findChildViewById(rootView, id);
       if (otherCallTipText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOtherCount;
+      id = R.id.tvOtherCount;
       TextView otherCountText = ViewBindings.findChildViewById(rootView, id);
       if (otherCountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRejectDesc;
+      id = R.id.tvRejectDesc;
       TextView rejectDescText = ViewBindings.findChildViewById(rootView, id);
       if (rejectDescText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserName;
+      id = R.id.tvUserName;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ViewGroupMemberPageBinding implements ViewBinding {
     int id;
     // The first missing ID in lookup order is the one reported; the rest are not checked.
     missingId: {
-      id = R.ViewId.item1;
+      id = R.id.item1;
       View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
@@ -93,34 +93,34 @@ public final class ViewGroupMemberPageBinding implements ViewBinding {
       // ID, before item2 to item4 and the guidelines are checked.
       ViewItemGroupMemberOnTheCallLayoutBinding binding_item1 = ViewItemGroupMemberOnTheCallLayoutBinding.bind(item1);
 
-      id = R.ViewId.item2;
+      id = R.id.item2;
       View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
       ViewItemGroupMemberOnTheCallLayoutBinding binding_item2 = ViewItemGroupMemberOnTheCallLayoutBinding.bind(item2);
 
-      id = R.ViewId.item3;
+      id = R.id.item3;
       View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
       ViewItemGroupMemberOnTheCallLayoutBinding binding_item3 = ViewItemGroupMemberOnTheCallLayoutBinding.bind(item3);
 
-      id = R.ViewId.item4;
+      id = R.id.item4;
       View item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
       ViewItemGroupMemberOnTheCallLayoutBinding binding_item4 = ViewItemGroupMemberOnTheCallLayoutBinding.bind(item4);
 
-      id = R.ViewId.lineH;
+      id = R.id.lineH;
       Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineV;
+      id = R.id.lineV;
       Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewItemGroupMemberAvatartLayoutBinding implements ViewBindin
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.iv_user;
+      id = R.id.iv_user;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;

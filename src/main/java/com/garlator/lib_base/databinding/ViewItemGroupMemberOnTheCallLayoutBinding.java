@@ -84,25 +84,25 @@ public final class ViewItemGroupMemberOnTheCallLayoutBinding implements ViewBind
     // Lookups stop at the first missing ID in this order; a failure here also propagates out of
     // the enclosing page binding's bind.
     missingId: {
-      id = R.ViewId.focusFlag;
+      id = R.id.focusFlag;
       View focusFlagView = ViewBindings.findChildViewById(rootView, id);
       if (focusFlagView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTipToAccept;
+      id = R.id.tvTipToAccept;
       TextView tipToAcceptText = ViewBindings.findChildViewById(rootView, id);
       if (tipToAcceptText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserName;
+      id = R.id.tvUserName;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ViewItemGroupMemberOnTheCallLayoutBinding implements ViewBind
 
       // A view with this id that is not a FrameLayout throws ClassCastException here instead of
       // taking the missing-view path.
-      id = R.ViewId.userVideoView;
+      id = R.id.userVideoView;
       FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;

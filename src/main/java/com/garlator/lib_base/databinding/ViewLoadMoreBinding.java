@@ -89,25 +89,25 @@ public final class ViewLoadMoreBinding implements ViewBinding {
     int id;
     // The first ID missing in this order is reported; later ones are not checked.
     missingId: {
-      id = R.ViewId.load_more_load_complete_view;
+      id = R.id.load_more_load_complete_view;
       FrameLayout loadCompleteView = ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteView == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       // Each result type is inferred from the variable, so a view of another type under this ID
       // throws ClassCastException instead of taking the missing-view path.
       LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class ViewLoadMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_prompt;
+      id = R.id.tv_prompt;
       TextView promptText = ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;

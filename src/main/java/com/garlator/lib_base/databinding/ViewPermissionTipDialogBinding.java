@@ -73,25 +73,25 @@ public final class ViewPermissionTipDialogBinding implements ViewBinding {
     int id;
     // The first missing ID in this order is the one named in the exception.
     missingId: {
-      id = R.ViewId.divide;
+      id = R.id.divide;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip_content;
+      id = R.id.tv_tip_content;
       TextView tipContentText = ViewBindings.findChildViewById(rootView, id);
       if (tipContentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip_ok;
+      id = R.id.tv_tip_ok;
       TextView tipOkText = ViewBindings.findChildViewById(rootView, id);
       if (tipOkText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip_title;
+      id = R.id.tv_tip_title;
       TextView tipTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tipTitleText == null) {
         break missingId;

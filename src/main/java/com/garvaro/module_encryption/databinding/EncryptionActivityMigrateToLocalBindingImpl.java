@@ -23,12 +23,12 @@ public class EncryptionActivityMigrateToLocalBindingImpl
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.IdResources.titleBar, 1);
-        viewIdMap.put(R.IdResources.local_size, 2);
-        viewIdMap.put(R.IdResources.recyclerView, 3);
-        viewIdMap.put(R.IdResources.usb_size, 4);
-        viewIdMap.put(R.IdResources.progressBar, 5);
-        viewIdMap.put(R.IdResources.migrateToUsb, 6);
+        viewIdMap.put(R.id.titleBar, 1);
+        viewIdMap.put(R.id.local_size, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
+        viewIdMap.put(R.id.usb_size, 4);
+        viewIdMap.put(R.id.progressBar, 5);
+        viewIdMap.put(R.id.migrateToUsb, 6);
     }
 
     // views

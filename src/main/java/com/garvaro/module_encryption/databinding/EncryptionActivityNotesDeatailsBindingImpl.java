@@ -21,19 +21,19 @@ public class EncryptionActivityNotesDeatailsBindingImpl extends EncryptionActivi
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.IdResources.titleLayout, 1);
-        viewIdMap.put(R.IdResources.iv_back, 2);
-        viewIdMap.put(R.IdResources.title, 3);
-        viewIdMap.put(R.IdResources.delete, 4);
-        viewIdMap.put(R.IdResources.notesTitle, 5);
-        viewIdMap.put(R.IdResources.insertTime, 6);
-        viewIdMap.put(R.IdResources.editor, 7);
-        viewIdMap.put(R.IdResources.content, 8);
-        viewIdMap.put(R.IdResources.goCoursewareList, 9);
-        viewIdMap.put(R.IdResources.fileName, 10);
-        viewIdMap.put(R.IdResources.orgName, 11);
-        viewIdMap.put(R.IdResources.previous, 12);
-        viewIdMap.put(R.IdResources.next, 13);
+        viewIdMap.put(R.id.titleLayout, 1);
+        viewIdMap.put(R.id.iv_back, 2);
+        viewIdMap.put(R.id.title, 3);
+        viewIdMap.put(R.id.delete, 4);
+        viewIdMap.put(R.id.notesTitle, 5);
+        viewIdMap.put(R.id.insertTime, 6);
+        viewIdMap.put(R.id.editor, 7);
+        viewIdMap.put(R.id.content, 8);
+        viewIdMap.put(R.id.goCoursewareList, 9);
+        viewIdMap.put(R.id.fileName, 10);
+        viewIdMap.put(R.id.orgName, 11);
+        viewIdMap.put(R.id.previous, 12);
+        viewIdMap.put(R.id.next, 13);
     }
 
     public EncryptionActivityNotesDeatailsBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -23,18 +23,18 @@ public class EncryptionActivityNotesRecyclingBindingImpl
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.IdResources.titleLayout, 1);
-        viewIdMap.put(R.IdResources.iv_back, 2);
-        viewIdMap.put(R.IdResources.tv_cancel, 3);
-        viewIdMap.put(R.IdResources.title, 4);
-        viewIdMap.put(R.IdResources.ll_right, 5);
-        viewIdMap.put(R.IdResources.compile, 6);
-        viewIdMap.put(R.IdResources.state, 7);
-        viewIdMap.put(R.IdResources.page, 8);
-        viewIdMap.put(R.IdResources.recyclerView, 9);
-        viewIdMap.put(R.IdResources.llModuleDelete, 10);
-        viewIdMap.put(R.IdResources.restore, 11);
-        viewIdMap.put(R.IdResources.completelyDelete, 12);
+        viewIdMap.put(R.id.titleLayout, 1);
+        viewIdMap.put(R.id.iv_back, 2);
+        viewIdMap.put(R.id.tv_cancel, 3);
+        viewIdMap.put(R.id.title, 4);
+        viewIdMap.put(R.id.ll_right, 5);
+        viewIdMap.put(R.id.compile, 6);
+        viewIdMap.put(R.id.state, 7);
+        viewIdMap.put(R.id.page, 8);
+        viewIdMap.put(R.id.recyclerView, 9);
+        viewIdMap.put(R.id.llModuleDelete, 10);
+        viewIdMap.put(R.id.restore, 11);
+        viewIdMap.put(R.id.completelyDelete, 12);
     }
 
     // views

@@ -24,7 +24,7 @@ public class EncryptionCoursewareListGroupItemBindingImpl extends EncryptionCour
         // Only views with an id and no binding expression are listed here. itemView goes to slot
         // 2, while the root (slot 0) and titleView (slot 1) are found by their tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.itemView, 2);
+        sViewsWithIds.put(R.id.itemView, 2);
     }
     // views
     @NonNull

@@ -24,16 +24,16 @@ public class EncryptionCoursewareListGroupItemItem1BindingImpl extends Encryptio
         // Slots 2 to 11 are found by id. Slot 0 is the root FrameLayout, and slot 1 is
         // progressBar, which is found by tag because it carries a binding expression.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.itemView, 2);
-        sViewsWithIds.put(R.IdResources.point, 3);
-        sViewsWithIds.put(R.IdResources.fileName, 4);
-        sViewsWithIds.put(R.IdResources.download, 5);
-        sViewsWithIds.put(R.IdResources.downloadIng, 6);
-        sViewsWithIds.put(R.IdResources.fileSize, 7);
-        sViewsWithIds.put(R.IdResources.progressContainer, 8);
-        sViewsWithIds.put(R.IdResources.progressPercentText, 9);
-        sViewsWithIds.put(R.IdResources.hint, 10);
-        sViewsWithIds.put(R.IdResources.progressCompleteText, 11);
+        sViewsWithIds.put(R.id.itemView, 2);
+        sViewsWithIds.put(R.id.point, 3);
+        sViewsWithIds.put(R.id.fileName, 4);
+        sViewsWithIds.put(R.id.download, 5);
+        sViewsWithIds.put(R.id.downloadIng, 6);
+        sViewsWithIds.put(R.id.fileSize, 7);
+        sViewsWithIds.put(R.id.progressContainer, 8);
+        sViewsWithIds.put(R.id.progressPercentText, 9);
+        sViewsWithIds.put(R.id.hint, 10);
+        sViewsWithIds.put(R.id.progressCompleteText, 11);
     }
     // views
     @NonNull

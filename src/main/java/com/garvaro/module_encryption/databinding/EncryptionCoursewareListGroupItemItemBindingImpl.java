@@ -24,14 +24,14 @@ public class EncryptionCoursewareListGroupItemItemBindingImpl extends Encryption
         // Slots 3 to 10 are found by id. Slot 0 is the root, which in this layout is the
         // LinearLayout itemView itself. Slots 1 and 2 are fileName and progressBar, found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.point, 3);
-        sViewsWithIds.put(R.IdResources.download, 4);
-        sViewsWithIds.put(R.IdResources.downloadIng, 5);
-        sViewsWithIds.put(R.IdResources.fileSize, 6);
-        sViewsWithIds.put(R.IdResources.progressContainer, 7);
-        sViewsWithIds.put(R.IdResources.progressPercentText, 8);
-        sViewsWithIds.put(R.IdResources.hint, 9);
-        sViewsWithIds.put(R.IdResources.progressCompleteText, 10);
+        sViewsWithIds.put(R.id.point, 3);
+        sViewsWithIds.put(R.id.download, 4);
+        sViewsWithIds.put(R.id.downloadIng, 5);
+        sViewsWithIds.put(R.id.fileSize, 6);
+        sViewsWithIds.put(R.id.progressContainer, 7);
+        sViewsWithIds.put(R.id.progressPercentText, 8);
+        sViewsWithIds.put(R.id.hint, 9);
+        sViewsWithIds.put(R.id.progressCompleteText, 10);
     }
 
     public EncryptionCoursewareListGroupItemItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,10 +20,10 @@ public class EncryptionCoursewareNoteListItemBindingImpl extends EncryptionCours
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.title, 1);
-        sViewsWithIds.put(R.IdResources.insertTime, 2);
-        sViewsWithIds.put(R.IdResources.delete, 3);
-        sViewsWithIds.put(R.IdResources.content, 4);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.insertTime, 2);
+        sViewsWithIds.put(R.id.delete, 3);
+        sViewsWithIds.put(R.id.content, 4);
     }
 
     public EncryptionCoursewareNoteListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -43,9 +43,9 @@ public class LoginActivityForgetPasswordBindingImpl extends LoginActivityForgetP
         // Views that have ids but no expressions take bindings slots 10 to 12, after the tagged
         // views in 0 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.titleBar, 10);
-        sViewsWithIds.put(R.ViewId.areaCode, 11);
-        sViewsWithIds.put(R.ViewId.getCode, 12);
+        sViewsWithIds.put(R.id.titleBar, 10);
+        sViewsWithIds.put(R.id.areaCode, 11);
+        sViewsWithIds.put(R.id.getCode, 12);
     }
     @NonNull
     public final View mboundView7;

@@ -24,7 +24,7 @@ public class LoginActivityGuideBindingImpl extends LoginActivityGuideBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.vpModule, 1);
+        sViewsWithIds.put(R.id.vpModule, 1);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -21,8 +21,8 @@ public class MeActivityConfirmUnsubscribeBindingImpl extends MeActivityConfirmUn
         // Maps each view id to its slot in the array that mapBindings returns. Slot 0 is always
         // the root, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.suer_write, 2);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.suer_write, 2);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class MeActivityConfirmUnsubscribeBindingSw600dpImpl extends MeActivityCo
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.suer_write, 2);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.suer_write, 2);
     }
     // views
     @NonNull

@@ -25,21 +25,21 @@ public class MeActivityEmailLoginBindingSw600dpImpl extends MeActivityEmailLogin
         sViewsWithIds = new SparseIntArray();
         // This table repeats the default Impl entry for entry. If a slot changes here but not
         // there, the two variants bind different views to the same field.
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.tvModulePhone, 2);
-        sViewsWithIds.put(R.ViewIds.cdModulePhone, 3);
-        sViewsWithIds.put(R.ViewIds.email_username, 4);
-        sViewsWithIds.put(R.ViewIds.tvModuleEmailCompanyName, 5);
-        sViewsWithIds.put(R.ViewIds.tvModuleTuxingCode, 6);
-        sViewsWithIds.put(R.ViewIds.cdModuleTuxingCode, 7);
-        sViewsWithIds.put(R.ViewIds.email_password, 8);
-        sViewsWithIds.put(R.ViewIds.rlModuleEyesAffirm, 9);
-        sViewsWithIds.put(R.ViewIds.password_operation, 10);
-        sViewsWithIds.put(R.ViewIds.llModuleCb, 11);
-        sViewsWithIds.put(R.ViewIds.server_imap, 12);
-        sViewsWithIds.put(R.ViewIds.tvModuleNeverHint, 13);
-        sViewsWithIds.put(R.ViewIds.btn_login, 14);
-        sViewsWithIds.put(R.ViewIds.btn_help_link, 15);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.tvModulePhone, 2);
+        sViewsWithIds.put(R.id.cdModulePhone, 3);
+        sViewsWithIds.put(R.id.email_username, 4);
+        sViewsWithIds.put(R.id.tvModuleEmailCompanyName, 5);
+        sViewsWithIds.put(R.id.tvModuleTuxingCode, 6);
+        sViewsWithIds.put(R.id.cdModuleTuxingCode, 7);
+        sViewsWithIds.put(R.id.email_password, 8);
+        sViewsWithIds.put(R.id.rlModuleEyesAffirm, 9);
+        sViewsWithIds.put(R.id.password_operation, 10);
+        sViewsWithIds.put(R.id.llModuleCb, 11);
+        sViewsWithIds.put(R.id.server_imap, 12);
+        sViewsWithIds.put(R.id.tvModuleNeverHint, 13);
+        sViewsWithIds.put(R.id.btn_login, 14);
+        sViewsWithIds.put(R.id.btn_help_link, 15);
     }
     // views
     @NonNull

@@ -21,30 +21,30 @@ public class MeActivityEmailServiceSettingBindingImpl extends MeActivityEmailSer
         sViewsWithIds = new SparseIntArray();
         // Slots follow layout order, from titleBar at 1 to tvModuleLogin at 20. Slot 0 is the
         // outer root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.cdModulePhone, 2);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.cdModulePhone, 2);
         // root_view fills slot 3 and becomes the rootView field. It is an inner view and is
         // distinct from rootLayout in slot 0.
-        sViewsWithIds.put(R.ViewIds.root_view, 3);
+        sViewsWithIds.put(R.id.root_view, 3);
         // The field names differ from the ids for two views: countLayout is read from ll_count
         // (slot 4) and countPasswordLayout from ll_count_password (slot 6).
-        sViewsWithIds.put(R.ViewIds.ll_count, 4);
-        sViewsWithIds.put(R.ViewIds.tv_email_count, 5);
-        sViewsWithIds.put(R.ViewIds.ll_count_password, 6);
-        sViewsWithIds.put(R.ViewIds.password_text, 7);
-        sViewsWithIds.put(R.ViewIds.password_operation, 8);
-        sViewsWithIds.put(R.ViewIds.tv_email_count_password, 9);
-        sViewsWithIds.put(R.ViewIds.btn_help_link, 10);
-        sViewsWithIds.put(R.ViewIds.reciever_title, 11);
-        sViewsWithIds.put(R.ViewIds.ll_server, 12);
-        sViewsWithIds.put(R.ViewIds.tv_server, 13);
-        sViewsWithIds.put(R.ViewIds.ll_port, 14);
-        sViewsWithIds.put(R.ViewIds.tv_port, 15);
-        sViewsWithIds.put(R.ViewIds.ll_send_server, 16);
-        sViewsWithIds.put(R.ViewIds.tv_send_server, 17);
-        sViewsWithIds.put(R.ViewIds.ll_send_port, 18);
-        sViewsWithIds.put(R.ViewIds.tv_send_port, 19);
-        sViewsWithIds.put(R.ViewIds.tvModuleLogin, 20);
+        sViewsWithIds.put(R.id.ll_count, 4);
+        sViewsWithIds.put(R.id.tv_email_count, 5);
+        sViewsWithIds.put(R.id.ll_count_password, 6);
+        sViewsWithIds.put(R.id.password_text, 7);
+        sViewsWithIds.put(R.id.password_operation, 8);
+        sViewsWithIds.put(R.id.tv_email_count_password, 9);
+        sViewsWithIds.put(R.id.btn_help_link, 10);
+        sViewsWithIds.put(R.id.reciever_title, 11);
+        sViewsWithIds.put(R.id.ll_server, 12);
+        sViewsWithIds.put(R.id.tv_server, 13);
+        sViewsWithIds.put(R.id.ll_port, 14);
+        sViewsWithIds.put(R.id.tv_port, 15);
+        sViewsWithIds.put(R.id.ll_send_server, 16);
+        sViewsWithIds.put(R.id.tv_send_server, 17);
+        sViewsWithIds.put(R.id.ll_send_port, 18);
+        sViewsWithIds.put(R.id.tv_send_port, 19);
+        sViewsWithIds.put(R.id.tvModuleLogin, 20);
     }
     // views
     @NonNull

@@ -83,25 +83,25 @@ public final class MeFeedBackPopBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching. After a break, id names the view that was not found.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.length;
+      id = R.id.length;
       TextView length = ViewBindings.findChildViewById(rootView, id);
       if (length == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -109,14 +109,14 @@ public final class MeFeedBackPopBinding implements ViewBinding {
 
       // The resource id tag_flow_layout feeds the field tagFlowLayout. Renaming either the id or
       // the field needs both sides updated.
-      id = R.ViewIds.tag_flow_layout;
+      id = R.id.tag_flow_layout;
       TagFlowLayout tagFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagFlowLayout == null) {
         break missingId;
       }
 
       // The submit field comes from the id tvModuleSubmit.
-      id = R.ViewIds.tvModuleSubmit;
+      id = R.id.tvModuleSubmit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
