@@ -21,4 +21,6 @@ public class BR {
     public static final int text = 7;
 
     public static final int viewModel = 8;
+    public static final int emailMessage = 10;
+    public static final int checked = 15;
 }

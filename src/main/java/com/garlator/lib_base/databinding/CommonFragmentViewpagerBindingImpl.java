@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.garlator.lib_base.BR;
 
 public class CommonFragmentViewpagerBindingImpl extends CommonFragmentViewpagerBinding {
 

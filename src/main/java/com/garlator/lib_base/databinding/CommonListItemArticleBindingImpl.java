@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garlator.lib_base.R;
 
-import binding.BR;
+import com.garlator.lib_base.BR;
 
 /**
  * Fills one article row from article: author, title, date, chapter, first tag, top and new

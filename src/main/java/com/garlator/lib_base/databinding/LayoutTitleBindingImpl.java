@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlator.lib_base.R;
 
-import binding.BindingVariables;
+import com.garlator.lib_base.BR;
 
 public class LayoutTitleBindingImpl extends LayoutTitleBinding {
 
@@ -76,7 +76,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than viewModel returns false and leaves this binding unchanged.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garlator.lib_base.base.BaseViewModel) variable);
         }
         else {

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.data.bean.AccountInfo;
 
-import binding.BindingVariables;
+import com.garlator.lib_base.BR;
 
 public class SwitchAccountsItemBindingImpl extends SwitchAccountsItemBinding  {
 
@@ -78,7 +78,7 @@ public class SwitchAccountsItemBindingImpl extends SwitchAccountsItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.accountInfo == variableId) {
+        if (BR.accountInfo == variableId) {
             setAccountInfo((AccountInfo) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class SwitchAccountsItemBindingImpl extends SwitchAccountsItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.accountInfo);
+        notifyPropertyChanged(BR.accountInfo);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class SwitchAccountsItemBindingImpl extends SwitchAccountsItemBinding  {
     public final boolean onChangeAccountInfo(AccountInfo AccountInfo, int fieldId) {
         // Only a whole-object change marks the binding dirty; a notification for any single field
         // id returns false and causes no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Encryption layout binding with the same contract as the other implementation: horizontal selects

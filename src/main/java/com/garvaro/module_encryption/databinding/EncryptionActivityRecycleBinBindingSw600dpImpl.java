@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingids.BR;
+import com.garvaro.module_encryption.BR;
 
 public class EncryptionActivityRecycleBinBindingSw600dpImpl extends EncryptionActivityRecycleBinBinding{
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Binds a DirectoryTreeListBean, set as the layout variable item, to the right-hand arrow icon of

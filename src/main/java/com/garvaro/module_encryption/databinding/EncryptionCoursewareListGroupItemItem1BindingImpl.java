@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Binds only item.progress to progressBar. Every other view is referenced here but filled by

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.garlator.lib_base.data.bean.CoursewareBean;
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Writes record fields into the item's views and writes the check box state back to the record.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Binds one TreeListBean to a grid cell. It shows the org name and a summary line "<amount>课件 |

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Binds a TreeListBean to a list row. It shows the name, one summary line "<amount>课件 | <size> |

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Binding for the sw600dp variant of the linear item layout. Its logic matches the default

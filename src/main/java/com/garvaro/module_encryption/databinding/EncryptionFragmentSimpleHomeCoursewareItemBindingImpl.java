@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Pushes a TreeListBean into the item views. Dirty bit 0x1 means the bean changed and 0x2 means a

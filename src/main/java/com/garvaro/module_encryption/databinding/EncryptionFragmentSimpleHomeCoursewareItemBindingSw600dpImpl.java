@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Same binding rules as EncryptionFragmentSimpleHomeCoursewareItemBindingImpl: 0x1 means the bean

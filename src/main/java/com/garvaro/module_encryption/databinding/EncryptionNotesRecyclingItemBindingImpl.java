@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garlator.lib_base.data.bean.CoursewareNoteListBean;
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Data binding for one note row. It observes the bound record as local field 0 and binds the check

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.garvaro.module_mail.R;
 
-import binding.BindingVariableIds;
+import com.garvaro.module_mail.BR;
 
 /**
  * Binds one inbox row to an EmailMessageBean. It sets the checkbox state and subject text, and
@@ -103,7 +103,7 @@ public class MailAdapterInboxItemBindingImpl extends MailAdapterInboxItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only emailMessage is accepted. Any other id returns false and changes nothing.
-        if (BindingVariableIds.emailMessage == variableId) {
+        if (BR.emailMessage == variableId) {
             setEmailMessage((com.garlator.lib_base.db.EmailMessageBean) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class MailAdapterInboxItemBindingImpl extends MailAdapterInboxItemBinding
             // 0x1 marks the message itself as replaced.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.emailMessage);
+        notifyPropertyChanged(BR.emailMessage);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class MailAdapterInboxItemBindingImpl extends MailAdapterInboxItemBinding
     private boolean onChangeEmailMessage(com.garlator.lib_base.db.EmailMessageBean EmailMessage, int fieldId) {
         // Only a checked change schedules a rebind. Other properties are still re-read whenever a
         // rebind runs for any reason.
-        if (fieldId == BindingVariableIds.checked) {
+        if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

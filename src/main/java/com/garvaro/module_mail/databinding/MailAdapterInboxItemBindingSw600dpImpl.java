@@ -8,7 +8,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.garvaro.module_mail.R;
 
-import binding.BindingVariableIds;
+import com.garvaro.module_mail.BR;
 
 /**
  * Wide-screen variant of the inbox row. Unlike the default layout, its avatar (headImg) carries no
@@ -101,7 +101,7 @@ public class MailAdapterInboxItemBindingSw600dpImpl extends MailAdapterInboxItem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than emailMessage returns false and leaves the state unchanged.
-        if (BindingVariableIds.emailMessage == variableId) {
+        if (BR.emailMessage == variableId) {
             setEmailMessage((com.garlator.lib_base.db.EmailMessageBean) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class MailAdapterInboxItemBindingSw600dpImpl extends MailAdapterInboxItem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.emailMessage);
+        notifyPropertyChanged(BR.emailMessage);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class MailAdapterInboxItemBindingSw600dpImpl extends MailAdapterInboxItem
     private boolean onChangeEmailMessage(com.garlator.lib_base.db.EmailMessageBean EmailMessage, int fieldId) {
         // Only a checked change dirties the row. Other properties are picked up on the next
         // rebind.
-        if (fieldId == BindingVariableIds.checked) {
+        if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
