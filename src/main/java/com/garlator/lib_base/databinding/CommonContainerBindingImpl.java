@@ -29,7 +29,7 @@ public class CommonContainerBindingImpl extends CommonContainerBinding {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

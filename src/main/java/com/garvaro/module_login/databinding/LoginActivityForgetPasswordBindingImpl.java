@@ -26,13 +26,13 @@ import com.garvaro.module_login.R;
 import com.garvaro.module_login.ui.LoginViewModel;
 import com.hjq.bar.TitleBar;
 
-import callback.ViewClickListener;
+import com.garvaro.module_login.generated.callback.OnClickListener;
 
 /**
  * Mirrors LoginViewModel observables into the views. It writes edits back through four
  * InverseBindingListeners and sends two click source ids to the model.
  */
-public class LoginActivityForgetPasswordBindingImpl extends LoginActivityForgetPasswordBinding implements ViewClickListener.ClickCallback {
+public class LoginActivityForgetPasswordBindingImpl extends LoginActivityForgetPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -154,8 +154,8 @@ public class LoginActivityForgetPasswordBindingImpl extends LoginActivityForgetP
         this.codeInput.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 are the sourceId values switched on in _internalCallbackOnClick.
-        mCallback10 = new ViewClickListener(this, 2);
-        mCallback9 = new ViewClickListener(this, 1);
+        mCallback10 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 1);
         // Sets bit 0x200, so the first executeBindings attaches listeners and reads every
         // observable.
         invalidateAll();

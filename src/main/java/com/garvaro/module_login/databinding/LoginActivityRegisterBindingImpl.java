@@ -22,13 +22,13 @@ import com.garvaro.module_login.R;
 import com.garvaro.module_login.ui.LoginViewModel;
 
 import com.garvaro.module_login.BR;
-import callback.ViewClickListener;
+import com.garvaro.module_login.generated.callback.OnClickListener;
 
 /**
  * Binds LoginViewModel's eight observable fields to the register form. Clicks on the two image
- * buttons come back through ViewClickListener source ids.
+ * buttons come back through OnClickListener source ids.
  */
-public class LoginActivityRegisterBindingImpl extends LoginActivityRegisterBinding implements ViewClickListener.ClickCallback {
+public class LoginActivityRegisterBindingImpl extends LoginActivityRegisterBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,10 +114,10 @@ public class LoginActivityRegisterBindingImpl extends LoginActivityRegisterBindi
     this.inviteCodeEditText.setTag(null);
     setRootTag(root);
     // listeners
-    this.clearClickListener = new ViewClickListener(this, 2);
+    this.clearClickListener = new OnClickListener(this, 2);
     // Source ids 2 and 1 are the values _internalCallbackOnClick switches on, so a change here
     // needs the same change there.
-    this.eyeClickListener = new ViewClickListener(this, 1);
+    this.eyeClickListener = new OnClickListener(this, 1);
     // Queues the first full pass, which also attaches the click listeners and text watchers.
     invalidateAll();
   }

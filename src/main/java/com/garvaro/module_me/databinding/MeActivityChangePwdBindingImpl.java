@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ViewClickListener;
+import com.garvaro.module_me.generated.callback.OnClickListener;
 
 import com.garvaro.module_me.BR;
 import com.garvaro.module_me.R;
@@ -32,7 +32,7 @@ import com.hjq.bar.TitleBar;
  * Each write-back in executeBindings tests its slot bit | 0x300, so a full rebind or a view model
  * swap refreshes every view.
  */
-public class MeActivityChangePwdBindingImpl extends MeActivityChangePwdBinding implements ViewClickListener.ClickCallback {
+public class MeActivityChangePwdBindingImpl extends MeActivityChangePwdBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -202,8 +202,8 @@ public class MeActivityChangePwdBindingImpl extends MeActivityChangePwdBinding i
         this.etHint.setTag(null);
         setRootTag(root);
         // listeners
-        mBackClickListener = new ViewClickListener(this, 2);
-        mEyeClickListener = new ViewClickListener(this, 1);
+        mBackClickListener = new OnClickListener(this, 2);
+        mEyeClickListener = new OnClickListener(this, 1);
         // Narrows the all-ones initial flags to 0x200, so the first pass also attaches listeners
         // and text watchers.
         invalidateAll();
@@ -585,7 +585,7 @@ public class MeActivityChangePwdBindingImpl extends MeActivityChangePwdBinding i
     }
 
     /**
-     * sourceId comes from the ViewClickListener built in the constructor. With a null view model
+     * sourceId comes from the OnClickListener built in the constructor. With a null view model
      * the click does nothing, and other ids are ignored.
      */
     @Override
