@@ -21,18 +21,18 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import binding.BR;
+import com.garvaro.module_login.BR;
 import com.garvaro.module_login.R;
 import com.garvaro.module_login.ui.LoginViewModel;
 import com.hjq.bar.TitleBar;
 
-import callback.ViewClickListener;
+import com.garvaro.module_login.generated.callback.OnClickListener;
 
 /**
  * Mirrors LoginViewModel observables into the views. It writes edits back through four
  * InverseBindingListeners and sends two click source ids to the model.
  */
-public class LoginActivityForgetPasswordBindingImpl extends LoginActivityForgetPasswordBinding implements ViewClickListener.ClickCallback {
+public class LoginActivityForgetPasswordBindingImpl extends LoginActivityForgetPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,9 +43,9 @@ public class LoginActivityForgetPasswordBindingImpl extends LoginActivityForgetP
         // Views that have ids but no expressions take bindings slots 10 to 12, after the tagged
         // views in 0 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.titleBar, 10);
-        sViewsWithIds.put(R.ViewId.areaCode, 11);
-        sViewsWithIds.put(R.ViewId.getCode, 12);
+        sViewsWithIds.put(R.id.titleBar, 10);
+        sViewsWithIds.put(R.id.areaCode, 11);
+        sViewsWithIds.put(R.id.getCode, 12);
     }
     @NonNull
     public final View mboundView7;
@@ -154,8 +154,8 @@ public class LoginActivityForgetPasswordBindingImpl extends LoginActivityForgetP
         this.codeInput.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 are the sourceId values switched on in _internalCallbackOnClick.
-        mCallback10 = new ViewClickListener(this, 2);
-        mCallback9 = new ViewClickListener(this, 1);
+        mCallback10 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 1);
         // Sets bit 0x200, so the first executeBindings attaches listeners and reads every
         // observable.
         invalidateAll();
