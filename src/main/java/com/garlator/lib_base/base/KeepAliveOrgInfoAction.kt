@@ -13,7 +13,7 @@ import com.garlator.lib_base.R
 import com.garlator.lib_base.data.bean.OrgInfo
 import com.garlator.lib_base.data.local.UserManager
 import com.gyf.cactus.ext.cactus
-import com.gyf.cactus.ext.g
+import com.gyf.cactus.ext.cactusUnregister
 import permissions.PermissionRequester
 
 internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo, Unit> {
@@ -24,7 +24,7 @@ internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo,
       && PermissionRequester.hasPermissions(App.appContext, "android.permission.ACCESS_COARSE_LOCATION",
         "android.permission.ACCESS_FINE_LOCATION")) {
       // Cleared before setup so keep-alive is configured once while the flag stays false. Without
-      // location permission, g() runs instead.
+      // location permission, cactusUnregister() runs instead.
       KeepAliveController.isLoggingEnabled = false
       val cls = Class.forName("com.garvaro.module_main.ui.MainActivity") // 自己应用首页的Activity类
       // From Android 12 (S), a PendingIntent must declare mutability. Older versions use a
@@ -42,18 +42,18 @@ internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo,
       val pi = getActivity(app, 0, intent, i)
       app.cactus {
         setPendingIntent(pi)
-          .p("siKong")
-          .F("司空")
-          .r("司空正在后台运行中.....切勿关闭")
-          .E(R.drawable.icon_module_sikong_logo)
-          .w(R.raw.main)
-          .j(false)
-          .n(true)
-          .s(true)
-          .e(app)
+          .setChannelId("siKong")
+          .setTitle("司空")
+          .setContent("司空正在后台运行中.....切勿关闭")
+          .setSmallIcon(R.drawable.icon_module_sikong_logo)
+          .setMusicId(R.raw.main)
+          .setMusicEnabled(false)
+          .setBackgroundMusicEnabled(true)
+          .setCrashRestartUIEnabled(true)
+          .addCallback(app)
       }
     } else {
-      app.g()
+      app.cactusUnregister()
     }
   }
 }

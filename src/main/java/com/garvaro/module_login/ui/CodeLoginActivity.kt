@@ -28,7 +28,7 @@ import com.garlator.lib_base.web.InWebViewActivity
 import com.garvaro.module_login.R
 import com.garvaro.module_login.databinding.LoginActivityLoginCodeBinding
 import com.google.gson.JsonObject
-import com.gyf.cactus.ext.g
+import com.gyf.cactus.ext.cactusUnregister
 import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dialog.PrivacyAgreementDialog
@@ -116,7 +116,7 @@ class CodeLoginActivity :
      * @param savedInstanceState 保存的实例状态
      */
     override fun initView(savedInstanceState: Bundle?) {
-        g()
+        cactusUnregister()
         //setEditTextChange：确保手机号和验证码输入框的变化能够被实时监控，同时减少不必要的执行次数
         with(binding) {
             setEditTextChange(phone)

@@ -1,19 +1,19 @@
 package com.garvaro.module_login.ui
 
 import com.garlator.lib_base.data.local.UserManager
-import s4.c_2
-import s4.d_2
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
+import com.github.gzuliyujiang.oaid.IGetter
 
-class PseudoIdCallback : d_2 {
-    override fun a(result: String) {
+class PseudoIdCallback : IGetter {
+    override fun onOAIDGetComplete(result: String) {
         // This constant result is not stored. The pseudo ID is used instead, as on error.
         if(result == "00000000000000000000000000000000")
-            UserManager.deviceId = c_2.getPseudoID()
+            UserManager.deviceId = DeviceIdentifier.getPseudoID()
          else
             UserManager.deviceId = result
     }
 
-    override fun b(error: java.lang.Exception) {
-        UserManager.deviceId = c_2.getPseudoID()
+    override fun onOAIDGetError(error: java.lang.Exception) {
+        UserManager.deviceId = DeviceIdentifier.getPseudoID()
     }
 }

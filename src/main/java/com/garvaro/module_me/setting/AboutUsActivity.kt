@@ -90,11 +90,11 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
                             override fun onUpgrade() {
                                  // The file is named from the server version, e.g. version "1.2.0"
                                  // gives "Sikong1.2.0.apk".
-                                 DownloadManager.b_2(this@AboutUsActivity)
-                                    .e(it.path)
-                                    .c("Sikong"+it.version+".apk")
-                                    .u0(R.drawable.icon_module_sikong_logo)
-                                    .h().run {
+                                 DownloadManager.Builder(this@AboutUsActivity)
+                                    .apkUrl(it.path)
+                                    .apkName("Sikong"+it.version+".apk")
+                                    .smallIcon(R.drawable.icon_module_sikong_logo)
+                                    .build().run {
                                         // The manager is kept in a field so it stays reachable
                                         // after this callback returns.
                                         downloadManager = this
