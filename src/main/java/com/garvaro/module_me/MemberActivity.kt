@@ -19,7 +19,7 @@ import com.garvaro.module_me.vipInformation.GiftVipActivity
 import com.garvaro.module_me.vipInformation.KeyDetailsActivity
 import com.garvaro.module_me.vipInformation.VipInformationActivity
 import com.hjq.bar.TitleBar
-import s9.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
     R.layout.me_activity_member
@@ -33,7 +33,7 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 // The left title bar button closes this screen.

@@ -12,7 +12,7 @@ import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
 import com.tencent.tbs.reader.ITbsReaderCallback
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
-import s9.b_2
+import com.hjq.bar.OnTitleBarListener
 
 class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowByWebViewBinding>(R.layout.activity_file_show_by_web_view) {
 
@@ -33,9 +33,9 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(mVBinding.titleBar, null)
-        mVBinding.titleBar.D(object : b_2 {
-            override fun a(titleBar: TitleBar?) {
-                super.a(titleBar)
+        mVBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
                 finish()
             }
         })
@@ -114,7 +114,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
             val fileExt = FileUtils.getFileExtension(filePath)
             // A null extension throws here. The error is only logged and the title is left unset.
             context.openFileReader2(filePath, fileExt!!)
-            context.mVBinding.titleBar.Y(FileUtils.getFileName(filePath))
+            context.mVBinding.titleBar.setTitle(FileUtils.getFileName(filePath))
 
 
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.garvaro.module_chat.R
 import com.garvaro.module_chat.databinding.ChatActivityFullTextAndImgBinding
 import com.hjq.bar.TitleBar
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * 阅后即焚消息的文本/图片详情页
@@ -37,7 +37,7 @@ class FullTextAndImgActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(mBinding.titleBar, null)
-        mBinding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 finish()

@@ -16,7 +16,7 @@ import com.garvaro.module_encryption.adapter.RemoveFolderAdapter
 import com.garvaro.module_encryption.databinding.EncryptionActivityRemoveFileBinding
 import com.hjq.bar.TitleBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import s9.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import java.io.File
 
 /**
@@ -65,7 +65,7 @@ class RemoveFileActivity : BaseVMBActivity<NoViewModel, EncryptionActivityRemove
 
 
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : TitleBarListener { //设置 TitleBar 的监听器
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener { //设置 TitleBar 的监听器
             override fun onLeftClick(titleBar: TitleBar) { //点击返回箭头
                 finish()
             }

@@ -15,7 +15,7 @@ import com.garlator.lib_base.utils.TextUtil
 import com.garvaro.module_friend.R
 import com.garvaro.module_friend.databinding.FriendActivityAddToContactBinding
 import com.hjq.bar.TitleBar
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 @Route(path = "/friend/AddToContactActivity")
 class AddToContactActivity : BaseVMBActivity<NoViewModel, FriendActivityAddToContactBinding>(R.layout.friend_activity_add_to_contact) {
@@ -33,7 +33,7 @@ class AddToContactActivity : BaseVMBActivity<NoViewModel, FriendActivityAddToCon
 		ARouter.getInstance().inject(this)
 
 		setupTitleBar(binding.tabLayout, null)
-		binding.tabLayout.setOnTitleBarListener(object : TitleBarListener {
+		binding.tabLayout.setOnTitleBarListener(object : OnTitleBarListener {
 			override fun onLeftClick(titleBar: TitleBar) {
 				super.onLeftClick(titleBar)
 				finish()

@@ -23,7 +23,7 @@ import config.CryptoConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, FriendActivityAgreeFriendRequestBinding>(R.layout.friend_activity_agree_friend_request) {
 	
@@ -31,7 +31,7 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 	
 	override fun initViews(savedInstanceState: Bundle?) {
 		setupTitleBar(binding.titleBar, null)
-		binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+		binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
 			override fun onLeftClick(titleBar: TitleBar?) {
 				finish()
 			}

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject
 import com.hjq.bar.TitleBar
 import app.dialog.CommonDialog
 import app.route.LoginRouter
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class AccountInformationActivity : BaseVMBActivity<NoViewModel, MeActivityAccoun
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()

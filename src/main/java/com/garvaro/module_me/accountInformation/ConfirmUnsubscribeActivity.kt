@@ -11,13 +11,13 @@ import com.garvaro.module_me.MeFragmentViewModel
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityConfirmUnsubscribeBinding
 import com.hjq.bar.TitleBar
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class ConfirmUnsubscribeActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityConfirmUnsubscribeBinding>(R.layout.me_activity_confirm_unsubscribe) {
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()

@@ -27,7 +27,7 @@ import com.hjq.toast.Toaster
 import java.io.File
 import java.io.FileOutputStream
 import qrcode.QrCodeUtil
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import permissions.PermissionCallback
 import permissions.PermissionRequester
 import rationale.PermissionRationale
@@ -41,7 +41,7 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()

@@ -24,7 +24,7 @@ import com.google.gson.JsonObject
 import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
 import app.route.MainRoutes
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class SwitchAccountsActivity :
     BaseVMBActivity<NoViewModel, MeActivitySwitchAccountsBinding>(R.layout.me_activity_switch_accounts) {
@@ -43,8 +43,8 @@ class SwitchAccountsActivity :
     private var tenantId: String? = ""
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.titleBar.setTitleBar(null)
-        binding.titleBar.D(object : TitleBarListener {
+        setupTitleBar(binding.titleBar, null)
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()

@@ -28,7 +28,7 @@ import mj.i_2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import s9.b_2
+import com.hjq.bar.OnTitleBarListener
 import u9.h_2
 import u9.t0_2
 import a1.g_2
@@ -43,9 +43,9 @@ class UpdateHeadPortraitActivity :
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
 
-        binding.titleBar.D(object : b_2 {
-            override fun a(titleBar: TitleBar?) {
-                super.a(titleBar)
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
                 finish()
             }
         })

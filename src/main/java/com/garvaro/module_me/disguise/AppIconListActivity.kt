@@ -10,7 +10,7 @@ import com.garlator.lib_base.data.bean.HidenSikongAppBean
 import com.garvaro.module_me.adapter.HidenSiKongAdapter
 import com.garvaro.module_me.databinding.MeActivityAppIconListBinding
 import com.hjq.bar.TitleBar
-import s9.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class AppIconListActivity :
     BaseVMBActivity<NoViewModel, MeActivityAppIconListBinding>(com.garvaro.module_me.R.layout.me_activity_app_icon_list) {
@@ -24,7 +24,7 @@ class AppIconListActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class EmailLoginActivity :
     BaseVMBActivity<AddMailViewModel, MeActivityEmailLoginBinding>(com.garvaro.module_me.R.layout.me_activity_email_login) {
@@ -76,7 +76,7 @@ class EmailLoginActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -99,7 +99,7 @@ class EmailLoginActivity :
                 return
             }
         }
-        binding.titleBar.Y(model.serverName)
+        binding.titleBar.setTitle(model.serverName)
         binding.btnHelpLink.singleClick {
             InWebViewActivity.start(hostContext, model.helpUrl)
         }

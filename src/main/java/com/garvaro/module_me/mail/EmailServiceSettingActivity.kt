@@ -22,7 +22,7 @@ import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import java.util.HashMap
 import java.util.function.Consumer
 
@@ -45,9 +45,9 @@ class EmailServiceSettingActivity :
     val model by lazy {  UserManager.getUserEmailInfo() }
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
-            override fun onBackClick(titleBar: TitleBar?) {
-                super.onBackClick(titleBar)
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                super.onLeftClick(titleBar)
                 finish()
             }
         })
@@ -72,7 +72,7 @@ class EmailServiceSettingActivity :
         binding.apply {
             viewModel.trackEvent("sk_email_setting","APP点击邮箱设置")
             // The title depends on whether saved email info exists.
-            titleBar.Y(if (model == null) "邮箱设置" else "服务器设置")
+            titleBar.setTitle(if (model == null) "邮箱设置" else "服务器设置")
             emailCountInput.setText(model?.account)
             emailCountPasswordInput.setText(model?.password)
             serverInput.setText(model?.IMAPHost)

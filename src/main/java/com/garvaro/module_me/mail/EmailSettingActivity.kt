@@ -26,9 +26,9 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : s9.b_2 {
-            override fun a(bar: TitleBar?) {
-                super.a(bar)
+        binding.titleBar.setOnTitleBarListener(object : com.hjq.bar.OnTitleBarListener {
+            override fun onLeftClick(bar: TitleBar?) {
+                super.onLeftClick(bar)
                 finish()
             }
 

@@ -10,7 +10,7 @@ import com.garlator.lib_base.utils.LogUtils
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityPullSettingsBinding
 import com.hjq.bar.TitleBar
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class PullSettingsActivity :
     BaseVMBActivity<NoViewModel, MeActivityPullSettingsBinding>(R.layout.me_activity_pull_settings) {
@@ -56,7 +56,7 @@ class PullSettingsActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }

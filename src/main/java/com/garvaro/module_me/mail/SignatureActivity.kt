@@ -15,7 +15,7 @@ import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySignatureBinding
 import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 @Route(path = "/me/SignatureActivity")
 class SignatureActivity :
@@ -24,7 +24,7 @@ class SignatureActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()

@@ -25,8 +25,8 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
         binding.titleBar.run {
-            D(object : s9.b_2 {
-                override fun a(bar: TitleBar) = finish()
+            setOnTitleBarListener(object : com.hjq.bar.OnTitleBarListener {
+                override fun onLeftClick(bar: TitleBar) = finish()
             })
         }
         setupViews()

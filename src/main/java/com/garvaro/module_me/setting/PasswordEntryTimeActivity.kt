@@ -11,7 +11,7 @@ import com.garlator.lib_base.utils.AppLogger
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityPasswordEntryTimeBinding
 import com.hjq.bar.TitleBar
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * @describe 模块密码输入有效时长设置
@@ -92,8 +92,8 @@ class PasswordEntryTimeActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
-            override fun onBackClick(titleBar: TitleBar) {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
         })

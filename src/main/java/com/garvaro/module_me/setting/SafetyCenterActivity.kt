@@ -13,7 +13,7 @@ import com.garvaro.module_me.accountInformation.UnsubscribeActivity
 import com.garvaro.module_me.databinding.MeActivitySafetyCenterBinding
 import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class SafetyCenterActivity :
     BaseVMBActivity<NoViewModel, MeActivitySafetyCenterBinding>(R.layout.me_activity_safety_center) {
@@ -31,8 +31,8 @@ class SafetyCenterActivity :
     override fun initViews(savedInstanceState: Bundle?) {
 
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
-            override fun onBackClick(titleBar: TitleBar?) {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
         })

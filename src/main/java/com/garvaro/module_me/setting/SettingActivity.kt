@@ -33,7 +33,7 @@ import com.lxj.xpopup.util.h_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import popup.PopupManager.DialogBuilder
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * Account settings screen. Password, security-question and module-password entries stay blocked
@@ -53,8 +53,8 @@ class SettingActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
-            override fun onTitleBarBackClick(bar: TitleBar?) {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(bar: TitleBar?) {
                 finish()
             }
         })

@@ -12,7 +12,7 @@ import com.garlator.lib_base.utils.LogUtils
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySwitchEngineBinding
 import com.hjq.bar.TitleBar
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class SwitchEngineActivity : BaseVMBActivity<NoViewModel, MeActivitySwitchEngineBinding>(R.layout.me_activity_switch_engine) {
 
@@ -60,8 +60,8 @@ class SwitchEngineActivity : BaseVMBActivity<NoViewModel, MeActivitySwitchEngine
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
-            override fun a(titleBar: TitleBar) {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
                 this@SwitchEngineActivity.finish()
             }
         })

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * Lets the user pick recipient contacts, shown as a horizontal strip of chips, and then passes
@@ -53,7 +53,7 @@ class EncryptionAuthActivity :
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar(binding.titleBar, null)
         // The right title-bar action asks for confirmation before the screen is closed.
-        binding.titleBar.D(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(titleBar: TitleBar?) {
                 super.onRightClick(titleBar)
                 showExitDialog()

@@ -17,7 +17,7 @@ import com.hjq.toast.Toaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 class DataMigrationActivity :
     BaseVMBActivity<NoViewModel, EncryptionActivityDataMigrationBinding>(R.layout.encryption_activity_data_migration) {
@@ -29,7 +29,7 @@ class DataMigrationActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupTitleBar(binding.titleBar, null)
-        binding.titleBar.D(object : TitleBarListener {
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
