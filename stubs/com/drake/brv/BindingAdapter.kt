@@ -19,8 +19,8 @@ import kotlin.reflect.typeOf
 open class BindingAdapter : BaseBindingAdapter<BindingAdapter.BindingViewHolder>() {
 
     var rv: RecyclerView? = null
-    val typePool = mutableMapOf<KType, Any?.(Int) -> Int>()
-    val interfacePool = mutableMapOf<KType, Any?.(Int) -> Int>()
+    val typePool = mutableMapOf<KType, Any.(Int) -> Int>()
+    val interfacePool = mutableMapOf<KType, Any.(Int) -> Int>()
     private var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
     private var onBind: (BindingViewHolder.() -> Unit)? = null
     private var onToggle: ((position: Int, toggleMode: Boolean, end: Boolean) -> Unit)? = null
@@ -51,7 +51,7 @@ open class BindingAdapter : BaseBindingAdapter<BindingAdapter.BindingViewHolder>
 
     inline fun <reified M> addType(noinline block: M.(position: Int) -> Int) {
         @Suppress("UNCHECKED_CAST")
-        val pick = block as Any?.(Int) -> Int
+        val pick = block as Any.(Int) -> Int
         if (M::class.java.isInterface) interfacePool[typeOf<M>()] = pick else typePool[typeOf<M>()] = pick
     }
 
@@ -140,11 +140,11 @@ open class BindingAdapter : BaseBindingAdapter<BindingAdapter.BindingViewHolder>
     override fun getItemCount(): Int = models?.size ?: 0
 
     override fun getItemViewType(position: Int): Int {
-        val model = models!![position]
-        val exact = typePool.entries.firstOrNull { kClass(it.key)?.java == model?.javaClass }
+        val model: Any = models!![position] ?: throw NullPointerException("Model at $position is null")
+        val exact = typePool.entries.firstOrNull { kClass(it.key)?.java == model.javaClass }
             ?: typePool.entries.firstOrNull { kClass(it.key)?.java?.isInstance(model) == true }
             ?: interfacePool.entries.firstOrNull { kClass(it.key)?.java?.isInstance(model) == true }
-            ?: throw IllegalStateException("No layout registered for ${model?.javaClass?.name}")
+            ?: throw IllegalStateException("No layout registered for ${model.javaClass.name}")
         return exact.value.invoke(model, position)
     }
 

@@ -225,7 +225,7 @@ object DecodeUtil {
                                 App.appDatabase().emailMessageDao().update(_item)
                                 MainThreadPoster.post {
                                     try {
-                                        (adapter.s0())?.set(position, _item)
+                                        (adapter.models)?.set(position, _item)
                                         adapter.notifyItemChanged(position)
                                     } catch (e: Exception) {
                                     }

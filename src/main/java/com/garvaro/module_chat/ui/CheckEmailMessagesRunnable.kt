@@ -4,7 +4,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
-import com.drake.brv.utils.getBindingAdapter
+import com.drake.brv.utils.bindingAdapter
 
 class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runnable {
     override fun run() {
@@ -14,11 +14,11 @@ class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runn
         // holds more. For example, 35 shown and 20 read compares the first 20. An empty read
         // counts as unchanged.
         var t =
-            if ((activity.mBinding as ChatActivityImDetailsBinding).recyclerView.getBindingAdapter()._data?.size ?: 0 >= updatedMessages.size) {
+            if ((activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data?.size ?: 0 >= updatedMessages.size) {
                 if (updatedMessages.size != 0)
                     activity.compareList(
                         updatedMessages,
-                        (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.getBindingAdapter()._data!!.subList(0, updatedMessages.size) as MutableList<EmailMessageBean>
+                        (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data!!.subList(0, updatedMessages.size) as MutableList<EmailMessageBean>
                     )
                 else
                     true
@@ -26,7 +26,7 @@ class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runn
                 if (updatedMessages.size != 0)
                     activity.compareList(
                         updatedMessages,
-                        (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.getBindingAdapter()._data!! as MutableList<EmailMessageBean>
+                        (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data!! as MutableList<EmailMessageBean>
                     )
                 else
                     true

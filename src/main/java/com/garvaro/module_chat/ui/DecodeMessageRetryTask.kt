@@ -15,7 +15,7 @@ class DecodeMessageRetryTask(
         // the row sits when this runs.
         DecodeUtil.decodeMessage(
             bean,
-            holder.n(),
+            holder.adapter,
             holder.layoutPosition,
             activity.hostContext,
         )

@@ -15,7 +15,7 @@ class DecodeMessageTask(
         // row's position at that time.
         DecodeUtil.decodeMessage(
             bean,
-            holder.n(),
+            holder.adapter,
             holder.layoutPosition,
             activity.hostContext,
         )

@@ -10,7 +10,7 @@ class DecodeRunnable(
     private val activity: IMDetailsActivity
 ) : Runnable {
     override fun run() {
-        val binding = holder.n()
+        val binding = holder.adapter
         // The position is read when the runnable runs, not when it is created.
         val layoutPosition = holder.layoutPosition
         val hostContext = activity.getHostContext()

@@ -77,7 +77,7 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
                     }
                     // The bean leaves the list before the removal is reported at the position
                     // captured when the listener was created.
-                    activity.binding.recyclerView.bindingAdapter.s0()?.remove(model)
+                    activity.binding.recyclerView.bindingAdapter.models?.remove(model)
                     activity.binding.recyclerView.bindingAdapter.notifyItemRemoved(position)
                     activity.dismissLoadingPopup()
                 }
@@ -99,7 +99,7 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
                 withContext(Dispatchers.Default) { //切换到后台线程
                     deleteLocalMessage(model)
                 }
-                activity.binding.recyclerView.bindingAdapter.s0()?.remove(model)
+                activity.binding.recyclerView.bindingAdapter.models?.remove(model)
                 activity.binding.recyclerView.bindingAdapter.notifyItemRemoved(position)
                 activity.dismissLoadingPopup()
             }
@@ -112,7 +112,7 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
             withContext(Dispatchers.Default) {
                 deleteLocalMessage(model)
             }
-            activity.binding.recyclerView.bindingAdapter.s0()?.remove(model)
+            activity.binding.recyclerView.bindingAdapter.models?.remove(model)
             activity.binding.recyclerView.bindingAdapter.notifyItemRemoved(position)
             activity.dismissLoadingPopup()
         }

@@ -133,18 +133,18 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     private fun initAdapter() {
         binding.recyclerView.setup {
             addType<EmailMessageBean> { com.garvaro.module_chat.R.layout.chat_item_message }
-            z0 {
+            onBind {
                 // The position passed here is the one at bind time and becomes previousIndex on a
                 // long press.
                 deleteMessagePop(itemView, getModel(), modelPosition)
             }
         }
-        binding.pageRefreshLayout.setUpFetchEnabled(true)
+        binding.pageRefreshLayout.upFetchEnabled = true
         binding.pageRefreshLayout.onRefresh {
             lifecycleScope.launch {
                 this@onRefresh.finishRefresh()
             }
-        }.s1()
+        }.showLoading()
     }
 
     /**

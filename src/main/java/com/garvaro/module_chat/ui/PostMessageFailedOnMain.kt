@@ -1,7 +1,7 @@
 package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.db.EmailMessageBean
-import com.drake.brv.utils.h
+import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
 
 /**
@@ -9,7 +9,7 @@ import com.hjq.toast.Toaster
  */
 internal fun IMDetailsActivity.showPostMessageFailed(model: EmailMessageBean, position: Int) {
     dismissLoading()
-    binding.recyclerView.h().s0()?.set(position, model)
-    binding.recyclerView.h().notifyItemChanged(position)
+    binding.recyclerView.bindingAdapter.models?.set(position, model)
+    binding.recyclerView.bindingAdapter.notifyItemChanged(position)
     Toaster.show("发送失败")
 }

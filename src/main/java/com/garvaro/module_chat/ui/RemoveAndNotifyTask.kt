@@ -13,7 +13,7 @@ class RemoveAndNotifyTask(
 ) : Runnable {
     override fun run() {
         // If s0() returns null nothing is removed, yet the refresh and the "040" post still run.
-        holder.adapter.s0()?.remove(bean)
+        holder.adapter.models?.remove(bean)
         holder.adapter.notifyDataSetChanged()
         LiveEventBus.get("040", EmailMessageBean::class.java).post(bean)
     }

@@ -1,6 +1,6 @@
 package com.garvaro.module_chat.ui
 
-import com.drake.brv.utils.getBindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
 
 internal class SendMessageFailure(
@@ -14,7 +14,7 @@ internal class SendMessageFailure(
      * Unlike the success path, sendMessageStatus is left unchanged here. The row is only redrawn.
      */
     fun run() {
-        activity.mBinding.recyclerView.getBindingAdapter().notifyItemChanged(position)
+        activity.mBinding.recyclerView.bindingAdapter.notifyItemChanged(position)
         activity.encodeCallback(model, message, false)
         Toaster.show("发送失败")
     }

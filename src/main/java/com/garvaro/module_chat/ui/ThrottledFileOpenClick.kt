@@ -23,6 +23,6 @@ class ThrottledFileOpenClick(
         // ignore repeated clicks within 500 ms
         if (delta < 500L) return
         val box = target as LinearLayout
-        XUtil.openFileInWebView(bean.mediaFilePath, holder.q())
+        XUtil.openFileInWebView(bean.mediaFilePath, holder.context)
     }
 }

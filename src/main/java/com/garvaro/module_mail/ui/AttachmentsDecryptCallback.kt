@@ -6,7 +6,7 @@ import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.Tools
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.ThreadUtils
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 
 internal class AttachmentsDecryptCallback(
     private val model: EmailMessageBean,
@@ -42,7 +42,7 @@ internal class AttachmentsDecryptCallback(
             }
             // View updates must happen on the main thread.
             ThreadUtils.runOnUiThread {
-                activity.mBinding.recyclerView.setModels(model.attachmentList)
+                activity.mBinding.recyclerView.models = model.attachmentList
             }
         }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.garlator.lib_base.data.bean.MailAddressBean
 import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
-import com.drake.brv.utils.h
+import com.drake.brv.utils.bindingAdapter
 import kotlin.jvm.internal.Ref
 
 /**
@@ -35,11 +35,11 @@ class ContactPickerClickListener(
         val alreadySelectedEmails = StringBuilder()
         // Builds a ";"-separated address list, e.g. "a;b;c", with no trailing separator. It stays
         // empty when s0() is null.
-        if (binding.recipientRecyclerView.h().s0() != null) {
-            for (i in 0 until binding.recipientRecyclerView.h().s0()?.size!!) {
-                val mailRecipientBean = binding.recipientRecyclerView.h().s0()?.get(i) as MailAddressBean
+        if (binding.recipientRecyclerView.bindingAdapter.models != null) {
+            for (i in 0 until binding.recipientRecyclerView.bindingAdapter.models?.size!!) {
+                val mailRecipientBean = binding.recipientRecyclerView.bindingAdapter.models?.get(i) as MailAddressBean
                 alreadySelectedEmails.append(mailRecipientBean.address)
-                if (i < binding.recipientRecyclerView.h().s0()?.size!! - 1) {
+                if (i < binding.recipientRecyclerView.bindingAdapter.models?.size!! - 1) {
                     alreadySelectedEmails.append(";")
                 }
             }

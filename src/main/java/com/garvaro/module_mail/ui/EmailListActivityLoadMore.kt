@@ -19,12 +19,12 @@ suspend fun loadMoreEmails(activity: EmailListActivity, layout: PageRefreshLayou
         )
     }
     // 在添加数据前，标记所有加载的数据可见
-    if (list.isNotEmpty() && (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter?.q0() == true) {
+    if (list.isNotEmpty() && (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggleMode) {
         list.forEach { it.isVisibility = true }
     }
     // This runs even for an empty page, and loadMoreCallback decides whether more pages follow.
     layout.addData(list, hasMore = loadMoreCallback(list))
-    if ((activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.q0()) {
-        (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.y1(true)
+    if ((activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggleMode) {
+        (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggle(true)
     }
 }

@@ -3,7 +3,7 @@ package com.garvaro.module_mail.ui
 import com.garlator.lib_base.base.App
 import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
 import com.drake.brv.PageRefreshLayout
-import com.drake.brv.utils.h
+import com.drake.brv.utils.bindingAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,17 +29,17 @@ class EmailListRefresh(private val activity: EmailListActivity, private val layo
             }
         }
         layout.addData(data, hasMore = EmailNotEmptyCheck(data))
-        (activity.binding as MailActivityEmailListBinding).recyclerView.h()?.y(false)
-        (activity.binding as MailActivityEmailListBinding).recyclerView.h()?.y1(false)
+        (activity.binding as MailActivityEmailListBinding).recyclerView.bindingAdapter.checkedAll(false)
+        (activity.binding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggle(false)
         (activity.binding as MailActivityEmailListBinding).selectNumber.text = ""
         (activity.binding as MailActivityEmailListBinding).rightTx.text = "选择"
         // Selection text is reset before the adapter is rebound.
-        activity.bindAdapter((activity.binding as MailActivityEmailListBinding).recyclerView.h())
+        activity.bindAdapter((activity.binding as MailActivityEmailListBinding).recyclerView.bindingAdapter)
         // An empty first page and a non-empty one take different state calls.
         if (data.isEmpty()){
-            (activity.binding as MailActivityEmailListBinding).state.z()
+            (activity.binding as MailActivityEmailListBinding).state.showEmpty()
         } else {
-            (activity.binding as MailActivityEmailListBinding).state.x()
+            (activity.binding as MailActivityEmailListBinding).state.showContent()
         }
     }
 }

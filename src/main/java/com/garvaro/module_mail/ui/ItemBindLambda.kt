@@ -107,7 +107,7 @@ internal class ItemBindLambda(
                                 App.database.emailMessageDao().update(m)
                             }
                             activity.binding.recyclerView.scrollToPosition(0)
-                            activity.binding.pageRefreshLayout.k0()
+                            activity.binding.pageRefreshLayout.refresh()
                         }
                     }
                     // Dismissal is posted right away, without waiting for the delete or the

@@ -3,7 +3,7 @@ package com.garvaro.module_mail.ui
 import android.view.View
 import android.widget.TextView
 import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
-import com.drake.brv.utils.h
+import com.drake.brv.utils.bindingAdapter
 import kotlin.jvm.internal.Ref
 
 class SelectModeClickListener(
@@ -21,7 +21,7 @@ class SelectModeClickListener(
             return
         }
         val tv = targetView as TextView
-        binding.recyclerView.h().x1()
+        binding.recyclerView.bindingAdapter.toggle()
         binding.rightTx.text = "选择"
     }
 }

@@ -7,7 +7,7 @@ import com.garlator.lib_base.ext.jsonBody
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
-import com.drake.brv.utils.h
+import com.drake.brv.utils.bindingAdapter
 import com.google.gson.JsonObject
 import com.hjq.toast.Toaster
 import java.io.File
@@ -33,8 +33,8 @@ class SendEmailClickListener(
             val secretKey = XUtil
             // Count is the recyclerView rows plus one, so it is at least 1 when s0() is null; e.g.
             // 2 rows gives 3.
-            val calculatedSize = ((activity.binding as MailActivitySendEmailBinding).recyclerView.h()
-                .s0()?.size ?: 0) + 1
+            val calculatedSize = ((activity.binding as MailActivitySendEmailBinding).recyclerView.bindingAdapter
+                .models?.size ?: 0) + 1
 
             // This check runs before the size check and loading popup, so a short key balance
             // stops sending without showing the popup.
@@ -58,8 +58,8 @@ class SendEmailClickListener(
         activity.showLoadingPopup("发送中...")
         if (email.iseEncryption) {
             val params = JsonObject()
-            val calculatedSize = ((activity.binding as MailActivitySendEmailBinding).recyclerView.h()
-                .s0()?.size ?: 0) + 1
+            val calculatedSize = ((activity.binding as MailActivitySendEmailBinding).recyclerView.bindingAdapter
+                .models?.size ?: 0) + 1
             // The same row-plus-one count is sent as "count" in the request body.
             params.addProperty("count", calculatedSize)
 

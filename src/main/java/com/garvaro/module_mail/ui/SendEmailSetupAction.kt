@@ -15,7 +15,7 @@ internal class SendEmailSetupAction(  private val binding: MailActivitySendEmail
     kotlin.jvm.functions.Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<MailAddressBean>(R.layout.mail_number_text_item)
-        setup.z0(SendEmailBindingLambda(binding, activity))
+        setup.onBind(SendEmailBindingLambda(binding, activity))
 
     }
 }

@@ -38,16 +38,16 @@ class CoursewareBinder(
         when (holder.itemViewType) {
             R.layout.encryption_courseware_list_group_item -> {
                 // 复用已有的 ViewBinding，否则通过反射绑定
-                val binding = if (holder.v() == null) {
+                val binding = if (holder.viewBinding == null) {
                     val viewBinding = EncryptionCoursewareListGroupItemBinding::class.java
                         .getMethod("c", View::class.java)
                         .invoke(null, holder.itemView) as EncryptionCoursewareListGroupItemBinding
-                    holder.A(viewBinding)
+                    holder.viewBinding = viewBinding
                     viewBinding
                 } else {
-                    holder.v() as EncryptionCoursewareListGroupItemBinding
+                    holder.viewBinding as EncryptionCoursewareListGroupItemBinding
                 }
-                val item = holder.r<DirectoryTreeListBean>()
+                val item = holder.getModel<DirectoryTreeListBean>()
                 // A null or non-numeric courseCount counts as 0, and then no tail is shown. For
                 // example, "5" gives the tail "（5）".
                 val courseCount = item.courseCount?.toIntOrNull() ?: 0
@@ -59,16 +59,16 @@ class CoursewareBinder(
 
             R.layout.encryption_courseware_list_group_item_item_1 -> {
                 // 复用已有的 ViewBinding，否则通过反射绑定
-                val binding = if (holder.v() == null) {
+                val binding = if (holder.viewBinding == null) {
                     val viewBinding = EncryptionCoursewareListGroupItemItem1Binding::class.java
                         .getMethod("c", View::class.java)
                         .invoke(null, holder.itemView) as EncryptionCoursewareListGroupItemItem1Binding
-                    holder.A(viewBinding)
+                    holder.viewBinding = viewBinding
                     viewBinding
                 } else {
-                    holder.v() as EncryptionCoursewareListGroupItemItem1Binding
+                    holder.viewBinding as EncryptionCoursewareListGroupItemItem1Binding
                 }
-                val coursewareBean = holder.r<CoursewareBean.Record>()
+                val coursewareBean = holder.getModel<CoursewareBean.Record>()
 
                 val user = UserManager.getUserData()
                 // Unless extShow is 1, every ".iepf" in the name is removed. For example,
@@ -184,7 +184,7 @@ class CoursewareBinder(
                         // The download icon appears only in local mode (onlineState 0).
                         val drawableLeft = if (fragment.onlineState == 0) {
                             AppCompatResources.getDrawable(
-                                holder.q(), com.garlator.lib_base.R.drawable.icon_encryption_download
+                                holder.context, com.garlator.lib_base.R.drawable.icon_encryption_download
                             )
                         } else {
                             null
@@ -312,7 +312,7 @@ class CoursewareBinder(
                                 // percent. The counter increases before the percentage test, so a
                                 // bind at 0% or 100% still uses up an attempt.
                                 if(coursewareBean.failuresNumbers <= 3){
-                                    if(NetworkStateChecker.isNetworkAvailable(holder.q())){
+                                    if(NetworkStateChecker.isNetworkAvailable(holder.context)){
                                         if(StorageChecker.isEnoughSpace(fragment.requireActivity()) == false){
                                             coursewareBean.failuresNumbers += 1
                                             val process = (progress * 100).toInt()
@@ -415,7 +415,7 @@ class CoursewareBinder(
                             ThreadPoolManager.getInstance().submit(deleteTask)
                         } else {
                             if (t0_2.m(
-                                    holder.q(), Manifest.permission.MANAGE_EXTERNAL_STORAGE
+                                    holder.context, Manifest.permission.MANAGE_EXTERNAL_STORAGE
                                 )
                             ) {
                                 val deleteTaskRetry = DeleteLocalFileRetryTask(coursewareBean, adapter)

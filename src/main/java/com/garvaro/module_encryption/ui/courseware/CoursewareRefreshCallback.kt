@@ -14,15 +14,15 @@ class CoursewareRefreshCallback(
      * then refreshes the whole list. A null itemSublist is neither cleared nor filled.
      */
     override fun invoke(page: CoursewareBean): Any? {
-        holder.r<DirectoryTreeListBean>().itemSublist?.clear()
+        holder.getModel<DirectoryTreeListBean>().itemSublist?.clear()
         var num = 0
         for (record in page.records) {
             num++
             record.serialNumber = num
         }
-        holder.r<DirectoryTreeListBean>().itemSublist?.addAll(page.records)
+        holder.getModel<DirectoryTreeListBean>().itemSublist?.addAll(page.records)
         adapter.notifyDataSetChanged()
-        holder.k()
+        holder.expandOrCollapse()
         return ""
     }
 }

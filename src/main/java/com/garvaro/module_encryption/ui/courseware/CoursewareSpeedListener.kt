@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui.courseware
 import android.util.Log
 import com.garlator.lib_base.data.bean.CoursewareBean
 import com.garlator.lib_base.okdown.load.DownloadTask
-import com.drake.brv.utils.h
+import com.drake.brv.utils.bindingAdapter
 import kotlin.jvm.internal.Ref
 import speed.TaskSpeed
 
@@ -26,7 +26,7 @@ class CoursewareSpeedListener(
         record.setProgress((convert.times(100)).toInt())
         // 精确局部刷新
         val rv = fragment.binding.recyclerView
-        val list = rv.h().s0()
+        val list = rv.bindingAdapter.models
         // Matching by fileId finds the row even when it holds a different Record instance for the
         // same file.
         val pos = list?.indexOfFirst { obj ->
@@ -34,7 +34,7 @@ class CoursewareSpeedListener(
         } ?: -1
         // If the list is null or has no match, no row is refreshed.
         if (pos >= 0) {
-            fragment.binding.recyclerView.h().notifyItemChanged(pos)
+            fragment.binding.recyclerView.bindingAdapter.notifyItemChanged(pos)
         }
     }
 }

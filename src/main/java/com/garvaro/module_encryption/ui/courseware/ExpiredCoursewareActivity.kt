@@ -151,7 +151,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     binding.state.showContent()
                 }
             }
-        }.k0()
+        }.refresh()
 
         bindButtonListeners()
     }
@@ -249,7 +249,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     map["accreditId"] = cd.accreditId
                     viewModel.deleteAccredit(map.toJsonBody()) {
                         if (position == checkDatas.size - 1) {
-                            binding.pageRefreshLayout.k0()
+                            binding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
                             binding.recyclerView.bindingAdapter.toggleMode = false
                             Toaster.show("已成功删除${Tools.formatFileSize(size)}")
@@ -260,7 +260,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     map["accreditId"] = cd.accreditId
                     viewModel.deleteAccredit(map.toJsonBody()) {
                         if (position == checkDatas.size - 1) {
-                            binding.pageRefreshLayout.k0()
+                            binding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
                             binding.recyclerView.bindingAdapter.toggleMode = false
                             Toaster.show("已成功删除${Tools.formatFileSize(size)}")
@@ -272,7 +272,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 map["accreditId"] = cd.accreditId
                 viewModel.deleteAccredit(map.toJsonBody()) {
                     if (position == checkDatas.size - 1) {
-                        binding.pageRefreshLayout.k0()
+                        binding.pageRefreshLayout.refresh()
                         dismissLoadingPopup()
                         binding.recyclerView.bindingAdapter.toggleMode = false
                         Toaster.show("已成功删除${Tools.formatFileSize(size)}")

@@ -298,8 +298,8 @@ class GroupCoursewareListFragment :
     }
 
     override fun initView() {
-        mBinding.refreshLayout.setUpFetchEnabled(false)
-        mBinding.refreshLayout.S(false)
+        mBinding.refreshLayout.upFetchEnabled = false
+        mBinding.refreshLayout.setEnableLoadMore(false)
         // Each pull-to-refresh requests the list for orgId, and finish() ends the refresh when the
         // request returns.
         mBinding.refreshLayout.onRefresh {
@@ -308,7 +308,7 @@ class GroupCoursewareListFragment :
             mViewModel.getCoursewareList(map.toJson()) {
                 finish()
             }
-        }.k0()
+        }.refresh()
         initAdapter()
         intiUI()
     }
@@ -824,9 +824,9 @@ class GroupCoursewareListFragment :
             .setup {
                 addType<DirectoryTreeListBean>(R.layout.encryption_courseware_list_group_item)
                 addType<CoursewareBean.Record>(R.layout.encryption_courseware_list_group_item_item_1)
-                z0 {
+                onBind {
                 }
-                I0(R.id.itemView) {
+                onLongClick(R.id.itemView) {
                 }
             }
     }

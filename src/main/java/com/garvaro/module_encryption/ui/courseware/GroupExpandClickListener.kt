@@ -4,7 +4,7 @@ import com.garlator.lib_base.ext.toRequestBody
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.data.bean.DirectoryTreeListBean
 import com.drake.brv.BindingAdapter
-import expand.ExpandableItem
+import com.drake.brv.item.ItemExpand
 
 class GroupExpandClickListener(fragment: GroupCoursewareListFragment, adapter: BindingAdapter) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
@@ -13,8 +13,8 @@ class GroupExpandClickListener(fragment: GroupCoursewareListFragment, adapter: B
     override fun invoke(holder: BindingAdapter.BindingViewHolder, index: Int) {
         // Clicks on any other view type are ignored.
         if (holder.itemViewType == R.layout.encryption_courseware_list_group_item) {
-            val item = holder.r() as DirectoryTreeListBean
-            val model = holder.r() as ExpandableItem
+            val item = holder.getModel<DirectoryTreeListBean>()
+            val model = holder.getModel<ItemExpand>()
             // Only a collapsed group requests its children; an expanded group skips the request.
             if (!model.itemExpand) {
                 fragment.mViewModel.loadCoursewareList(
@@ -35,7 +35,7 @@ class GroupExpandClickListener(fragment: GroupCoursewareListFragment, adapter: B
                     }.toRequestBody(), callback = GroupExpandCallback(holder, adapter)
                 )
             } else {
-                holder.k()
+                holder.expandOrCollapse()
             }
         }
     }

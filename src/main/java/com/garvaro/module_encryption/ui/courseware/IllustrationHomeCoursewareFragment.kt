@@ -41,7 +41,7 @@ class IllustrationHomeCoursewareFragment :
                 App.setRefreshTenant(false)
                 if (UserManager.userData?.currentTenantId != App.getTenantId()) {
                     App.setTenantId(UserManager.userData?.currentTenantId ?: "")
-                    mBinding.pageRefreshLayout.k0()
+                    mBinding.pageRefreshLayout.refresh()
                 }
             }
         }
@@ -59,7 +59,7 @@ class IllustrationHomeCoursewareFragment :
                 .r(SpeedPop(requireActivity(), { index ->
                     val params = hashMapOf("sysTenantId" to it[index].tenantId)
                     mViewModel.switchTenant(toRequestBody(params)) {
-                        mBinding.pageRefreshLayout.k0()
+                        mBinding.pageRefreshLayout.refresh()
                     }
                 }, list, Color.parseColor("#ffffff"), currentPosition)).L()
         }
@@ -114,9 +114,9 @@ class IllustrationHomeCoursewareFragment :
             )
         }
         mBinding.pageRefreshLayout.run {
-            x(0.7f)
+            setDragRate(0.7f)
             upFetchEnabled = false
-            S(false)
+            setEnableLoadMore(false)
             onRefresh {
                 val layoutManager = mBinding.recyclerView.layoutManager
                 val gridLayoutManager = layoutManager as? GridLayoutManager
@@ -143,7 +143,7 @@ class IllustrationHomeCoursewareFragment :
                     }
                 )
             }
-        }.k0()
+        }.refresh()
     }
 
     private fun getGidItemDecoration(mDivider: Float, spanCount: Int): RecyclerView.ItemDecoration {
@@ -172,10 +172,10 @@ class IllustrationHomeCoursewareFragment :
     fun initAdapter() {
         mBinding.recyclerView.setup {
             addType<TreeListBean> { R.layout.encryption_item_illustration_courseware_tree_list }
-            E0(R.id.itemView) {
+            onClick(R.id.itemView) {
                 Router.forward(context, RouteConf.Courseware.COURSEWARE_TREE_LIST_ACTIVITY)
             }
-            z0 {
+            onBind {
                 val binding = getBinding<EncryptionItemIllustrationCoursewareTreeListBinding>()
                 binding.itemImage.load(getModel<TreeListBean>().resourceIcon) {
                     placeholder(com.garlator.lib_base.R.drawable.icon_courseware_place)

@@ -11,9 +11,9 @@ import com.drake.brv.BindingAdapter
  */
 object BindItemAction : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val info: MigrateToUsbBean = holder.r() as MigrateToUsbBean
+        val info: MigrateToUsbBean = holder.getModel<MigrateToUsbBean>()
         val binding: EncryptionMigrateToUsbAdapterItemBinding
-        if (holder.v() == null) {
+        if (holder.viewBinding == null) {
             // This is a static method taking a View, so it is invoked with a null receiver.
             val getMethod = EncryptionMigrateToUsbAdapterItemBinding::class.java.getMethod(
                 "c",
@@ -22,12 +22,12 @@ object BindItemAction : Function1<BindingAdapter.BindingViewHolder, Unit> {
             binding =
                 getMethod.invoke(null, holder.itemView) as EncryptionMigrateToUsbAdapterItemBinding?
                     ?: throw NullPointerException("null cannot be cast to non-null type com.garvaro.module_encryption.databinding.EncryptionMigrateToUsbAdapterItemBinding")
-            holder.A(binding)
+            holder.viewBinding = binding
         } else {
-            binding = holder.v() as EncryptionMigrateToUsbAdapterItemBinding
+            binding = holder.viewBinding as EncryptionMigrateToUsbAdapterItemBinding
         }
-        val bindingAdapter = holder.n()
-        val models = bindingAdapter.s0()
+        val bindingAdapter = holder.adapter
+        val models = bindingAdapter.models
         // Only the last row hides its divider. For example, with 3 models, position 2 hides it. If
         // the list is null, the divider stays visible.
         if (models != null && models.size - 1 == holder.layoutPosition) {

@@ -14,7 +14,7 @@ class CheckedChangeAction(
      * whatever other items hold.
      */
     override fun invoke(position: Int, isChecked: Boolean, isAllChecked: Boolean) {
-        val item: MigrateToUsbBean = adapter.f0(position) as MigrateToUsbBean
+        val item: MigrateToUsbBean = adapter.getModel<MigrateToUsbBean>(position)
         item.setChecked(isChecked)
         item.notifyChange()
         (activity.binding as EncryptionActivityMigrateToLocalBinding)

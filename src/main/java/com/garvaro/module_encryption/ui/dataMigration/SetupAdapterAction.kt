@@ -7,6 +7,7 @@ import com.garvaro.module_encryption.R
 import com.drake.brv.BindingAdapter
 
 import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
 
 class SetupAdapterAction(
     private val activity: MigrateToLocalActivity,
@@ -14,20 +15,20 @@ class SetupAdapterAction(
 ) : Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         val defaultType = R.layout.encryption_migrate_to_usb_adapter_item
-        // Interface types register in c0() and classes in r0(). Either way, the row layout is the
+        // Interface types register in interfacePool and classes in typePool. Either way, the row layout is the
         // same.
         if (Modifier.isInterface(MigrateToUsbBean::class.java.modifiers)) {
-            adapter.c0()[MigrateToUsbBean::class] =
+            adapter.interfacePool[typeOf<MigrateToUsbBean>()] =
                 LayoutTypeResolverForInterface(defaultType)
         } else {
-            adapter.r0()[MigrateToUsbBean::class] =
+            adapter.typePool[typeOf<MigrateToUsbBean>()] =
                 LayoutTypeResolverForClass(defaultType)
         }
-        adapter.z0(BindItemAction)
+        adapter.onBind(BindItemAction)
         // Taps on the checkbox and on the whole row both go to ToggleItemCheckAction.
-        adapter.J0(intArrayOf(R.id.cb, R.id.itemView),
+        adapter.onFastClick(R.id.cb, R.id.itemView, block =
             ToggleItemCheckAction(adapter))
-        adapter.C0(
+        adapter.onChecked(
             CheckedChangeAction(
                 adapter,
                 activity,

@@ -8,12 +8,12 @@ class ToggleItemCheckAction(
     private val adapter: BindingAdapter
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, id: Int) {
-        val info: MigrateToUsbBean = holder.r() as MigrateToUsbBean
+        val info: MigrateToUsbBean = holder.getModel<MigrateToUsbBean>()
         var isChecked = info.getChecked()
         // A row tap flips the state. A tap on R.id.cb passes the current state to d1 unchanged.
         if (id == R.id.itemView) {
             isChecked = !isChecked
         }
-        adapter.d1(holder.layoutPosition, isChecked)
+        adapter.setChecked(holder.layoutPosition, isChecked)
     }
 }

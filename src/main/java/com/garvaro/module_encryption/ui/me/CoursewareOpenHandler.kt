@@ -10,14 +10,14 @@ internal class CoursewareOpenHandler(
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
         // Does nothing while q0() is true.
-        if (adapter.q0()) return
-        val model = holder.r<CoursewareNoteListBean.Record>()
+        if (adapter.toggleMode) return
+        val model = holder.getModel<CoursewareNoteListBean.Record>()
         // A null or empty orgName is treated as deleted courseware, so nothing is opened.
         if (model.orgName.isNullOrEmpty()) {
             Toaster.show("课件已删除")
             return
         }
         // A null orgId is passed on as an empty string.
-        CoursewareListActivity.start(holder.q(), model.orgId ?: "")
+        CoursewareListActivity.start(holder.context, model.orgId ?: "")
     }
 }

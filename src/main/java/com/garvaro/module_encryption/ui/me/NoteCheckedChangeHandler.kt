@@ -9,7 +9,7 @@ internal class NoteCheckedChangeHandler(
     private val fragment: NoteListFragment,
 ) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(index: Int, selected: Boolean, allSelected: Boolean) {
-        val record = adapter.f0(index) as CoursewareNoteListBean.Record
+        val record = adapter.getModel<CoursewareNoteListBean.Record>(index)
         // Updates the record and notifies its observers so the row redraws.
         record.setChecked(selected)
         record.notifyChange()

@@ -10,10 +10,10 @@ internal class NoteItemFastClickHandler(
     private val fragment: NoteListFragment,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
-        val model = holder.r<CoursewareNoteListBean.Record>()
+        val model = holder.getModel<CoursewareNoteListBean.Record>()
         // Only an item-view tap while q0() is false opens the details. Any other case goes to d1()
         // below.
-        if (!adapter.q0() && viewType == R.id.itemView) {
+        if (!adapter.toggleMode && viewType == R.id.itemView) {
             // The position is passed 1-based: layoutPosition 0 is sent as 1.
             NotesDetailsActivity.start(fragment.requireActivity(), "", holder.layoutPosition + 1)
             return
@@ -21,6 +21,6 @@ internal class NoteItemFastClickHandler(
         var checked = model.checked
         // Only an item-view tap inverts the flag. Other view ids pass the current value unchanged.
         if (viewType == R.id.itemView) checked = !checked
-        adapter.d1(holder.layoutPosition, checked)
+        adapter.setChecked(holder.layoutPosition, checked)
     }
 }

@@ -9,14 +9,14 @@ internal class NoteListItemBinder(
     private val fragment: NoteListFragment,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val record = holder.r<CoursewareNoteListBean.Record>()
+        val record = holder.getModel<CoursewareNoteListBean.Record>()
         // The binding is built once per holder and stored with A(). Later binds reuse it.
-        val binding = if (holder.v() == null) {
+        val binding = if (holder.viewBinding == null) {
             // the binding's static factory is looked up by name
             (EncryptionNotesRecyclingItemBinding::class.java.getMethod("c", View::class.java)
-                .invoke(null, holder.itemView) as EncryptionNotesRecyclingItemBinding).also { holder.A(it) }
+                .invoke(null, holder.itemView) as EncryptionNotesRecyclingItemBinding).also { holder.viewBinding = it }
         } else {
-            holder.v() as EncryptionNotesRecyclingItemBinding
+            holder.viewBinding as EncryptionNotesRecyclingItemBinding
         }
         val tvDelete = binding.tvDelete
         // Set again on every bind so the listener holds this row's current record. A fresh

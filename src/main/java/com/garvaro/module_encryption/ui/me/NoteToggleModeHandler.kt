@@ -12,9 +12,9 @@ internal class NoteToggleModeHandler(
      * Applied per index. The third argument is not used.
      */
     override fun invoke(index: Int, editing: Boolean, ignored: Boolean) {
-        // When leaving edit mode, y(false) runs before any record is changed.
-        if (!editing) adapter.y(false)
-        val record = adapter.f0(index) as CoursewareNoteListBean.Record
+        // When leaving edit mode, checkedAll(false) runs before any record is changed.
+        if (!editing) adapter.checkedAll(false)
+        val record = adapter.getModel<CoursewareNoteListBean.Record>(index)
         record.setVisibility(editing)
         record.notifyChange()
         // The two branches keep viewNormalMode and viewEditMode opposite. Leaving edit mode also

@@ -65,7 +65,7 @@ class NotesRecyclingActivity :
                     map["noteIdList"] = list.map { it.noteId }
 
                     viewModel.deleteNotes(map.toRequestBody()) {
-                        binding.pageRefreshLayout.k0()
+                        binding.pageRefreshLayout.refresh()
                         Toaster.show("删除成功")
                     }
 
@@ -104,7 +104,7 @@ class NotesRecyclingActivity :
                     map["moveState"] = 1
                     viewModel.moveNotes(map.toRequestBody()) {
                         //刷新
-                        binding.pageRefreshLayout.k0()
+                        binding.pageRefreshLayout.refresh()
                         Toaster.show("还原成功")
                     }
 
@@ -173,7 +173,7 @@ class NotesRecyclingActivity :
 
                             viewModel.deleteNotes(map.toRequestBody()) {
                                 //刷新
-                                binding.pageRefreshLayout.k0()
+                                binding.pageRefreshLayout.refresh()
                                 Toaster.show("删除成功")
                             }
 
@@ -207,7 +207,7 @@ class NotesRecyclingActivity :
                             map["moveState"] = 1
                             viewModel.moveNotes(map.toRequestBody()) {
                                 //刷新
-                                binding.pageRefreshLayout.k0()
+                                binding.pageRefreshLayout.refresh()
                                 Toaster.show("还原成功")
                             }
 
@@ -339,7 +339,7 @@ class NotesRecyclingActivity :
         // return to the foreground.
         super.onResume()
         // 触发刷新逻辑
-        binding.pageRefreshLayout.k0()
+        binding.pageRefreshLayout.refresh()
     }
 
     companion object {
