@@ -96,6 +96,36 @@ public class XPopup {
             return this;
         }
 
+        public Builder isRequestFocus(boolean value) {
+            info.isRequestFocus = value;
+            return this;
+        }
+
+        public Builder isCenterHorizontal(boolean value) {
+            info.isCenterHorizontal = value;
+            return this;
+        }
+
+        public Builder hasStatusBar(boolean value) {
+            info.hasStatusBar = value;
+            return this;
+        }
+
+        public Builder hasNavigationBar(boolean value) {
+            info.hasNavigationBar = value;
+            return this;
+        }
+
+        public Builder navigationBarColor(int color) {
+            info.navigationBarColor = color;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean value) {
+            info.autoOpenSoftInput = value;
+            return this;
+        }
+
         public Builder setPopupCallback(XPopupCallback callback) {
             info.xPopupCallback = callback;
             return this;

@@ -109,8 +109,8 @@ public class BasePopupView extends FrameLayout {
         if (info.atView != null) {
             int[] at = new int[2];
             info.atView.getLocationInWindow(at);
-            lp.gravity = Gravity.TOP | Gravity.START;
-            lp.leftMargin = at[0] + info.offsetX;
+            lp.gravity = Gravity.TOP | (info.isCenterHorizontal ? Gravity.CENTER_HORIZONTAL : Gravity.START);
+            lp.leftMargin = info.isCenterHorizontal ? info.offsetX : at[0] + info.offsetX;
             lp.topMargin = at[1] + info.atView.getHeight() + info.offsetY;
         } else {
             lp.gravity = contentGravity();

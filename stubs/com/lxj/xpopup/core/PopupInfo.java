@@ -20,6 +20,13 @@ public class PopupInfo {
     public int maxWidth;
     public int offsetX;
     public int offsetY;
-    public float borderRadius;
+    public int borderRadius;
+    public boolean isRequestFocus = true;
+    public boolean isCenterHorizontal;
+    public boolean hasStatusBar = true;
+    public boolean hasNavigationBar = true;
+    public int navigationBarColor;
+    public boolean autoOpenSoftInput;
+    public boolean enableDrag = true;
     public XPopupCallback xPopupCallback;
 }

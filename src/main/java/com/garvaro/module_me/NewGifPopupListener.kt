@@ -3,13 +3,13 @@ package com.garvaro.module_me
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.SharedPrefs
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * Popup callbacks. Only dismissal does work: it clears the per-user flag, so the new-gift popup is
  * not offered again to this user.
  */
-class NewGifPopupListener : PopupStateListener{
+class NewGifPopupListener : XPopupCallback{
     override fun onShow(basePopupView: BasePopupView) {
 
     }
@@ -37,11 +37,11 @@ class NewGifPopupListener : PopupStateListener{
 
     }
 
-    override fun onScrolling(basePopupView: BasePopupView, i: Int, v: Float, b: Boolean) {
+    override fun onDrag(basePopupView: BasePopupView, i: Int, v: Float, b: Boolean) {
 
     }
 
-    override fun onDrag(basePopupView: BasePopupView) {
+    override fun onClickOutside(basePopupView: BasePopupView) {
 
     }
 

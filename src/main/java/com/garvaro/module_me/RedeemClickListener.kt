@@ -9,10 +9,10 @@ import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.popup.RedeemCoursesPop
 import com.hjq.toast.Toaster
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import app.route.MainRoutes
 import kotlin.jvm.internal.Ref
-import popupbuilder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class RedeemClickListener(private val lastClickTime: Ref.LongRef, private val target: View, private val fragment: NewMeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -21,10 +21,10 @@ class RedeemClickListener(private val lastClickTime: Ref.LongRef, private val ta
         lastClickTime.element = System.currentTimeMillis()
         if (elapsed < 500) return
         val view = target as LinearLayout
-        // Width cap is 300 dp in pixels on a pad, otherwise 90% of h_2.t truncated by toInt, so
+        // Width cap is 300 dp in pixels on a pad, otherwise 90% of XPopupUtils.getAppWidth truncated by toInt, so
         // 1081 gives 972. A null isPad counts as not a pad.
-        val pop = PopupFactory.Builder(fragment.requireActivity())
-                .maxWidth((if (UserManager.isPad() == true) ScreenUtils.dpToPx(fragment.requireActivity(),300f) else h_2.t(fragment.requireActivity()) * 0.9f).toInt())
+        val pop = XPopup.Builder(fragment.requireActivity())
+                .maxWidth((if (UserManager.isPad() == true) ScreenUtils.dpToPx(fragment.requireActivity(),300f) else XPopupUtils.getAppWidth(fragment.requireActivity()) * 0.9f).toInt())
                 .asCustom(RedeemCoursesPop(fragment.requireActivity(), object : RedeemCoursesPop.OnRedeemListener {
                     override fun onRedeem(question: String, pop: RedeemCoursesPop) {
                         val params = HashMap<String, String>()
@@ -33,7 +33,7 @@ class RedeemClickListener(private val lastClickTime: Ref.LongRef, private val ta
                         // pop, sets the refresh flag, clears the stored code, shows a toast, then
                         // opens main at 0.
                         fragment.getViewModel<NoViewModel>().redeemCourse(params.toRequestBody()) {
-                            pop.p()
+                            pop.dismiss()
                             App.setNeedRefresh(true)
                             App.setAuthCode("")
                             Toaster.show("兑换成功")
@@ -41,6 +41,6 @@ class RedeemClickListener(private val lastClickTime: Ref.LongRef, private val ta
                         }
                     }
                 }))
-        pop.L()
+        pop.show()
     }
 }

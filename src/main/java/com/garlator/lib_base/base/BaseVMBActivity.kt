@@ -33,7 +33,7 @@ import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.utils.AppLogger
 import app.callback.ResultCallback
 import databinding.BR
-import popup.PopupDialogs.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.route.LoginRouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -334,10 +334,10 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
      */
     fun showLoadPop(message: String = "请求网络中") {
         if (loadingPopup == null) {
-            loadingPopup = DialogBuilder(mContext)
+            loadingPopup = XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(true)
+                .isDestroyOnDismiss(true)
                 .asLoading(message)
                 .show() as LoadingPopupView
         } else {
@@ -351,14 +351,14 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // so nothing is shown then.
         if (!isFinishing && !isDestroyed) {
             if (loadingPopup == null) {
-                loadingPopup = DialogBuilder(mContext)
+                loadingPopup = XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .destroyOnDismiss(true)
+                    .isDestroyOnDismiss(true)
                     .asLoading(message)
                     .show() as LoadingPopupView
             } else {
-                if (loadingPopup?.D() == false) {
+                if (loadingPopup?.isShow() == false) {
                     loadingPopup?.setTitle(message)
                 }
                 loadingPopup?.show()

@@ -36,7 +36,7 @@ import com.hjq.toast.Toaster
 import com.lxj.xpopup.impl.LoadingPopupView
 import app.route.LoginRouter
 import binding.BindingVariables
-import ma.b_2
+import com.lxj.xpopup.XPopup
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
@@ -199,17 +199,17 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
     fun showLoading(message: String = "请求网络中") {
         if (this.isResumed) {
             this.loadingPopup?.run {
-                if (!D()) {
-                    a0(message)
+                if (!isShow()) {
+                    setTitle(message)
                 }
-                L()
+                show()
             } ?: kotlin.run {
-                loadingPopup = b_2.b_3(requireContext())
-                    .M(false)
-                    .N(false)
-                    .a0(true)
-                    .B(message)
-                    .L() as LoadingPopupView
+                loadingPopup = XPopup.Builder(requireContext())
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .isDestroyOnDismiss(true)
+                    .asLoading(message)
+                    .show() as LoadingPopupView
             }
         }
     }
@@ -220,14 +220,14 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
     private var loadingPopup: LoadingPopupView? = null
     fun showLoadingPopup(message: String = "请求网络中") {
         loadingPopup?.run {
-            a0(message)
-            loadingPopup?.L()
+            setTitle(message)
+            loadingPopup?.show()
         } ?: kotlin.run {
-            loadingPopup = b_2.b_3(requireActivity())
-                .M(false)
-                .N(false)
-                .a0(true)
-                .B(message).L() as LoadingPopupView
+            loadingPopup = XPopup.Builder(requireActivity())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asLoading(message).show() as LoadingPopupView
         }
     }
 
@@ -235,7 +235,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
      *  隐藏等待框
      */
     fun hideLoadingPopup() {
-        loadingPopup?.p()
+        loadingPopup?.dismiss()
         loadingPopup = null
     }
 
@@ -244,7 +244,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
      */
     fun dismissLoading() {
         loadingPopup?.let {
-            it.p()
+            it.dismiss()
             loadingPopup = null
         }
     }

@@ -34,9 +34,9 @@ import java.util.List;
 
 import aliplayer.AliyunMediaEngine;
 
-import ma.b_2;
+import com.lxj.xpopup.XPopup;
 
-import qa.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Standard player extended with speed choice, loop toggle, child lock, playback engine switching,
@@ -530,18 +530,18 @@ public class JzvdStdSpeed extends JzvdStd {
                 spinnerData.add("1.0x");
                 spinnerData.add("0.75x");
                 spinnerData.add("0.5x");
-                new b_2.b_3(getContext())
-                        .S(Boolean.FALSE)
-                        .e0(true)
-                        .Z(false)
-                        .a0(true)
-                        .b0(true)
-                        .R(normalScreen)
-                        .k0(getContext().getResources().getColor(android.R.color.black))
-                        .m0(DensityUtil.dip2px(getContext(),normalScreen ? 15 : -12))
-                        .n0(DensityUtil.dip2px(getContext(), 6))
-                        .F((speedText))
-                        .r(new SpeedPop(getContext(), new SpeedPop.SpeedSelectListener() {
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(Boolean.FALSE)
+                        .isTouchThrough(true)
+                        .isRequestFocus(false)
+                        .isDestroyOnDismiss(true)
+                        .isCenterHorizontal(true)
+                        .hasStatusBar(normalScreen)
+                        .navigationBarColor(getContext().getResources().getColor(android.R.color.black))
+                        .offsetX(DensityUtil.dip2px(getContext(),normalScreen ? 15 : -12))
+                        .offsetY(DensityUtil.dip2px(getContext(), 6))
+                        .atView((speedText))
+                        .asCustom(new SpeedPop(getContext(), new SpeedPop.SpeedSelectListener() {
                             @OptIn(markerClass = UnstableApi.class)
                             @Override
                             public void onSpeedSelected(int idx) {
@@ -553,7 +553,7 @@ public class JzvdStdSpeed extends JzvdStd {
                                 speedText.setText(speed + "x");
                                 mediaInterface.setSpeed(speed);
                             }
-                        }, spinnerData,getResources().getColor(R.color.white),speedIndex)).L();
+                        }, spinnerData,getResources().getColor(R.color.white),speedIndex)).show();
             }
         }
         if (v.getId() == R.id.lock){
@@ -570,33 +570,33 @@ public class JzvdStdSpeed extends JzvdStd {
                 spinnerData.add("ijkplayer");
                 spinnerData.add("ExoPlayer");
                 spinnerData.add("aliyunPlayer");
-                new b_2.b_3(getContext())
-                        .S(Boolean.FALSE)
-                        .e0(true)
-                        .t0(new i_2() {
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(Boolean.FALSE)
+                        .isTouchThrough(true)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void c(BasePopupView bv) {
-                                super.c(bv);
+                            public void onShow(BasePopupView bv) {
+                                super.onShow(bv);
 
                                 engineText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_key_details_up, 0);
                             }
 
                             @Override
-                            public void h(BasePopupView bv) {
-                                super.h(bv);
+                            public void onDismiss(BasePopupView bv) {
+                                super.onDismiss(bv);
 
                                 engineText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_key_details_down, 0);
                             }
                         })
-                        .Z(false)
-                        .a0(true)
-                        .b0(true)
-                        .R(normalScreen)
-                        .k0(getContext().getResources().getColor(android.R.color.black))
-                        .m0(DensityUtil.dip2px(getContext(), normalScreen ? 15 : -12))
-                        .n0(DensityUtil.dip2px(getContext(), 6))
-                        .F((engineText))
-                        .r(new SpeedPop(getContext(), new SpeedPop.SpeedSelectListener() {
+                        .isRequestFocus(false)
+                        .isDestroyOnDismiss(true)
+                        .isCenterHorizontal(true)
+                        .hasStatusBar(normalScreen)
+                        .navigationBarColor(getContext().getResources().getColor(android.R.color.black))
+                        .offsetX(DensityUtil.dip2px(getContext(), normalScreen ? 15 : -12))
+                        .offsetY(DensityUtil.dip2px(getContext(), 6))
+                        .atView((engineText))
+                        .asCustom(new SpeedPop(getContext(), new SpeedPop.SpeedSelectListener() {
                             @OptIn(markerClass = UnstableApi.class)
                             @Override
                             public void onSpeedSelected(int idx) {
@@ -625,7 +625,7 @@ public class JzvdStdSpeed extends JzvdStd {
                                 }
                                 UserManager.INSTANCE.setSwitchEngine(idx);
                             }
-                        }, spinnerData,getResources().getColor(R.color.white),engineIndex)).L();
+                        }, spinnerData,getResources().getColor(R.color.white),engineIndex)).show();
             }
 
         }

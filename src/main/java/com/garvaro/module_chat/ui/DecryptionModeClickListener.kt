@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.garlator.lib_base.widgets.popup.DecryptionModePop
 import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import kotlin.jvm.internal.Ref
-import ma.b_2
+import com.lxj.xpopup.XPopup
 import util.DensityUtil
 
 class DecryptionModeClickListener(
@@ -24,16 +24,16 @@ class DecryptionModeClickListener(
         clickedView as ImageView
         // Offsets are given as 8 and 12 dp and converted to pixels, for example 16 and 24 px at
         // density 2.0.
-        b_2.b_3(activity)
-            .S(false)
-            .e0(true)
-            .a0(true)
-            .b0(true)
-            .Z(false)
-            .n0(DensityUtil.dp2px(activity.hostContext, 8f).toInt())
-            .m0(DensityUtil.dp2px(activity.hostContext, 12f).toInt())
-            .F(binding.ivEncrypt)
-            .r(DecryptionModePop(activity, activity.createModeSelectListener(activity)))
-            .L()
+        XPopup.Builder(activity)
+            .hasShadowBg(false)
+            .isTouchThrough(true)
+            .isDestroyOnDismiss(true)
+            .isCenterHorizontal(true)
+            .isRequestFocus(false)
+            .offsetY(DensityUtil.dp2px(activity.hostContext, 8f).toInt())
+            .offsetX(DensityUtil.dp2px(activity.hostContext, 12f).toInt())
+            .atView(binding.ivEncrypt)
+            .asCustom(DecryptionModePop(activity, activity.createModeSelectListener(activity)))
+            .show()
     }
 }

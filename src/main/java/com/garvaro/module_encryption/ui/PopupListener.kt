@@ -12,8 +12,8 @@ internal class PopupListener(
     /**
      * Hides fileQaLayout after the base callback runs.
      */
-    override fun f(view: BasePopupView?) {
-        super.f(view)
+    override fun beforeShow(view: BasePopupView?) {
+        super.beforeShow(view)
         (activity.getBinding<EncryptionActivityPptWebViewBinding>()).fileQaLayout.visibility =
             View.GONE
     }
@@ -21,8 +21,8 @@ internal class PopupListener(
     /**
      * Shows fileQaLayout again after the base callback runs.
      */
-    override fun h(popupView: BasePopupView?) {
-        super.h(popupView)
+    override fun onDismiss(popupView: BasePopupView?) {
+        super.onDismiss(popupView)
         (activity.getBinding<EncryptionActivityPptWebViewBinding>()).fileQaLayout.visibility =
             View.VISIBLE
     }

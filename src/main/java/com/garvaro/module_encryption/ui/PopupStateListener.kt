@@ -2,10 +2,10 @@ package com.garvaro.module_encryption.ui
 
 import android.view.View
 import com.lxj.xpopup.core.BasePopupView
-import callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 internal class PopupStateListener(private val activity: FileDetailsActivity) :
-    SimplePopupCallback() {
+    SimpleCallback() {
     /**
      * fileQa is shown exactly while the popup is showing.
      */

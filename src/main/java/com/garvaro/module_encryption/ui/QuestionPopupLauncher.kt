@@ -2,14 +2,14 @@ package com.garvaro.module_encryption.ui
 
 import com.garvaro.module_encryption.ui.popup.FileQuestionAndNotesPop
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupFactory.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 internal class QuestionPopupLauncher(private val activity: FileDetailsActivity) : (Int) -> Any? {
     override fun invoke(fileType: Int): Any? {
         // A null reportData passes an empty courseNumber rather than skipping the popup.
-        val popupView: BasePopupView = DialogBuilder(activity.hostContext)
+        val popupView: BasePopupView = XPopup.Builder(activity.hostContext)
             .hasShadowBg(true)
-            .listener(PopupStateListener(activity))
+            .setPopupCallback(PopupStateListener(activity))
             .asCustom(
                 FileQuestionAndNotesPop(
                     activity.hostContext,

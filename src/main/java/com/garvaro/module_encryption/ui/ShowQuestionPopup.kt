@@ -13,14 +13,14 @@ internal class ShowQuestionPopup(
      */
     override fun invoke(it: Int): Any? {
         val builder = XPopup.Builder(activity.getContext())
-            .f0(true).setPopupCallback(PopupListener(activity))
+            .isViewMode(true).setPopupCallback(PopupListener(activity))
             .asCustom(
                 FileQuestionAndNotesPop(
                     activity.getContext(),
                     activity.getReportData()?.courseNumber ?: "", it
                 )
             )
-        builder.a_13.A = false
+        builder.popupInfo.enableDrag = false
         return builder.show()
     }
 }

@@ -24,8 +24,8 @@ class AgreementPopup(
     }
     init {  this.clickListener=onClickListener  }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         val disagree = x.findViewById<View>(R.id.unconsent_userprivite)
         disagree.setOnClickListener(object :View.OnClickListener{
             var lastClick=0L
@@ -40,7 +40,7 @@ class AgreementPopup(
                     return
                 }
                 clickListener?.onDisagree()
-                p()
+                dismiss()
             }
 
         })
@@ -58,7 +58,7 @@ class AgreementPopup(
                     return
                 }
                 clickListener?.onAgree()
-                p()
+                dismiss()
             }
 
         })

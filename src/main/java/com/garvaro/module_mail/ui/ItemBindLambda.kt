@@ -22,7 +22,7 @@ import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 internal class ItemBindLambda(
     private val activity: EmailListActivity,
@@ -57,16 +57,16 @@ internal class ItemBindLambda(
                     restoreEmail(activity,m)
                 }
             } else {
-                b_2.b_3(activity.getDialogContext())
-                    .F(activity.binding.recyclerView)
-                    .f0(true)
-                    .r(
+                XPopup.Builder(activity.getDialogContext())
+                    .atView(activity.binding.recyclerView)
+                    .isViewMode(true)
+                    .asCustom(
                         EmailListPop(
                             activity.getDialogContext(), m,
                             ItemActionHandler(activity, adapter, holder)
                         )
                     )
-                    .L()
+                    .show()
             }
 
         }

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 import app.route.MeRoutes
 
 class MainActivity : BaseActivity() {
@@ -29,7 +29,7 @@ class MainActivity : BaseActivity() {
     }
 
     /*弹窗状态监听*/
-    class GifTaskPopupListener : PopupStateListener {
+    class GifTaskPopupListener : XPopupCallback {
         override fun onCreated(popupView: BasePopupView?) {
         }
 
@@ -53,7 +53,7 @@ class MainActivity : BaseActivity() {
             return false
         }
 
-        override fun onScrolling(
+        override fun onDrag(
             popupView: BasePopupView?,
             value: Int,
             percent: Float,
@@ -64,10 +64,10 @@ class MainActivity : BaseActivity() {
         override fun beforeDismiss(popupView: BasePopupView?) {
         }
 
-        override fun onDrag(popupView: BasePopupView?, value: Int) {
+        override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {
         }
 
-        override fun onDragChange(popupView: BasePopupView?) {
+        override fun onClickOutside(popupView: BasePopupView?) {
         }
     }
 

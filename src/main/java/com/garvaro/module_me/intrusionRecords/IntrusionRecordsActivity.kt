@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import listener.ClickListener
 import permission.PermissionRequester
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class IntrusionRecordsActivity :
     BaseVMBActivity<NoViewModel, MeActivityIntrusionRecordsBinding>(com.garvaro.module_me.R.layout.me_activity_intrusion_records) {
@@ -151,7 +151,7 @@ class IntrusionRecordsActivity :
     private fun deleteSelected() {
         // The popup is built on the first delete and reused afterwards with its title reset.
         if (loadingPopup == null) {
-            loadingPopup = PopupFactory.DialogBuilder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+            loadingPopup = XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true).asLoading("删除中").show() as LoadingPopupView
         } else {
             loadingPopup!!.setTitle("删除中")

@@ -12,7 +12,8 @@ import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.popup.SelectLocationPop
 import com.garvaro.module_me.databinding.MeActivityEmailSettingBinding
 import com.hjq.bar.TitleBar
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.XPopupUtils
 
 class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
         MeActivityEmailSettingBinding>(com.garvaro.module_me.R.layout.me_activity_email_setting) {
@@ -91,11 +92,11 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
             // This closes the loading popup opened by the sync click once the inbox list arrives.
             dismissLoadingPopup()
             // popup width: fixed 300dp on pads, 90% of the screen width otherwise
-            ma.b_2.b_3(this@EmailSettingActivity)
-                .r0(if (UserManager.isPad == true) ScreenUtils.dpToPx(hostContext, 300f) else (h_2.t(hostContext) * 0.9f).toInt())
-                .N(true)
-                .F(binding.titleBar)
-                .r(SelectLocationPop(this@EmailSettingActivity,{ s: String ->
+            XPopup.Builder(this@EmailSettingActivity)
+                .maxWidth(if (UserManager.isPad == true) ScreenUtils.dpToPx(hostContext, 300f) else (XPopupUtils.getAppWidth(hostContext) * 0.9f).toInt())
+                .dismissOnTouchOutside(true)
+                .atView(binding.titleBar)
+                .asCustom(SelectLocationPop(this@EmailSettingActivity,{ s: String ->
                     binding.fileName.text = s
                     // This shadows the selected name with a JSON body holding the single key
                     // chatInbox. The label above is already changed before the request is sent,
@@ -106,7 +107,7 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
                     }
 
                 },it))
-                .L()
+                .show()
         }
     }
 

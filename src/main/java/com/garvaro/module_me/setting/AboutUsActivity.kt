@@ -18,7 +18,7 @@ import com.garlator.lib_base.widgets.popup.AppUpgradesPop
 import com.garvaro.module_me.databinding.MeActivityAboutUsBinding
 import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(com.garvaro.module_me.R.layout.me_activity_about_us) {
 
@@ -81,12 +81,12 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
                 } else {
                     // With a non-zero force, the popup opens only when the server's versionCode is
                     // strictly greater than the installed one; otherwise the click does nothing.
-                    if (it.versionCode > AppUtils.getVersionCode(hostContext)) b_2.b_3(this)
-                        .F(binding.imprint)
-                        .f0(true)
-                        .N(it.force != 2)
-                        .M(it.force != 2)
-                        .r(AppUpgradesPop(this@AboutUsActivity, it!!, object : AppUpgradesPop.OnUpgradeListener {
+                    if (it.versionCode > AppUtils.getVersionCode(hostContext)) XPopup.Builder(this)
+                        .atView(binding.imprint)
+                        .isViewMode(true)
+                        .dismissOnTouchOutside(it.force != 2)
+                        .dismissOnBackPressed(it.force != 2)
+                        .asCustom(AppUpgradesPop(this@AboutUsActivity, it!!, object : AppUpgradesPop.OnUpgradeListener {
                             override fun onUpgrade() {
                                  // The file is named from the server version, e.g. version "1.2.0"
                                  // gives "Sikong1.2.0.apk".
@@ -102,7 +102,7 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
                                     }
                             }
                         }))
-                        .L()
+                        .show()
                 }
             }
         }

@@ -29,10 +29,10 @@ import com.garvaro.module_me.mail.EmailSettingActivity
 import com.google.gson.JsonObject
 import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.PopupManager.DialogBuilder
+import com.lxj.xpopup.XPopup
 import com.hjq.bar.OnTitleBarListener
 
 /**
@@ -94,7 +94,7 @@ class SettingActivity :
                                 binding.phoneText.text =
                                     PhoneNumberHelper.maskPhoneNumber(UserManager.getUserData()!!.userPhone)
                             }
-                            bindingPhonePop?.p()
+                            bindingPhonePop?.dismiss()
                         }
                     }
 
@@ -105,15 +105,15 @@ class SettingActivity :
                         startActivityForResult(intent, AppConstants.buildNumber)
                     }
                 })
-                // On a pad the popup is 300 dp wide; otherwise it is 90% of h_2.t, e.g. 1080 gives
+                // On a pad the popup is 300 dp wide; otherwise it is 90% of XPopupUtils.getAppWidth, e.g. 1080 gives
                 // 972 px.
                 val width =
-                    if (UserManager.getIsPad() == true) ScreenUtils.dpToPx(hostContext, 300f) else (h_2.t(
+                    if (UserManager.getIsPad() == true) ScreenUtils.dpToPx(hostContext, 300f) else (XPopupUtils.getAppWidth(
                         hostContext
                     ) * 0.9f).toInt()
                 // Each tap builds a new popup that is destroyed on dismiss, so bindingPhonePop
                 // always points at the latest instance.
-                DialogBuilder(hostContext).destroyOnDismiss(true).popupWidth(width)
+                XPopup.Builder(hostContext).isDestroyOnDismiss(true).popupWidth(width)
                     .asCustom(bindingPhonePop).show()
             } else {
                 //更换手机号

@@ -52,7 +52,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.garlator.lib_base.R as BaseR
 
 import app.dialog.CommonDialog
-import popup.Popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/me/VipInformationActivity")
 class VipInformationActivity :
@@ -476,7 +476,7 @@ class VipInformationActivity :
 
 private fun adjustTopMargin(activity: VipInformationActivity, binding: MeActivityVipInformationBinding) {
     val params = binding.layoutSecond.layoutParams as RelativeLayout.LayoutParams
-    val dimension = XPopupUtils.C(null) +
+    val dimension = XPopupUtils.getStatusBarHeight(null) +
             DensityUtil.dip2px(activity, 44f)
     params.topMargin = dimension
     binding.layoutSecond.layoutParams = params
@@ -620,13 +620,13 @@ private fun onBuyClick(
             }
         }
     } else {
-        DialogBuilder(activity)
+        XPopup.Builder(activity)
             .dismissOnTouchOutside(false)
             .popupWidth(
                 (if (UserManager.isPad() == true) ScreenUtils.dpToPx(
                     activity.hostContext,
                     300f
-                ) else XPopupUtils.t(activity.hostContext) * 0.8f)
+                ) else XPopupUtils.getAppWidth(activity.hostContext) * 0.8f)
                     .toInt()
             )
             .borderRadius(DensityUtil.dip2px(activity, 16f))

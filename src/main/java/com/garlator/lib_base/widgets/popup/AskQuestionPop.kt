@@ -22,22 +22,22 @@ class AskQuestionPop(
         fun onSubmit(question: String)
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         val etQuestion: EditText = findViewById(R.id.et_question)
         findViewById<View>(R.id.close).setOnClickListener {
-            p()
+            dismiss()
         }
         findViewById<View>(R.id.submit).setOnClickListener {
-            // The raw text is sent even when it is empty or blank. The listener runs before p().
+            // The raw text is sent even when it is empty or blank. The listener runs before dismiss().
             listener.onSubmit(etQuestion.text.toString())
-            p()
+            dismiss()
         }
 
     }
 
-    override fun F() {
-        super.F()
+    override fun onShow() {
+        super.onShow()
     }
 
     override fun getImplLayoutId(): Int {

@@ -43,8 +43,8 @@ class CancelAuthorizationPop(
     private var authType = 1
     private var mGetDataListener: GetDataListener? = mGetDataListener
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         close = findViewById(R.id.close)
         count = findViewById(R.id.count)
         ageing = findViewById(R.id.ageing)
@@ -85,7 +85,7 @@ class CancelAuthorizationPop(
                     data["expiredTime"] = selectData.text.toString() + " 23:59:59"
                 }
                 mGetDataListener?.onGetData(data)
-                p()
+                dismiss()
             }
         }
 
@@ -209,7 +209,7 @@ class CancelAuthorizationPop(
     }
 
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     override fun getImplLayoutId() = R.layout.cancel_authorization_pop

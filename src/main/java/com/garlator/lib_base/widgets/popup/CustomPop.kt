@@ -24,23 +24,23 @@ class CustomPop(
         fun onClose()
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         // 在此可实现初始化视图的操作。
         findViewById<View>(R.id.close_bt).setOnClickListener {
-            // The listener is nullable and may be cleared, so both buttons still call p() without
+            // The listener is nullable and may be cleared, so both buttons still call dismiss() without
             // it.
             listener?.onClose()
-            p()
+            dismiss()
         }
         findViewById<View>(R.id.confirm).setOnClickListener {
             listener?.onConfirm()
-            p()
+            dismiss()
         }
     }
 
     override fun getImplLayoutId(): Int {
-        // Any layout passed in must contain close_bt and confirm, or B() throws on the null view.
+        // Any layout passed in must contain close_bt and confirm, or onCreate() throws on the null view.
         return layoutId
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.data.local.UserManager;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class DecryptionModePop extends BubbleAttachPopupView {
     public ModeSelectListener modeListener;
@@ -20,8 +20,8 @@ public class DecryptionModePop extends BubbleAttachPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         TextView tvUserContextModePopManualDecryption = findViewById(R.id.manualDecryption);
         TextView tvUserContextModePopAutomaticDecryption = findViewById(R.id.automaticDecryption);
         if(!UserManager.INSTANCE.getUserData().getAutoDecode()){
@@ -36,7 +36,7 @@ public class DecryptionModePop extends BubbleAttachPopupView {
             @Override
             public void onClick(View v) {
                 modeListener.onModeSelected(false);
-                p();
+                dismiss();
             }
         });
 
@@ -45,19 +45,19 @@ public class DecryptionModePop extends BubbleAttachPopupView {
             @Override
             public void onClick(View v) {
                 modeListener.onModeSelected(true);
-                p();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void F() {
-        super.F();
-        X(getResources().getColor(R.color.white));
-        Y(h_2.p(getContext(), 12));
-        W(h_2.p(getContext(), 12));
-        U(h_2.p(getContext(), 6));
-        V(h_2.p(getContext(), 1));
+    public void onShow() {
+        super.onShow();
+        setBubbleBgColor(getResources().getColor(R.color.white));
+        setBubbleRadius(XPopupUtils.dp2px(getContext(), 12));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 12));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 6));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 1));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.adapter.EncryptionMorePopAdapter;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public class EncryptionMorePopwindow extends BubbleAttachPopupView {
 
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.rlModulePop);
         adapter = new EncryptionMorePopAdapter(context, items);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -46,7 +46,7 @@ public class EncryptionMorePopwindow extends BubbleAttachPopupView {
             public void onItemClick(String item, int position) {
                 if (listener != null) {
                     listener.onItemSelected(item, position);
-                    p();
+                    dismiss();
                 }
             }
         });
@@ -55,14 +55,14 @@ public class EncryptionMorePopwindow extends BubbleAttachPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
-        X(Color.parseColor("#ffffff"));
-        Y(h_2.p(getContext(), 12));
-        W(h_2.p(getContext(), 12));
-        U(h_2.p(getContext(), 6));
-        V(h_2.p(getContext(), 1));
-        a0(h_2.p(getContext(), 1));
+    public void onShow() {
+        super.onShow();
+        setBubbleBgColor(Color.parseColor("#ffffff"));
+        setBubbleRadius(XPopupUtils.dp2px(getContext(), 12));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 12));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 6));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 1));
+        setBubbleShadowSize(XPopupUtils.dp2px(getContext(), 1));
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.lxj.xpopup.core.CenterPopupView
 class GiftWindowPop(context: Context, val data: MutableList<WindowListBean>) :
     CenterPopupView(context) {
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         // 在此可实现初始化视图的操作。
         val rvGiftList = findViewById<RecyclerView>(R.id.recyclerView)
         //确定按钮
@@ -32,7 +32,7 @@ class GiftWindowPop(context: Context, val data: MutableList<WindowListBean>) :
                     return@setOnClickListener
                 }
 
-                p()
+                dismiss()
             }
         }
         val mAdapter = GiftWindowPopAdapter()

@@ -20,11 +20,11 @@ class RedeemCoursesPop(
         fun onRedeem(code: String, pop: RedeemCoursesPop)
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         val etCode: EditText = findViewById(R.id.et_code)
         findViewById<View>(R.id.tv_cancel).setOnClickListener {
-            p()
+            dismiss()
         }
         findViewById<View>(R.id.tv_suer).setOnClickListener {
             val content = etCode.text
@@ -33,7 +33,7 @@ class RedeemCoursesPop(
                 ToastUtils.showShort("请输入兑换码")
                 return@setOnClickListener
             }
-            // Unlike cancel, this does not call p(). The listener receives the pop so it can act
+            // Unlike cancel, this does not call dismiss(). The listener receives the pop so it can act
             // on it once redeeming finishes.
             listener.onRedeem(etCode.text.toString(), this)
 
@@ -41,8 +41,8 @@ class RedeemCoursesPop(
 
     }
 
-    override fun F() {
-        super.F()
+    override fun onShow() {
+        super.onShow()
     }
 
     override fun getImplLayoutId(): Int {

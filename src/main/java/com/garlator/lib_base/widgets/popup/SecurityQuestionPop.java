@@ -30,8 +30,8 @@ public class SecurityQuestionPop extends CenterPopupView {
 
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         TextView tvQuestion = findViewById(R.id.question);
         TextView tvContact = findViewById(R.id.contact);
         TextView tvCancel = findViewById(R.id.cancel);
@@ -42,7 +42,7 @@ public class SecurityQuestionPop extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 XUtil.INSTANCE.showWechatConfirmDialog(getContext());
-                p();
+                dismiss();
 
             }
         });
@@ -76,7 +76,7 @@ public class SecurityQuestionPop extends CenterPopupView {
                 } else if (etAnswer.getText().toString().trim().equals(bean.getAnswer())) {
                     verificationListener.onVerified(true);
                     Toaster.show("验证成功，请重新设置密码");
-                    p();
+                    dismiss();
                 } else {
                     verificationListener.onVerified(false);
                     Toaster.show("验证失败,请重试");
@@ -87,14 +87,14 @@ public class SecurityQuestionPop extends CenterPopupView {
         tvCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override

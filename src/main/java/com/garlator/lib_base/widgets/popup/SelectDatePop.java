@@ -32,8 +32,8 @@ public class SelectDatePop extends BottomPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         dateTimePicker = findViewById(R.id.dateTimePicker);
         cancelView = findViewById(R.id.cancel_tx);
         confirmView = findViewById(R.id.confirm_tx);
@@ -50,13 +50,13 @@ public class SelectDatePop extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 dateListener.onDateSelected(selectedDate);
-                p();
+                dismiss();
             }
         });
         cancelView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                p();
+                dismiss();
             }
         });
     }

@@ -32,8 +32,8 @@ public class SelectLocationPop extends CenterPopupView {
 
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recyclerView);
         findViewById(R.id.close).setOnClickListener(this::onCloseClicked);
         ArrayList<SelectLocationBean> locationBeans = new ArrayList<>();
@@ -45,7 +45,7 @@ public class SelectLocationPop extends CenterPopupView {
             public void onItemClick(int position) {
                 if (listener != null) {
                     listener.onLocationSelected(locationBeans.get(position).getName());
-                    p();
+                    dismiss();
                 }
             }
         });
@@ -55,7 +55,7 @@ public class SelectLocationPop extends CenterPopupView {
     }
 
     public final void onCloseClicked(View view) {
-        p();
+        dismiss();
     }
 
     public interface LocationSelectListener {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.adapter.SpeedPopAdapter;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,15 +33,15 @@ public class SpeedPop extends BubbleAttachPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.rlModulePop);
         adapter = new SpeedPopAdapter(selectedIndex, new SpeedPopAdapter.SpeedItemListener() {
             @Override
             public void onItemClick(int position) {
                 if (listener != null) {
                     listener.onSpeedSelected(position);
-                    p();
+                    dismiss();
                 }
             }
         });
@@ -51,19 +51,19 @@ public class SpeedPop extends BubbleAttachPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
-        X(backgroundColor);
-        Y(h_2.p(getContext(), 12));
+    public void onShow() {
+        super.onShow();
+        setBubbleBgColor(backgroundColor);
+        setBubbleRadius(XPopupUtils.dp2px(getContext(), 12));
         if (speeds.size()>0 && (speeds.get(0).equals("2.0x") || speeds.get(0).equals("原生系统"))){
-            W(h_2.p(getContext(), 0));
-            U(h_2.p(getContext(), 0));
-            V(h_2.p(getContext(), 0));
+            setArrowWidth(XPopupUtils.dp2px(getContext(), 0));
+            setArrowHeight(XPopupUtils.dp2px(getContext(), 0));
+            setArrowRadius(XPopupUtils.dp2px(getContext(), 0));
         }else {
-            W(h_2.p(getContext(), 6));
-            U(h_2.p(getContext(), 12));
-            V(h_2.p(getContext(), 4));
-            a0(h_2.p(getContext(), 6));
+            setArrowWidth(XPopupUtils.dp2px(getContext(), 6));
+            setArrowHeight(XPopupUtils.dp2px(getContext(), 12));
+            setArrowRadius(XPopupUtils.dp2px(getContext(), 4));
+            setBubbleShadowSize(XPopupUtils.dp2px(getContext(), 6));
             Z(getResources().getColor(R.color._14323233));
         }
     }

@@ -15,6 +15,6 @@ internal class BindSuccessHandler(private val fragment: OrdinaryCoursewareListFr
         Toaster.show("绑定成功")
         (fragment.viewModel() as NoViewModel).refresh("")
         // Does nothing when no popup is currently open.
-        OrdinaryCoursewareListFragment.findPopup(fragment)?.p()
+        OrdinaryCoursewareListFragment.findPopup(fragment)?.dismiss()
     }
 }

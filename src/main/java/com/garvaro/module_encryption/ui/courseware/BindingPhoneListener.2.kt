@@ -42,7 +42,7 @@ internal class BindingPhoneListener(private val fragment: OrdinaryCoursewareList
             Toaster.show("绑定成功")
             // User info is reloaded only after a successful bind.
             fragment.viewModel.refreshUserInfo("")
-            fragment.bindingPopOf()?.p()
+            fragment.bindingPopOf()?.dismiss()
         }
     }
 

@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui.courseware
 import android.view.View
 import com.garvaro.module_encryption.ui.popup.ClassIfyPop
 import kotlin.jvm.internal.Ref
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 internal class ClassifyPopClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -21,11 +21,11 @@ internal class ClassifyPopClickListener(
 
         // classNames must be non-null by click time or !! throws; the pop receives currentTabIndex
         // and opens under classifyAnchor.
-        b_2.b_3(fragment.requireActivity())
-            .F(fragment.binding.classifyAnchor)
-            .I(false)
-            .t0(PopupLifecycleAdapter())
-            .r(
+        XPopup.Builder(fragment.requireActivity())
+            .atView(fragment.binding.classifyAnchor)
+            .autoOpenSoftInput(false)
+            .setPopupCallback(PopupLifecycleAdapter())
+            .asCustom(
                 ClassIfyPop(
                     fragment.requireActivity(),
                     fragment.currentTabIndex,
@@ -33,6 +33,6 @@ internal class ClassifyPopClickListener(
                     ClassifySelectListener(fragment)
                 )
             )
-            .L()
+            .show()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.garvaro.module_encryption.ui.popup.ClassIfyPop
 import kotlin.jvm.internal.Ref
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class CoursewareDebounceClickListener(
     private val ref: Ref.LongRef,
@@ -26,11 +26,11 @@ class CoursewareDebounceClickListener(
         val modulesTv = this.view as TextView
 
         // A null list throws when the popup is built.
-        PopupFactory.DialogBuilder(activity.mContext)
-            .anchorView(activity.mBinding.llModuleSearch)
-            .hasShadowBackground(false)
-            .popupCallback(CoursewarePopupCallback())
-            .customPopup(ClassIfyPop(
+        XPopup.Builder(activity.mContext)
+            .atView(activity.mBinding.llModuleSearch)
+            .hasShadowBg(false)
+            .setPopupCallback(CoursewarePopupCallback())
+            .asCustom(ClassIfyPop(
                 activity.mContext, activity.currentTabIndex, list!!, CoursewareClassifyListener(activity)
             ))
             .show()

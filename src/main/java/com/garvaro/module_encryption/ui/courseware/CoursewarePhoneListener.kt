@@ -38,7 +38,7 @@ class CoursewarePhoneListener(
         fragment.viewModel().bindPhone(objectBindPhone.toRequestMap()) {
             Toaster.show("绑定成功")
             fragment.viewModel().refreshUserInfo("")
-            fragment.bindingPopup?.p()
+            fragment.bindingPopup?.dismiss()
         }
     }
 

@@ -7,5 +7,5 @@ internal fun GroupCoursewareListFragment.onBindingSuccess(it: String) {
     // User info is reloaded so the new binding is reflected.
     mViewModel.refreshUserInfo("")
     // With no popup present, only the toast and refresh run.
-    bindingPhonePop?.p()
+    bindingPhonePop?.dismiss()
 }

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import popup.PopupDialog.CommonDialogBuilder
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 /**
@@ -405,18 +405,18 @@ class GroupCoursewareListFragment :
                             }
                         },
                     )
-                    // The popup is 300dp wide on pads, and otherwise 0.9 of what XPopupUtils.t
+                    // The popup is 300dp wide on pads, and otherwise 0.9 of what XPopupUtils.getAppWidth
                     // returns.
-                    CommonDialogBuilder(requireActivity())
-                        .setDestroyOnDismiss(true)
-                        .setPopupWidth(
+                    XPopup.Builder(requireActivity())
+                        .isDestroyOnDismiss(true)
+                        .popupWidth(
                             (if (UserManager.isPad() == true) {
                                 (DisplayUtils.dp2px(
                                     requireActivity(),
                                     300f,
                                 ))
                             } else {
-                                (XPopupUtils.t(
+                                (XPopupUtils.getAppWidth(
                                     requireActivity(),
                                 ) * 0.9f)
                             }).toInt(),
@@ -492,16 +492,16 @@ class GroupCoursewareListFragment :
                             }
                         },
                     )
-                    CommonDialogBuilder(requireActivity())
-                        .setDestroyOnDismiss(true)
-                        .setPopupWidth(
+                    XPopup.Builder(requireActivity())
+                        .isDestroyOnDismiss(true)
+                        .popupWidth(
                             (if (UserManager.isPad() == true) {
                                 (DisplayUtils.dp2px(
                                     requireActivity(),
                                     300f,
                                 ))
                             } else {
-                                (XPopupUtils.t(
+                                (XPopupUtils.getAppWidth(
                                     requireActivity(),
                                 ) * 0.9f)
                             }).toInt(),
@@ -581,16 +581,16 @@ class GroupCoursewareListFragment :
                     }
                 },
             )
-            CommonDialogBuilder(requireActivity())
-                .setDestroyOnDismiss(true)
-                .setPopupWidth(
+            XPopup.Builder(requireActivity())
+                .isDestroyOnDismiss(true)
+                .popupWidth(
                     (if (UserManager.isPad() == true) {
                         (DisplayUtils.dp2px(
                             requireActivity(),
                             300f,
                         ))
                     } else {
-                        (XPopupUtils.t(
+                        (XPopupUtils.getAppWidth(
                             requireActivity(),
                         ) * 0.9f)
                     }).toInt(),

@@ -23,7 +23,7 @@ import com.garvaro.module_encryption.databinding.EncryptionFragmentIllustrationH
 import com.garvaro.module_encryption.databinding.EncryptionItemIllustrationCoursewareTreeListBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/encryption/courseware/me/IllustrationHomeCoursewareFragment")
 class IllustrationHomeCoursewareFragment :
@@ -52,16 +52,16 @@ class IllustrationHomeCoursewareFragment :
             val list = it.map { it.tenantName }
             // This is -1 when no organisation matches the current tenant.
             val currentPosition = it.indexOfFirst { it.tenantId == UserManager.userData?.currentTenantId }
-            b_2.b_3(context).S(false).e0(true).Z(false)
-                .a0(true).b0(true).R(true).U(true)
-                .k0(requireActivity().resources.getColor(android.R.color.black))
-                .F(mBinding.titleText)
-                .r(SpeedPop(requireActivity(), { index ->
+            XPopup.Builder(context).hasShadowBg(false).isTouchThrough(true).isRequestFocus(false)
+                .isDestroyOnDismiss(true).isCenterHorizontal(true).hasStatusBar(true).hasNavigationBar(true)
+                .navigationBarColor(requireActivity().resources.getColor(android.R.color.black))
+                .atView(mBinding.titleText)
+                .asCustom(SpeedPop(requireActivity(), { index ->
                     val params = hashMapOf("sysTenantId" to it[index].tenantId)
                     mViewModel.switchTenant(toRequestBody(params)) {
                         mBinding.pageRefreshLayout.refresh()
                     }
-                }, list, Color.parseColor("#ffffff"), currentPosition)).L()
+                }, list, Color.parseColor("#ffffff"), currentPosition)).show()
         }
         mViewModel.getUserData().observe(this) {
             // An empty tenant name shows the empty layout, the default title and no dropdown

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.popup.RedeemCoursesPop
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.jvm.internal.Ref
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 弹出兑换课程弹窗的点击事件
@@ -30,18 +30,18 @@ class RedeemPopupClickListener  (
         val view = clickedView as TextView
         
         // 课程兑换弹窗：平板上宽 300dp，否则为屏幕宽度的 90%
-        b_2.b_3(fragment.requireActivity())
-            .f0(true)
-            .r0(
+        XPopup.Builder(fragment.requireActivity())
+            .isViewMode(true)
+            .maxWidth(
                 if (UserManager.isPad == true) ScreenUtils.dpToPx(fragment.requireActivity(), 300f)
-                else (h_2.t(fragment.requireActivity()) * 0.9f).toInt()
+                else (XPopupUtils.getAppWidth(fragment.requireActivity()) * 0.9f).toInt()
             )
-            .r(
+            .asCustom(
                 RedeemCoursesPop(
                     fragment.requireActivity(),
                     RedeemListener(fragment)
                 )
             )
-            .L()
+            .show()
     }
 }

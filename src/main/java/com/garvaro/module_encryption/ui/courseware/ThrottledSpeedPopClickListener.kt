@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.garlator.lib_base.widgets.popup.SpeedPop
 import kotlin.jvm.internal.Ref
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Throttled opener for the status popup, anchored to the shared click timestamp.
@@ -25,16 +25,16 @@ internal class ThrottledSpeedPopClickListener(
 
         // Anchored at binding.statusAnchor rather than the clicked view; the two labels map to
         // indexes 0 and 1 in SpeedSelectListener.
-        b_2.b_3(fragment.context)
-            .S(false)
-            .e0(true)
-            .Z(false)
-            .a0(true)
-            .b0(true)
-            .R(true)
-            .U(false)
-            .F(fragment.binding.statusAnchor)
-            .r(
+        XPopup.Builder(fragment.context)
+            .hasShadowBg(false)
+            .isTouchThrough(true)
+            .isRequestFocus(false)
+            .isDestroyOnDismiss(true)
+            .isCenterHorizontal(true)
+            .hasStatusBar(true)
+            .hasNavigationBar(false)
+            .atView(fragment.binding.statusAnchor)
+            .asCustom(
                 SpeedPop(
                     fragment.requireActivity(),
                     SpeedSelectListener(fragment),
@@ -43,6 +43,6 @@ internal class ThrottledSpeedPopClickListener(
                     0
                 )
             )
-            .L()
+            .show()
     }
 }

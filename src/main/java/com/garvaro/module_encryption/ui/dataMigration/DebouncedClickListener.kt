@@ -17,7 +17,7 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Starts migration from a click. Checks run in order: debounce, a non-empty selection, a positive
@@ -76,16 +76,16 @@ class DebouncedClickListener(
         // With no clashing names, the progress popup is shown at zero and the copy runs on the
         // pool thread.
         if (repeatFileNumber == 0) {
-            b_2.b_3(activity.activityContext)
-                .S(true)
-                .e0(false)
-                .M(false)
-                .N(false)
-                .Z(false)
-                .b0(true)
-                .F((activity.binding as EncryptionActivityMigrateToLocalBinding).recyclerView)
-                .r(activity.migrateToUsbPop)
-                .L()
+            XPopup.Builder(activity.activityContext)
+                .hasShadowBg(true)
+                .isTouchThrough(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isRequestFocus(false)
+                .isCenterHorizontal(true)
+                .atView((activity.binding as EncryptionActivityMigrateToLocalBinding).recyclerView)
+                .asCustom(activity.migrateToUsbPop)
+                .show()
             activity.migrateToUsbPop
                 ?.setProgress(0, 0, internalFileSize)
             val task: MigrationTask = MigrationTask(
@@ -98,15 +98,15 @@ class DebouncedClickListener(
         } else {
             // With clashing names, the copy starts from MigrationTypeCallback after the choice,
             // not from here.
-            b_2.b_3(activity.activityContext)
-                .S(true)
-                .e0(false)
-                .M(false)
-                .N(false)
-                .Z(false)
-                .b0(true)
-                .F((activity.binding as EncryptionActivityMigrateToLocalBinding).recyclerView)
-                .r(
+            XPopup.Builder(activity.activityContext)
+                .hasShadowBg(true)
+                .isTouchThrough(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isRequestFocus(false)
+                .isCenterHorizontal(true)
+                .atView((activity.binding as EncryptionActivityMigrateToLocalBinding).recyclerView)
+                .asCustom(
                     MigrateToUsbTypePop(
                         activity.activityContext,
                         MigrationTypeCallback(
@@ -118,7 +118,7 @@ class DebouncedClickListener(
                         repeatFileNumber
                     )
                 )
-                .L()
+                .show()
         }
     }
 }

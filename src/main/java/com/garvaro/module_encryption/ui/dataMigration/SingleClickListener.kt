@@ -18,7 +18,7 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 class SingleClickListener(
     private val clickTime: Ref.LongRef,
@@ -71,12 +71,12 @@ class SingleClickListener(
         // With no file names shared by source and target, migration starts at once. Otherwise the
         // user first chooses how to handle the shared names.
         if (commonFileCount == 0) {
-            b_2.b_3(activity.context)
-                .S(true).e0(false).M(false)
-                .N(false).Z(false)
-                .b0(true).F(activity.binding.recyclerView)
-                .r(activity.migrateToUsbPop)
-                .L()
+            XPopup.Builder(activity.context)
+                .hasShadowBg(true).isTouchThrough(false).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).isRequestFocus(false)
+                .isCenterHorizontal(true).atView(activity.binding.recyclerView)
+                .asCustom(activity.migrateToUsbPop)
+                .show()
 
             // Progress starts at 0 of allFile before the task is submitted to the pool.
             activity.migrateToUsbPop?.setProgress(0, 0, allFile)
@@ -85,11 +85,11 @@ class SingleClickListener(
             ThreadPoolManager.getInstance().submit(task)
         } else {
             //重复文件处理弹窗
-            b_2.b_3(activity.context)
-                .S(true).e0(false).M(false)
-                .N(false).Z(false)
-                .b0(true).F(activity.binding.recyclerView)
-                .r(
+            XPopup.Builder(activity.context)
+                .hasShadowBg(true).isTouchThrough(false).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).isRequestFocus(false)
+                .isCenterHorizontal(true).atView(activity.binding.recyclerView)
+                .asCustom(
                     MigrateToUsbTypePop(
                         activity.context,
                         MigrateToUsbTypeCallback(
@@ -101,7 +101,7 @@ class SingleClickListener(
                         commonFileCount
                     )
                 )
-                .L()
+                .show()
         }
     }
 }

@@ -42,7 +42,7 @@ public class AuthorizationFileListPop extends BottomPopupView {
         findViewById(R.id.close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                AuthorizationFileListPop.this.p();
+                AuthorizationFileListPop.this.dismiss();
             }
         });
 

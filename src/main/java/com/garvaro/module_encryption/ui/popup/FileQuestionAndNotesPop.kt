@@ -44,7 +44,7 @@ class FileQuestionAndNotesPop(
 
     override fun initPopupContent() {
         super.initPopupContent()
-        findViewById<View>(R.id.close).setOnClickListener { p() }
+        findViewById<View>(R.id.close).setOnClickListener { dismiss() }
         val tabLayout = findViewById<SegmentTabLayout>(R.id.tab)
         val viewPager = findViewById<ViewPager2>(R.id.viewPager)
         val fragmentList = mutableListOf<Fragment>()

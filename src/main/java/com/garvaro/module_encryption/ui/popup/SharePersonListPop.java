@@ -37,7 +37,7 @@ public class SharePersonListPop extends BottomPopupView {
         findViewById(R.id.close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharePersonListPop.this.p();
+                SharePersonListPop.this.dismiss();
             }
         });
 

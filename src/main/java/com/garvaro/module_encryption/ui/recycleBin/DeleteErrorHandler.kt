@@ -8,7 +8,7 @@ internal class DeleteErrorHandler(private val fragment: UnEncryptionRecycleBinFr
             {
                 fragment.adapter.refresh()
                 fragment.adapter.setLoading(false)
-                fragment.loadingPopup?.p()
+                fragment.loadingPopup?.dismiss()
                 fragment.updateEmptyState()
                 (fragment.requireActivity() as RecycleBinActivity).refreshCount()
             },

@@ -5,7 +5,7 @@ internal class ReloadRunnable(private val fragment: UnEncryptionRecycleBinFragme
      * requireActivity throws if the fragment has detached before this deferred run fires.
      */
     override fun run() {
-        fragment.loadingPopup?.p()
+        fragment.loadingPopup?.dismiss()
         fragment.adapter.refresh()
         fragment.adapter.setLoading(false)
         fragment.updateEmptyState()

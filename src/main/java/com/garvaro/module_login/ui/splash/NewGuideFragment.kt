@@ -12,7 +12,7 @@ import com.garvaro.module_login.databinding.LoginFragmentNewGuideBinding
 import com.garvaro.module_login.widgets.AgreementPopup
 import com.lxj.xpopup.util.XPopupUtils
 import app.route.LoginRouter
-import popup.PopupDialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class NewGuideFragment :
     BaseVMBFragment<NoViewModel, LoginFragmentNewGuideBinding>(R.layout.login_fragment_new_guide) {
@@ -75,19 +75,19 @@ class NewGuideFragment :
 
     /** 显示协议弹窗，trackLeadExit 为 true 时在同意后上报引导页流失事件 */
     private fun showAgreementPopup(trackLeadExit: Boolean) {
-        // On pads both widths are a fixed 300 dp. Otherwise they are 90% of XPopupUtils.t, so 1080
+        // On pads both widths are a fixed 300 dp. Otherwise they are 90% of XPopupUtils.getAppWidth, so 1080
         // becomes 972.
-        DialogBuilder(requireActivity()).maxWidth(
+        XPopup.Builder(requireActivity()).maxWidth(
             if (UserManager.isPad() == true) {
                 ScreenUtils.dpToPx(requireActivity(), 300f).toInt()
             } else {
-                (XPopupUtils.t(requireActivity()) * 0.9f).toInt()
+                (XPopupUtils.getAppWidth(requireActivity()) * 0.9f).toInt()
             }
         ).popupWidth(
             if (UserManager.isPad() == true) {
                 ScreenUtils.dpToPx(requireActivity(), 300f).toInt()
             } else {
-                (XPopupUtils.t(requireActivity()) * 0.9f).toInt()
+                (XPopupUtils.getAppWidth(requireActivity()) * 0.9f).toInt()
             }
         ).asCustom(
             AgreementPopup(requireActivity(), object : AgreementPopup.AgreementListener {

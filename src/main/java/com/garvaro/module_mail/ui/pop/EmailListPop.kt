@@ -18,8 +18,8 @@ class EmailListPop(context: Context,private val model:EmailMessageBean, mOnClick
         this.clickListener = mOnClickListener
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         val read = findViewById<TextView>(R.id.read_email_text)
         val star = findViewById<TextView>(R.id.star_email_text)
         // Labels and icons offer the opposite of the current state and are set once here, so they
@@ -59,7 +59,7 @@ class EmailListPop(context: Context,private val model:EmailMessageBean, mOnClick
                 // The flag flips before the callback, so onAction receives the new state rather
                 // than the one the labels showed.
                 model.isStar=!model.isStar
-                p()
+                dismiss()
                 clickListener?.onAction(model,0)
             }
 
@@ -75,7 +75,7 @@ class EmailListPop(context: Context,private val model:EmailMessageBean, mOnClick
                     return
                 }
                 model.isSeen=!model.isSeen
-                p()
+                dismiss()
                 clickListener?.onAction(model,1)
 
             }
