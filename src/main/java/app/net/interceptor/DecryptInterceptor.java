@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.UserToken;
 import com.garlator.lib_base.data.local.UserManager;
 import com.garlator.lib_base.utils.AppLogger;
 
-import crypto.CryptoUtils;
-import crypto.KeyDeriver;
+import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils;
+import com.garlator.lib_base.secretkey.SymmetricEncoder;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
@@ -57,7 +57,7 @@ public class DecryptInterceptor implements Interceptor {
                 String jti = userToken.getJti();
                 // The key is derived from the token's jti; the plaintext is Java-unescaped and
                 // stored as a string.
-                String data = StringEscapeUtils.unescapeJava(CryptoUtils.decrypt(KeyDeriver.deriveKey(jti), jsonObject.optString("data")));
+                String data = StringEscapeUtils.unescapeJava(EncryptionAndDecryptionUtils.decryption(SymmetricEncoder.encode(jti), jsonObject.optString("data")));
                 jsonObject.put("data", data);
                 // 去除lockJson属性
                 data = jsonObject.optString("data");

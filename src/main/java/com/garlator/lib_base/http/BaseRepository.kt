@@ -9,7 +9,7 @@ open class BaseRepository {
     /**
      * 在 IO 线程执行接口请求
      */
-    suspend fun <T : Any> apiCall(api: suspend () -> ApiResponse<T>): ApiResponse<T> {
+    suspend fun <T> apiCall(api: suspend () -> ApiResponse<T>): ApiResponse<T> {
         // Runs the request on the IO dispatcher so main-thread callers stay unblocked; exceptions
         // reach the caller.
         return withContext(Dispatchers.IO) {

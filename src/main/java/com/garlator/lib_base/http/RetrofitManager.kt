@@ -11,9 +11,9 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import app.net.interceptor.CacheInterceptor
 import app.net.interceptor.DecryptInterceptor
-import app.net.interceptor.EncryptInterceptor
-import app.net.interceptor.LoggingInterceptorHolder
-import app.net.interceptor.RefreshTokenInterceptor
+import com.garlator.lib_base.http.interceptor.LoggingInterceptor
+import com.garlator.lib_base.http.interceptor.RefreshTokenInterceptor
+import com.garlator.lib_base.http.interceptor.logInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -113,12 +113,12 @@ object RetrofitManager {
                 // If reading the logging interceptor throws, the pass-through interceptor takes
                 // its place.
                 try {
-                    addInterceptor(LoggingInterceptorHolder.loggingInterceptor)
+                    addInterceptor(logInterceptor)
                 } catch (e: Exception) {
                     addInterceptor(PassThroughInterceptor())
                 }
             }
-            .addInterceptor(EncryptInterceptor())
+            .addInterceptor(LoggingInterceptor())
             .cache(Cache(File(App.appContext.cacheDir, "net_cache"), 10 * 1024 * 1024))
             .addInterceptor(CacheInterceptor(30))
             .addInterceptor(DecryptInterceptor())

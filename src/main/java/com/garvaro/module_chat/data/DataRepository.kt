@@ -3,7 +3,7 @@ package com.garvaro.module_chat.data
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.http.BaseRepository
 import com.garlator.lib_base.http.RetrofitManager
-import n3.ChatService
+import com.garvaro.module_chat.data.http.Api as ChatService
 import okhttp3.RequestBody
 
 /**

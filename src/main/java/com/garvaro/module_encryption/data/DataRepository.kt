@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.data
 
-import api.ApiService
+import com.garvaro.module_encryption.data.http.Api as ApiService
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.http.BaseRepository
 import com.garlator.lib_base.http.RetrofitManager
@@ -93,5 +93,13 @@ object DataRepository : BaseRepository(), ApiService {
 
     override suspend fun directoryTreeList(body: RequestBody): ApiResponse<String> = apiCall {
         service.directoryTreeList(body)
+    }
+
+    override suspend fun course(requestBody: RequestBody): ApiResponse<String> = apiCall {
+        service.course(requestBody)
+    }
+
+    override suspend fun orgInfo(requestBody: RequestBody): ApiResponse<String> = apiCall {
+        service.orgInfo(requestBody)
     }
 }

@@ -1,6 +1,6 @@
 package com.garvaro.module_friend.data
 
-import api.ApiService
+import com.garvaro.module_friend.data.http.Api as ApiService
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.http.BaseRepository
 import com.garlator.lib_base.http.RetrofitManager
@@ -17,35 +17,35 @@ object DataRepository : BaseRepository(), ApiService {
      * concurrent first calls still create one proxy.
      */
     val service: ApiService by lazy {
-        RetrofitManager.create(ApiService::class.java)
+        RetrofitManager.createService(ApiService::class.java)
     }
 
-    override suspend fun requestOne(body: RequestBody): ApiResponse<String> {
-        return service.requestOne(body)
+    override suspend fun eeFriendRequestApply(body: RequestBody?): ApiResponse<String> {
+        return service.eeFriendRequestApply(body)
     }
 
-    override suspend fun requestTwo(body: RequestBody): ApiResponse<String> {
-        return service.requestTwo(body)
+    override suspend fun userReportAdd(body: RequestBody?): ApiResponse<String> {
+        return service.userReportAdd(body)
     }
 
-    override suspend fun requestThree(body: RequestBody): ApiResponse<String> {
-        return service.requestThree(body)
+    override suspend fun eeFriendRequestpPage(body: RequestBody?): ApiResponse<String> {
+        return service.eeFriendRequestpPage(body)
     }
 
-    override suspend fun requestFour(body: RequestBody): ApiResponse<String> {
-        return service.requestFour(body)
+    override suspend fun eeFriendRequestReply(body: RequestBody?): ApiResponse<String> {
+        return service.eeFriendRequestReply(body)
     }
 
-    override suspend fun requestFive(body: RequestBody): ApiResponse<String> {
-        return service.requestFive(body)
+    override suspend fun applyCount(body: RequestBody?): ApiResponse<String> {
+        return service.applyCount(body)
     }
 
-    override suspend fun requestSix(body: RequestBody): ApiResponse<String> {
-        return service.requestSix(body)
+    override suspend fun addChat(body: RequestBody?): ApiResponse<String> {
+        return service.addChat(body)
     }
 
-    override suspend fun requestSeven(body: RequestBody): ApiResponse<String> {
-        return service.requestSeven(body)
+    override suspend fun addressBookInfo(body: RequestBody?): ApiResponse<String> {
+        return service.addressBookInfo(body)
     }
 
 }

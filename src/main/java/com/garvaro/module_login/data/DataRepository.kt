@@ -5,7 +5,7 @@ import com.garlator.lib_base.data.bean.LoginBean
 import com.garlator.lib_base.http.BaseRepository
 import com.garlator.lib_base.http.RetrofitManager
 import okhttp3.RequestBody
-import api.ApiService
+import com.garvaro.module_login.data.http.Api as ApiService
 
 object DataRepository : BaseRepository(), ApiService {
 

@@ -1,6 +1,6 @@
 package com.garvaro.module_main.data
 
-import api.ApiService
+import com.garvaro.module_main.data.http.Api as ApiService
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.http.BaseRepository
 import com.garlator.lib_base.http.RetrofitManager

@@ -1,6 +1,6 @@
 package com.garvaro.module_me.data
 
-import api.ApiService
+import com.garvaro.module_me.data.http.Api as ApiService
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.http.BaseRepository
 import com.garlator.lib_base.http.RetrofitManager

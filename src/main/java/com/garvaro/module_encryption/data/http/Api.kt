@@ -70,4 +70,31 @@ interface Api {
     @POST("mobile/code/fileAccredit/limitFree")
     suspend fun limitFree(@Body requestBody: RequestBody): ApiResponse<String>
 
+    //课件目录树
+    @POST("mobile/code/fileAccredit/tree/list")
+    suspend fun treeList(@Body requestBody: RequestBody): ApiResponse<String>
+
+    //课件分类
+    @POST("mobile/code/fileAccredit/classify")
+    suspend fun classify(@Body requestBody: RequestBody): ApiResponse<String>
+
+    //课件播放地址
+    @POST("mobile/code/fileAccredit/android/play")
+    suspend fun androidPlay(@Body requestBody: RequestBody): ApiResponse<String>
+
+    //课件下载记录
+    @POST("mobile/code/fileAccredit/download/burialPoint")
+    suspend fun downloadBurialPoint(@Body requestBody: RequestBody): ApiResponse<String>
+
+    //课程市场
+    @POST("mobile/code/market/info")
+    suspend fun marketInfo(@Body requestBody: RequestBody): ApiResponse<String>
+
+    //课程包详情
+    @POST("mobile/code/market/package/detail")
+    suspend fun getPackageDetail(@Body requestBody: RequestBody): ApiResponse<String>
+
+    //课件目录
+    @POST("mobile/code/fileAccredit/directory/tree/list")
+    suspend fun directoryTreeList(@Body requestBody: RequestBody): ApiResponse<String>
 }

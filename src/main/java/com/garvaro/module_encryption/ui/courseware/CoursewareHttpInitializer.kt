@@ -14,7 +14,7 @@ internal class CoursewareHttpInitializer(
         // Runs on the Default dispatcher and suspends until into() applies the configuration.
         withContext(Dispatchers.Default) {
             EasyConfig.with(okHttpClient)
-                .setServer(IpManager.getDefaultIP())
+                .setServer(IpManager.defaultIP)
                 .setHandler(RequestHandler())
                 .setRetryCount(1)
                 .setRetryTime(2000)

@@ -164,4 +164,40 @@ internal interface Api {
     suspend fun messagePage(
         @Body body: RequestBody
     ) : ApiResponse<String>
+
+    //赠送会员（支付宝）
+    @POST("mobile/code/order/gift/aliPay")
+    suspend fun giftAliPay(
+        @Body body: RequestBody
+    ) : ApiResponse<String>
+
+    //赠送会员（微信）
+    @POST("mobile/code/order/gift/wxPay")
+    suspend fun giftWxPay(
+        @Body body: RequestBody
+    ) : ApiResponse<String>
+
+    //聊天收件箱
+    @POST("mobile/code/chatInbox/info")
+    suspend fun chatinbox(
+        @Body body: RequestBody
+    ) : ApiResponse<String>
+
+    //聊天收件箱列表
+    @POST("mobile/code/chatInbox/list")
+    suspend fun chatInboxList(
+        @Body body: RequestBody
+    ) : ApiResponse<String>
+
+    //收到的赠送记录
+    @POST("mobile/code/order/received/page")
+    suspend fun receivedPage(
+        @Body body: RequestBody
+    ) : ApiResponse<String>
+
+    //通话时长记录
+    @POST("mobile/code/callDuration/page")
+    suspend fun callDurationPage(
+        @Body body: RequestBody
+    ) : ApiResponse<String>
 }

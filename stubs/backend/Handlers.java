@@ -1,0 +1,1077 @@
+/*
+ * Stand-in for the app's backend: what each endpoint does (accounts and login codes, tokens, users,
+ * organisations, friends and the address book, chats, secret keys and their records, authorisations,
+ * recycle-bin paths, courseware, notes and Q&A, notifications, tasks, reports; VIP and payment answer unpaid).
+ */
+package backend;
+
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Auth;
+import backend.BackendServer.Call;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static backend.BackendServer.Auth.NONE;
+import static backend.BackendServer.Auth.OPTIONAL;
+import static backend.BackendServer.Auth.REQUIRED;
+
+final class Handlers {
+
+    /** Keys a new account gets for free; VIP is never bought here. */
+    static final int FREE_KEYS = 20;
+    static final long CODE_MINUTES = 10;
+
+    private final BackendServer server;
+    private final Store store;
+    private final SecureRandom random = new SecureRandom();
+
+    Handlers(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    static long tokenSeconds() {
+        return Long.getLong("backend.tokenSeconds", 7200L);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String at(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    static String s(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static boolean eq(JsonObject o, String key, String value) {
+        return s(o, key).equals(value);
+    }
+
+    static ApiError fail(String message) {
+        return new ApiError(BackendServer.FAIL, message);
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], BackendServer.GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    /** Copies the request's fields into a new row, next to the given ones. */
+    static JsonObject rowFrom(Call c, Object... kv) {
+        JsonObject row = c.body.deepCopy();
+        JsonObject extra = obj(kv);
+        for (Map.Entry<String, JsonElement> e : extra.entrySet()) row.add(e.getKey(), e.getValue());
+        return row;
+    }
+
+    /** The page envelope the app's *PageBean classes read: records, current, pages, size, total. */
+    static JsonObject page(List<JsonObject> rows, Call c) {
+        int size = Math.max(1, c.integer(10, "pageSize", "size"));
+        int current = Math.max(1, c.integer(1, "pageNumber", "pageIndex", "current", "pageNum"));
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(rows.size(), current * size); i++) records.add(rows.get(i));
+        return obj("records", records, "current", current, "pages", (rows.size() + size - 1) / size, "size", size, "total", rows.size());
+    }
+
+    private List<JsonObject> mine(String table, Call c) {
+        return store.where(table, r -> eq(r, "userId", c.userId()));
+    }
+
+    private JsonObject userById(String id) {
+        return store.first("users", u -> eq(u, "userId", id));
+    }
+
+    /** The user as the app's User bean reads it (no secrets). */
+    static JsonObject userView(JsonObject u) {
+        JsonObject v = u.deepCopy();
+        v.remove("password");
+        v.remove("boxPassword");
+        return v;
+    }
+
+    // ---------------------------------------------------------------- accounts, codes, tokens
+
+    private JsonObject newUser(String phone) {
+        String id = store.newId();
+        JsonObject tenant = store.insert("tenants", obj("tenantId", store.newId(), "tenantName", "个人空间", "tenantLogo", "",
+                "ownerId", id, "personal", true, "insertTime", now()));
+        store.insert("members", obj("tenantId", s(tenant, "tenantId"), "userId", id));
+        JsonObject u = obj("userId", id, "skId", String.format("%08d", Long.parseLong(id) % 100000000L), "userPhone", phone,
+                "userName", phone, "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "userEmail", "",
+                "headImg", "", "tenantId", s(tenant, "tenantId"), "currentTenantId", s(tenant, "tenantId"),
+                "currentTenantName", s(tenant, "tenantName"), "currentTenantOnline", 1, "feeType", 1, "orgPackageViewMode", 0,
+                "vip", false, "vipEndTime", "", "videoTime", 0, "secretKeyCount", FREE_KEYS, "useSecretKeyCount", 0,
+                "securityQuestion", false, "bindEmail", false, "skipPhone", false, "showCourse", false, "autoDecode", false,
+                "taskRedPoint", true, "openForbid", false, "showNewGiftWindow", false, "showTaskWindow", false,
+                "password", "", "boxPassword", "", "state", "normal", "insertTime", now());
+        store.insert("users", u);
+        message(id, "欢迎使用", "账号已创建，赠送 " + FREE_KEYS + " 把密钥", 1);
+        log(id, "注册赠送", FREE_KEYS, 1);
+        return u;
+    }
+
+    private JsonObject userByPhone(String phone) {
+        return store.first("users", u -> eq(u, "userPhone", phone) && !eq(u, "state", "writtenOff"));
+    }
+
+    /** Checks a login code: the newest code sent to that phone, unused, not older than CODE_MINUTES. */
+    private void checkCode(String phone, String code) throws ApiError {
+        if (phone.isEmpty() || code.isEmpty()) throw fail("请输入手机号和验证码");
+        List<JsonObject> codes = store.where("codes", r -> eq(r, "phone", phone));
+        JsonObject last = codes.isEmpty() ? null : codes.get(codes.size() - 1);
+        if (last == null || !eq(last, "code", code) || last.get("used").getAsBoolean()
+                || last.get("sentAt").getAsLong() < System.currentTimeMillis() - CODE_MINUTES * 60_000) {
+            throw fail("验证码错误或已过期");
+        }
+        last.addProperty("used", true);
+        store.insert("verified", obj("phone", phone, "at", System.currentTimeMillis()));
+    }
+
+    private boolean recentlyVerified(String phone) {
+        return !store.where("verified", r -> eq(r, "phone", phone)
+                && r.get("at").getAsLong() > System.currentTimeMillis() - CODE_MINUTES * 60_000).isEmpty();
+    }
+
+    /** A new session for the user; the user's older sessions become invalid (2005). */
+    private JsonObject issueToken(JsonObject user) {
+        for (JsonObject t : store.where("tokens", t -> eq(t, "userId", s(user, "userId")) && eq(t, "state", "valid"))) {
+            t.addProperty("state", "replaced");
+        }
+        JsonObject t = obj("accessToken", UUID.randomUUID().toString(), "jti", UUID.randomUUID().toString(),
+                "refreshToken", UUID.randomUUID().toString(), "userId", s(user, "userId"), "state", "valid",
+                "expiresAt", System.currentTimeMillis() + tokenSeconds() * 1000, "insertTime", now());
+        store.insert("tokens", t);
+        return obj("accessToken", s(t, "accessToken"), "expires_in", tokenSeconds(), "jti", s(t, "jti"),
+                "refreshToken", s(t, "refreshToken"), "user", userView(user));
+    }
+
+    private Object token(Call c) throws ApiError {
+        String grant = c.str("grant_type");
+        String username = c.str("username", "phone");
+        String password = c.str("password", "code");
+        JsonObject user;
+        switch (grant) {
+            case "refresh_token": {
+                String refresh = c.str("refresh_token");
+                JsonObject old = store.first("tokens", t -> eq(t, "refreshToken", refresh) && eq(t, "state", "valid"));
+                if (old == null || refresh.isEmpty()) throw new ApiError(BackendServer.SESSION_INVALID, "登录已失效，请重新登录");
+                user = userById(s(old, "userId"));
+                break;
+            }
+            case "custom_acc": {
+                user = userById(username);
+                if (user == null) throw fail("账号不存在");
+                boolean sameSession = c.user != null && eq(c.user, "skId", s(user, "skId"));
+                if (!sameSession && !recentlyVerified(s(user, "userPhone"))) throw fail("请先验证手机号");
+                break;
+            }
+            case "password": {
+                user = userByPhone(username);
+                if (user == null || s(user, "password").isEmpty() || !eq(user, "password", password)) throw fail("账号或密码错误");
+                break;
+            }
+            default: { // custom_note: phone + SMS code, registers on first login
+                checkCode(username, password);
+                user = userByPhone(username);
+                if (user == null) user = newUser(username);
+                if (!c.str("invitationCode").isEmpty()) {
+                    store.insert("invites", obj("code", c.str("invitationCode"), "userId", s(user, "userId"), "insertTime", now()));
+                }
+            }
+        }
+        return issueToken(user);
+    }
+
+    private JsonArray accountsOf(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : store.where("members", r -> eq(r, "userId", s(user, "userId")))) {
+            JsonObject t = store.first("tenants", r -> eq(r, "tenantId", s(m, "tenantId")));
+            if (t == null) continue;
+            out.add(obj("userId", s(user, "userId"), "skId", s(user, "skId"), "nickName", s(user, "nickName"),
+                    "headImg", s(user, "headImg"), "tenantId", s(t, "tenantId"), "tenantName", s(t, "tenantName"),
+                    "tenantLogo", s(t, "tenantLogo"), "isCheck", false));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- friends and address book
+
+    private JsonObject contact(JsonObject book, JsonObject friend) {
+        String remark = s(book, "remark");
+        String name = remark.isEmpty() ? s(friend, "nickName") : remark;
+        return obj("bookId", s(book, "bookId"), "friendId", s(friend, "userId"), "userId", s(friend, "userId"),
+                "nickName", s(friend, "nickName"), "remark", remark, "mName", name,
+                "firstLetter", name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase(), "pinyin", name,
+                "headImg", s(friend, "headImg"), "userEmail", s(friend, "userEmail"), "userName", s(friend, "userName"),
+                "userPhone", s(friend, "userPhone"), "isSelect", false, "type", 0);
+    }
+
+    private JsonObject book(String owner, String friend) {
+        return store.first("addressBook", r -> eq(r, "userId", owner) && eq(r, "friendId", friend));
+    }
+
+    private JsonObject addFriend(String owner, String friend, String remark) {
+        JsonObject b = book(owner, friend);
+        if (b == null) {
+            b = store.insert("addressBook", obj("bookId", store.newId(), "userId", owner, "friendId", friend, "remark", remark,
+                    "chat", false, "chatTop", false, "chatCount", 0, "insertTime", now()));
+        }
+        return b;
+    }
+
+    private JsonObject findUser(Call c) {
+        String key = c.str("friendId", "friendUserId", "userId", "phone", "userPhone", "filterTxt", "keyword", "skId", "userEmail");
+        return store.first("users", u -> !eq(u, "state", "writtenOff") && (eq(u, "userId", key) || eq(u, "userPhone", key)
+                || eq(u, "skId", key) || (!key.isEmpty() && eq(u, "userEmail", key))));
+    }
+
+    private Object friendRequestApply(Call c) throws ApiError {
+        JsonObject to = findUser(c);
+        if (to == null) throw fail("用户不存在");
+        if (eq(to, "userId", c.userId())) throw fail("不能添加自己为好友");
+        if (book(c.userId(), s(to, "userId")) != null && book(s(to, "userId"), c.userId()) != null) throw fail("已经是好友");
+        JsonObject r = store.first("friendRequests", q -> eq(q, "sendUserId", c.userId()) && eq(q, "receiveUserId", s(to, "userId"))
+                && q.get("handleResult").getAsInt() == 0);
+        if (r == null) {
+            r = store.insert("friendRequests", obj("requestId", store.newId(), "sendUserId", c.userId(), "receiveUserId", s(to, "userId"),
+                    "source", c.integer(0, "source"), "sendMessageList", new JsonArray(), "receiverRemark", c.str("receiverRemark"),
+                    "handleResult", 0, "read", false, "insertTime", now(), "expireTime", at(System.currentTimeMillis() + 7L * 86_400_000)));
+        }
+        r.getAsJsonArray("sendMessageList").add(c.str("sendMessage"));
+        r.addProperty("read", false);
+        store.save();
+        message(s(to, "userId"), "好友申请", s(c.user, "nickName") + " 请求添加你为好友", 2);
+        return s(r, "requestId");
+    }
+
+    private Object friendRequestPage(Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.where("friendRequests", q -> eq(q, "receiveUserId", c.userId()))) {
+            JsonObject from = userById(s(r, "sendUserId"));
+            if (from == null) continue;
+            r.addProperty("read", true);
+            rows.add(obj("requestId", s(r, "requestId"), "sendUserId", s(r, "sendUserId"), "handleResult", r.get("handleResult").getAsInt(),
+                    "headImg", s(from, "headImg"), "nickName", s(from, "nickName"), "userEmail", s(from, "userEmail"),
+                    "userName", s(from, "userName"), "userPhone", s(from, "userPhone"), "source", r.get("source").getAsInt(),
+                    "sendMessageList", r.get("sendMessageList"), "insertTime", s(r, "insertTime"), "expireTime", s(r, "expireTime")));
+        }
+        store.save();
+        java.util.Collections.reverse(rows);
+        return page(rows, c);
+    }
+
+    private Object friendRequestReply(Call c) throws ApiError {
+        String id = c.str("requestId");
+        JsonObject r = store.first("friendRequests", q -> eq(q, "requestId", id) && eq(q, "receiveUserId", c.userId()));
+        if (r == null) throw fail("申请不存在");
+        if (r.get("handleResult").getAsInt() != 0) throw fail("申请已处理");
+        int result = c.integer(1, "handleResult");
+        r.addProperty("handleResult", result);
+        store.save();
+        if (result == 1) {
+            addFriend(c.userId(), s(r, "sendUserId"), c.str("remark"));
+            addFriend(s(r, "sendUserId"), c.userId(), s(r, "receiverRemark"));
+            message(s(r, "sendUserId"), "好友申请", s(c.user, "nickName") + " 通过了你的好友申请", 2);
+        }
+        return friendRequestPage(c);
+    }
+
+    private Object addressBookPage(Call c) {
+        String filter = c.str("filterTxt");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : mine("addressBook", c)) {
+            JsonObject f = userById(s(b, "friendId"));
+            if (f == null) continue;
+            JsonObject v = contact(b, f);
+            if (filter.isEmpty() || s(v, "mName").contains(filter) || s(v, "userPhone").contains(filter)) rows.add(v);
+        }
+        return page(rows, c);
+    }
+
+    private Object friendInfo(Call c) throws ApiError {
+        JsonObject f = findUser(c);
+        if (f == null) throw fail("用户不存在");
+        JsonObject b = book(c.userId(), s(f, "userId"));
+        return contact(b == null ? new JsonObject() : b, f);
+    }
+
+    private Object addChat(Call c) throws ApiError {
+        String friend = c.str("friendId");
+        JsonObject b = book(c.userId(), friend);
+        if (b == null) throw fail("对方不是你的好友");
+        b.addProperty("chat", true);
+        b.addProperty("chatTime", now());
+        store.save();
+        return contact(b, userById(friend));
+    }
+
+    private Object chatPage(Call c) {
+        String filter = c.str("filterTxt");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : store.where("addressBook", r -> eq(r, "userId", c.userId()) && r.get("chat").getAsBoolean())) {
+            JsonObject f = userById(s(b, "friendId"));
+            if (f == null || !(filter.isEmpty() || s(f, "nickName").contains(filter) || s(b, "remark").contains(filter))) continue;
+            rows.add(obj("bookId", s(b, "bookId"), "chatCount", b.get("chatCount").getAsInt(), "chatTimeStr", s(b, "chatTime"),
+                    "chatTop", b.get("chatTop").getAsBoolean(), "friendId", s(f, "userId"), "friendStatus",
+                    book(s(f, "userId"), c.userId()) == null ? 0 : 1, "status", 1, "headImg", s(f, "headImg"),
+                    "insertTime", s(b, "insertTime"), "nickName", s(f, "nickName"), "remark", s(b, "remark"),
+                    "userEmail", s(f, "userEmail"), "userName", s(f, "userName"), "userPhone", s(f, "userPhone"),
+                    "chatMessage", s(b, "chatMessage")));
+        }
+        return page(rows, c);
+    }
+
+    // ---------------------------------------------------------------- secret keys
+
+    /** Hands out count new file keys, spending the user's key balance (7000 when it runs out). */
+    private Object encode(Call c) throws ApiError {
+        int count = Math.max(1, c.integer(1, "count"));
+        JsonObject u = c.user;
+        int left = u.get("secretKeyCount").getAsInt() - u.get("useSecretKeyCount").getAsInt();
+        if (left < count) throw new ApiError(BackendServer.NO_KEYS_LEFT, "密钥数量不足");
+        u.addProperty("useSecretKeyCount", u.get("useSecretKeyCount").getAsInt() + count);
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < count; i++) {
+            byte[] key = new byte[32];
+            random.nextBytes(key);
+            JsonObject k = store.insert("secretKeys", obj("fileId", store.newId(), "keyId", store.newId(),
+                    "secretKey", Base64.getEncoder().encodeToString(key), "vip", false, "recordId", store.newId(),
+                    "userId", c.userId(), "insertTime", now()));
+            JsonObject view = k.deepCopy();
+            view.remove("userId");
+            view.remove("insertTime");
+            out.add(view);
+        }
+        log(c.userId(), "加密文件", -count, 2);
+        store.save();
+        return out;
+    }
+
+    private boolean mayDecode(String userId, JsonObject key) {
+        return eq(key, "userId", userId) || !store.where("accredits", a -> eq(a, "fileId", s(key, "fileId"))
+                && eq(a, "accepterUserId", userId) && eq(a, "state", "valid")).isEmpty();
+    }
+
+    /** Keys of the asked files that the user owns or was authorised for, by fileId. */
+    private Object decode(Call c) throws ApiError {
+        JsonArray files = c.body.has("secretFile") ? c.body.getAsJsonArray("secretFile")
+                : c.body.has("list") ? c.body.getAsJsonArray("list") : new JsonArray();
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (JsonElement e : files) {
+            String fileId = s(e.getAsJsonObject(), "fileId");
+            JsonObject key = store.first("secretKeys", k -> eq(k, "fileId", fileId));
+            if (key == null) continue;
+            if (!mayDecode(c.userId(), key)) throw fail("没有该文件的解密权限");
+            out.put(fileId, obj("fileId", fileId, "keyId", s(key, "keyId"), "secretKey", s(key, "secretKey"),
+                    "vip", key.get("vip").getAsBoolean(), "recordId", store.newId()));
+        }
+        if (out.isEmpty() && files.size() > 0) throw fail("文件密钥不存在");
+        return out;
+    }
+
+    private Object callbackRecords(Call c, String kind) {
+        JsonArray files = c.body.has("secretFile") ? c.body.getAsJsonArray("secretFile") : null;
+        int n = 0;
+        if (files != null) {
+            for (JsonElement e : files) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                r.remove("secretKey");
+                r.addProperty("kind", kind);
+                r.addProperty("userId", c.userId());
+                r.addProperty("insertTime", now());
+                store.insert("keyRecords", r);
+                n++;
+            }
+        } else {
+            store.insert("keyRecords", rowFrom(c, "kind", kind, "userId", c.userId(), "insertTime", now()));
+            n = 1;
+        }
+        return n;
+    }
+
+    // ---------------------------------------------------------------- authorisations
+
+    private Object accreditAuth(Call c) throws ApiError {
+        String fileId = c.str("fileId");
+        JsonObject key = store.first("secretKeys", k -> eq(k, "fileId", fileId));
+        if (key != null && !eq(key, "userId", c.userId())) throw fail("只能授权自己的文件");
+        List<String> accepters = new ArrayList<>();
+        JsonElement ids = c.body.get("accepterUserIds");
+        if (ids != null && ids.isJsonArray()) for (JsonElement e : ids.getAsJsonArray()) accepters.add(e.getAsString());
+        if (!c.str("accepterUserId").isEmpty()) accepters.add(c.str("accepterUserId"));
+        if (accepters.isEmpty() && !c.str("accepterPhone").isEmpty()) {
+            JsonObject u = userByPhone(c.str("accepterPhone"));
+            if (u == null) throw fail("被授权用户不存在");
+            accepters.add(s(u, "userId"));
+        }
+        if (accepters.isEmpty()) throw fail("请选择授权对象");
+        for (String a : accepters) {
+            JsonObject u = userById(a);
+            store.insert("accredits", rowFrom(c, "accreditId", store.newId(), "ownerId", c.userId(), "accepterUserId", a,
+                    "accepterNickName", u == null ? c.str("accepterNickName") : s(u, "nickName"),
+                    "accepterPhone", u == null ? c.str("accepterPhone") : s(u, "userPhone"), "state", "valid", "insertTime", now()));
+            message(a, "文件授权", s(c.user, "nickName") + " 授权你解密文件 " + c.str("fileName"), 3);
+        }
+        return accepters.size();
+    }
+
+    private Object accreditPage(Call c) {
+        String fileId = c.str("fileId");
+        String filter = c.str("filterTxt");
+        return page(store.where("accredits", a -> eq(a, "ownerId", c.userId()) && eq(a, "state", "valid")
+                && (fileId.isEmpty() || eq(a, "fileId", fileId))
+                && (filter.isEmpty() || s(a, "accepterNickName").contains(filter) || s(a, "accepterPhone").contains(filter))), c);
+    }
+
+    private Object accreditFiles(Call c) {
+        Map<String, JsonObject> files = new LinkedHashMap<>();
+        String filter = c.str("filterTxt");
+        for (JsonObject a : store.where("accredits", a -> eq(a, "ownerId", c.userId()) && eq(a, "state", "valid"))) {
+            if (!filter.isEmpty() && !s(a, "fileName").contains(filter)) continue;
+            JsonObject f = files.computeIfAbsent(s(a, "fileId"), id -> obj("fileId", id, "fileName", s(a, "fileName"),
+                    "allowTranspondCount", 0, "forbidTranspondCount", 0, "insertTime", s(a, "insertTime")));
+            String k = "1".equals(s(a, "transpond")) || "true".equals(s(a, "transpond")) ? "allowTranspondCount" : "forbidTranspondCount";
+            f.addProperty(k, f.get(k).getAsInt() + 1);
+        }
+        return page(new ArrayList<>(files.values()), c);
+    }
+
+    private Object accreditCancel(Call c) throws ApiError {
+        String id = c.str("accreditId");
+        List<JsonObject> rows = store.where("accredits", a -> eq(a, "ownerId", c.userId()) && eq(a, "state", "valid")
+                && (eq(a, "accreditId", id) || (id.isEmpty() && eq(a, "fileId", c.str("accreditFile", "fileId"))
+                && (c.str("accreditUser").isEmpty() || eq(a, "accepterUserId", c.str("accreditUser"))))));
+        if (rows.isEmpty()) throw fail("授权记录不存在");
+        for (JsonObject a : rows) a.addProperty("state", "cancelled");
+        store.save();
+        return rows.size();
+    }
+
+    private Object receivedAccredits(Call c) {
+        return page(store.where("accredits", a -> eq(a, "accepterUserId", c.userId()) && eq(a, "state", "valid")), c);
+    }
+
+    // ---------------------------------------------------------------- organisations and courseware
+
+    private JsonObject tenantOf(Call c) {
+        return store.first("tenants", t -> eq(t, "tenantId", s(c.user, "currentTenantId")));
+    }
+
+    private Object orgOpen(Call c) throws ApiError {
+        String name = c.str("orgName", "tenantName", "name");
+        if (name.isEmpty()) throw fail("请输入机构名称");
+        JsonObject t = store.insert("tenants", obj("tenantId", store.newId(), "tenantName", name, "tenantLogo", c.str("tenantLogo", "logo"),
+                "ownerId", c.userId(), "personal", false, "insertTime", now()));
+        store.insert("members", obj("tenantId", s(t, "tenantId"), "userId", c.userId()));
+        return t;
+    }
+
+    private Object orgSelect(Call c) throws ApiError {
+        String id = c.str("sysTenantId", "tenantId", "orgId");
+        if (store.first("members", m -> eq(m, "tenantId", id) && eq(m, "userId", c.userId())) == null) throw fail("不在该机构中");
+        JsonObject t = store.first("tenants", r -> eq(r, "tenantId", id));
+        c.user.addProperty("currentTenantId", id);
+        c.user.addProperty("currentTenantName", s(t, "tenantName"));
+        store.save();
+        return userView(c.user);
+    }
+
+    private Object coursewarePage(Call c) {
+        String tenant = s(c.user, "currentTenantId");
+        return page(store.where("courseware", w -> eq(w, "tenantId", tenant)), c);
+    }
+
+    private Object coursewareApply(Call c) throws ApiError {
+        String fileId = c.str("fileId");
+        JsonObject w = store.first("courseware", r -> eq(r, "fileId", fileId));
+        if (w == null) throw fail("课件不存在");
+        store.insert("keyRecords", rowFrom(c, "kind", "courseware", "userId", c.userId(), "insertTime", now()));
+        JsonObject key = store.first("secretKeys", k -> eq(k, "fileId", fileId));
+        return key == null ? obj("fileId", fileId, "downloadUrl", s(w, "fileUrl"))
+                : obj("fileId", fileId, "keyId", s(key, "keyId"), "secretKey", s(key, "secretKey"), "vip", false,
+                "recordId", store.newId(), "downloadUrl", s(w, "fileUrl"));
+    }
+
+    // ---------------------------------------------------------------- notes, questions, messages, tasks
+
+    private Object notesPage(Call c, boolean trash) {
+        return page(store.where("notes", n -> eq(n, "userId", c.userId()) && n.get("trash").getAsBoolean() == trash), c);
+    }
+
+    private List<JsonObject> notesOf(Call c) {
+        List<String> ids = new ArrayList<>();
+        for (String k : new String[]{"noteIds", "ids", "list"}) {
+            JsonElement e = c.body.get(k);
+            if (e != null && e.isJsonArray()) for (JsonElement i : e.getAsJsonArray()) ids.add(i.isJsonPrimitive() ? i.getAsString() : s(i.getAsJsonObject(), "noteId"));
+        }
+        if (!c.str("noteId", "id").isEmpty()) ids.add(c.str("noteId", "id"));
+        return store.where("notes", n -> eq(n, "userId", c.userId()) && ids.contains(s(n, "noteId")));
+    }
+
+    void message(String userId, String title, String content, int type) {
+        store.insert("messages", obj("uuid", store.newId(), "userId", userId, "msgTitle", title, "msgContent", content,
+                "msgType", type, "isRead", 0, "insertTime", now()));
+    }
+
+    void log(String userId, String subject, int change, int inout) {
+        store.insert("keyLedger", obj("userId", userId, "subject", subject, "changeBalance", change, "inoutType", inout,
+                "showTime", now(), "dayDate", now().substring(0, 10), "month", now().substring(0, 7)));
+    }
+
+    private static final String[][] TASKS = {
+            {"bind_email", "绑定邮箱", "绑定邮箱后可收发加密邮件", "5"},
+            {"security_question", "设置密保问题", "设置密保问题以便找回密码", "5"},
+            {"add_friend", "添加一位好友", "和好友互发加密文件", "5"},
+    };
+
+    /** Task states follow the user's real progress; a reward is issued once. */
+    private Object taskList(Call c) {
+        JsonArray out = new JsonArray();
+        for (String[] t : TASKS) {
+            boolean done = t[0].equals("bind_email") ? c.user.get("bindEmail").getAsBoolean()
+                    : t[0].equals("security_question") ? c.user.get("securityQuestion").getAsBoolean()
+                    : !mine("addressBook", c).isEmpty();
+            boolean rewarded = store.first("rewards", r -> eq(r, "userId", c.userId()) && eq(r, "taskCode", t[0])) != null;
+            out.add(obj("taskId", t[0], "uuid", t[0], "taskCode", t[0], "taskName", t[1], "taskInfo", t[2],
+                    "taskAward", Integer.parseInt(t[3]), "taskImg", "", "taskExpire", "", "taskStatus", rewarded ? 2 : done ? 1 : 0));
+        }
+        return out;
+    }
+
+    private Object issueReward(Call c) throws ApiError {
+        String code = c.str("taskCode", "taskId", "uuid");
+        for (JsonElement e : (JsonArray) taskList(c)) {
+            JsonObject t = e.getAsJsonObject();
+            if (!eq(t, "taskCode", code)) continue;
+            if (t.get("taskStatus").getAsInt() == 0) throw fail("任务未完成");
+            if (t.get("taskStatus").getAsInt() == 2) throw fail("奖励已领取");
+            int award = t.get("taskAward").getAsInt();
+            store.insert("rewards", obj("userId", c.userId(), "taskCode", code, "insertTime", now()));
+            c.user.addProperty("secretKeyCount", c.user.get("secretKeyCount").getAsInt() + award);
+            log(c.userId(), "任务奖励: " + s(t, "taskName"), award, 1);
+            return award;
+        }
+        throw fail("任务不存在");
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    private Object uploads(Call c) throws ApiError {
+        if (c.files.isEmpty()) throw fail("没有文件");
+        List<String> urls = new ArrayList<>();
+        for (Object[] f : c.files) {
+            String id = store.newId();
+            try {
+                File dir = new File(store.dir(), "files");
+                dir.mkdirs();
+                Files.write(new File(dir, id).toPath(), (byte[]) f[1]);
+            } catch (IOException e) {
+                throw fail("保存失败");
+            }
+            store.insert("files", obj("fileId", id, "name", f[0], "size", ((byte[]) f[1]).length, "insertTime", now()));
+            urls.add(c.baseUrl + "/files/" + id);
+        }
+        return String.join(",", urls);
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    /** Saves the request as one of the user's rows of table. */
+    private BackendServer.Handler save(String table) {
+        return c -> {
+            store.insert(table, rowFrom(c, "id", store.newId(), "userId", c.userId(), "insertTime", now()));
+            return null;
+        };
+    }
+
+    /** Pages the user's rows of table, newest first. */
+    private BackendServer.Handler list(String table) {
+        return c -> {
+            List<JsonObject> rows = mine(table, c);
+            java.util.Collections.reverse(rows);
+            return page(rows, c);
+        };
+    }
+
+    private void unpaid(String path) {
+        server.route(path, REQUIRED, c -> {
+            JsonObject order = store.insert("orders", rowFrom(c, "orderNo", store.newId(), "userId", c.userId(),
+                    "state", "unpaid", "payState", 0, "insertTime", now()));
+            BackendServer.log("order " + s(order, "orderNo") + " stays unpaid: no payment provider here");
+            return obj("orderNo", s(order, "orderNo"), "form", "", "state", "unpaid", "paid", false);
+        });
+    }
+
+    void register() {
+        BackendServer b = server;
+        // login path
+        b.route("mobile/verificationCode/send", NONE, c -> {
+            String phone = c.str("phone", "userPhone", "username");
+            if (phone.trim().length() < 7) throw fail("请输入正确手机号");
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            store.insert("codes", obj("phone", phone, "code", code, "codeType", c.str("codeType"), "area", c.str("code"),
+                    "used", false, "sentAt", System.currentTimeMillis()));
+            BackendServer.log("SMS code for " + phone + ": " + code);
+            return null;
+        });
+        b.typedRoute("mobile/code/verificationCode/valid", OPTIONAL, c -> {
+            checkCode(c.str("phone", "userPhone", "username").isEmpty() && c.user != null ? s(c.user, "userPhone")
+                    : c.str("phone", "userPhone", "username"), c.str("code", "password"));
+            return true;
+        });
+        b.typedRoute("sso/oauth/token", NONE, c -> {
+            c.user = null;
+            return token(c);
+        });
+        b.typedRoute("mobile/account/code/list", NONE, c -> {
+            String phone = c.str("phone", "username", "userPhone");
+            checkCode(phone, c.str("code", "password"));
+            JsonObject u = userByPhone(phone);
+            return accountsOf(u == null ? newUser(phone) : u);
+        });
+        b.typedRoute("mobile/account/password/list", NONE, c -> {
+            JsonObject u = userByPhone(c.str("phone", "username", "userPhone"));
+            if (u == null || s(u, "password").isEmpty() || !eq(u, "password", c.str("password"))) throw fail("账号或密码错误");
+            store.insert("verified", obj("phone", s(u, "userPhone"), "at", System.currentTimeMillis()));
+            return accountsOf(u);
+        });
+        b.route("mobile/code/account/list", REQUIRED, c -> accountsOf(c.user));
+        b.route("mobile/code/user/info", REQUIRED, c -> userView(c.user));
+        b.route("mobile/code/bindMail/info", REQUIRED, c -> {
+            JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
+            if (m == null) return "";
+            JsonObject v = m.deepCopy();
+            v.remove("userId");
+            return v;
+        });
+        b.route("sso/auth/user/writeOff", REQUIRED, c -> {
+            c.user.addProperty("state", "writtenOff");
+            c.user.addProperty("userPhone", s(c.user, "userPhone") + "#" + c.userId());
+            c.token.addProperty("state", "loggedOut");
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/user/pc/cancel", REQUIRED, c -> {
+            store.remove("pcLogins", r -> eq(r, "userId", c.userId()));
+            return null;
+        });
+
+        // user settings
+        b.route("mobile/code/user/updateNickHeadImg", REQUIRED, c -> {
+            if (!c.str("nickName").isEmpty()) c.user.addProperty("nickName", c.str("nickName"));
+            if (!c.str("headImg").isEmpty()) c.user.addProperty("headImg", c.str("headImg"));
+            store.save();
+            return userView(c.user);
+        });
+        BackendServer.Handler changePhone = c -> {
+            String phone = c.str("phone", "userPhone");
+            checkCode(phone, c.str("code"));
+            if (userByPhone(phone) != null) throw fail("该手机号已注册");
+            c.user.addProperty("userPhone", phone);
+            store.save();
+            return userView(c.user);
+        };
+        b.route("mobile/code/user/updatePhone", REQUIRED, changePhone);
+        b.route("mobile/code/user/bindPhone", REQUIRED, changePhone);
+        b.route("mobile/code/user/phoneSwitch", REQUIRED, changePhone);
+        b.route("mobile/code/user/boxPassword/update", REQUIRED, c -> {
+            String old = c.str("oldPassword", "oldPass");
+            if (!s(c.user, "boxPassword").isEmpty() && !old.isEmpty() && !eq(c.user, "boxPassword", old)) throw fail("原密码错误");
+            String pass = c.str("newPassword", "boxPassword", "password");
+            if (pass.isEmpty()) throw fail("请输入密码");
+            c.user.addProperty("boxPassword", pass);
+            if (s(c.user, "password").isEmpty() || c.body.has("loginPassword")) c.user.addProperty("password", c.str("loginPassword", "password"));
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/securityQuestion/saveOrUpdate", REQUIRED, c -> {
+            if (c.str("question").isEmpty() || c.str("answer").isEmpty()) throw fail("请填写问题和答案");
+            store.remove("securityQuestions", r -> eq(r, "userId", c.userId()));
+            store.insert("securityQuestions", obj("userId", c.userId(), "question", c.str("question"), "answer", c.str("answer"), "insertTime", now()));
+            c.user.addProperty("securityQuestion", true);
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/securityQuestion/info", REQUIRED, c -> {
+            JsonObject q = store.first("securityQuestions", r -> eq(r, "userId", c.userId()));
+            return q == null ? "" : q;
+        });
+        b.route("mobile/code/user/state/update", REQUIRED, c -> {
+            for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
+                if (c.user.has(e.getKey()) && !e.getKey().matches("userId|skId|password|boxPassword|secretKeyCount|useSecretKeyCount|vip|vipEndTime")) c.user.add(e.getKey(), e.getValue());
+            }
+            store.save();
+            return userView(c.user);
+        });
+        b.route("mobile/code/user/autoDecode/set", REQUIRED, c -> {
+            c.user.addProperty("autoDecode", "true".equals(c.str("autoDecode")) || "1".equals(c.str("autoDecode")));
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/user/authCode/set", REQUIRED, c -> {
+            c.user.addProperty("authCode", c.str("authCode", "code"));
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/user/ip", OPTIONAL, c -> c.remoteAddress);
+        b.route("mobile/code/appVersion/info", OPTIONAL, c -> obj("bug", false, "force", 0, "md5", "", "path", "", "reminder", "",
+                "version", c.str("version"), "versionCode", c.integer(0, "versionCode")));
+        b.route("mobile/code/tenant/fileConfig", OPTIONAL, c -> obj("is_cdn", 0, "net_error", 0, "region_limit", 0));
+        b.typedRoute("mobile/eeUserEntity/country/code", NONE, c -> store.where("countries", r -> true));
+        b.route("mobile/code/dict/pulldown", OPTIONAL, c -> store.where("dict", r -> c.str("dictType", "type", "typeCode").isEmpty()
+                || eq(r, "dictType", c.str("dictType", "type", "typeCode"))));
+        b.typedRoute("mobile/code/user/getWatermark", REQUIRED, c -> obj("width", 200, "height", 120, "text", s(c.user, "nickName") + " " + s(c.user, "skId")));
+        b.route("mobile/code/watermark/dotSvg", REQUIRED, c -> "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"200\" height=\"120\"><text x=\"10\" y=\"60\" fill-opacity=\"0.2\">"
+                + s(c.user, "skId") + "</text></svg>");
+
+        // mail
+        b.route("mobile/code/mailServer/list", OPTIONAL, c -> store.where("mailServers", r -> true));
+        b.route("mobile/code/bindMail/saveOrUpdate", REQUIRED, c -> {
+            String account = c.str("emailName", "account");
+            if (account.isEmpty()) throw fail("请输入邮箱");
+            store.remove("mails", r -> eq(r, "userId", c.userId()));
+            store.insert("mails", obj("userId", c.userId(), "account", account, "password", c.str("password"), "nickname", s(c.user, "nickName"),
+                    "SMTPHost", c.str("sendHost", "SMTPHost", "host"), "IMAPHost", c.str("receiveHost", "IMAPHost", "host"),
+                    "SMTPPort", c.integer(25, "sendPort", "SMTPPort"), "IMAPPort", c.integer(143, "receivePort", "IMAPPort", "port"),
+                    "SMTPSSLEnable", "true".equals(c.str("sendSsl", "SMTPSSLEnable")), "IMAPSSLEnable", "true".equals(c.str("receiveSsl", "IMAPSSLEnable")),
+                    "signature", "", "signflag", false, "config", c.body));
+            c.user.addProperty("bindEmail", true);
+            c.user.addProperty("userEmail", account);
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/bindMail/delete", REQUIRED, c -> {
+            store.remove("mails", r -> eq(r, "userId", c.userId()));
+            c.user.addProperty("bindEmail", false);
+            c.user.addProperty("userEmail", "");
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/bindMail/signature", REQUIRED, c -> {
+            JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
+            if (m == null) throw fail("请先绑定邮箱");
+            m.addProperty("signature", c.str("signature"));
+            m.addProperty("signflag", "true".equals(c.str("signflag")) || "1".equals(c.str("signflag")));
+            store.save();
+            return null;
+        });
+
+        // friends, requests, address book, chats
+        b.route("mobile/code/eeFriendRequest/apply", REQUIRED, this::friendRequestApply);
+        b.route("mobile/code/eeFriendRequest/page", REQUIRED, this::friendRequestPage);
+        b.route("mobile/code/eeFriendRequest/reply", REQUIRED, this::friendRequestReply);
+        b.route("mobile/code/eeFriendRequest/applyCount", REQUIRED, c -> store.where("friendRequests",
+                q -> eq(q, "receiveUserId", c.userId()) && q.get("handleResult").getAsInt() == 0 && !q.get("read").getAsBoolean()).size());
+        b.route("mobile/code/addressBook/page", REQUIRED, this::addressBookPage);
+        b.route("mobile/code/addressBook/info", REQUIRED, this::friendInfo);
+        b.route("mobile/code/user/search", REQUIRED, this::friendInfo);
+        b.route("mobile/code/addressBook/addChat", REQUIRED, this::addChat);
+        b.route("mobile/code/addressBook/chat/page", REQUIRED, this::chatPage);
+        b.route("mobile/code/message/chat/list", REQUIRED, this::chatPage);
+        b.route("mobile/code/addressBook/updateRemark", REQUIRED, c -> {
+            JsonObject bk = book(c.userId(), c.str("friendId"));
+            if (bk == null) throw fail("对方不是你的好友");
+            bk.addProperty("remark", c.str("remark"));
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/addressBook/removeChat", REQUIRED, c -> {
+            JsonObject bk = book(c.userId(), c.str("friendId"));
+            if (bk == null) throw fail("对方不是你的好友");
+            bk.addProperty("chat", false);
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/addressBook/cleanChat", REQUIRED, c -> {
+            for (JsonObject bk : mine("addressBook", c)) {
+                if (c.str("friendId").isEmpty() || eq(bk, "friendId", c.str("friendId"))) {
+                    bk.addProperty("chatCount", 0);
+                    bk.addProperty("chatMessage", "");
+                }
+            }
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/addressBook/delete", REQUIRED, c -> {
+            String friend = c.str("friendId", "userId");
+            int n = store.remove("addressBook", r -> (eq(r, "userId", c.userId()) && eq(r, "friendId", friend))
+                    || (eq(r, "userId", friend) && eq(r, "friendId", c.userId())));
+            if (n == 0) throw fail("对方不是你的好友");
+            return null;
+        });
+        b.route("mobile/code/userReport/add", REQUIRED, save("reports"));
+        b.route("mobile/code/userFeed/add", REQUIRED, save("feedback"));
+        b.route("mobile/code/userBehavior/report", OPTIONAL, save("behaviour"));
+        b.route("mobile/code/sse/send", REQUIRED, c -> {
+            String to = c.str("friendId", "receiveUserId", "userId");
+            JsonObject bk = book(to, c.userId());
+            if (bk != null) {
+                bk.addProperty("chat", true);
+                bk.addProperty("chatCount", bk.get("chatCount").getAsInt() + 1);
+                bk.addProperty("chatMessage", c.str("content", "message", "msg"));
+                bk.addProperty("chatTime", now());
+                store.save();
+            }
+            store.insert("sse", rowFrom(c, "userId", c.userId(), "insertTime", now()));
+            return null;
+        });
+        b.route("mobile/code/call/invitation/send", REQUIRED, c -> {
+            if (!c.user.get("vip").getAsBoolean()) throw new ApiError(BackendServer.VIP_EXPIRED, "会员已过期，请续费后使用");
+            return save("calls").handle(c);
+        });
+        b.route("mobile/code/im/info", REQUIRED, c -> obj("accid", c.userId(), "token", s(c.token, "jti")));
+        b.route("mobile/code/tencent/config", REQUIRED, c -> obj("appId", "", "userSig", ""));
+
+        // secret keys and records
+        b.route("mobile/code/userSecretKey/apply/encode", REQUIRED, this::encode);
+        b.route("mobile/code/userSecretKey/apply/decode", REQUIRED, this::decode);
+        b.route("mobile/code/userSecretKey/apply/baseDecode", REQUIRED, this::decode);
+        b.route("mobile/code/fileAccredit/apply/decode", REQUIRED, c -> {
+            Map<?, ?> keys = (Map<?, ?>) decode(c);
+            return keys.isEmpty() ? null : keys.values().iterator().next();
+        });
+        b.route("mobile/code/userSecretKey/encode/callback", REQUIRED, c -> callbackRecords(c, "encode"));
+        b.route("mobile/code/userSecretKey/decode/callback", REQUIRED, c -> callbackRecords(c, "decode"));
+        b.route("mobile/code/fileAccredit/decode/callback", REQUIRED, c -> callbackRecords(c, "accreditDecode"));
+        b.route("mobile/code/courseware/callback", REQUIRED, c -> callbackRecords(c, "courseware"));
+        b.route("mobile/code/secretKeyEnquiry/page", REQUIRED, c -> {
+            String month = c.str("month");
+            List<JsonObject> rows = store.where("keyLedger", r -> eq(r, "userId", c.userId()) && (month.isEmpty() || eq(r, "month", month)));
+            java.util.Collections.reverse(rows);
+            return page(rows, c);
+        });
+
+        // authorisations
+        b.route("mobile/code/fileAccredit/auth", REQUIRED, this::accreditAuth);
+        b.route("mobile/code/fileAccredit/limitFree", REQUIRED, this::accreditAuth);
+        b.route("mobile/code/fileAccredit/page", REQUIRED, this::accreditPage);
+        b.route("mobile/code/fileAccredit/fileName/page", REQUIRED, this::accreditFiles);
+        b.route("mobile/code/fileAccredit/friend/page", REQUIRED, this::receivedAccredits);
+        b.route("mobile/code/fileAccredit/cancel", REQUIRED, this::accreditCancel);
+        b.route("mobile/code/fileAccredit/property", REQUIRED, c -> {
+            String fileId = c.str("fileId");
+            JsonObject key = store.first("secretKeys", k -> eq(k, "fileId", fileId));
+            if (key == null) throw fail("文件不存在");
+            JsonObject owner = userById(s(key, "userId"));
+            return obj("fileId", fileId, "ownerId", s(key, "userId"), "ownerName", s(owner, "nickName"), "insertTime", s(key, "insertTime"),
+                    "accreditCount", store.where("accredits", a -> eq(a, "fileId", fileId) && eq(a, "state", "valid")).size(),
+                    "decodeCount", store.where("keyRecords", r -> eq(r, "fileId", fileId) && eq(r, "kind", "decode")).size());
+        });
+        b.route("mobile/code/fileAccredit/print/state", REQUIRED, c -> obj("fileId", c.str("fileId"), "print", false));
+
+        // recycle bin
+        b.route("mobile/code/appRecyclePath/add", REQUIRED, c -> {
+            JsonArray list = c.body.has("list") ? c.body.getAsJsonArray("list") : null;
+            if (list == null) {
+                list = new JsonArray();
+                list.add(c.body);
+            }
+            for (JsonElement e : list) {
+                JsonObject r = e.getAsJsonObject();
+                store.insert("recyclePaths", obj("uuid", store.newId(), "userId", c.userId(), "filePath", s(r, "filePath"), "fileId", s(r, "fileId")));
+            }
+            return null;
+        });
+        b.route("mobile/code/appRecyclePath/list", REQUIRED, c -> mine("recyclePaths", c));
+        b.route("mobile/code/appRecyclePath/delete", REQUIRED, c -> {
+            String uuid = c.str("uuid");
+            String path = c.str("filePath");
+            return store.remove("recyclePaths", r -> eq(r, "userId", c.userId()) && ((!uuid.isEmpty() && eq(r, "uuid", uuid))
+                    || (!path.isEmpty() && eq(r, "filePath", path))));
+        });
+
+        // organisations and courseware
+        b.route("mobile/code/user/org/open", REQUIRED, this::orgOpen);
+        b.route("mobile/code/user/org/list", REQUIRED, c -> accountsOf(c.user));
+        b.route("mobile/code/user/org/select", REQUIRED, this::orgSelect);
+        b.route("mobile/code/eeAccreditArea/org/info", REQUIRED, c -> {
+            JsonObject t = tenantOf(c);
+            JsonObject v = t == null ? new JsonObject() : t.deepCopy();
+            v.addProperty("memberCount", store.where("members", m -> eq(m, "tenantId", s(t, "tenantId"))).size());
+            return v;
+        });
+        b.route("mobile/code/user/org/course", REQUIRED, this::coursewarePage);
+        b.route("mobile/code/fileAccredit/org/page", REQUIRED, this::coursewarePage);
+        b.route("mobile/code/fileAccredit/org/file/info", REQUIRED, c -> {
+            JsonObject w = store.first("courseware", r -> eq(r, "fileId", c.str("fileId")));
+            if (w == null) throw fail("课件不存在");
+            return w;
+        });
+        b.route("mobile/code/fileAccredit/org/share", REQUIRED, c -> {
+            JsonObject w = store.insert("courseware", rowFrom(c, "fileId", c.str("fileId").isEmpty() ? store.newId() : c.str("fileId"),
+                    "tenantId", s(c.user, "currentTenantId"), "ownerId", c.userId(), "insertTime", now()));
+            return w;
+        });
+        b.route("mobile/code/fileAccredit/org/delete/file", REQUIRED, c -> {
+            String id = c.str("fileId");
+            return store.remove("courseware", w -> eq(w, "fileId", id) && eq(w, "ownerId", c.userId()));
+        });
+        b.route("mobile/code/fileAccredit/org/ppt/sign", REQUIRED, c -> obj("fileId", c.str("fileId"), "sign", Integer.toHexString((c.userId() + c.str("fileId")).hashCode())));
+        b.route("mobile/code/courseware/apply", REQUIRED, this::coursewareApply);
+        b.route("mobile/code/fileAccredit/tree/list", REQUIRED, this::coursewarePage);
+        b.route("mobile/code/fileAccredit/directory/tree/list", REQUIRED, this::coursewarePage);
+        b.route("mobile/code/fileAccredit/classify", REQUIRED, c -> store.where("dict", r -> eq(r, "dictType", "classify")));
+        b.route("mobile/code/fileAccredit/android/play", REQUIRED, c -> {
+            JsonObject w = store.first("courseware", r -> eq(r, "fileId", c.str("fileId")));
+            if (w == null) throw fail("课件不存在");
+            return s(w, "fileUrl");
+        });
+        b.route("mobile/code/fileAccredit/baidu/play", REQUIRED, c -> {
+            throw fail("未授权百度网盘");
+        });
+        b.route("mobile/code/fileAccredit/download/burialPoint", REQUIRED, save("downloads"));
+        b.route("mobile/code/videoCourse/homePage", OPTIONAL, c -> store.where("videos", r -> true));
+        b.route("mobile/code/market/info", OPTIONAL, c -> store.where("packages", r -> true));
+        b.route("mobile/code/market/package/detail", OPTIONAL, c -> {
+            JsonObject p = store.first("packages", r -> eq(r, "packageId", c.str("packageId", "id")));
+            if (p == null) throw fail("课程包不存在");
+            return p;
+        });
+        b.route("mobile/code/baidu/cloud/token", REQUIRED, c -> {
+            throw fail("未授权百度网盘");
+        });
+        b.route("mobile/code/baidu/authorization", REQUIRED, c -> {
+            throw fail("百度网盘授权失败");
+        });
+
+        // notes and Q&A
+        b.route("mobile/code/notes/add", REQUIRED, c -> store.insert("notes", rowFrom(c, "noteId", store.newId(), "userId", c.userId(),
+                "trash", false, "insertTime", now())));
+        b.route("mobile/code/notes/page", REQUIRED, c -> notesPage(c, "1".equals(c.str("trash")) || "true".equals(c.str("trash"))));
+        b.route("mobile/code/notes/update", REQUIRED, c -> {
+            List<JsonObject> notes = notesOf(c);
+            if (notes.isEmpty()) throw fail("笔记不存在");
+            for (Map.Entry<String, JsonElement> e : c.body.entrySet()) if (!e.getKey().equals("userId")) notes.get(0).add(e.getKey(), e.getValue());
+            store.save();
+            return notes.get(0);
+        });
+        b.route("mobile/code/notes/moveTrash", REQUIRED, c -> {
+            List<JsonObject> notes = notesOf(c);
+            for (JsonObject n : notes) n.addProperty("trash", true);
+            store.save();
+            return notes.size();
+        });
+        b.route("mobile/code/notes/deleteTrash", REQUIRED, c -> {
+            List<JsonObject> notes = notesOf(c);
+            return store.remove("notes", n -> notes.contains(n) && n.get("trash").getAsBoolean());
+        });
+        b.route("mobile/code/kejiQuestion/add", REQUIRED, c -> store.insert("questions", rowFrom(c, "questionId", store.newId(),
+                "userId", c.userId(), "nickName", s(c.user, "nickName"), "answers", new JsonArray(), "insertTime", now())));
+        b.route("mobile/code/kejiQuestion/answer/page", REQUIRED, c -> {
+            String fileId = c.str("fileId");
+            return page(store.where("questions", q -> fileId.isEmpty() || eq(q, "fileId", fileId)), c);
+        });
+        b.route("mobile/code/kejiQuestion/detail", REQUIRED, c -> {
+            JsonObject q = store.first("questions", r -> eq(r, "questionId", c.str("questionId", "id")));
+            if (q == null) throw fail("问题不存在");
+            return q;
+        });
+        b.route("mobile/code/kejiQuestion/answer/count", REQUIRED, c -> {
+            int n = 0;
+            for (JsonObject q : mine("questions", c)) n += q.getAsJsonArray("answers").size();
+            return n;
+        });
+
+        // notifications, tasks
+        b.typedRoute("mobile/code/message/noReadCount", REQUIRED, c -> store.where("messages",
+                m -> eq(m, "userId", c.userId()) && m.get("isRead").getAsInt() == 0).size());
+        b.route("mobile/code/message/page", REQUIRED, c -> {
+            List<JsonObject> rows = mine("messages", c);
+            java.util.Collections.reverse(rows);
+            Object page = page(rows, c);
+            for (JsonObject m : rows) m.addProperty("isRead", 1);
+            store.save();
+            return page;
+        });
+        b.route("mobile/code/userTask/list", REQUIRED, this::taskList);
+        b.route("mobile/code/userTask/issueReward", REQUIRED, this::issueReward);
+        b.route("mobile/code/userInviteRecord/inviteCode", REQUIRED, c -> s(c.user, "skId"));
+        b.route("mobile/code/window/list", REQUIRED, c -> new JsonArray());
+
+        // help centre
+        b.route("mobile/code/helpCenter/page", OPTIONAL, c -> page(store.where("help", h -> (c.str("tagName").isEmpty() || eq(h, "tagName", c.str("tagName")))
+                && (c.str("title").isEmpty() || s(h, "title").contains(c.str("title")))), c));
+        b.route("mobile/code/helpCenter/content", OPTIONAL, c -> {
+            JsonObject h = store.first("help", r -> eq(r, "helpId", c.str("helpId")));
+            if (h == null) throw fail("文章不存在");
+            h.addProperty("viewCount", h.get("viewCount").getAsInt() + 1);
+            store.save();
+            return s(h, "content");
+        });
+
+        // devices and PC
+        b.route("mobile/code/pc/scan/qrcode", REQUIRED, c -> {
+            JsonObject q = store.insert("pcLogins", obj("qrcode", store.newId(), "userId", c.userId(), "state", "waiting", "insertTime", now()));
+            return s(q, "qrcode");
+        });
+        b.route("mobile/code/pc/scan/login", REQUIRED, c -> {
+            JsonObject q = store.first("pcLogins", r -> eq(r, "qrcode", c.str("qrcode", "code", "uuid")));
+            if (q == null) throw fail("二维码已失效");
+            q.addProperty("state", "confirmed");
+            q.addProperty("userId", c.userId());
+            store.save();
+            return null;
+        });
+        b.route("mobile/code/eeDeviceApply/add", REQUIRED, save("deviceApplies"));
+        b.route("mobile/code/stayPlan/save", REQUIRED, save("stayPlans"));
+        b.route("mobile/code/stayPlan/info", REQUIRED, c -> {
+            List<JsonObject> rows = mine("stayPlans", c);
+            return rows.isEmpty() ? "" : rows.get(rows.size() - 1);
+        });
+
+        // VIP and payment: products are listed, orders stay unpaid
+        b.route("mobile/code/vipProduct/list", OPTIONAL, c -> store.where("vipProducts", r -> true));
+        unpaid("mobile/code/order/aliPay");
+        unpaid("mobile/code/order/wxPay");
+        unpaid("mobile/code/order/gift/aliPay");
+        unpaid("mobile/code/order/gift/wxPay");
+        b.route("mobile/code/order/page", REQUIRED, list("orders"));
+        b.route("mobile/code/order/received/page", REQUIRED, c -> page(new ArrayList<>(), c));
+        b.route("mobile/code/callDuration/page", REQUIRED, list("calls"));
+        b.route("mobile/code/chatInbox/info", REQUIRED, c -> {
+            JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
+            return m == null ? "" : s(m, "account");
+        });
+        b.route("mobile/code/chatInbox/list", REQUIRED, c -> store.where("mails", r -> eq(r, "userId", c.userId())).size());
+
+        // uploads
+        b.route("mobile/oauth/uploads", NONE, this::uploads);
+
+        seed();
+    }
+
+    /** Reference tables the app reads (countries, mail servers, products, dictionary), made once. */
+    private void seed() {
+        if (!store.where("countries", r -> true).isEmpty()) return;
+        String[][] countries = {{"中国", "86"}, {"中国香港", "852"}, {"中国澳门", "853"}, {"中国台湾", "886"}, {"United States", "1"}, {"United Kingdom", "44"}};
+        for (String[] c : countries) store.insert("countries", obj("name", c[0], "code", c[1]));
+        String[][] servers = {{"QQ邮箱", "imap.qq.com", "smtp.qq.com"}, {"163邮箱", "imap.163.com", "smtp.163.com"}};
+        for (String[] s : servers) store.insert("mailServers", obj("name", s[0], "IMAPHost", s[1], "IMAPPort", 993, "SMTPHost", s[2], "SMTPPort", 465, "ssl", true));
+        store.insert("vipProducts", obj("appleProductId", "", "originPrice", "30", "productCode", "vip_month", "productName", "月度会员",
+                "productPrice", "25", "recommend", true, "vipCount", 1, "vipType", 1, "isCheck", false));
+        String[][] tags = {{"report", "骚扰"}, {"report", "诈骗"}, {"report", "其他"}, {"feedback", "功能建议"}, {"feedback", "问题反馈"}};
+        for (String[] t : tags) store.insert("dict", obj("dictType", t[0], "name", t[1], "value", t[1], "attach", ""));
+    }
+}
