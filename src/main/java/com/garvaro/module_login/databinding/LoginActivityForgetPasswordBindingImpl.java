@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import binding.BR;
+import com.garvaro.module_login.BR;
 import com.garvaro.module_login.R;
 import com.garvaro.module_login.ui.LoginViewModel;
 import com.hjq.bar.TitleBar;

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.garvaro.module_login.R;
 import com.garvaro.module_login.ui.LoginViewModel;
 
-import binding.BR;
+import com.garvaro.module_login.BR;
 
 /**
  * Binds LoginViewModel to the password-login layout. The edits are two-way, and the login button

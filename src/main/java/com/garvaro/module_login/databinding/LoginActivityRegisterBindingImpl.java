@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.garvaro.module_login.R;
 import com.garvaro.module_login.ui.LoginViewModel;
 
-import binding.BR;
+import com.garvaro.module_login.BR;
 import callback.ViewClickListener;
 
 /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class InsertRecordTask(
+internal class InsertRecordTask(
     private val activity: MainActivity,
     private val bean: DecryptionCallbacksBean
 ) : () -> Job {

@@ -1,13 +1,23 @@
 package com.garvaro.module_main.ui
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.route.ChatRoutes
+import app.route.EncryptionRoutes
+import app.route.FriendRoutes
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.base.BaseActivity
+import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.DecryptionCallbacksBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.SpUtils
 import com.garlator.lib_base.widgets.popup.CustomPop
+import com.garvaro.module_main.R
+import com.garvaro.module_main.adapter.MyFragmentPagerAdapter
+import com.garvaro.module_main.databinding.MainActivityMainBinding
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +25,68 @@ import kotlinx.coroutines.withContext
 import popup.PopupStateListener
 import app.route.MeRoutes
 
-class MainActivity : BaseActivity() {
+class MainActivity :
+    BaseVMBActivity<MainViewModel, MainActivityMainBinding>(R.layout.main_activity_main) {
+
+    lateinit var adapter: MyFragmentPagerAdapter
+
+    /** 底部四个标签：聊天、加密、通讯录、我的，顺序即页码（推送按页码打开，见 navToMainActivity(index)） */
+    private val tabs by lazy {
+        listOf(
+            mBinding.rlTalk to mBinding.tvTalk,
+            mBinding.rlEncryption to mBinding.tvEncryption,
+            mBinding.rlAddressList to mBinding.tvAddressList,
+            mBinding.rlMyself to mBinding.tvMyself,
+        )
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val fragments = arrayListOf<Fragment>(
+            ChatRoutes.openChatListFragment(),
+            EncryptionRoutes.openEncryptionFragment(),
+            FriendRoutes.openChatContactListFragment(),
+            MeRoutes.openMeFragment(),
+        )
+        adapter = MyFragmentPagerAdapter(this, fragments)
+        mBinding.viewPage.adapter = adapter
+        tabs.forEachIndexed { index, (tab, _) ->
+            tab.setOnClickListener { selectTab(index) }
+        }
+        selectTab(intent.getIntExtra("index", 0))
+
+        // 上次未上传的加密、解密回调记录重新上传，未解密的已发送聊天邮件重新提交
+        lifecycleScope.launch(Dispatchers.IO) {
+            uploadEncryptedCallbacks()
+            uploadRecords()
+            sendUndecryptedChatEmails()
+        }
+        showTaskPopup()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The route is opened again with another index, e.g. from a push.
+        selectTab(intent.getIntExtra("index", 0))
+    }
+
+    fun selectTab(index: Int) {
+        mBinding.viewPage.setCurrentItem(index, false)
+        tabs.forEachIndexed { i, (tab, text) ->
+            tab.isSelected = i == index
+            text.isSelected = i == index
+        }
+    }
+
+    /** 登录时下发的任务中心弹窗标记为 true 时弹出一次（关闭后标记清除） */
+    private fun showTaskPopup() {
+        val user = UserManager.getUserData()
+        if (SpUtils.get("sp_module_new_gif_task_shou${user?.userId}", false) as Boolean) {
+            XPopup.Builder(this)
+                .setPopupCallback(GifTaskPopupListener())
+                .asCustom(CustomPop(this, com.garlator.lib_base.R.layout.new_task_pop, CustomPopCallback()))
+                .show()
+        }
+    }
 
     /*欢迎弹窗点击监听*/
     class CustomPopCallback : CustomPop.OnPopActionListener {
@@ -85,7 +156,7 @@ class MainActivity : BaseActivity() {
             )
             // The upload is started on the main thread.
             withContext(Dispatchers.Main) {
-                uploadWithParams(map.toRequestBody()) {
+                encodeCallback(map.toJson()) {
                     // 回调中将数据重新写回数据库
                     lifecycleScope.launch {
                         // The write-back runs off the main thread, in a coroutine tied to this

@@ -22,7 +22,7 @@ suspend fun MainActivity.uploadRecords() {
         json["recordId"] = item.recordId
         // Each record's callback call runs on the main dispatcher.
         withContext(Dispatchers.Main) {
-            coursewareCallback(json.toJson(), MainActivityUploadDataCallback(item))
+            coursewareCallback(json.toJson(), InsertRecordTask(this@uploadRecords, item))
         }
     }
 }

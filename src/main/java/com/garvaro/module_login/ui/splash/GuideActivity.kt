@@ -44,7 +44,7 @@ class GuideActivity : BaseVMBActivity<NoViewModel, LoginActivityGuideBinding>(R.
 
         // 初始化Adapter并设置给ViewPager
         adapter = GuidePagerAdapter(this, supportFragmentManager, list)
-        binding.vp2Main.adapter = adapter
+        binding.viewPager.adapter = adapter
         viewModel.trackEvent("sk_first_start_app", "APP安装后第一次启动")
     }
 
