@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlator.lib_base.R;
 
-import binding.BindingVariables;
+import com.garlator.lib_base.BR;
 
 public class LayoutTitleBindingImpl extends LayoutTitleBinding {
 
@@ -22,11 +22,11 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array. Slot 0 is the root, titleBar, so ids take
         // 1 to 5 and mapBindings is told 6.
-        sViewsWithIds.put(R.ViewId.iv_back, 1);
-        sViewsWithIds.put(R.ViewId.iv_menu, 2);
-        sViewsWithIds.put(R.ViewId.tv_menu, 3);
-        sViewsWithIds.put(R.ViewId.tv_titleText, 4);
-        sViewsWithIds.put(R.ViewId.view_red, 5);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_menu, 2);
+        sViewsWithIds.put(R.id.tv_menu, 3);
+        sViewsWithIds.put(R.id.tv_titleText, 4);
+        sViewsWithIds.put(R.id.view_red, 5);
     }
 
     /**
@@ -76,7 +76,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than viewModel returns false and leaves this binding unchanged.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garlator.lib_base.base.BaseViewModel) variable);
         }
         else {

@@ -52,7 +52,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.garlator.lib_base.R as BaseR
 
 import app.dialog.CommonDialog
-import popup.Popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/me/VipInformationActivity")
 class VipInformationActivity :
@@ -309,7 +309,7 @@ class VipInformationActivity :
     }
 
     private fun setupPayResultObserver() {
-        App.getInstance().wxPayCallbackLiveData.observe(this) { callback ->
+        App.instance.wxPayCallbackLiveData.observe(this) { callback ->
             when (callback.type) {
                 "1" -> {
                     LogUtil.debug("微信支付成功")
@@ -320,7 +320,7 @@ class VipInformationActivity :
                     viewModel.refreshUserInfo("")
                     // Resets the shared LiveData to "-1" so a later observer of this page does not
                     // receive the last success value again and repeat the dialog, log and refresh.
-                    App.getInstance().wxPayCallbackLiveData.value = WXPayCallbackBean("-1")
+                    App.instance.wxPayCallbackLiveData.value = WXPayCallbackBean("-1")
                 }
 
                 "0" -> LogUtil.debug("微信支付失败")
@@ -476,7 +476,7 @@ class VipInformationActivity :
 
 private fun adjustTopMargin(activity: VipInformationActivity, binding: MeActivityVipInformationBinding) {
     val params = binding.layoutSecond.layoutParams as RelativeLayout.LayoutParams
-    val dimension = XPopupUtils.C(null) +
+    val dimension = XPopupUtils.getStatusBarHeight(null) +
             DensityUtil.dip2px(activity, 44f)
     params.topMargin = dimension
     binding.layoutSecond.layoutParams = params
@@ -620,13 +620,13 @@ private fun onBuyClick(
             }
         }
     } else {
-        DialogBuilder(activity)
+        XPopup.Builder(activity)
             .dismissOnTouchOutside(false)
             .popupWidth(
                 (if (UserManager.isPad() == true) ScreenUtils.dpToPx(
                     activity.hostContext,
                     300f
-                ) else XPopupUtils.t(activity.hostContext) * 0.8f)
+                ) else XPopupUtils.getAppWidth(activity.hostContext) * 0.8f)
                     .toInt()
             )
             .borderRadius(DensityUtil.dip2px(activity, 16f))

@@ -3,6 +3,12 @@ package com.garlator.lib_base.data.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** 水印尺寸信息（按用户存于 MMKV） */
+/**
+ * 水印的尺寸与文字（接口 getWatermark 的 data，本地按用户存于 MMKV）
+ */
 @Parcelize
-class WatermarkSizeInfo : Parcelable
+data class WatermarkSizeInfo(
+    val width: Int = 0,
+    val height: Int = 0,
+    val text: String = "",
+) : Parcelable

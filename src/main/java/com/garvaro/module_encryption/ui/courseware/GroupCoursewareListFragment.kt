@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import popup.PopupDialog.CommonDialogBuilder
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 /**
@@ -298,8 +298,8 @@ class GroupCoursewareListFragment :
     }
 
     override fun initView() {
-        mBinding.refreshLayout.setUpFetchEnabled(false)
-        mBinding.refreshLayout.S(false)
+        mBinding.refreshLayout.upFetchEnabled = false
+        mBinding.refreshLayout.setEnableLoadMore(false)
         // Each pull-to-refresh requests the list for orgId, and finish() ends the refresh when the
         // request returns.
         mBinding.refreshLayout.onRefresh {
@@ -308,7 +308,7 @@ class GroupCoursewareListFragment :
             mViewModel.getCoursewareList(map.toJson()) {
                 finish()
             }
-        }.k0()
+        }.refresh()
         initAdapter()
         intiUI()
     }
@@ -405,18 +405,18 @@ class GroupCoursewareListFragment :
                             }
                         },
                     )
-                    // The popup is 300dp wide on pads, and otherwise 0.9 of what XPopupUtils.t
+                    // The popup is 300dp wide on pads, and otherwise 0.9 of what XPopupUtils.getAppWidth
                     // returns.
-                    CommonDialogBuilder(requireActivity())
-                        .setDestroyOnDismiss(true)
-                        .setPopupWidth(
+                    XPopup.Builder(requireActivity())
+                        .isDestroyOnDismiss(true)
+                        .popupWidth(
                             (if (UserManager.isPad() == true) {
                                 (DisplayUtils.dp2px(
                                     requireActivity(),
                                     300f,
                                 ))
                             } else {
-                                (XPopupUtils.t(
+                                (XPopupUtils.getAppWidth(
                                     requireActivity(),
                                 ) * 0.9f)
                             }).toInt(),
@@ -492,16 +492,16 @@ class GroupCoursewareListFragment :
                             }
                         },
                     )
-                    CommonDialogBuilder(requireActivity())
-                        .setDestroyOnDismiss(true)
-                        .setPopupWidth(
+                    XPopup.Builder(requireActivity())
+                        .isDestroyOnDismiss(true)
+                        .popupWidth(
                             (if (UserManager.isPad() == true) {
                                 (DisplayUtils.dp2px(
                                     requireActivity(),
                                     300f,
                                 ))
                             } else {
-                                (XPopupUtils.t(
+                                (XPopupUtils.getAppWidth(
                                     requireActivity(),
                                 ) * 0.9f)
                             }).toInt(),
@@ -581,16 +581,16 @@ class GroupCoursewareListFragment :
                     }
                 },
             )
-            CommonDialogBuilder(requireActivity())
-                .setDestroyOnDismiss(true)
-                .setPopupWidth(
+            XPopup.Builder(requireActivity())
+                .isDestroyOnDismiss(true)
+                .popupWidth(
                     (if (UserManager.isPad() == true) {
                         (DisplayUtils.dp2px(
                             requireActivity(),
                             300f,
                         ))
                     } else {
-                        (XPopupUtils.t(
+                        (XPopupUtils.getAppWidth(
                             requireActivity(),
                         ) * 0.9f)
                     }).toInt(),
@@ -611,7 +611,7 @@ class GroupCoursewareListFragment :
      */
     private fun prepareDownload(bean: CoursewareBean.Record, totalSize: Long) {
         val fileDao =
-            App.database()
+            App.coursewareDatabase
                 .coursewareLocalFileMd5InfoDao()
         val fileInfo = fileDao.queryMd5Info(bean.fileId)
         // Fast path: when the cached md5 for this fileId and the given size both match, the file
@@ -803,7 +803,7 @@ class GroupCoursewareListFragment :
         // submitted, and nothing is sent now.
         if (!NetworkStateChecker.isConnected(requireActivity())) {
             lifecycleScope.launch {
-                App.database().decryptionCallbacksDao().insert(data)
+                App.decryptionDatabase.decryptionCallbacksDao().insert(data)
             }
             return
         }
@@ -824,9 +824,9 @@ class GroupCoursewareListFragment :
             .setup {
                 addType<DirectoryTreeListBean>(R.layout.encryption_courseware_list_group_item)
                 addType<CoursewareBean.Record>(R.layout.encryption_courseware_list_group_item_item_1)
-                z0 {
+                onBind {
                 }
-                I0(R.id.itemView) {
+                onLongClick(R.id.itemView) {
                 }
             }
     }
