@@ -9,6 +9,10 @@ import com.garlator.lib_base.base.task.InitTaskA
 import com.garlator.lib_base.base.task.InitTaskB
 import com.garlator.lib_base.base.task.inItDataTask
 import com.garlator.lib_base.stater.dispatcher.TaskDispatcher
+import com.garlator.lib_base.db.CoursewareLocalFileMd5InfoDatabase
+import com.garlator.lib_base.db.DecryptionCallbacksRoomDatabase
+import com.garlator.lib_base.db.EmailMessageRoomDatabase
+import com.garlator.lib_base.db.EncryptedCallbacksRoomDatabase
 
 /**
  * 应用入口：SophixStubApplication 通过 @SophixEntry 指向这里
@@ -68,6 +72,22 @@ class App : Application() {
         fun updateStoredValue(value: String) {
             storedValue = value
         }
+
+        /** 邮件（聊天）消息库 */
+        @JvmStatic
+        val database: EmailMessageRoomDatabase by lazy { EmailMessageRoomDatabase.getDatabase(appContext) }
+
+        /** 解密记录库 */
+        @JvmStatic
+        val decryptionDatabase: DecryptionCallbacksRoomDatabase by lazy { DecryptionCallbacksRoomDatabase.getDatabase(appContext) }
+
+        /** 加密记录库 */
+        @JvmStatic
+        val encryptedDatabase: EncryptedCallbacksRoomDatabase by lazy { EncryptedCallbacksRoomDatabase.getDatabase(appContext) }
+
+        /** 课件本地文件 MD5 库 */
+        @JvmStatic
+        val coursewareDatabase: CoursewareLocalFileMd5InfoDatabase by lazy { CoursewareLocalFileMd5InfoDatabase.getDatabase(appContext) }
     }
 
     override fun onCreate() {
