@@ -312,7 +312,7 @@ class MeFragment :
         LiveEventBus.get("49", String::class.java).observe(this) { s ->
             //气泡提示符
             val value = SPUtils.getParam(
-                "sp_module_show_new_gif_window" + UserManager.getUser()?.userId,
+                "sp_module_show_new_gif_window" + UserManager.userData?.userId,
                 false
             ) as Boolean
             if (value) {
@@ -334,7 +334,7 @@ class MeFragment :
                             // popup appears at most once per flag set.
                             override fun onDismiss(popupView: BasePopupView?) {
                                 SPUtils.setParam(
-                                    "sp_module_show_new_gif_window" + UserManager.getUser()?.userId,
+                                    "sp_module_show_new_gif_window" + UserManager.userData?.userId,
                                     false
                                 )
                             }
@@ -377,7 +377,7 @@ class MeFragment :
                             object : CustomPop.OnClickListener {
                                 override fun onClickConfirm() {
                                     SPUtils.setParam(
-                                        "sp_module_show_new_gif_window" + UserManager.getUser()?.userId,
+                                        "sp_module_show_new_gif_window" + UserManager.userData?.userId,
                                         false
                                     )
                                     // Confirming also starts the unencrypted-file count, which may

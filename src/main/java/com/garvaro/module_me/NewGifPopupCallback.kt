@@ -6,7 +6,7 @@ import com.garlator.lib_base.widgets.popup.CustomPop
 
 class NewGifPopupCallback(private val fragment: NewMeFragment) : CustomPop.OnPopActionListener {
     override fun onConfirm() {
-        val user = UserManager.getUserData()
+        val user = UserManager.userData
         // Same key as NewGifPopupListener writes on dismiss; both must stay identical.
         SpUtils.put("sp_module_show_new_gif_window${user?.userId}", false)
         fragment.handleNewGifConfirm()

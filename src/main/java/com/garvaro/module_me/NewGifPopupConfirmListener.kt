@@ -8,7 +8,7 @@ import com.garlator.lib_base.widgets.popup.CustomPop
  * Confirming clears the same per-user flag that popup dismissal clears.
  */
 class NewGifPopupConfirmListener(private val fragment: MeFragment) : CustomPop.OnPopActionListener {
-    override fun onConfirm() {var cacheUserData = UserManager.getUserData()
+    override fun onConfirm() {var cacheUserData = UserManager.userData
         SharedPrefs.put("sp_module_show_new_gif_window" + cacheUserData?.userId,false)
         // Runs after the flag is stored.
         MeFragment.handleNewGifConfirm(fragment)

@@ -33,7 +33,7 @@ class NewGifPopupListener : PopupStateListener {
      * "null", because string concatenation prints null that way.
      */
     override fun onDismiss(popupView: BasePopupView?) {
-        val user = UserManager.getUserData()
+        val user = UserManager.userData
         SpUtils.put("sp_module_show_new_gif_window" + user?.userId, false)
     }
 

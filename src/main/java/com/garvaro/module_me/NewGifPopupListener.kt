@@ -17,7 +17,7 @@ class NewGifPopupListener : XPopupCallback{
     override fun onDismiss(basePopupView: BasePopupView) {
 
         // With no cached user the key ends in "null", so all signed-out sessions share one flag.
-        val cacheUserData = UserManager.getUserData()
+        val cacheUserData = UserManager.userData
         SharedPrefs.put(
             "sp_module_show_new_gif_window" + cacheUserData?.userId,
             false

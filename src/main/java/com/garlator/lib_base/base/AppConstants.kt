@@ -11,7 +11,7 @@ class AppConstants {
          * moment. A later login does not change it unless it is reassigned.
          */
         var sikongCoursewarePath: String =
-                "/Sikong/" + KeyDeriver.derive(UserManager.instance.getUserData()?.userId) + "/课件"
+                "/Sikong/" + KeyDeriver.derive(UserManager.instance.userData?.userId) + "/课件"
         /**
          * The table name constants below are names inside this one database file.
          */

@@ -145,7 +145,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     fun userEmailInfo(json: String, successCall: () -> Any? = {}, errorBlock: () -> Any? = {}) {
         // With bindEmail false, errorBlock runs and no request is sent; with no user data, the
         // request is still sent.
-        UserManager.getUserData()?.run {
+        UserManager.userData?.run {
             if (!bindEmail) {
                 errorBlock()
                 return
@@ -272,7 +272,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                     }
 
                     7000 -> {
-                        val data = UserManager.getUserData()
+                        val data = UserManager.userData
                         // Writes the change back to the cached user data so later reads see a
                         // count of 0.
                         data?.useSecretKeyCount = 0
@@ -280,7 +280,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                     }
 
                     7001 -> {
-                        val data = UserManager.getUserData()
+                        val data = UserManager.userData
                         data?.isVip = false
                         UserManager.setUserData(data!!)
                     }
@@ -410,7 +410,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     fun handleBoxSync(context: Context, scanResult: String) {
 
             // Does nothing when no user is logged in.
-            if (UserManager.getUserData() != null) {
+            if (UserManager.userData != null) {
                 val fromJson = Gson().fromJson(
                     scanResult.replace("skqr-boxSync", ""),
                     BoxSyncScanBean::class.java
@@ -418,7 +418,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 // Only a code from the same account is accepted. Type 1 always opens the transfer
                 // screen, type 2 only with a non-empty downloadUrl, and any other type does
                 // nothing.
-                if (fromJson.userId == UserManager.getUserData()?.userPhone) {
+                if (fromJson.userId == UserManager.userData?.userPhone) {
                     val data = Intent(context, PhoneToPcActivity::class.java)
                     if (fromJson.type?.toInt() == 1) {
                         data.putExtra("module_bean", fromJson)
@@ -513,7 +513,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // 调用子类初始化方法initViews(savedInstanceState)
         initViews(savedInstanceState)
 // 获取用户数据，并检查是否启用了禁止截屏功能
-        val userData = UserManager.getUserData()
+        val userData = UserManager.userData
         // With no user data, screenshots are never blocked, whatever the extras say.
         val shouldBlockScreenshot = userData?.openForbid ?: false
 
@@ -553,7 +553,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
 
     fun checkUsbDrive(context: Context) {
         //未开启视频采集卡权限时不检测
-        if (!(UserManager.getUserData()?.orgCaptureCardEnabled?: true)) {
+        if (!(UserManager.userData?.orgCaptureCardEnabled?: true)) {
             return
         }
         // Runs on the IO dispatcher and is cancelled with the lifecycle.

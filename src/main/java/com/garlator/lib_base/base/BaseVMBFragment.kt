@@ -178,10 +178,10 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
                 }
                 when (response?.code) {
                     7000 -> {
-                        UserManager.userData = UserManager.userData.also { user -> user?.useSecretKeyCount = 0 }!!
+                        UserManager.setUserData(UserManager.userData.also { user -> user?.useSecretKeyCount = 0 }!!)
                     }
 
-                    7001 -> UserManager.userData = UserManager.userData.also { user -> user?.vip = false }!!
+                    7001 -> UserManager.setUserData(UserManager.userData.also { user -> user?.vip = false }!!)
                     2005 -> {
                         if (ThrottleUtil.isThrottled(1000)) {
                             UserManager.logout()

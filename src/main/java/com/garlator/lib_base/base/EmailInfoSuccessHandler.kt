@@ -24,7 +24,7 @@ internal class EmailInfoSuccessHandler(private val successCall: () -> Unit) {
             this?.smtpPort = emailDispositionEntity.config.sendConfig.port
             this?.smtpHost = emailDispositionEntity.config.sendConfig.host
             this?.nickname = emailDispositionEntity.emailName
-            val user = UserManager.getUser()
+            val user = UserManager.userData
             // Prefers the user's nickName, falling back to userName when nickName is null or
             // empty.
             this?.nickname = if (TextUtils.isEmpty(user?.nickName)) {

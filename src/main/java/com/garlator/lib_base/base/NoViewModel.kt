@@ -614,8 +614,8 @@ class NoViewModel : BaseViewModel() {
         // getUser() is read twice, and either read gives null when no user is stored. The map type
         // allows null values, so these entries are still put in the map. Whether they appear in
         // the JSON depends on toJson.
-        params["userPhone"] = UserManager.getUser()?.userPhone
-        params["vip"] = UserManager.getUser()?.vip
+        params["userPhone"] = UserManager.userData?.userPhone
+        params["vip"] = UserManager.userData?.vip
 
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = params.toJson().toRequestBody(mediaType)
@@ -636,7 +636,7 @@ class NoViewModel : BaseViewModel() {
         // The request is skipped unless a user is stored and bindEmail is exactly true. A null
         // user or a null flag counts as not bound, and sumMessageCountLiveData then keeps its old
         // value.
-        if (UserManager.getUser()?.bindEmail != true) return
+        if (UserManager.userData?.bindEmail != true) return
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(mediaType)
 

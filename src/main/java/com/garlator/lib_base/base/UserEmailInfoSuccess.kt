@@ -14,7 +14,7 @@ private suspend fun CoroutineScope.userEmailInfoSuccess(
 ) {
     val bean = Gson().fromJson(response.data, EmailDispositionBean::class.java)
     // Receive config fills the IMAP fields and send config fills the SMTP fields.
-    UserManager.emailInfo = EmailInfo.CREATOR.of { info ->
+    UserManager.getUserEmailInfo() = EmailInfo.CREATOR.of { info ->
         info?.password = bean.config.receiveConfig.password
         info?.account = bean.emailName
         info?.signature = bean.signature
@@ -23,7 +23,7 @@ private suspend fun CoroutineScope.userEmailInfoSuccess(
         info?.SMTPPort = bean.config.sendConfig.port
         info?.SMTPHost = bean.config.sendConfig.host
         info?.nickname = bean.emailName
-        val user = UserManager.user
+        val user = UserManager.userData
         // TextUtils.isEmpty treats null as empty, so userName is used then; no user gives null.
         info?.nickname = if (TextUtils.isEmpty(user?.nickName)) {
             user?.userName

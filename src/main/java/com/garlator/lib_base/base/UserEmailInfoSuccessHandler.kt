@@ -14,7 +14,7 @@ class UserEmailInfoSuccessHandler(private val successCall: () -> Any) {
     suspend operator fun invoke(scope: CoroutineScope, response: ApiResponse<String>) {
         val mEmailDisposition =
             Gson().fromJson(response.data, EmailDispositionBean::class.java)
-        UserManager.userEmailInfo = EmailInfo.of {
+        UserManager.getUserEmailInfo() = EmailInfo.of {
             // The receive config supplies the IMAP fields and the send config supplies the SMTP
             // fields.
             this?.password = mEmailDisposition.config.receiveConfig.password

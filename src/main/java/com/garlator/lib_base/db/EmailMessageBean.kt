@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import com.garlator.lib_base.data.bean.MailAddressBean
+import kotlinx.parcelize.parcelableCreator
 
 data class EmailMessageBean(
     var id: Int = 0,
@@ -155,12 +156,12 @@ data class EmailMessageBean(
                 mutableListOf<EmailFileBean>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(EmailFileBean.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<EmailFileBean>().createFromParcel(parcel))
                     }
                 }, mutableListOf<EmailFileBean>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(EmailFileBean.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<EmailFileBean>().createFromParcel(parcel))
                     }
                 }, mutableListOf<MailAddressBean>().apply {
                     val size = parcel.readInt()

@@ -17,7 +17,7 @@ interface EncryptedCallbacksDao {
      */
     @Query("SELECT * FROM encrypted_callbacks where userEmail = :userEmail")
     fun queryEncryptedCallbacks(
-        userEmail: String = UserManager.emailInfo?.account ?: "",
+        userEmail: String = UserManager.getUserEmailInfo()?.account ?: "",
     ): MutableList<EncryptedCallbacksBean>
 
     /**

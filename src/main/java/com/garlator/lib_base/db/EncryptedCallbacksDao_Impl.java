@@ -34,7 +34,7 @@ public final class EncryptedCallbacksDao_Impl implements EncryptedCallbacksDao {
       public String createQuery() {
         // OR IGNORE silently skips a row that conflicts with an existing key. On Android the
         // returned id for a skipped row is -1, not the existing rowid.
-        return "INSERT OR IGNORE INTO `EncryptedCallbacksBean` (`fileId`,`userEmail`,`fileName`,`filePath`,`keyId`,`secretKeyType`,`secretKey`,`success`,`vip`,`org`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `encrypted_callbacks` (`fileId`,`userEmail`,`fileName`,`filePath`,`keyId`,`secretKeyType`,`secretKey`,`success`,`vip`,`org`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -93,7 +93,7 @@ public final class EncryptedCallbacksDao_Impl implements EncryptedCallbacksDao {
       public String createQuery() {
         // Rows are matched by fileId alone, so the other fields of the passed bean do not affect
         // which row is removed.
-        return "DELETE FROM `EncryptedCallbacksBean` WHERE `fileId` = ?";
+        return "DELETE FROM `encrypted_callbacks` WHERE `fileId` = ?";
       }
 
       @Override
@@ -113,7 +113,7 @@ public final class EncryptedCallbacksDao_Impl implements EncryptedCallbacksDao {
         // OR ABORT rolls back just this statement on a constraint conflict, and the exception ends
         // the surrounding transaction without commit. A bean whose fileId is not in the table
         // updates nothing.
-        return "UPDATE OR ABORT `EncryptedCallbacksBean` SET `fileId` = ?,`userEmail` = ?,`fileName` = ?,`filePath` = ?,`keyId` = ?,`secretKeyType` = ?,`secretKey` = ?,`success` = ?,`vip` = ?,`org` = ? WHERE `fileId` = ?";
+        return "UPDATE OR ABORT `encrypted_callbacks` SET `fileId` = ?,`userEmail` = ?,`fileName` = ?,`filePath` = ?,`keyId` = ?,`secretKeyType` = ?,`secretKey` = ?,`success` = ?,`vip` = ?,`org` = ? WHERE `fileId` = ?";
       }
 
       @Override
@@ -224,7 +224,7 @@ public final class EncryptedCallbacksDao_Impl implements EncryptedCallbacksDao {
   public List<EncryptedCallbacksBean> queryEncryptedCallbacks(final String userEmail) {
     // Comparing with = never matches NULL, so a null userEmail returns an empty list rather than
     // rows whose userEmail is null.
-    final String _sql = "SELECT * FROM EncryptedCallbacksBean WHERE userEmail=(?)";
+    final String _sql = "SELECT * FROM encrypted_callbacks WHERE userEmail=(?)";
     // The statement comes from a shared pool and must be released exactly once, which the finally
     // block does.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -18,7 +18,7 @@ class ConnectionChecker {
         onSucceeded: Runnable?,
         onFailed: Consumer<Exception?>
     ) {
-        MailTaskRunner.Companion.getExecutor()
+        MailTaskRunner.executor
             .execute(Runnable {checkConnectionsTask(onSucceeded,onFailed) })
     }
 
@@ -32,21 +32,21 @@ class ConnectionChecker {
         onFailed: Consumer<Exception?>
     ) {
         var successes: Int = 0
-        if (config.getMailbox() != null && config.getPort() != null) {
+        if (config.mailbox != null && config.port != null) {
             try {
                 val transport: Transport = Tools.connectSmtpTransport(config)
                 transport.use { t ->
                     successes++
                 }
             } catch (ex: MessagingException) {
-                MailTaskRunner.Companion.getMainHandler()
+                MailTaskRunner.mainHandler
                     .post(Runnable { deliverSmtpError(onFailed, ex) })
                 // Stops after an SMTP error, so onFailed is delivered at most once and IMAP is not
                 // tried.
                 return
             }
         }
-        if (config.getDisplayName() != null && config.getTimeout() != null) {
+        if (config.displayName != null && config.timeout != null) {
             try {
                 val store: IMAPStore = Tools.connectImapStore(config)
                 // Counted as soon as the store connects; use only closes it.
@@ -54,13 +54,13 @@ class ConnectionChecker {
                 store.use { s ->
                 }
             } catch (ex: MessagingException) {
-                MailTaskRunner.Companion.getMainHandler()
+                MailTaskRunner.mainHandler
                     .post(Runnable { deliverImapError(onFailed, ex) })
             }
         }
         // Success is reported only when both the SMTP and the IMAP connection opened
         if (successes == 2) {
-            MailTaskRunner.Companion.getMainHandler()
+            MailTaskRunner.mainHandler
                 .post(onSucceeded!!)
         }
     }

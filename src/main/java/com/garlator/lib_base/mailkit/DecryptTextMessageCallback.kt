@@ -21,7 +21,7 @@ class DecryptTextMessageCallback(
                 it.get(model.fileId)?.secretKey,
                 key_iv
             )
-            model.text = value
+            model.text = value!!
             // The text is still set, but an empty result marks decryption as failed.
             if (value == "") {
                 model.decryptionFailureFlag = true

@@ -142,7 +142,7 @@ open class MailFolder(private val config: MailTaskRunner.MailConfig, private val
                                val uid = folder.getUID(message)
                                withContext(Dispatchers.Default){
                                  Tools.fetchEmailMessage(uid,message,emailAccount)
-                                   Logger.printLong("getMsg", uid.toString())
+                                   Logger.debug("getMsg", uid.toString())
                                }
 
                            }

@@ -18,7 +18,7 @@ open class MailFolderService {
         onSucceeded: Consumer<List<String>>,
         onFailed: Consumer<Exception?>
     ) {
-        MailTaskRunner.Companion.getExecutor()
+        MailTaskRunner.executor
             .execute(Runnable {listLeafFoldersTask(onSucceeded,onFailed)})
     }
 
@@ -42,11 +42,11 @@ open class MailFolderService {
                 }
                 // The list is complete before the store closes, and the handler receives only
                 // names, not folder objects.
-                MailTaskRunner.Companion.getMainHandler()
+                MailTaskRunner.mainHandler
                     .post(Runnable { deliverFolders(onSucceeded, leafNames) })
             }
         } catch (ex: MessagingException) {
-            MailTaskRunner.Companion.getMainHandler()
+            MailTaskRunner.mainHandler
                 .post(Runnable { deliverListError(onFailed, ex) })
         }
     }

@@ -15,6 +15,9 @@ object MailTaskRunner {
     var executor: ExecutorService = Executors.newCachedThreadPool()
     var mainHandler = Handler(Looper.getMainLooper())
 
+    @JvmStatic
+    fun getInstance(): MailTaskRunner = this
+
     init {
         // Stops the worker threads when the process exits
         Runtime.getRuntime().addShutdownHook(Thread { executor.shutdownNow() })
@@ -26,7 +29,7 @@ object MailTaskRunner {
      */
     fun execute(config: MailConfig?, runnable: Runnable?, consumer: Consumer<Exception>?) {
         val connectionChecker = ConnectionChecker(config!!)
-        connectionChecker.checkConnections(runnable, consumer!!)
+        connectionChecker.checkConnections(runnable) { consumer!!.accept(it!!) }
     }
 
 
@@ -54,7 +57,7 @@ object MailTaskRunner {
     /**
      * A null config throws NullPointerException here, at construction.
      */
-    class MailSession(config: MailConfig?) : SmtpService(config!!)
+    class MailSession(config: MailConfig?) : SMTPService(config!!)
 
     class MailStore(config: MailConfig) : MailFolderService(config) {
 
@@ -66,6 +69,13 @@ object MailTaskRunner {
                 super.appendMessage(message, runnable, consumer)
             }
         }
+    }
+
+    /** 打开文件夹的入口；各 FolderSpec 是按用途区分的文件夹 */
+    class FetchRequest(config: MailConfig) : MailFolderService(config) {
+        class DraftsFolderSpec(config: MailConfig, folderName: String) : MailFolder(config, folderName)
+        class NamedFolderSpec(config: MailConfig, folderName: String) : MailFolder(config, folderName)
+        class InboxFolderSpec(config: MailConfig, folderName: String) : MailFolder(config, folderName)
     }
 
     class MailMessage(consumer: Consumer<MailMessage>) {

@@ -2,9 +2,9 @@ package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.MailTaskRunner.FetchRequest
-import com.garlator.lib_base.mailkit.MailTaskRunner.FetchedMessage
+import com.garlator.lib_base.mailkit.MailTaskRunner.MailDetails
 import com.garlator.lib_base.mailkit.MailTaskRunner.MailConfig
-import com.garlator.lib_base.mailkit.MailTaskRunner.OutgoingDraft
+import com.garlator.lib_base.mailkit.MailTaskRunner.MailMessage
 import java.net.MalformedURLException
 import java.util.function.Consumer
 import javax.mail.Address
@@ -26,17 +26,17 @@ open class SMTPService {
      * fetch fails, the error goes straight to onFailed and nothing is sent.
      */
     fun sendForward(
-        draft: OutgoingDraft,
+        draft: MailMessage,
         folder: String,
         messageIndex: Long,
         onSucceeded: Runnable?,
         onFailed: Consumer<Exception?>
     ) {
         FetchRequest(config)
-            .folder(folder)
-            .fetch(messageIndex,
+            .openFolder(folder)
+            .fetchMessageByUid(messageIndex,
                 { detail -> appendForwardedBody(draft, onSucceeded, onFailed, detail) },
-                onFailed
+                { onFailed.accept(it) }
             )
     }
 
@@ -44,16 +44,16 @@ open class SMTPService {
      * Same flow as sendForward, except the fetched message passes through appendReplyBody.
      */
     fun sendReply(
-        draft: OutgoingDraft,
+        draft: MailMessage,
         folder: String,
         messageIndex: Long,
         onSucceeded: Runnable?,
         onFailed: Consumer<Exception?>
     ) {
-        FetchRequest(config).folder(folder)
-            .fetch(messageIndex,
+        FetchRequest(config).openFolder(folder)
+            .fetchMessageByUid(messageIndex,
                 { detail -> appendReplyBody(draft, onSucceeded, onFailed, detail) },
-                onFailed
+                { onFailed.accept(it) }
             )
     }
 
@@ -66,18 +66,18 @@ open class SMTPService {
         onSucceeded: Runnable?,
         onFailed: Consumer<Exception?>
     ) {
-        MailTaskRunner.Companion.getExecutor()
+        MailTaskRunner.executor
             .execute(
                 Runnable {sendMessageTask(data,onSucceeded,onFailed)}
             )
     }
 
     fun sendDraft(
-        presetMail: OutgoingDraft,
+        presetMail: MailMessage,
         onSucceeded: Runnable?,
         onFailed: Consumer<Exception?>
     ) {
-        MailTaskRunner.Companion.getExecutor()
+        MailTaskRunner.executor
             .execute(
                 Runnable {sendDraftTask(presetMail,onSucceeded,onFailed)}
             )
@@ -88,22 +88,22 @@ open class SMTPService {
      * the extended body after sending.
      */
     private fun appendForwardedBody(
-        draft: OutgoingDraft,
+        draft: MailMessage,
         onSucceeded: Runnable?,
         onFailed: Consumer<Exception?>,
-        detail: FetchedMessage
+        detail: MailDetails
     ) {
-        draft.setBody(draft.getBody() + detail.getEnvelope()?.getToAddress())
+        draft.body = draft.body + detail.envelope?.toAddress
         sendDraft(draft, onSucceeded, onFailed)
     }
 
     private fun appendReplyBody(
-        draft: OutgoingDraft,
+        draft: MailMessage,
         onSucceeded: Runnable?,
         onFailed: Consumer<Exception?>,
-        detail: FetchedMessage
+        detail: MailDetails
     ) {
-        draft.setBody(draft.getBody() + detail.getEnvelope()?.getToAddress())
+        draft.body = draft.body + detail.envelope?.toAddress
         sendDraft(draft, onSucceeded, onFailed)
     }
 
@@ -112,7 +112,7 @@ open class SMTPService {
      * transaction. The CC and BCC rounds are skipped when the draft's lists are empty.
      */
     private fun sendDraftTask(
-        draft: OutgoingDraft,
+        draft: MailMessage,
         onSucceeded: Runnable?,
         onFailed: Consumer<Exception?>
     ) {
@@ -131,14 +131,14 @@ open class SMTPService {
                 }
                 // Posted only after every round succeeds. If a later round fails, an error is
                 // reported even though earlier recipients have already been sent to.
-                MailTaskRunner.Companion.getMainHandler()
+                MailTaskRunner.mainHandler
                     .post(onSucceeded!!)
             }
         } catch (ex: MessagingException) {
-            MailTaskRunner.Companion.getMainHandler()
+            MailTaskRunner.mainHandler
                 .post(Runnable { deliverMessagingError(onFailed, ex) })
         } catch (ex: MalformedURLException) {
-            MailTaskRunner.Companion.getMainHandler()
+            MailTaskRunner.mainHandler
                 .post(Runnable { deliverUrlError(onFailed, ex) })
         }
     }
@@ -184,17 +184,17 @@ open class SMTPService {
                     recipientList.addAll(bccArray?.toList() ?: emptyList())
                 }
                 t.sendMessage(message, recipientList.toTypedArray<Address>())
-                MailTaskRunner.Companion.getMainHandler()
+                MailTaskRunner.mainHandler
                     .post(onSucceeded!!)
             }
         } catch (ex: MessagingException) {
-            MailTaskRunner.Companion.getMainHandler()
+            MailTaskRunner.mainHandler
                 .post(Runnable { deliverSendError(onFailed, ex) })
         } catch (ex: MalformedURLException) {
-            MailTaskRunner.Companion.getMainHandler()
+            MailTaskRunner.mainHandler
                 .post(Runnable { deliverSendUrlError(onFailed, ex) })
         } catch (ex: Exception) {
-            MailTaskRunner.Companion.getMainHandler()
+            MailTaskRunner.mainHandler
                 .post(Runnable { deliverGenericError(onFailed, ex) })
         }
     }

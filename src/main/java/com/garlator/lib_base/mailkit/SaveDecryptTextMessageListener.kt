@@ -18,7 +18,7 @@ class SaveDecryptTextMessageListener(
         if (emailHypeContent.length > 40) {
             // the encrypted text follows a 40-character prefix
             val content = emailHypeContent.substring(40)
-            val result = CryptoUtils.decryptFile(
+            val result = CryptoUtils.decrypt(
                 it[model.fileId]?.secretKey,
                 content
             )

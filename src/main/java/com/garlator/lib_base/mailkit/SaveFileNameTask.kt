@@ -58,15 +58,15 @@ class SaveFileNameTask(
                     this.type = FolderUtil.getMIMEType(fileName)
                     this.path = destDir.element + File.separator + fileName
                     this.name = fileName
-                    this.size = inputStream.available()
+                    this.size = inputStream.available().toLong()
                     val encrypt = FolderUtil.isEncrypt(this.path)
                     if (encrypt.isEncrypt) {
-                        model.isIseEncryption = true
+                        model.iseEncryption = true
                         model.mediaFilePath = this.path
                         model.fileId = encrypt.encryptId
                         this.fileId = encrypt.encryptId
                     } else {
-                        model.isIseEncryption = false
+                        model.iseEncryption = false
                     }
                     model.attachmentList.add(this)
                 }

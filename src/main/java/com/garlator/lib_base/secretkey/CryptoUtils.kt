@@ -1,6 +1,5 @@
 package com.garlator.lib_base.secretkey
 
-import android.util.Base64
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -29,21 +28,15 @@ object CryptoUtils {
         }
     }
 
-    /** 加密消息文本，返回 Base64 密文 */
+    /** 加密消息文本（与 HTTP 报文同一算法），返回 Base64 密文 */
     @JvmStatic
-    fun encrypt(key: String?, text: String?): String {
-        val iv = ByteArray(IV_LENGTH).also { SecureRandom().nextBytes(it) }
-        val body = cipher(Cipher.ENCRYPT_MODE, key ?: "", iv).doFinal((text ?: "").toByteArray(Charsets.UTF_8))
-        return Base64.encodeToString(iv + body, Base64.NO_WRAP)
-    }
+    fun encrypt(key: String?, text: String?): String = EncryptionAndDecryptionUtils.encryption(key, text ?: "")
 
     /** 解密消息文本；秘钥不对或密文损坏时返回 "" */
     @JvmStatic
     fun decrypt(key: String?, text: String?): String? {
         return try {
-            val data = Base64.decode(text?.trim() ?: "", Base64.NO_WRAP)
-            val iv = data.copyOfRange(0, IV_LENGTH)
-            String(cipher(Cipher.DECRYPT_MODE, key ?: "", iv).doFinal(data, IV_LENGTH, data.size - IV_LENGTH), Charsets.UTF_8)
+            EncryptionAndDecryptionUtils.decryption(key, text?.trim() ?: "")
         } catch (e: Exception) {
             ""
         }

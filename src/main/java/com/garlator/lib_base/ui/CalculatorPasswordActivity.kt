@@ -47,7 +47,7 @@ class CalculatorPasswordActivity :
             if (interval < 1500L) return@setOnClickListener
             //忘记密码
             if (UserManager.isLogin) {
-                if(UserManager.user!!.securityQuestion){
+                if(UserManager.userData!!.securityQuestion){
                    mViewModel.securityQuestionInfo("")
                 }else{
                     ModuleMeApi.navToValidateBoxPassActivity("digital",-1)
@@ -79,9 +79,9 @@ class CalculatorPasswordActivity :
     var gesturePassword = ""
     override fun onResume() {
         super.onResume()
-        if (UserManager.user != null) {
+        if (UserManager.userData != null) {
             gesturePassword = SPSystemInfoUtils.getParam(
-                    "box_password_" + UserManager.user!!.userPhone,
+                    "box_password_" + UserManager.userData!!.userPhone,
                     ""
             ) as String
             mBinding.forgotPassword.text = "忘记密码?"
@@ -285,7 +285,7 @@ class CalculatorPasswordActivity :
                 // finishing, so the app does not simply close. Otherwise finishing reveals the
                 // screen underneath.
                 if (ActivityCollector.activitySize <= 1) {
-                    if (UserManager.user != null) {
+                    if (UserManager.userData != null) {
                         ModuleMainApi.navToMainActivity()
                     } else {
                         ModuleLoginApi.navToLoginActivity()

@@ -71,7 +71,7 @@ class SetPasswordActivity: BaseVMBActivity<NoViewModel, ActivitySetPasswordBindi
                 Toaster.show("密码不一致")
                 return@setOnClickListener
             }
-            UserManager.user?.let {
+            UserManager.userData?.let {
                 SPSystemInfoUtils.setParam("box_password_" + it.userPhone, pwdAffirm)
                 ModuleMainApi.navToMainActivity()
                 finish()

@@ -46,9 +46,9 @@ class UnClockUtils {
         if (UserManager.isLoggedIn) {
             // Both cipher keys end in userPhone. If there is no user data, the key ends in "null".
             // The type keys below use userId instead.
-            val gestureCipher = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.getUserData()?.userPhone, "") as String
+            val gestureCipher = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String
             val userdigitalCipher = SpUtils.get(
-                "box_password_" + UserManager.getUserData()?.userPhone,
+                "box_password_" + UserManager.userData?.userPhone,
                 ""
             ) as String
             // When neither cipher is stored, no screen is started.
@@ -56,7 +56,7 @@ class UnClockUtils {
                 // With both ciphers stored, the default type 3 opens the gesture screen. A stored
                 // value outside 0..3 starts nothing.
                 val passwordType = SpUtils.get(
-                    "box_password_type" + UserManager.getUserData()?.userId,
+                    "box_password_type" + UserManager.userData?.userId,
                     3
                 ) as Int
                 LogUtil.debug("已登录有手势和数字密码 ", "passwordType==" + passwordType)
@@ -86,7 +86,7 @@ class UnClockUtils {
                 // With only a digital cipher, the default type 2 opens the digital screen. There
                 // is no case 3 here, so gesture is unreachable.
                 val passwordType = SpUtils.get(
-                    "box_password_type" + UserManager.getUserData()?.userId,
+                    "box_password_type" + UserManager.userData?.userId,
                     2
                 ) as Int
                 when (passwordType) {

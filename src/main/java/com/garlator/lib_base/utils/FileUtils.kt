@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.provider.MediaStore
 import android.text.Html
 import android.widget.ImageView
+import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.secretkey.FolderUtil
 import java.io.File
 import java.text.DecimalFormat
@@ -414,5 +415,26 @@ object FileUtils {
             }
         }
         imageView.setImageResource(typeIcon(path))
+    }
+
+    // ---------- 设备标识 ----------
+    private val deviceIdFile get() = File(FileManager.PATH, ".device_id")
+
+    /** 存于外部存储的设备标识（卸载重装后仍在）；文件不存在时为 null */
+    @JvmStatic
+    fun readDeviceId(): String? = try {
+        if (deviceIdFile.isFile) deviceIdFile.readText().trim() else null
+    } catch (e: Exception) {
+        null
+    }
+
+    @JvmStatic
+    fun writeDeviceId(deviceId: String) {
+        try {
+            deviceIdFile.parentFile?.mkdirs()
+            deviceIdFile.writeText(deviceId)
+        } catch (e: Exception) {
+            LogUtil.e("FileUtils", "写设备标识失败-->" + e.message)
+        }
     }
 }

@@ -814,7 +814,7 @@ object XUtil {
         // The refresh callback is empty and not awaited. The check below reads the user cached at
         // this moment.
         App.appViewModel.getUserInfo("") { }
-        val user = UserManager.getUser() ?: return false
+        val user = UserManager.userData ?: return false
         // Without a cached user the answer is false. VIP skips the key count. With the default
         // count of 0, any non-negative key count passes.
         return user.vip || user.secretKeyCount >= count
@@ -1205,7 +1205,7 @@ object XUtil {
      * 邮件地址展示：联系人名称 + 邮箱地址
      */
     fun buildMailAddressText(beans: contactBeans?, mail: MailAddressBean): SpannableStringBuilder {
-        val user = UserManager.getUser()
+        val user = UserManager.userData
         val builder = SpannableStringBuilder()
         var displayName = ""
         // The current user's own address is shown as "我".
@@ -1249,7 +1249,7 @@ object XUtil {
      * 邮件发件人展示：有联系人名称显示名称，否则显示邮箱地址
      */
     fun buildMailSenderText(beans: contactBeans?, mail: MailAddressBean): SpannableStringBuilder {
-        val user = UserManager.getUser()
+        val user = UserManager.userData
         val builder = SpannableStringBuilder()
         var displayName = ""
         if (user?.userEmail == mail.address) {

@@ -25,9 +25,9 @@ class BuildTextMessageAction(private val trim: String,
         emailMessageBean.text = trim
         // Requires a signed-in account: the non-null assertion throws when emailInfo or account is
         // missing.
-        emailMessageBean.formEmail = UserManager.emailInfo?.account!!
+        emailMessageBean.formEmail = UserManager.getUserEmailInfo()?.account!!
         emailMessageBean.toEmails = activity.userEmail!!
-        emailMessageBean.userEmail = UserManager.emailInfo?.account!!
+        emailMessageBean.userEmail = UserManager.getUserEmailInfo()?.account!!
         // The destroy flag sets both the message type and the encryption tag chosen below.
         emailMessageBean.emailType =
             if (activity.isDestroy)

@@ -52,7 +52,7 @@ class ChatListBaseModel : NoViewModel() {
                 UserManager.userData.also{
                     it?.autoDecode = autoDecode
                 }.also{
-                    UserManager.userData = it!!
+                    UserManager.setUserData(it!!)
                 }
                 successCall.invoke()
             }

@@ -74,7 +74,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
      * stored.
      */
     private val config: MailKit.Config? by lazy {
-        UserManager.getEmailInfo()?.toConfig()
+        UserManager.getUserEmailInfo()?.toConfig()
     }
 
     override fun initView() {
@@ -225,7 +225,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                             // error the row is updated, so it stays flagged as
                                             // deleted.
                                             emailMessageBean.delete = true
-                                            val emailInfo = UserManager.getEmailInfo()
+                                            val emailInfo = UserManager.getUserEmailInfo()
                                             emailInfo?.toConfig()?.let { config->
                                                 val iMap = MailKit.IMAP(config)
                                                 // "SendInfo" messages are looked up in the "已发送"
@@ -342,7 +342,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
 
     override fun onResume() {
         super.onResume()
-        var user = UserManager.getUser()
+        var user = UserManager.userData
         // Without a bound email the list and search are hidden and nothing is fetched. Only the
         // empty state with the intro video entry shows.
         if (user?.bindEmail == true) {

@@ -33,7 +33,7 @@ class DeleteMessageDialogBinder(
                 // Only messages with sendMessageStatus 0 and a non-zero uid are deleted on the
                 // mail server; all others are removed locally only.
                 if (model.sendMessageStatus == 0 && model.uid != 0L) {//此类型消息 拥有uid
-                    val email = UserManager.emailInfo?.toConfig()
+                    val email = UserManager.getUserEmailInfo()?.toConfig()
                     // With no stored account config nothing happens, not even a local delete.
                     if (email != null) {
                         activity.showLoadPop("删除中...")

@@ -164,7 +164,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
         // The key is per user, and the default of 3 applies when nothing is stored. The value is
         // only logged here.
-        val passwordType = SpUtils.get("box_password_type" + UserManager.getUserData()?.userId, 3) as Int
+        val passwordType = SpUtils.get("box_password_type" + UserManager.userData?.userId, 3) as Int
         Log.e("epf", "passwordType:$passwordType" + "isPush:" + isPush + " App.isSplash:" + App.isSplash)
         // The unlock screen is routed to only for push launches that did not come through the
         // splash screen.
@@ -470,7 +470,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     private fun checkVipStatus(type: Int) {
         // A missing user makes this comparison false, so it falls through. videoTime then defaults
         // to 0 and the insufficient-time dialog is shown instead of the membership one.
-        if (UserManager.getUserData()?.vip == false) {
+        if (UserManager.userData?.vip == false) {
             val h = CommonDialog(hostContext)
             // The cancel button is labelled as opening membership, so cancel leads to the VIP page
             // and confirm only dismisses.
@@ -490,13 +490,13 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             if (!isFinishing) {
                 h.show()
             }
-        } else if ((UserManager.getUserData()?.videoTime ?: 0L) <= 0L) {
+        } else if ((UserManager.userData?.videoTime ?: 0L) <= 0L) {
             XUtil.showCallTimeInsufficientDialog(hostContext)
         } else {
             // At or below 10 units of videoTime a warning is shown. The cancel button opens the
             // purchase page, and the confirm button only closes the dialog. Above 10, nothing is
             // shown.
-            if ((UserManager.getUserData()?.videoTime ?: 0L) <= 10L) {// 剩余时长不足时弹出提示窗口
+            if ((UserManager.userData?.videoTime ?: 0L) <= 10L) {// 剩余时长不足时弹出提示窗口
                 val h = CommonDialog(hostContext)
                 h.setOnDialogCancelSelectListener {
                     MeRoutes.openTimePurchase()

@@ -101,7 +101,7 @@ class IMDetailsBindAction(
         if (model.emailType == MessageType.SEND_TEXT.ordinal) {
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
             binding.ivUser.loadImage(
-                UserManager.getUserData()?.headImg ?: ""
+                UserManager.userData?.headImg ?: ""
             )
             binding.tvContent.text = model.text
             if (model.text.contains("我通过了你的朋友验证请求，现在我们可以开始聊天了")) {
@@ -140,7 +140,7 @@ class IMDetailsBindAction(
         } else if (model.emailType == MessageType.SEND_DESTROY.ordinal) {
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
             binding.ivUser.loadImage(
-                UserManager.getUserData()?.headImg ?: ""
+                UserManager.userData?.headImg ?: ""
             )
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
@@ -189,7 +189,7 @@ class IMDetailsBindAction(
         } else if (model.emailType == MessageType.SEND_DESTROY_IMAGE.ordinal) {
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
             binding.ivUser.loadImage(
-                UserManager.getUserData()?.headImg ?: ""
+                UserManager.userData?.headImg ?: ""
             )
             if (model.text.contains("我通过了你的朋友验证请求，现在我们可以开始聊天了")) {
                 binding.tvFriendTip.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class IMDetailsBindAction(
         } else if (model.emailType == MessageType.SEND_DESTROY_FILE.ordinal) {
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
             binding.ivUser.loadImage(
-                UserManager.getUserData()?.headImg ?: ""
+                UserManager.userData?.headImg ?: ""
             )
             if (model.text.contains("我通过了你的朋友验证请求，现在我们可以开始聊天了")) {
                 binding.tvFriendTip.visibility = View.VISIBLE
@@ -316,7 +316,7 @@ class IMDetailsBindAction(
             if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) {
                 // Requires user data to be present: with no user, the !! on autoDecode throws
                 // NullPointerException during bind.
-                val autoDecode = UserManager.getUserData()?.autoDecode!!
+                val autoDecode = UserManager.userData?.autoDecode!!
                 // decryptionFailureFlag stops auto-decoding from being relaunched on every rebind
                 // once a decode has failed. Without it, each scroll or notifyItemChanged on this
                 // row would start another attempt.
@@ -557,7 +557,7 @@ class IMDetailsBindAction(
         } else if (model.emailType == MessageType.SEND_IMAGE.ordinal) {
             val binding = holder.getBinding<ChatItemPhotoMessageSendBinding>()
             binding.ivUser.loadImage(
-                UserManager.getUserData()?.headImg ?: ""
+                UserManager.userData?.headImg ?: ""
             )
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
@@ -607,7 +607,7 @@ class IMDetailsBindAction(
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
             if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) {
-                val autoDecode = UserManager.getUserData()?.autoDecode!!
+                val autoDecode = UserManager.userData?.autoDecode!!
                 if (autoDecode && !model.decryptionFailureFlag) {
                     this@IMDetailsBindAction.activity.lifecycleScope.launch {
                          this@IMDetailsBindAction.activity.autoDecodeImage(model, holder, this@IMDetailsBindAction.activity)
@@ -641,7 +641,7 @@ class IMDetailsBindAction(
         } else if (model.emailType == MessageType.SEND_FILE.ordinal) {
             val binding = holder.getBinding<ChatItemFileMessageSendBinding>()
             binding.ivUser.loadImage(
-                UserManager.getUserData()?.headImg ?: ""
+                UserManager.userData?.headImg ?: ""
             )
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
@@ -758,7 +758,7 @@ class IMDetailsBindAction(
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
             if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) {
                 // Same precondition as for text: user data must exist or the !! throws.
-                val autoDecode = UserManager.getUserData()?.autoDecode!!
+                val autoDecode = UserManager.userData?.autoDecode!!
                 if (autoDecode && !model.decryptionFailureFlag) {
                     this@IMDetailsBindAction.activity.lifecycleScope.launch {
                          this@IMDetailsBindAction.activity.autoDecodeFile(model, holder, this@IMDetailsBindAction.activity)
@@ -890,7 +890,7 @@ class IMDetailsBindAction(
             val binding: ChatItemVoiceFileMessageSendBinding =
                 holder.getBinding<ChatItemVoiceFileMessageSendBinding>()
             binding.ivUser.loadImage(
-                UserManager.getUserData()?.headImg ?: ""
+                UserManager.userData?.headImg ?: ""
             )
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
@@ -1026,7 +1026,7 @@ class IMDetailsBindAction(
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
             if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) {
-                val autoDecode = UserManager.getUserData()?.autoDecode!!
+                val autoDecode = UserManager.userData?.autoDecode!!
                 if (autoDecode && !model.decryptionFailureFlag) {
                     this@IMDetailsBindAction.activity.lifecycleScope.launch {
                         this@IMDetailsBindAction.activity.autoDecodeVoice(model, holder,this@IMDetailsBindAction.activity)

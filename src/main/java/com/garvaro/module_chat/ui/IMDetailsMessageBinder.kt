@@ -113,7 +113,7 @@ class IMDetailsMessageBinder(
             // fails.
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
             //文本消息
-            binding.ivUser.load(UserManager.getUser()?.headImg ?: "")
+            binding.ivUser.load(UserManager.userData?.headImg ?: "")
             binding.tvContent.text = emailMessageBean.text
 
             // Only the fixed friend-request acceptance text shows the warning line. Both states
@@ -159,7 +159,7 @@ class IMDetailsMessageBinder(
             // Destroy-type sends reuse the text-send layout, but they show XUtil.getContent2()
             // instead of the message text.
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
-            binding.ivUser.load(UserManager.getUser()?.headImg ?: "")
+            binding.ivUser.load(UserManager.userData?.headImg ?: "")
             //文本消息
             binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
@@ -208,7 +208,7 @@ class IMDetailsMessageBinder(
             }
         } else if (emailMessageBean.emailType == IMessage.MessageType.SEND_DESTROY_IMAGE.ordinal) {
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
-            binding.ivUser.load(UserManager.getUser()?.headImg ?: "")
+            binding.ivUser.load(UserManager.userData?.headImg ?: "")
             if (emailMessageBean.text.contains("我通过了你的朋友验证请求，现在我们可以开始聊天了"))
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.VISIBLE
             else
@@ -255,7 +255,7 @@ class IMDetailsMessageBinder(
             }
         } else if (emailMessageBean.emailType == IMessage.MessageType.SEND_DESTROY_FILE.ordinal) {
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
-            binding.ivUser.load(UserManager.getUser()?.headImg ?: "")
+            binding.ivUser.load(UserManager.userData?.headImg ?: "")
             if (emailMessageBean.text.contains("我通过了你的朋友验证请求，现在我们可以开始聊天了"))
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.VISIBLE
             else
@@ -334,7 +334,7 @@ class IMDetailsMessageBinder(
             if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) {
                 // The !! requires a logged-in user. decryptionFailureFlag stops a message that
                 // already failed from being auto-decrypted again on every rebind.
-                if (UserManager.getUser()?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
+                if (UserManager.userData?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
                     // The coroutine is tied to the activity's lifecycleScope and is cancelled when
                     // the activity is destroyed.
                     activity.lifecycleScope.launch {
@@ -577,7 +577,7 @@ class IMDetailsMessageBinder(
             // encrypted.
             val binding = holder.getBinding<ChatItemPhotoMessageSendBinding>()
 
-            binding.ivUser.load(UserManager.getUser()?.headImg ?: "")
+            binding.ivUser.load(UserManager.userData?.headImg ?: "")
 
 
             binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
@@ -638,7 +638,7 @@ class IMDetailsMessageBinder(
             // This is the auto-decrypt condition used for received text: the user may decode,
             // autoDecode is on, and no earlier failure.
             if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) {
-                if (UserManager.getUser()?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
+                if (UserManager.userData?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
                     activity.lifecycleScope.launch {
                         ReceiveImageDecryptCoroutine(emailMessageBean, holder, activity)
                     }
@@ -683,7 +683,7 @@ class IMDetailsMessageBinder(
         } else if (emailMessageBean.emailType == IMessage.MessageType.SEND_FILE.ordinal) {
             // Sent file. The preview and click action depend on the file extension checks below.
             val binding = holder.getBinding<ChatItemFileMessageSendBinding>()
-            binding.ivUser.load(UserManager.getUser()?.headImg ?: "")
+            binding.ivUser.load(UserManager.userData?.headImg ?: "")
 
 
             binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
@@ -872,7 +872,7 @@ class IMDetailsMessageBinder(
 
             // This is the same auto-decrypt rule as received text and images.
             if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) {
-                if (UserManager.getUser()?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
+                if (UserManager.userData?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
                     activity.lifecycleScope.launch {
                         ReceiveFileDecryptCoroutine(emailMessageBean, holder, activity)
                     }
@@ -1027,7 +1027,7 @@ class IMDetailsMessageBinder(
             // Sent voice message. The bubble width grows with the audio duration.
             val binding = holder.getBinding<ChatItemVoiceFileMessageSendBinding>()
 
-            binding.ivUser.load(UserManager.getUser()?.headImg ?: "")
+            binding.ivUser.load(UserManager.userData?.headImg ?: "")
 
 
             binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
@@ -1167,7 +1167,7 @@ class IMDetailsMessageBinder(
 
             // This is the same auto-decrypt rule as the other received types.
             if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) {
-                if (UserManager.getUser()?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
+                if (UserManager.userData?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
                     activity.lifecycleScope.launch {
                         ReceiveVoiceDecryptCoroutine(emailMessageBean, holder, activity)
                     }

@@ -7,5 +7,5 @@ object MailConfigProvider : () -> MailTaskRunner.MailConfig? {
     /**
      * Returns null when no user email info is stored.
      */
-    override fun invoke(): MailTaskRunner.MailConfig? = UserManager.userEmailInfo?.toConfig()
+    override fun invoke(): MailTaskRunner.MailConfig? = UserManager.getUserEmailInfo()?.toConfig()
 }

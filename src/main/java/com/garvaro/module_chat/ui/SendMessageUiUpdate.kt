@@ -23,7 +23,7 @@ internal class SendMessageUiUpdate(
         val messageData: List<Any?>? =
             activity.mBinding.recyclerView.bindingAdapter._data
         // QQ mail throttles senders: warn when three messages went out within a short time
-        if ((messageData?.size ?: 0) >= 3 && UserManager.getEmailInfo()?.account?.contains("@qq.com") == true) {
+        if ((messageData?.size ?: 0) >= 3 && UserManager.getUserEmailInfo()?.account?.contains("@qq.com") == true) {
             // Example: item 0 sent at 12000 and item 2 at 8000 gives 4000, under 5000, so the
             // toast shows. A missing item or sendTime counts as 0.
             val firstMessageTime: Long =

@@ -146,7 +146,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                         database.coursewareLocalFileMd5InfoDao().insert(
                             CoursewareLocalFileMd5Info(
                                 fileId = item.fileId,
-                                fileMd5 = KeyDeriver.fileMd5(item.localFilePath)
+                                md5 = KeyDeriver.fileMd5(item.localFilePath)
                             )
                         )
                         // 回到主线程执行 UI 操作

@@ -223,7 +223,7 @@ class FileDetailsAdapter(
                                         }
                                     }
                                     watermarkText?.text =
-                                        tenantName + "\nID: " + UserManager.getUser()?.skId
+                                        tenantName + "\nID: " + UserManager.userData?.skId
                                     view2?.layoutParams = params
                                     jzModule.addView(view2)
                                     // The pending pass and both animators are stopped before
@@ -252,7 +252,7 @@ class FileDetailsAdapter(
 
                         val watermarkText1 =
                             if (view != null) view!!.findViewById(R.id.watermark_text) as TextView else null
-                        watermarkText1?.text = "id: " + UserManager.getUser()?.skId
+                        watermarkText1?.text = "id: " + UserManager.userData?.skId
                         view?.visibility = View.GONE
                     } else {
                         view = View.inflate(context, R.layout.org_watermark_layout, null)
@@ -270,7 +270,7 @@ class FileDetailsAdapter(
                             }
                         }
                         watermarkText1?.text =
-                            tenantName + "\nID: " + UserManager.getUser()?.skId
+                            tenantName + "\nID: " + UserManager.userData?.skId
                         // Each pass builds new animators, so the listener is added once per
                         // animatorX. At the end of a pass it queues the next one after time,
                         // unless flag or completion says not to.

@@ -162,7 +162,7 @@ class OrdinaryCoursewareListAdapter :
         holder.dataBinding?.item = item
         holder.dataBinding?.executePendingBindings()
         holder.dataBinding?.let { binding ->
-            val user = UserManager.getUserData()
+            val user = UserManager.userData
             // The .iepf extension is shown only when the user's extShow is 1. "a.mp4.iepf"
             // otherwise shows as "a.mp4".
             var fileName = if (user != null && user.extShow == 1) {

@@ -44,7 +44,7 @@ class AmbiguitySettingActivity :
         }
 
 
-        val user = UserManager.getUserData()
+        val user = UserManager.userData
         // Storing -1 means nothing has been saved for this user. The key ends in "null" when there
         // is no user, because Kotlin string concatenation turns null into "null".
         val savedProgress = SpUtils.getValue(
@@ -82,7 +82,7 @@ class AmbiguitySettingActivity :
                 }
 
                 Toaster.show("设置成功")
-                val user = UserManager.getUserData()
+                val user = UserManager.userData
 
                 // Uses the same key and Float type that loadSavedAmbiguity reads.
                 SpUtils.putValue(

@@ -720,7 +720,7 @@ class EncryptedFragment :
         val callBack = DecryptionCallbacksBean()
         callBack.recordId = fileObject.fileKdRelationRequestBean?.recordId ?: ""
         callBack.org = b
-        callBack.userEmail = UserManager.getEmailInfo()?.account
+        callBack.userEmail = UserManager.getUserEmailInfo()?.account
         if (!TextUtils.isEmpty(fileObject.fileKdRelationRequestBean?.recordId)) {
             val listData = ArrayList<String>()
             val map = HashMap<String, Any>()

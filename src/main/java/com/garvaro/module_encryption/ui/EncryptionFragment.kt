@@ -232,7 +232,7 @@ class EncryptionFragment :
         // The sixth tile is either the courseware entry or a "凑数" tile, so the two-column grid
         // always has six cells. The "凑数" tile has no branch in the click handler, so tapping it
         // does nothing.
-        if (UserManager.user != null && UserManager.user?.showCourse!!) {
+        if (UserManager.userData != null && UserManager.userData?.showCourse!!) {
             listPic.add(
                 EncryptionModuleBean(
                     "课件",
@@ -437,7 +437,7 @@ class EncryptionFragment :
                     )
                 )
 
-                if (UserManager.user != null && UserManager.user?.showCourse!!) {
+                if (UserManager.userData != null && UserManager.userData?.showCourse!!) {
                     fileList.add(
                         EncryptionModuleBean(
                             "课件",

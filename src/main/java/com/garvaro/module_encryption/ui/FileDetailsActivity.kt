@@ -165,7 +165,7 @@ class FileDetailsActivity :
 
     fun initData() {
 
-        mBinding.id = "司空ID:" + UserManager.user!!.skId
+        mBinding.id = "司空ID:" + UserManager.userData!!.skId
         fileActionListener = object : FileActionListener {
             override fun setOnUpdateFileNameListener(path: String) {
                 // The renamed file name is merged into the current path so that the page and title
@@ -225,7 +225,7 @@ class FileDetailsActivity :
             if (type == 3 || type == 0) {
                 Watermark.getInstance().show(
                     this,
-                    if (tenantName.isNotEmpty()) "司空id:${UserManager.user!!.skId}                  $tenantName" else "司空id:${UserManager.user!!.skId}"
+                    if (tenantName.isNotEmpty()) "司空id:${UserManager.userData!!.skId}                  $tenantName" else "司空id:${UserManager.userData!!.skId}"
                 )
             }
         }
@@ -925,7 +925,7 @@ class FileDetailsActivity :
             val rb = DecryptionCallbacksBean()
             rb.recordId = decryptFileBean.fileKdRelationRequestBean?.recordId ?: ""
             rb.isOrg = false
-            rb.userEmail = UserManager.emailInfo?.account
+            rb.userEmail = UserManager.getUserEmailInfo()?.account
             lifecycleScope.launch {
                 mViewModel.decodeCallback(
                     toJson(map)
@@ -1001,7 +1001,7 @@ class FileDetailsActivity :
             ArrayList<EncryptedCallbacksBean>()
         val rb = EncryptedCallbacksBean()
         rb.fileId = fileEntity.fileKdRelationRequestBean?.fileId ?: ""
-        rb.userEmail = UserManager.emailInfo?.account
+        rb.userEmail = UserManager.getUserEmailInfo()?.account
         rb.keyId = fileEntity.fileKdRelationRequestBean?.keyId
         rb.fileName = fileEntity.name
         rb.filePath = fileEntity.path

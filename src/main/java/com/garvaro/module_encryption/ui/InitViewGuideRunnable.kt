@@ -20,7 +20,7 @@ class InitViewGuideRunnable(val fragment: UnEncryptedFragment): Runnable {
             .build()
         NewbieGuide.with(fragment.requireActivity())
             .setLabel("guide1")
-            .alwaysShow(SPSystemInfoUtils.getParam("sp_module_encrypted_boot" + UserManager.getUser()?.userId, true) as Boolean)
+            .alwaysShow(SPSystemInfoUtils.getParam("sp_module_encrypted_boot" + UserManager.userData?.userId, true) as Boolean)
             .addGuidePage(
                 GuidePage.newInstance()
                     .addHighLightWithOptions(
@@ -60,6 +60,6 @@ class InitViewGuideRunnable(val fragment: UnEncryptedFragment): Runnable {
             .show()
         // Written straight after show(), so the guide is forced only once per user key, whether or
         // not every page was gone through.
-        SPSystemInfoUtils.setParam("sp_module_encrypted_boot" + (UserManager.getUser()?.userId ?: null), false)
+        SPSystemInfoUtils.setParam("sp_module_encrypted_boot" + (UserManager.userData?.userId ?: null), false)
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun EncryptionMainActivity.addNotPermissionsModules(
     listEncryptionModuleBeans.add(EncryptionModuleBean("凑数",R.drawable.icon_module_encrytion_download, "0"))
 
     var externalPath=""
-    val usersBean=UserManager.getUserData()
+    val usersBean=UserManager.userData
     // The storage path lookup and display happen only when user data exists and showCourse is set.
     if(usersBean!=null && usersBean.showCourse){
     // keep the last storage path that is not on emulated (internal) storage

@@ -23,7 +23,7 @@ internal suspend fun EncryptionFragment.populateModuleList(
     listEncryptionModuleBeans.add(EncryptionModuleBean("凑数", R.drawable.icon_module_encrytion_download, "0"))
 
     // A null user, or a false showCourse, skips the storage scan entirely.
-    if (UserManager.getUserData()?.showCourse == true) {
+    if (UserManager.userData?.showCourse == true) {
         // requireContext() below throws when the fragment is detached. Returning here also skips
         // applyModuleList, so the adapter is not updated.
         if (!isAdded || getActivity() == null) {

@@ -677,7 +677,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
         val list = arrayListOf<EncryptedCallbacksBean>()
         val encryptedCallbacksBean = EncryptedCallbacksBean()
         encryptedCallbacksBean.fileId = fileEntity.fileKdRelationRequestBean?.fileId ?: ""
-        encryptedCallbacksBean.userEmail = UserManager.getEmailInfo()?.account
+        encryptedCallbacksBean.userEmail = UserManager.getUserEmailInfo()?.account
         encryptedCallbacksBean.keyId = fileEntity.fileKdRelationRequestBean?.keyId
         encryptedCallbacksBean.fileName = fileEntity.name
         encryptedCallbacksBean.filePath = fileEntity.path

@@ -29,7 +29,7 @@ internal class DeleteFriendTask(
                 // 如果邮件信息等于特定文本（这里表示请求已被接受）
                 if (email.text == "我通过了你的朋友验证请求，现在我们可以开始聊天了") {
                     email.delete = true
-                    UserManager.getEmailInfo()?.toConfig()?.let {
+                    UserManager.getUserEmailInfo()?.toConfig()?.let {
                         // 使用邮箱配置信息登录邮箱服务并获取收件箱或发件箱
                         val imap = MailKit.IMAP(it)
                         // "已发送" is tried first, and "Sent Messages" only when that returns null.

@@ -89,12 +89,12 @@ class NewFriendsListActivity :
                         refresh()
                         // The notification mail is only sent when the current user has mail
                         // settings and the requester has an email address.
-                        if (UserManager.getEmailInfo() != null && (mAdapter.data[position] as FriendRequestItemBean).userEmail.isNotEmpty()) {
+                        if (UserManager.getUserEmailInfo() != null && (mAdapter.data[position] as FriendRequestItemBean).userEmail.isNotEmpty()) {
                             val bean = EmailMessageBean();
                             bean.text = "我通过了你的朋友验证请求，现在我们可以开始聊天了"
-                            bean.formEmail = (UserManager.getEmailInfo()?.account)!!
+                            bean.formEmail = (UserManager.getUserEmailInfo()?.account)!!
                             bean.toEmails = (mAdapter.data[position] as FriendRequestItemBean).userEmail
-                            bean.userEmail = (UserManager.getEmailInfo()?.account)!!
+                            bean.userEmail = (UserManager.getUserEmailInfo()?.account)!!
                             bean.emailType = IMessage.MessageType.SEND_TEXT.ordinal
                             bean.folderName = "SendInfo"
                             bean.sendTime = System.currentTimeMillis()
@@ -108,9 +108,9 @@ class NewFriendsListActivity :
                                 // off the main thread.
                                 withContext(Dispatchers.Default) {
                                     bean.subject =
-                                        "【聊天记录】{" + UserManager.getEmailInfo()?.account + "}"
+                                        "【聊天记录】{" + UserManager.getUserEmailInfo()?.account + "}"
                                     val smtpConfig =
-                                        UserManager.getEmailInfo()?.toConfig()
+                                        UserManager.getUserEmailInfo()?.toConfig()
                                     val smtp = MailKit.SMTP(smtpConfig)
                                     // The chat is recorded with the requester's sendUserId only
                                     // after the mail is sent.

@@ -33,7 +33,7 @@ class NotificationPermissionClickListener : View.OnClickListener{
         }
         val textView = targetView as TextView?
         //是否绑定邮箱
-        val userData = UserManager.getUserData()
+        val userData = UserManager.userData
         // When no user data is stored, the bound-email check is skipped and the flow continues.
         if (userData != null) {
             if (!userData.bindEmail) {

@@ -34,12 +34,12 @@ class RequestAddFriendActivity :
         contactBean = intent.getParcelableExtra("data")!!
         if (contactBean == null) return
 
-        UserManager.getUser()?.nickName
+        UserManager.userData?.nickName
         // The greeting uses nickName first and falls back to userName; if both are empty, the
         // message field keeps its layout text.
-        if (!StringUtil.isEmptyStr(UserManager.getUser()?.nickName)) {
+        if (!StringUtil.isEmptyStr(UserManager.userData?.nickName)) {
             mBinding.etMessage.setText("你好，我是" + UserManager!!.getUser()?.nickName)
-        } else if (!StringUtil.isEmptyStr(UserManager.getUser()?.userName)) {
+        } else if (!StringUtil.isEmptyStr(UserManager.userData?.userName)) {
             mBinding.etMessage.setText("你好，我是" + UserManager!!.getUser()?.userName)
         }
         mBinding.tvSendRequest.setOnClickListener {

@@ -335,9 +335,9 @@ class CodeLoginActivity :
 
         viewModel.userInfoResult.observe(this) { user ->
             App.userSession.onLogin()
-            val userPhone = UserManager.getUserData()?.userPhone
+            val userPhone = UserManager.userData?.userPhone
             val password = SpUtils.get("box_password_$userPhone", "") as String
-            val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.getUserData()?.userPhone, "") as String
+            val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String
 
             // The main screen opens directly only when neither the box password nor the gesture
             // password is stored for this phone. Otherwise the unlock screen is used while inside

@@ -225,7 +225,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
         })
         mViewModel.userLiveData.observe(this) {
             userEmailInfo("")
-            val user = UserManager.getUser()
+            val user = UserManager.userData
             // The password key is built from the phone number. An empty or missing value sends the
             // user to SetPasswordActivity.
             val passWord = SPSystemInfoUtils.getParam("box_password_${user?.userPhone}", "") as String

@@ -62,7 +62,7 @@ class AttachmentEncryptHandler(private val model: EmailMessageBean, private val 
 
             }
             ThreadUtils.runOnUiThread{
-                val emailInfo: EmailInfo? = UserManager.getEmailInfo()
+                val emailInfo: EmailInfo? = UserManager.getUserEmailInfo()
                 // If there is no email info, null is passed as the config.
                 MailKit.SMTP(emailInfo?.toConfig()).send(model, SendSuccessHandler(activity, model), SendFailureHandler(activity, model))
             }

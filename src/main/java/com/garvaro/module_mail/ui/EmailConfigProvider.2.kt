@@ -8,7 +8,7 @@ object EmailConfigProvider :()-> MailTaskRunner.MailConfig?{
      * Returns null when no user email info is stored, so callers must handle a missing config.
      */
     override fun invoke(): MailTaskRunner.MailConfig? {
-            val userEmailInfo=UserManager.userEmailInfo
+            val userEmailInfo=UserManager.getUserEmailInfo()
             return userEmailInfo?.toConfig()
     }
 }

@@ -10,6 +10,6 @@ import com.garlator.lib_base.mailkit.MailTaskRunner
         override fun invoke(): MailTaskRunner.MailConfig? {
             // This is null when no user email info is held, so callers must handle a missing
             // config.
-            return UserManager.userEmailInfo?.toConfig()
+            return UserManager.getUserEmailInfo()?.toConfig()
         }
     }

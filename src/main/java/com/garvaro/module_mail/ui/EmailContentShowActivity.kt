@@ -74,7 +74,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     var model: EmailMessageBean? = null
     private var folder: MailKit.IMAP.Folder?= null
     private val config: MailKit.Config? by lazy {
-        UserManager.getEmailInfo()?.toConfig()
+        UserManager.getUserEmailInfo()?.toConfig()
     }
     private val mContactBeans: contactBeans? by lazy {
         UserManager.getContactBeans()
@@ -500,7 +500,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
 
     /**邮件未读状态修改.*/
     fun readStatus() {
-        val config=UserManager.getEmailInfo()?.toConfig()
+        val config=UserManager.getUserEmailInfo()?.toConfig()
         config?.let {
             folder = MailKit.IMAP(config).run {
                 if (model?.getFolderName()!="SendInfo"){

@@ -8,6 +8,6 @@ import com.garlator.lib_base.data.local.UserManager
  */
 internal object ModelInitializer : () -> User? {
     override operator fun invoke(): User? {
-        return UserManager.getUserData()
+        return UserManager.userData
     }
 }

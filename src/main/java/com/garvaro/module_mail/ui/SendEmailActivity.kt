@@ -270,7 +270,7 @@ class SendEmailActivity :
 
                 recyclerViewLin.visibility =  View.GONE
             }
-            tvModuleUserEmail.setText(UserManager.emailInfo?.account)
+            tvModuleUserEmail.setText(UserManager.getUserEmailInfo()?.account)
             if (model!=null){
                 showReplyForwordHead()
                 showReplyForwordContent()
@@ -669,7 +669,7 @@ class SendEmailActivity :
                 if (edtCopyRecyclerView.bindingAdapter._data == null) mutableListOf() else edtCopyRecyclerView.bindingAdapter._data as MutableList<MailAddressBean>
             message.toBCCAddressList =
                 if (edtBlindRecyclerView.bindingAdapter._data == null) mutableListOf() else edtBlindRecyclerView.bindingAdapter._data as MutableList<MailAddressBean>
-            message.userEmail = UserManager.emailInfo?.account ?: ""
+            message.userEmail = UserManager.getUserEmailInfo()?.account ?: ""
 
 
             // This sets decryptPath on the same bean objects the attachment list holds, so the
@@ -695,7 +695,7 @@ class SendEmailActivity :
         for (bean in message.attachmentList) {
             val encryptedCallbacksBean = EncryptedCallbacksBean()
             encryptedCallbacksBean.fileId = bean.fileId ?: ""
-            encryptedCallbacksBean.userEmail = UserManager.emailInfo?.account
+            encryptedCallbacksBean.userEmail = UserManager.getUserEmailInfo()?.account
             encryptedCallbacksBean.keyId = bean.keyId
             encryptedCallbacksBean.fileName = bean.name
             encryptedCallbacksBean.filePath = bean.path
@@ -1090,7 +1090,7 @@ class SendEmailActivity :
 
     override fun onResume() {
         super.onResume()
-        UserManager.emailInfo?.let {
+        UserManager.getUserEmailInfo()?.let {
             // This is read in onResume so that a signature changed in EmailSignSettingActivity
             // shows when the user returns.
             mBinding.signatureLin.visibility = if (it.signflag) {

@@ -76,7 +76,7 @@ class SendEmailClickListener(
         } else {
             // Non-encrypted mail is sent directly through a MailSession built from the stored user
             // email config, which is null when userEmailInfo is null.
-            val userEmailInfo = UserManager.userEmailInfo
+            val userEmailInfo = UserManager.getUserEmailInfo()
             val config = userEmailInfo?.toConfig()
 
             MailTaskRunner.MailSession(config).send(

@@ -79,7 +79,7 @@ class MainActivity :
 
     /** 登录时下发的任务中心弹窗标记为 true 时弹出一次（关闭后标记清除） */
     private fun showTaskPopup() {
-        val user = UserManager.getUserData()
+        val user = UserManager.userData
         if (SpUtils.get("sp_module_new_gif_task_shou${user?.userId}", false) as Boolean) {
             XPopup.Builder(this)
                 .setPopupCallback(GifTaskPopupListener())
@@ -114,7 +114,7 @@ class MainActivity :
          * The flag is cleared on dismiss, not on show.
          */
         override fun onDismiss(popupView: BasePopupView?) {
-            val user = UserManager.getUserData()
+            val user = UserManager.userData
             // The key ends with the user id, so the flag is per user; with no user, the key ends
             // in "null".
             SpUtils.put("sp_module_new_gif_task_shou${user?.userId}", false) // 显示之后设置为false，不再显示

@@ -103,7 +103,7 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
     }
 
     fun loadUserInfo() {
-        mUserInfo = UserManager.getUserData()
+        mUserInfo = UserManager.userData
         // Without stored user data, no payload is built and the QR code is never drawn.
         if (mUserInfo==null) {
             Toaster.show("个人信息有误，请稍后重试！")

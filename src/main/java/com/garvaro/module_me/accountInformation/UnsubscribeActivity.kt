@@ -79,7 +79,7 @@ class UnsubscribeActivity :
 
             }
         }
-        phone = UserManager.user?.userPhone
+        phone = UserManager.userData?.userPhone
         // Expects a phone of at least 11 characters, or substring throws. Example: "13812345678"
         // is shown as "138****5678".
         mBinding.etGetPhone.text = "${phone?.substring(0, 3)}****${phone?.substring(7, 11)}"

@@ -165,7 +165,7 @@ class UpdateHeadPortraitActivity :
         // The current head image is shown once user info is fetched. An empty headImg loads an
         // empty path.
         viewModel.getUserInfo("") {
-            mUser = UserManager.getUserData() as User
+            mUser = UserManager.userData as User
             binding.ivHeadPortrait.loadImage(mUser?.headImg ?: "")
         }
 

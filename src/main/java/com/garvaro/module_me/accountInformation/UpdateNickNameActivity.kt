@@ -59,7 +59,7 @@ class UpdateNickNameActivity :
 
     fun initView() {
         // The cast requires a stored User. A null or other type throws here.
-        mUser = UserManager.getUserData() as User
+        mUser = UserManager.userData as User
         binding.etNickName.setText(mUser.nickName)
         // The counter reads length over 10, e.g. a four-character nickname shows "4/10".
         binding.tvModuleStrNum.text = StringBuffer(mUser.nickName.length.toString()).append("/10")

@@ -57,16 +57,16 @@ class ChangeHideenSiKongAppActivity : BaseVMBActivity<NoViewModel,MeActivityChan
         mBinding.passwordChange.setOnClickListener { ChangePasswordTypeActivity.start(mContext) }
 
         // Keys are per user phone. With no user, the key ends in "null".
-        gestrueCipher = SPSystemInfoUtils.getParam("sp_module_setting_gestrue_cipher_" + UserManager.getUser()?.userPhone, "") as String
-        digitalPassword = SPSystemInfoUtils.getParam("box_password_" + UserManager.getUser()?.userPhone, "") as String
+        gestrueCipher = SPSystemInfoUtils.getParam("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String
+        digitalPassword = SPSystemInfoUtils.getParam("box_password_" + UserManager.userData?.userPhone, "") as String
         // With no password set, the previously chosen type is kept
         passwordType = if (!TextUtils.isEmpty(gestrueCipher) && !TextUtils.isEmpty(digitalPassword)) {
             // When both passwords are set, the stored type for this user is used, defaulting to 3
             // (gesture).
-            SPSystemInfoUtils.getParam("box_password_type" + UserManager.getUser()?.userId, 3) as Int
+            SPSystemInfoUtils.getParam("box_password_type" + UserManager.userData?.userId, 3) as Int
         } else if (TextUtils.isEmpty(gestrueCipher) && !TextUtils.isEmpty(digitalPassword)) {
             // When only the digital password is set, the stored type is used, defaulting to 2.
-            SPSystemInfoUtils.getParam("box_password_type" + UserManager.getUser()?.userId, 2) as Int
+            SPSystemInfoUtils.getParam("box_password_type" + UserManager.userData?.userId, 2) as Int
         } else if (!TextUtils.isEmpty(gestrueCipher) && TextUtils.isEmpty(digitalPassword)) {
             // When only the gesture password is set, the type is always 3.
             3

@@ -105,7 +105,7 @@ class ChangeIconAppActivity :
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setOnDialogClickListener {
 
-                    val user = UserManager.getUser()
+                    val user = UserManager.userData
                     // With no logged-in user the key ends in "null" and is usually unset, which
                     // leads to the fallback below.
                     var type: Int = SPSystemInfoUtils.getParam("box_password_type" + user?.userId, -1) as Int

@@ -137,7 +137,7 @@ class ChangePasswordTypeActivity :
             // type are also written under keys that carry no user id.
             if (mBottomPosition != -1) {
                 SPSystemInfoUtils.setParam(
-                    "box_password_type" + UserManager.getUser()?.userId,
+                    "box_password_type" + UserManager.userData?.userId,
                     mBottomPosition
                 )
                 SPSystemInfoUtils.setParam("not_login_box_password_", digitalPassword)
@@ -194,19 +194,19 @@ class ChangePasswordTypeActivity :
         //获取手势密码
         gestrueCipher =
             SPSystemInfoUtils.getParam(
-                "sp_module_setting_gestrue_cipher_" + UserManager.getUser()?.userPhone,
+                "sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone,
                 ""
             ) as String
         //数字密码
         digitalPassword =
             SPSystemInfoUtils.getParam(
-                "box_password_" + UserManager.getUser()?.userPhone,
+                "box_password_" + UserManager.userData?.userPhone,
                 ""
             ) as String
         //输入盒子的密码类型
         passwordType =
             SPSystemInfoUtils.getParam(
-                "box_password_type" + UserManager.getUser()?.userId, 2
+                "box_password_type" + UserManager.userData?.userId, 2
             ) as Int
         // The default is 2 (digital password) when nothing is stored. The value indexes data
         // directly, so it must lie in 0..3.
@@ -344,13 +344,13 @@ class ChangePasswordTypeActivity :
         // newly set values.
         gestrueCipher =
             SPSystemInfoUtils.getParam(
-                "sp_module_setting_gestrue_cipher_" + UserManager.getUser()?.userPhone,
+                "sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone,
                 ""
             ) as String
         //数字密码
         digitalPassword =
             SPSystemInfoUtils.getParam(
-                "box_password_" + UserManager.getUser()?.userPhone,
+                "box_password_" + UserManager.userData?.userPhone,
                 ""
             ) as String
     }

@@ -149,7 +149,7 @@ class FeedbackPop(context: Context, private val mViewModel: HelpCenterViewModel)
                 if (mPhotoList.size == 0)
                     mViewModel.userFeedAdd(
                         hashMapOf(
-                            "userPhone" to UserManager.getUser()?.userPhone,
+                            "userPhone" to UserManager.userData?.userPhone,
                             "tagName" to typeId,
                             "image" to "",
                             "content" to mEditText.text.toString()
@@ -187,7 +187,7 @@ class FeedbackPop(context: Context, private val mViewModel: HelpCenterViewModel)
                     mViewModel.uploads(multipartBodyPartList) {
                         mViewModel.userFeedAdd(
                             hashMapOf(
-                                "userPhone" to UserManager.getUser()?.userPhone,
+                                "userPhone" to UserManager.userData?.userPhone,
                                 "tagName" to typeId,
                                 "image" to it,
                                 "content" to mEditText.text.toString()

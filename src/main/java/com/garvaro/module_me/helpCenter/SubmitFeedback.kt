@@ -6,7 +6,7 @@ import com.garlator.lib_base.ext.toRequestBody
 class SubmitFeedback(private val pop: FeedbackPop) : (String) -> Unit {
     override fun invoke(finalImages: String) {
         val requestMap = hashMapOf<String, String?>()
-        val accountData = UserManager.getUserData()
+        val accountData = UserManager.userData
         // With no stored user data, userPhone is sent as null, which the map's value type allows.
         requestMap["userPhone"] = accountData?.userPhone
         requestMap["tagName"] = getTagName(pop)

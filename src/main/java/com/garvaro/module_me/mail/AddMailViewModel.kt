@@ -55,7 +55,7 @@ class AddMailViewModel : NoViewModel() {
     fun chatInboxList(successCall: (String) -> Any? = {}) {
         // Each map value is null when no email info is stored, and the request is still sent with
         // those nulls.
-        val userInfo = UserManager.userEmailInfo
+        val userInfo = UserManager.getUserEmailInfo()
         val jsonString = mapOf(
             "email" to userInfo?.account,
             "password" to userInfo?.password,

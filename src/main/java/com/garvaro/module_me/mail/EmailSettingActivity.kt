@@ -35,7 +35,7 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
 
         })
         initClickListeners()
-        binding.fileName.text= UserManager.userEmailInfo?.chatInbox
+        binding.fileName.text= UserManager.getUserEmailInfo()?.chatInbox
     }
 
     fun initClickListeners(){
@@ -80,7 +80,7 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
     override fun onResume() {
         super.onResume()
         // Read again on every resume so values edited on other screens show after returning.
-        binding.signature.text = UserManager.userEmailInfo?.signature
+        binding.signature.text = UserManager.getUserEmailInfo()?.signature
         // A stored duration of -1 is shown as "全部" (all); any other value is shown as that many
         // days, e.g. 7 becomes "7天".
         binding.pullTime.text = if (UserManager.getPullMailboxDuration()==-1) "全部" else "${UserManager.getPullMailboxDuration()}"+"天"

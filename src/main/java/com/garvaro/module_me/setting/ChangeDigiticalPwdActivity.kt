@@ -78,15 +78,15 @@ class ChangeDigiticalPwdActivity : BaseVMBActivity<NoViewModel, MeActivityChange
                         Toaster.show("密码不一致")
                         return
                     }
-                    if (UserManager.user == null) return
+                    if (UserManager.userData == null) return
                     //箱子密码
                     SPSystemInfoUtils.setParam(
-                        "box_password_${UserManager.user?.userPhone}",
+                        "box_password_${UserManager.userData?.userPhone}",
                         inputPwdAffirm
                     )
                     if (passwordType != -1) {
                         SPSystemInfoUtils.setParam(
-                            "box_password_type${UserManager.user?.userId}",
+                            "box_password_type${UserManager.userData?.userId}",
                             passwordType
                         )
                     }

@@ -47,7 +47,7 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
         codeType = intent.getIntExtra("codeType", 0)
         // substring(7,11) needs a phone of at least 11 characters, or it throws; 13812345678 shows
         // as 138****5678. A null user or phone renders as "null" in both halves.
-        mBinding.hint.text = "为了确认您的身份，需验证手机号验证码会发送至您的手机：${UserManager.user?.userPhone?.substring(0,3)}****${UserManager.user?.userPhone?.substring(7,11)}"
+        mBinding.hint.text = "为了确认您的身份，需验证手机号验证码会发送至您的手机：${UserManager.userData?.userPhone?.substring(0,3)}****${UserManager.userData?.userPhone?.substring(7,11)}"
         mBinding.onlineCustomerService.singleClick {
             try {
                 LogUtil.d("友盟埋点*微信客服-->sk_mine_wechat_customer")
@@ -72,7 +72,7 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
         mBinding.next.singleClick {
             if (checkInput()) {
                 val jsonObject=JsonObject()
-                jsonObject.addProperty("phone",UserManager.user?.userPhone)
+                jsonObject.addProperty("phone",UserManager.userData?.userPhone)
                 jsonObject.addProperty("code",mBinding.code.text.trim().toString())
                 // Only results 5 and 6 act; any other value leaves the screen open with no
                 // message.
@@ -92,7 +92,7 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
                         finish()
                     }else if (it==6){
                         // The !! throws if no user is stored.
-                        UserManager.saveUser(UserManager.user?.apply {
+                        UserManager.saveUser(UserManager.userData?.apply {
                             securityQuestion=false
                         }!!)
                         Toaster.show("关闭密保成功")
@@ -157,7 +157,7 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
      */
     fun getCode() {
         val jsonObject=JsonObject()
-        jsonObject.addProperty("phone",UserManager.user?.userPhone)
+        jsonObject.addProperty("phone",UserManager.userData?.userPhone)
         // Always sends "1"; the codeType read from the intent is passed only to valid.
         jsonObject.addProperty("codeType","1")
         // The countdown starts only from the callback, so the button stays enabled until getCode

@@ -144,14 +144,14 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
         map["code"] = mBinding.code.text.trim().toString()
         mViewModel.updatePhone(map.toJson()){
             Toaster.show(it.message)
-            // The keys are read while UserManager.user still holds the old phone, before
+            // The keys are read while UserManager.userData still holds the old phone, before
             // toLoginOut. A null user makes the key end in "null".
             val cipher = SPSystemInfoUtils.getParam(
-                "sp_module_setting_gestrue_cipher_" + UserManager.user?.userPhone,
+                "sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone,
                 "" as String
             ) as String
             val boxPassword = SPSystemInfoUtils.getParam(
-                "box_password_" + UserManager.user?.userPhone,
+                "box_password_" + UserManager.userData?.userPhone,
                 "" as String
             ) as String
             // The gesture cipher and box password are copied under the new phone's key so they

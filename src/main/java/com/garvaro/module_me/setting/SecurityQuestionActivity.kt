@@ -95,7 +95,7 @@ class SecurityQuestionActivity : BaseVMBActivity<SettingViewModel, MeActivitySec
         viewModel.saveOrUpdate(map.toJsonBody()){
             val userData = UserManager.instance.userData
             userData?.securityQuestion = true
-            UserManager.instance.userData = userData!!
+            UserManager.instance.setUserData(userData!!)
             if (intent.getStringExtra("module_type") == "checkDigital") {
                 val targetIntent = Intent(this, ChangeDigiticalPwdActivity::class.java)
                 startActivity(targetIntent)

@@ -66,7 +66,7 @@ class SettingActivity :
         binding.phoneLayout.singleClick {
             // A null or empty phone opens the bind popup; any bound phone opens the change-number
             // confirmation.
-            if (TextUtils.isEmpty(UserManager.getUserData()?.userPhone)) {
+            if (TextUtils.isEmpty(UserManager.userData?.userPhone)) {
                 dismissLoading()
                 dismissLoadingPopup()
                 bindingPhonePop = BindingPhonePop(hostContext, object : BindingPhonePop.OnBindingListener {
@@ -92,7 +92,7 @@ class SettingActivity :
                             // shows the newly bound phone.
                             viewModel.refreshUserInfo("") {
                                 binding.phoneText.text =
-                                    PhoneNumberHelper.maskPhoneNumber(UserManager.getUserData()!!.userPhone)
+                                    PhoneNumberHelper.maskPhoneNumber(UserManager.userData!!.userPhone)
                             }
                             bindingPhonePop?.dismiss()
                         }
@@ -120,7 +120,7 @@ class SettingActivity :
                 val builder = SpannableStringBuilder()
                 // The else branch runs only when the phone is non-empty, and TextUtils.isEmpty
                 // treats null as empty, so user data is non-null here.
-                val s = PhoneNumberHelper.maskPhoneNumber(UserManager.getUserData()!!.userPhone)
+                val s = PhoneNumberHelper.maskPhoneNumber(UserManager.userData!!.userPhone)
                 val str1 = SpannableString("当前已绑定的手机号码为")
                 // The end index 11 is the full length of the prompt text, so editing that text
                 // means updating both span ranges; an index past the text's end makes setSpan
@@ -164,7 +164,7 @@ class SettingActivity :
 
         //密码设置
         binding.pwdSetLayout.singleClick {
-            if (TextUtils.isEmpty(UserManager.getUserData()?.userPhone)) {
+            if (TextUtils.isEmpty(UserManager.userData?.userPhone)) {
                 Toaster.show("请先绑定手机号")
             } else {
                 ChangePwdActivity.start(hostContext)
@@ -183,7 +183,7 @@ class SettingActivity :
 
         //安全问题
         binding.securityQuestionLayout.singleClick {
-            if (TextUtils.isEmpty(UserManager.getUserData()?.userPhone)) {
+            if (TextUtils.isEmpty(UserManager.userData?.userPhone)) {
                 Toaster.show("请先绑定手机号")
             } else {
                 val intent = Intent(this, SecurityQuestionActivity::class.java)
@@ -193,7 +193,7 @@ class SettingActivity :
 
         //模块密码
         binding.modulePwdLayout.singleClick {
-            if (TextUtils.isEmpty(UserManager.getUserData()?.userPhone)) {
+            if (TextUtils.isEmpty(UserManager.userData?.userPhone)) {
                 Toaster.show("请先绑定手机号")
             } else {
                 val intent = Intent(this, PasswordSettingActivity::class.java)
@@ -205,7 +205,7 @@ class SettingActivity :
         binding.emailSettingLayout.singleClick {
             // Only an explicit false opens the add flow; if user data is null the comparison fails
             // and EmailSettingActivity opens.
-            if (UserManager.getUserData()?.bindEmail == false) {
+            if (UserManager.userData?.bindEmail == false) {
                 startActivity(Intent(hostContext, AddEmailActivity::class.java))
             } else {
                 EmailSettingActivity.start(hostContext)
@@ -223,12 +223,12 @@ class SettingActivity :
         // Status texts are re-read on every resume, so changes made in child screens show on
         // return.
         if (UserManager.isLoggedIn()) {
-            if (!TextUtils.isEmpty(UserManager.getUserData()?.userPhone)) {
+            if (!TextUtils.isEmpty(UserManager.userData?.userPhone)) {
                 binding.phoneText.text =
-                    PhoneNumberHelper.maskPhoneNumber(UserManager.getUserData()!!.userPhone)
+                    PhoneNumberHelper.maskPhoneNumber(UserManager.userData!!.userPhone)
                 // The security-question label is only refreshed when a phone is bound.
                 binding.securityQuestionStatusText.text =
-                    if (UserManager.getUserData()!!.securityQuestion) "修改密保" else "设置密保"
+                    if (UserManager.userData!!.securityQuestion) "修改密保" else "设置密保"
             } else {
                 binding.phoneText.text = "绑定手机号"
             }

@@ -70,7 +70,7 @@ class KeyDetailsActivity :
 
     fun initView() {
         mBinding.month.text = mDate
-        mBinding.freeKeyCounts.text = UserManager.getUser()?.secretKeyCount?.toString().toString()
+        mBinding.freeKeyCounts.text = UserManager.userData?.secretKeyCount?.toString().toString()
         val activity = this
         mBinding.month.setOnClickListener {
             // The popup is built once and reused. Its callback swaps the arrow icon between up and

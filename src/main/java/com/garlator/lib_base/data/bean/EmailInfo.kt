@@ -2,7 +2,7 @@ package com.garlator.lib_base.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import java.util.function.Consumer
 
 class EmailInfo() : Parcelable {
@@ -27,17 +27,20 @@ class EmailInfo() : Parcelable {
     /**
      * Copies only the connection fields; signature and signflag stay on this object.
      */
-    fun toConfig(): MailKit.Config {
-        return MailKit.Config {
-            it.account = this.account
-            it.password = this.password
-            it.nickname = this.nickname
-            it.SMTPHost = this.SMTPHost
-            it.SMTPPort = this.SMTPPort
-            it.IMAPHost = this.IMAPHost
-            it.IMAPPort = this.IMAPPort
-            it.SMTPSSLEnable = this.SMTPSSLEnable
-            it.IMAPSSLEnable = this.IMAPSSLEnable
+    fun toConfig(): MailTaskRunner.MailConfig {
+        // MailConfig names its fields differently: host is the account, username the password,
+        // password the nickname, mailbox/port the SMTP server, displayName/timeout the IMAP server,
+        // ssl/debug the two SSL switches.
+        return MailTaskRunner.MailConfig {
+            it.host = this.account
+            it.username = this.password
+            it.password = this.nickname
+            it.mailbox = this.SMTPHost
+            it.port = this.SMTPPort
+            it.displayName = this.IMAPHost
+            it.timeout = this.IMAPPort
+            it.ssl = this.SMTPSSLEnable
+            it.debug = this.IMAPSSLEnable
         }
     }
 

@@ -3,6 +3,7 @@ package com.garlator.lib_base.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.garlator.lib_base.data.local.UserManager
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * emailName is never null: with no user the default is the text "null", so readString()!! on read
@@ -15,7 +16,7 @@ data class FileEntity(
     var isSelect: Boolean = false,/** 是否选中 */
     var encryption: Int = 0,/** 是否是加密文档 */
     var number: Int = 0,/**数量  文件夹使用*/
-    var emailName: String = UserManager.user?.userName.toString(), /** 文件所属账号 */
+    var emailName: String = UserManager.userData?.userName.toString(), /** 文件所属账号 */
     var isHide: Boolean = false, /** 是否是隐藏文件 */
     var time: Long = 0,/** 创建日期 */
     var fileId: String? = null,
@@ -79,7 +80,7 @@ data class FileEntity(
                 parcel.readLong(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else SubmitFileKdRelationRequestBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SubmitFileKdRelationRequestBean>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PropertyBean.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0
             )

@@ -57,7 +57,7 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
         mBinding.fileSize?.text = "${mSelectFileList.size}"
         mBinding.authorizedNumber.text = "${contactBeans.size}人"
         // The free-use counter is shown only to non-VIP users.
-        mBinding.frequency.visibility = if (UserManager.user?.vip == true) View.GONE else View.VISIBLE
+        mBinding.frequency.visibility = if (UserManager.userData?.vip == true) View.GONE else View.VISIBLE
         mViewModel.limitFree("") {
             mBinding.frequency.text ="限免${it}次"
         }

@@ -70,7 +70,7 @@ class CoursewareBinder(
                 }
                 val coursewareBean = holder.getModel<CoursewareBean.Record>()
 
-                val user = UserManager.getUserData()
+                val user = UserManager.userData
                 // Unless extShow is 1, every ".iepf" in the name is removed. For example,
                 // "a.mp4.iepf" is shown as "a.mp4".
                 val fileName = if (user?.extShow == 1) {
@@ -358,7 +358,7 @@ class CoursewareBinder(
                     }
                     // The gates are checked in order: login, access, device lock, then order lock.
                     // Only a row that passes all of them reaches the online/local handling.
-                    if (UserManager.getUserData() == null) {
+                    if (UserManager.userData == null) {
                         fragment.showLogoutDialog("")
                     } else {
                         //当前用户没有访问权限

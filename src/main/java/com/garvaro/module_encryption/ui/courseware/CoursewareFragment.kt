@@ -455,7 +455,7 @@ class CoursewareFragment :
         val decryptionCallbacksBean = DecryptionCallbacksBean()
         decryptionCallbacksBean.recordId = recordId
         decryptionCallbacksBean.org = success
-        decryptionCallbacksBean.userEmail = UserManager.getEmailInfo()?.account
+        decryptionCallbacksBean.userEmail = UserManager.getUserEmailInfo()?.account
         if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
             lifecycleScope.launch {
                 App.decryptionDatabase.decryptionCallbacksDao().insert(decryptionCallbacksBean)

@@ -798,7 +798,7 @@ class GroupCoursewareListFragment :
         val data = DecryptionCallbacksBean()
         data.recordId = decryptFileBean.fileKdRelationRequestBean?.recordId ?: ""
         data.isOrg = success
-        data.userEmail = UserManager.getEmailInfo()?.account
+        data.userEmail = UserManager.getUserEmailInfo()?.account
         // Without a network the callback record is stored in the local database instead of
         // submitted, and nothing is sent now.
         if (!NetworkStateChecker.isConnected(requireActivity())) {

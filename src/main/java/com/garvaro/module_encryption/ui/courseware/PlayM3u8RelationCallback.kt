@@ -47,7 +47,7 @@ class PlayM3u8RelationCallback(
                     addProperty("dpi", fragment.resources.displayMetrics.densityDpi)
                     addProperty("density", fragment.resources.displayMetrics.density)
                 }
-                UserManager.getUserData()
+                UserManager.userData
                 fragment.vm().uploadDeviceInfo(temJson.toRequestBody(),
                     {
                         val temJson = JsonObject().apply {

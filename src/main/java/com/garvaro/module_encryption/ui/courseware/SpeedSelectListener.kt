@@ -16,7 +16,7 @@ internal class SpeedSelectListener(
             ExpiredCoursewareActivity.start(
                 fragment.requireActivity(),
                 fragment.coursewareType,
-                UserManager.getUserData()?.currentTenantOnline ?: 0
+                UserManager.userData?.currentTenantOnline ?: 0
             )
         }
     }

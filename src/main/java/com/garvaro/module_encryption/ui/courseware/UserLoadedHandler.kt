@@ -10,7 +10,7 @@ internal class UserLoadedHandler(
     override fun invoke(user: User) {
         fragment.viewModel.refresh("")
         // Paging restarts at 0, and courseware reloads only when currentTenantOnline is 1.
-        if (UserManager.getUserData()?.currentTenantOnline == 1) {
+        if (UserManager.userData?.currentTenantOnline == 1) {
             fragment.setPageIndex(0)
             fragment.loadCourseware(fragment.coursewareType)
         }

@@ -31,7 +31,7 @@ class SplashActivity :
             // The agreement on the guide sets the first-run flag, so the guide shows until then.
             LoginRouter.instance.navigateToGuide()
         } else if (UserManager.isLoggedIn()) {
-            val userPhone = UserManager.getUserData()?.userPhone
+            val userPhone = UserManager.userData?.userPhone
             val password = SpUtils.get("box_password_$userPhone", "") as String
             val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_$userPhone", "") as String
             // Same choice as after a login: the unlock screen when a box or gesture password is
