@@ -273,13 +273,13 @@ public class RenameDialog extends Dialog {
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sourceFile.getAbsoluteFile())));
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destinationFile.getAbsoluteFile())));
             //通知媒体库更新
-            MediaScannerConnection.scanFile(App.getAppContext(),
+            MediaScannerConnection.scanFile(App.Companion.getContext(),
                     new String[]{sourceFile.getAbsolutePath()},
                     null,null);
             // Renaming to the same path leaves the file where it is, so nothing is reported as
             // removed.
             if (!sourcePath.equals(destinationPath)) {
-                CryptoConfig.notifyFileRemoved(App.getAppContext(), sourceFile);
+                CryptoConfig.notifyFileRemoved(App.Companion.getContext(), sourceFile);
             }
             return true;
         } else {

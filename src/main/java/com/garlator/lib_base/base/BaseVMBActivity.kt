@@ -28,11 +28,11 @@ import com.garlator.lib_base.ext.launchWithTryCatchFinally
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.ActivityStack
-import com.garlator.lib_base.utils.PcConnectionHelper
+import com.garlator.lib_base.utils.MotionDetector
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.utils.AppLogger
-import app.callback.ResultCallback
+import com.garlator.lib_base.listener.OnStrCallbackListener
 import databinding.BR
 import popup.PopupDialogs.DialogBuilder
 import app.route.LoginRouter
@@ -71,7 +71,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     var masterIsFlagSecurer: Boolean = true
     var isFlagSecure: Boolean = true
 
-    private var motionDetector: PcConnectionHelper? = null
+    private var motionDetector: MotionDetector? = null
 
     @SuppressLint("StaticFieldLeak")
     private var loadingPopup: LoadingPopupView? = null
@@ -227,7 +227,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // popups dismissed.
         mViewModel.apply {
             //请求异常状态 liveData 数据监听
-            baseError.observe(this@BaseVMBActivity, Observer {
+            exception.observe(this@BaseVMBActivity, Observer {
                 //获取到异常返回，隐藏所有加载等待框,即不卡界面
                 onRequestFinished(it.message)
                 //异常日志记录
@@ -241,7 +241,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 }
             })
             //请求完成状态 liveData 数据监听
-            baseResponse.observe(this@BaseVMBActivity, Observer {
+            errorResponse.observe(this@BaseVMBActivity, Observer {
                 //获取到接口请求完成，隐藏所有加载等待框,即不卡界面
                 onRequestFinished(it?.message)
                 //进行 Toast 提示，但排除特定情况和特定code
@@ -570,7 +570,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // Every resume re-evaluates the PC listener and the attached USB devices.
         super.onResume()
 
-        // 开启/结束监听PC局域网端连接广播 如果是登录用户才开启响应，否则关闭
+        // 开启/结束翻转检测 如果是登录用户才开启响应，否则关闭
         startOrStopMotionDetector()
         checkUsbDevices()
 
@@ -585,16 +585,16 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // The helper is created once per activity and reused; login state decides start or stop on
         // every call.
         if (motionDetector == null) {
-            motionDetector = PcConnectionHelper(this)
-            motionDetector!!.setOnStrCallbackListener(object : ResultCallback {
-                override fun onSuccess(s: String?) {
+            motionDetector = MotionDetector(this)
+            motionDetector!!.setOnStrCallbackListener(object : OnStrCallbackListener {
+                override fun setOnErrorStrCallbackListener(errorStr: String) {
                 }
-                override fun onError(succStr: String) {
+                override fun setOnSuccStrCallbackListener(succStr: String) {
                     if ("finish" == succStr) {
                         if (!isFinishing) {
-                            // 停止监听PC局域网端连接广播
+                            // 停止翻转检测
                             AppLogger.debug("接收到退出应用的数据")
-                            motionDetector!!.stopListening()
+                            motionDetector!!.stopMotionDetection()
                             // Moves the task to the background rather than finishing the activity.
                             this@BaseVMBActivity.moveTaskToBack(true)
                         }
@@ -603,9 +603,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
             })
         }
         if (UserManager.isLoggedIn()) {
-            motionDetector!!.startListening()
+            motionDetector!!.startMotionDetection()
         } else {
-            motionDetector!!.stopListening()
+            motionDetector!!.stopMotionDetection()
         }
     }
 

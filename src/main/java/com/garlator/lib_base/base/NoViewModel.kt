@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * the request body, runs the call through launch and handleRequest, and passes the result to a
  * LiveData field, a callback, or both.
  */
-class NoViewModel : BaseViewModel() {
+open class NoViewModel : BaseViewModel() {
 
 
     /**
@@ -73,7 +73,7 @@ class NoViewModel : BaseViewModel() {
     /**
      * No startup work. Every request here is started explicitly by a caller.
      */
-    override fun start() {
+    override fun execute() {
 
     }
 

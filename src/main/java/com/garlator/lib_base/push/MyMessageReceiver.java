@@ -80,7 +80,7 @@ public class MyMessageReceiver extends MessageReceiver {
         };
 
         {
-            App.setScreenverification(true);
+            App.Companion.setScreenverification(true);
             // The extras must be a JSON object carrying string pushType and subto values. These
             // switches have no null handling and no catch.
             Map<String, String> hashMap = new Gson().fromJson(extraMap, Map.class);

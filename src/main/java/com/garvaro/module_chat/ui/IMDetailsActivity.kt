@@ -41,7 +41,7 @@ import com.garlator.lib_base.ext.clickNoRepeat
 import com.garlator.lib_base.ext.setImageRes
 import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.mailkit.MailTaskRunner
-import com.garlator.lib_base.ui.LockScreenRouter
+import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.AgreementSpanHelper
 import com.garlator.lib_base.utils.AppLogger
 import com.garlator.lib_base.utils.AudioRecorder
@@ -170,7 +170,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         // splash screen.
         if (isPush && (!App.isSplash)) {
             XUtil.registerPasswordActivities()
-            LockScreenRouter.getInstance().navigateToUnlock(hostContext, 0, "home")
+            UnClockUtils.getInstance().navigateToUnlock(hostContext, 0, "home")
         }
         // Cleared after the check so later screens no longer treat the app as coming from splash.
         App.isSplash = false

@@ -19,7 +19,7 @@ import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJsonBody
 import com.garlator.lib_base.ui.CountryCodeActivity
-import com.garlator.lib_base.ui.LockScreenRouter
+import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.KeyboardUtils
 import com.garlator.lib_base.utils.ServerUrls.AGREEMENT_URL
 import com.garlator.lib_base.utils.SharedPrefs
@@ -346,8 +346,8 @@ class CodeLoginActivity :
                 MainRoutes.openMain()
                 finish()
             } else {
-                if (LockScreenRouter.getInstance().isWithinUnlockWindow()) {
-                    LockScreenRouter.getInstance().navigateToUnlock(
+                if (UnClockUtils.getInstance().isWithinUnlockWindow()) {
+                    UnClockUtils.getInstance().navigateToUnlock(
                         this@CodeLoginActivity, 0, "start"
                     )
                 } else {

@@ -232,8 +232,8 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
             if (TextUtils.isEmpty(passWord)) {
                 startActivity(Intent(this, SetPasswordActivity::class.java))
             } else {
-                if (UnClockUtils.getInstance().checkIntervalTime()) {
-                    UnClockUtils.getInstance().verifyPwdBySpUtilsType(this, 0, "start")
+                if (UnClockUtils.getInstance().isWithinUnlockWindow()) {
+                    UnClockUtils.getInstance().navigateToUnlock(this, 0, "start")
                 } else {
                     ModuleMainApi.navToMainActivity()
                 }

@@ -24,5 +24,5 @@ class PCLoginViewModel : NoViewModel() {
         })
     }
 
-    override fun start() {}
+    override fun execute() {}
 }

@@ -13,7 +13,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.databinding.SwitchAccountsItemBinding
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.toRequestBody
-import com.garlator.lib_base.ui.LockScreenRouter
+import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.SharedPrefs
 import com.garlator.lib_base.utils.SpUtils
 import com.garvaro.module_me.R
@@ -162,8 +162,8 @@ class SwitchAccountsActivity :
             // Either a box password or a gesture password, both keyed by the current phone, can
             // trigger the unlock screen. It opens only inside the unlock window.
             if (!TextUtils.isEmpty(sp_Cipher)||!TextUtils.isEmpty(sp_Gesture_Cipher)) {
-                if (LockScreenRouter.instance.isWithinUnlockWindow()) {
-                    LockScreenRouter.instance.navigateToUnlock(this, 0, "start")
+                if (UnClockUtils.getInstance().isWithinUnlockWindow()) {
+                    UnClockUtils.getInstance().navigateToUnlock(this, 0, "start")
                 }
             }
 

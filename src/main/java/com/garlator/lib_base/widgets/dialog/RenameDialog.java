@@ -254,9 +254,9 @@ public class RenameDialog extends Dialog {
                             // The suffix decides which event is reported: encrypted-file suffixes
                             // versus all others.
                             if (tail.endsWith("epf") || tail.endsWith("epf..bin")) {
-                                App.getAppViewModel().report("sk_e_local_file_after_enc_rename", "本地 所有类型文件加密后（所有文件夹），\n点击“重命名”的 数量统计");
+                                App.Companion.getAppViewModel().report("sk_e_local_file_after_enc_rename", "本地 所有类型文件加密后（所有文件夹），\n点击“重命名”的 数量统计");
                             } else {
-                                App.getAppViewModel().report("sk_e_local_file_before_enc_rename", "本地 所有类型文件加密前（所有文件夹），\n点击“重命名”的 数量统计");
+                                App.Companion.getAppViewModel().report("sk_e_local_file_before_enc_rename", "本地 所有类型文件加密前（所有文件夹），\n点击“重命名”的 数量统计");
                             }
                             // Both paths are scanned so the media store drops the old entry and
                             // picks up the new one.
