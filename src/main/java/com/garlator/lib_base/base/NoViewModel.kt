@@ -71,6 +71,15 @@ open class NoViewModel : BaseViewModel() {
     var fileKdsEncodeLiveData = MutableLiveData<List<SubmitFileKdRelationRequestBean>>()
 
     /**
+     * 应用级事件（App.appViewModel）：好友申请数、聊天未读数、入侵记录未读数
+     */
+    val requestFriendsNumberEvent = MutableLiveData<Int>()
+
+    val chatMessageSumEvent = MutableLiveData<Int>()
+
+    val intrusionSumEvent = MutableLiveData<Int>()
+
+    /**
      * No startup work. Every request here is started explicitly by a caller.
      */
     override fun execute() {

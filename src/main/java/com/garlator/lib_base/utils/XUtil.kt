@@ -812,7 +812,7 @@ object XUtil {
     fun checkCanDoIt(count: Int = 0): Boolean {
         // The refresh callback is empty and not awaited. The check below reads the user cached at
         // this moment.
-        App.appViewModel.getUserInfo("") { }
+        App.appViewModel.userInfo("") { }
         val user = UserManager.getUser() ?: return false
         // Without a cached user the answer is false. VIP skips the key count. With the default
         // count of 0, any non-negative key count passes.
@@ -1391,7 +1391,7 @@ object XUtil {
             // several branches.
             if (summary.contains("您有一个好友申请，点击查看")) {
                 // 通讯录
-                App.appViewModel.notifyFriendRequest("")
+                App.appViewModel.applyCount("")
             }
             // Any summary containing "文件" increments the file counter.
             if (summary.contains("文件")) { // 通知加密入口
@@ -1410,7 +1410,7 @@ object XUtil {
                 // sits inside that check.
                 if (extraMap["pushType"] == "1001" && extraMap["subto"] == "2") {
                     // 即时通讯
-                    App.appViewModel.getUnreadCount().value = 0
+                    App.appViewModel.chatMessageSumEvent.value = 0
                 }
             } catch (ignored: Exception) {
             }
