@@ -31,10 +31,10 @@ import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.utils.MotionDetector
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.utils.Logger
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.listener.OnStrCallbackListener
 import databinding.BR
-import popup.PopupDialogs.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.route.LoginRouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -335,10 +335,10 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
      */
     fun showLoadPop(message: String = "请求网络中") {
         if (loadingPopup == null) {
-            loadingPopup = DialogBuilder(mContext)
+            loadingPopup = XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(true)
+                .isDestroyOnDismiss(true)
                 .asLoading(message)
                 .show() as LoadingPopupView
         } else {
@@ -352,14 +352,14 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // so nothing is shown then.
         if (!isFinishing && !isDestroyed) {
             if (loadingPopup == null) {
-                loadingPopup = DialogBuilder(mContext)
+                loadingPopup = XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .destroyOnDismiss(true)
+                    .isDestroyOnDismiss(true)
                     .asLoading(message)
                     .show() as LoadingPopupView
             } else {
-                if (loadingPopup?.D() == false) {
+                if (loadingPopup?.isShow() == false) {
                     loadingPopup?.setTitle(message)
                 }
                 loadingPopup?.show()
@@ -399,7 +399,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 }
             }
         } catch (e1: Exception) {
-            AppLogger.error(
+            LogUtil.error(
                 "ScanResultUtils",
                 "二维码解析异常->${e1.message}"
             )
@@ -460,7 +460,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         } else if (scanResult.startsWith("skqr-pcLogin")) {
             pcLogin(context, scanResult)
         }else if (scanResult.startsWith("skqr-addFriend")) {
-            AppLogger.debug(
+            LogUtil.debug(
                 "友盟埋点*扫一扫-->sk_top_scan"
             )
             addFriend(scanResult)
@@ -497,7 +497,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 addFriend(contact,this)
             }
         } catch (e1: Exception) {
-            AppLogger.debug(
+            LogUtil.debug(
                 "解析二维码失败-->${e1.message}"
             )
             Toaster.show("解析二维码失败")
@@ -593,7 +593,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                     if ("finish" == succStr) {
                         if (!isFinishing) {
                             // 停止翻转检测
-                            AppLogger.debug("接收到退出应用的数据")
+                            LogUtil.debug("接收到退出应用的数据")
                             motionDetector!!.stopMotionDetection()
                             // Moves the task to the background rather than finishing the activity.
                             this@BaseVMBActivity.moveTaskToBack(true)

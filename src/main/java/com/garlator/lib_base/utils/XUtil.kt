@@ -1,5 +1,6 @@
 package com.garlator.lib_base.utils
 
+import app.util.ThreadPoolManager
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -76,7 +77,7 @@ import java.util.Locale
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-import crypto.EncryptHeader
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileEncryptor
 import app.dialog.CommonDialog
 import app.dialog.RenameDialog
@@ -1076,7 +1077,7 @@ object XUtil {
             isExistFile = true
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.debug("复制文件失败-->${e.message}")
+            LogUtil.debug("复制文件失败-->${e.message}")
         }
         return isExistFile
     }
@@ -1102,7 +1103,7 @@ object XUtil {
         try {
             //corpId客服企业ID，url客服URL
            App.appViewModel.report("sk_mine_wechat_customer","APP我的点击联系微信客服")
-            AppLogger.debug("友盟埋点*微信客服-->sk_mine_wechat_customer")
+            LogUtil.debug("友盟埋点*微信客服-->sk_mine_wechat_customer")
            val corpId = "YOUR_CORP_ID" // 替换为实际的 Corp ID
            val url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID" // 替换为实际的 URL
             val wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
@@ -1117,7 +1118,7 @@ object XUtil {
            }
         }catch (e:Exception){
             e.printStackTrace()
-            AppLogger.debug("联系微信客服 发生异常-->${e.message}")
+            LogUtil.debug("联系微信客服 发生异常-->${e.message}")
         }
     }
 
@@ -1196,7 +1197,7 @@ object XUtil {
             // Text shorter than the 8-character header cannot be encrypted.
             false
         } else {
-            EncryptHeader.isEncryptedHeader(messageBean.text.substring(0, 8))
+            FolderUtil.isEncryptedHeader(messageBean.text.substring(0, 8))
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
@@ -23,14 +23,14 @@ import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.MediaStoreFileSearcher
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.StorageChecker
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupItemItemBinding
 import com.hjq.toast.Toaster
-import crypto.CryptoConfig
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.KeyDeriver
 import app.dialog.CommonDialog
 import java.io.File
 import kotlin.math.ceil
@@ -776,7 +776,7 @@ class OrdinaryCoursewareListAdapter :
                         App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                             .insert(
                                 CoursewareLocalFileMd5Info(
-                                    item.fileId, KeyDeriver.getFileMD5(
+                                    item.fileId, KeyDeriver.fileMd5(
                                         item.localFilePath
                                     )
                                 )
@@ -877,7 +877,7 @@ class OrdinaryCoursewareListAdapter :
                         }
 
                         //删除文件
-                        CryptoConfig.deleteFile(
+                        FolderUtil.deleteFile(
                             context,
                             item.localFilePath
                         )

@@ -1,10 +1,10 @@
 package com.garvaro.module_encryption.ui
 
 import android.content.Context
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.utils.LogUtils
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -52,11 +52,11 @@ fun DecryptFileFilterCollector(
         getDecryptCount = getDecryptCount
     ), DecryptMessageCallback(setOutputPath))
     if (!flag) {
-        LogUtils.error("2222222222222222222222")
+        LogUtil.error("2222222222222222222222")
         InfoDialog.updateState("1.00", 2, "解密失败")
         // The path is read after decryption, so this deletes whatever path the message callback
         // last set.
-        CryptoConfig.deleteFile(getContext(), getOutputPath())
+        FolderUtil.deleteFile(getContext(), getOutputPath())
         onDecryptResult(value, false)
     }
     if (flag) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.base.BaseVMBFragment
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
@@ -22,14 +22,14 @@ import com.garlator.lib_base.okdown.kotlin.enqueueDownload
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.ui.CountryCodeActivity
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.BaiduNetdiskUtils
 import com.garlator.lib_base.utils.DisplayUtils
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.ScreenUtils
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garlator.lib_base.widgets.popup.BindingPhonePop
@@ -46,8 +46,8 @@ import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.utils.DensityUtil
 import com.lxj.xpopup.util.XPopupUtils
-import crypto.CryptoConfig
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.KeyDeriver
 import app.dialog.CommonDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import popup.PopupDialog.CommonDialogBuilder
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 /**
@@ -298,8 +298,8 @@ class GroupCoursewareListFragment :
     }
 
     override fun initView() {
-        mBinding.refreshLayout.setUpFetchEnabled(false)
-        mBinding.refreshLayout.S(false)
+        mBinding.refreshLayout.upFetchEnabled = false
+        mBinding.refreshLayout.setEnableLoadMore(false)
         // Each pull-to-refresh requests the list for orgId, and finish() ends the refresh when the
         // request returns.
         mBinding.refreshLayout.onRefresh {
@@ -308,7 +308,7 @@ class GroupCoursewareListFragment :
             mViewModel.getCoursewareList(map.toJson()) {
                 finish()
             }
-        }.k0()
+        }.refresh()
         initAdapter()
         intiUI()
     }
@@ -405,18 +405,18 @@ class GroupCoursewareListFragment :
                             }
                         },
                     )
-                    // The popup is 300dp wide on pads, and otherwise 0.9 of what XPopupUtils.t
+                    // The popup is 300dp wide on pads, and otherwise 0.9 of what XPopupUtils.getAppWidth
                     // returns.
-                    CommonDialogBuilder(requireActivity())
-                        .setDestroyOnDismiss(true)
-                        .setPopupWidth(
+                    XPopup.Builder(requireActivity())
+                        .isDestroyOnDismiss(true)
+                        .popupWidth(
                             (if (UserManager.isPad() == true) {
                                 (DisplayUtils.dp2px(
                                     requireActivity(),
                                     300f,
                                 ))
                             } else {
-                                (XPopupUtils.t(
+                                (XPopupUtils.getAppWidth(
                                     requireActivity(),
                                 ) * 0.9f)
                             }).toInt(),
@@ -492,16 +492,16 @@ class GroupCoursewareListFragment :
                             }
                         },
                     )
-                    CommonDialogBuilder(requireActivity())
-                        .setDestroyOnDismiss(true)
-                        .setPopupWidth(
+                    XPopup.Builder(requireActivity())
+                        .isDestroyOnDismiss(true)
+                        .popupWidth(
                             (if (UserManager.isPad() == true) {
                                 (DisplayUtils.dp2px(
                                     requireActivity(),
                                     300f,
                                 ))
                             } else {
-                                (XPopupUtils.t(
+                                (XPopupUtils.getAppWidth(
                                     requireActivity(),
                                 ) * 0.9f)
                             }).toInt(),
@@ -581,16 +581,16 @@ class GroupCoursewareListFragment :
                     }
                 },
             )
-            CommonDialogBuilder(requireActivity())
-                .setDestroyOnDismiss(true)
-                .setPopupWidth(
+            XPopup.Builder(requireActivity())
+                .isDestroyOnDismiss(true)
+                .popupWidth(
                     (if (UserManager.isPad() == true) {
                         (DisplayUtils.dp2px(
                             requireActivity(),
                             300f,
                         ))
                     } else {
-                        (XPopupUtils.t(
+                        (XPopupUtils.getAppWidth(
                             requireActivity(),
                         ) * 0.9f)
                     }).toInt(),
@@ -646,7 +646,7 @@ class GroupCoursewareListFragment :
                 // With mOnline 3 the file is kept and the user can continue the download in Baidu
                 // Netdisk. Otherwise the local file is deleted before the list redraws.
                 if (mOnline != 3) {
-                    CryptoConfig.deleteFile(
+                    FolderUtil.deleteFile(
                         requireActivity(),
                         bean.localFilePath,
                     )
@@ -736,7 +736,7 @@ class GroupCoursewareListFragment :
         bean.beanFile = file
         bean.toFileTempEncrypt = toFileTempEncrypt
         bean.fileKdRelationRequestBean = it.fileKdRelationRequestBean
-        AppLogger.log("解密文件路径：$path")
+        LogUtil.log("解密文件路径：$path")
         return bean
     }
 
@@ -824,9 +824,9 @@ class GroupCoursewareListFragment :
             .setup {
                 addType<DirectoryTreeListBean>(R.layout.encryption_courseware_list_group_item)
                 addType<CoursewareBean.Record>(R.layout.encryption_courseware_list_group_item_item_1)
-                z0 {
+                onBind {
                 }
-                I0(R.id.itemView) {
+                onLongClick(R.id.itemView) {
                 }
             }
     }
