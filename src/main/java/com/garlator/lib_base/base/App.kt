@@ -3,6 +3,7 @@ package com.garlator.lib_base.base
 import android.app.Application
 import android.content.Context
 import com.garlator.lib_base.base.task.InitArouterTask
+import com.garlator.lib_base.base.task.InitDeviceIdentifierTask
 import com.garlator.lib_base.base.task.InitMmkvTask
 import com.garlator.lib_base.base.task.InitSumHelperTask
 import com.garlator.lib_base.base.task.InitTaskA
@@ -78,6 +79,7 @@ class App : Application() {
         val dispatcher = TaskDispatcher.createInstance()
             .addTask(InitSumHelperTask(this))
             .addTask(InitArouterTask())
+            .addTask(InitDeviceIdentifierTask())
             .addTask(InitMmkvTask())
             .addTask(InitTaskA())
             .addTask(InitTaskB())

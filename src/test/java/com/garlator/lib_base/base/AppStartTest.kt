@@ -2,23 +2,27 @@ package com.garlator.lib_base.base
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlator.lib_base.base.task.SumAppHelper
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class AppStartTest {
 
     @Test
-    fun startupTasksRunFromTheApplication() {
-        val app = RuntimeEnvironment.getApplication()
-        assertSame(app, App.instance)
-        assertSame(app, SumAppHelper.application)
+    fun theManifestApplicationStartsAppAndItsStartupTasks() {
+        RuntimeEnvironment.getApplication()
+        // SophixStubApplication (the manifest's application) hands over to App
+        assertTrue(App.instance is App)
+        assertNotNull(App.appContext)
+        assertTrue(SumAppHelper.application is App)
+        // throws when MMKV.initialize has not run
+        MMKV.defaultMMKV()
+        // throws when ARouter.init has not run
         ARouter.getInstance()
     }
 }
