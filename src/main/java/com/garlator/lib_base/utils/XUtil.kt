@@ -1392,7 +1392,7 @@ object XUtil {
             // several branches.
             if (summary.contains("您有一个好友申请，点击查看")) {
                 // 通讯录
-                App.appViewModel.notifyFriendRequest("")
+                App.appViewModel.applyCount("")
             }
             // Any summary containing "文件" increments the file counter.
             if (summary.contains("文件")) { // 通知加密入口
@@ -1411,7 +1411,7 @@ object XUtil {
                 // sits inside that check.
                 if (extraMap["pushType"] == "1001" && extraMap["subto"] == "2") {
                     // 即时通讯
-                    App.appViewModel.getUnreadCount().value = 0
+                    App.appViewModel.chatMessageSumEvent.value = 0
                 }
             } catch (ignored: Exception) {
             }
