@@ -2,18 +2,18 @@ package app.route;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.garlator.lib_base.utils.ActivityStack;
 
 public final class LoginRouter {
-    @NonNull2
+    @NonNull
     public static final String loginPath = "/login/LoginActivity";
-    @NonNull2
+    @NonNull
     public static final String splashPath = "/login/SplashActivity";
-    @NonNull2
+    @NonNull
     public static final String guidePath = "/login/GuideActivity";
-    @NonNull2
+    @NonNull
     public static final LoginRouter instance = new LoginRouter();
 
     public final void navigateToGuide() {

@@ -1,0 +1,89 @@
+package com.garvaro.my
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/** Starts screens the way Android does: the launcher from the manifest, then each screen the app starts. */
+object Screens {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The manifest's launcher (an activity-alias here) and the activity class it stands for. */
+    fun launcher(): Pair<Intent, String> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val info = app.packageManager.getActivityInfo(intent.component!!, 0)
+        return intent to (info.targetActivity ?: info.name)
+    }
+
+    fun launch(): Activity {
+        val (intent, className) = launcher()
+        return start(intent, className)
+    }
+
+    /** The screen the app started last, running; null when it started none. */
+    fun next(): Activity? {
+        idle()
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        return start(intent, intent.component!!.className)
+    }
+
+    /** Follows the started screens until the app starts no other. */
+    fun settle(first: Activity): Activity {
+        var screen = first
+        while (true) screen = next() ?: return screen
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent, className: String): Activity =
+        Robolectric.buildActivity(Class.forName(className) as Class<Activity>, intent).setup().get()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits (running the main looper) until [done], e.g. for a reply of the backend stand-in. */
+    fun waitFor(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (!done()) {
+            check(System.nanoTime() < end) { "timed out" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** The texts the screen shows, in view order. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws the screen into a PNG (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
