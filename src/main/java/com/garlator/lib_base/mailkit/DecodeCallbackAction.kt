@@ -2,12 +2,12 @@ package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.DecryptionCallbacksBean
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 
 class DecodeCallbackAction(private val data: DecryptionCallbacksBean) :
     () -> Any? {
     private fun insertDecryptionCallback(data: DecryptionCallbacksBean) =
-        App.database().decryptionCallbacksDao().insert(data)
+        App.decryptionDatabase.decryptionCallbacksDao().insert(data)
 
     /**
      * The insert runs on the shared pool; callers get submit's return value, not the insert's.

@@ -24,7 +24,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
-import b1.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -43,7 +43,7 @@ import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.ui.LockScreenRouter
 import com.garlator.lib_base.utils.AgreementSpanHelper
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.AudioRecorder
 import com.garlator.lib_base.utils.FileAccessChecker
 import com.garlator.lib_base.utils.FileUtils
@@ -133,18 +133,18 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     private fun initAdapter() {
         binding.recyclerView.setup {
             addType<EmailMessageBean> { com.garvaro.module_chat.R.layout.chat_item_message }
-            z0 {
+            onBind {
                 // The position passed here is the one at bind time and becomes previousIndex on a
                 // long press.
                 deleteMessagePop(itemView, getModel(), modelPosition)
             }
         }
-        binding.pageRefreshLayout.setUpFetchEnabled(true)
+        binding.pageRefreshLayout.upFetchEnabled = true
         binding.pageRefreshLayout.onRefresh {
             lifecycleScope.launch {
                 this@onRefresh.finishRefresh()
             }
-        }.s1()
+        }.showLoading()
     }
 
     /**
@@ -165,15 +165,15 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         // The key is per user, and the default of 3 applies when nothing is stored. The value is
         // only logged here.
         val passwordType = SpUtils.get("box_password_type" + UserManager.getUserData()?.userId, 3) as Int
-        Log.e("epf", "passwordType:$passwordType" + "isPush:" + isPush + " App.isSplash:" + App.isSplash())
+        Log.e("epf", "passwordType:$passwordType" + "isPush:" + isPush + " App.isSplash:" + App.isSplash)
         // The unlock screen is routed to only for push launches that did not come through the
         // splash screen.
-        if (isPush && (!App.isSplash())) {
+        if (isPush && (!App.isSplash)) {
             XUtil.registerPasswordActivities()
             LockScreenRouter.getInstance().navigateToUnlock(hostContext, 0, "home")
         }
         // Cleared after the check so later screens no longer treat the app as coming from splash.
-        App.setSplash(false)
+        App.isSplash = false
         ImmersionBar.with(this).keyboardEnable(true)
             .statusBarDarkFont(true, 0.2f).keyboardEnable(true)
             .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -207,7 +207,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                         binding.rlModuleVoice.setVisibility(View.GONE)
                         AudioRecorder.getInstance().stopRecording()
                         binding.cModule.stop()
-                        AppLogger.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
+                        LogUtil.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
 
                         val checkMap = HashMap<String, Any?>()
                         checkMap["friendId"] = friendId
@@ -245,7 +245,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             return
         }
         if (isKeyBoard) {// 隐藏输入框
-            AppLogger.debug("隐藏软键盘输入框")
+            LogUtil.debug("隐藏软键盘输入框")
             binding.tvModuleVioce.setVisibility(View.VISIBLE)
             binding.eetContent.setVisibility(View.GONE)
 
@@ -278,14 +278,14 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      */
     private fun openFilePicker() {
         if (FileAccessChecker.isAllowed()) {
-            AppLogger.debug("进入手机文件管理器选择文件")
+            LogUtil.debug("进入手机文件管理器选择文件")
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "*/*"
                 addCategory(Intent.CATEGORY_OPENABLE)
             }
             startActivityForResult(intent, 1)
             //进入相册、相机、文件管理器等抑制锁屏
-            App.setSkipLock(true)
+            App.skipLock = true
         }
     }
 
@@ -382,26 +382,26 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             0 -> {
                 if (isDestroy) {
                     baseMessage.emailType = IMessage.MessageType.SEND_DESTROY_FILE.ordinal
-                    accountKd1 = CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG
+                    accountKd1 = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
                 } else {
                     baseMessage.emailType = IMessage.MessageType.SEND_FILE.ordinal
-                    accountKd1 = CryptoConfig.CHAT_ENCRYPT_TAG
+                    accountKd1 = FolderUtil.CHAT_ENCRYPT_TAG
                 }
             }
 
             1 -> {
                 if (isDestroy) {
                     baseMessage.emailType = IMessage.MessageType.SEND_DESTROY_IMAGE.ordinal
-                    accountKd1 = CryptoConfig.CHAT_ENCRYPT_DISTORYT_TAG
+                    accountKd1 = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
                 } else {
                     baseMessage.emailType = IMessage.MessageType.SEND_IMAGE.ordinal
-                    accountKd1 = CryptoConfig.CHAT_ENCRYPT_TAG
+                    accountKd1 = FolderUtil.CHAT_ENCRYPT_TAG
                 }
             }
 
             3 -> {
                 baseMessage.emailType = IMessage.MessageType.SEND_VOICE_FILE.ordinal
-                accountKd1 = CryptoConfig.CHAT_ENCRYPT_VOICE_TAG
+                accountKd1 = FolderUtil.CHAT_ENCRYPT_VOICE_TAG
             }
 
             else -> accountKd1 = ""
@@ -413,7 +413,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             name = FileUtils.getFileName(filePath)
             path = filePath
             size = File(filePath).length()
-            type = CryptoConfig.getMIMEType(filePath)
+            type = FolderUtil.getMIMEType(filePath)
             this.mimeType = mimeType
         }
         baseMessage.attachmentList.add(fileBean1)
@@ -446,11 +446,11 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         baseMessage.sendTime = System.currentTimeMillis()
 
         val accountKd: String = when (type) {
-            1 -> CryptoConfig.CHAT_CALL_AUDIO_TAG
-            2 -> CryptoConfig.CHAT_CALL_VIDEO_TAG
-            3 -> CryptoConfig.CHAT_CALL_AUDIO_PC
-            4 -> CryptoConfig.CHAT_CALL_VIDEO_PC
-            else -> CryptoConfig.CHAT_CALL_AUDIO_TAG
+            1 -> FolderUtil.CHAT_CALL_AUDIO_TAG
+            2 -> FolderUtil.CHAT_CALL_VIDEO_TAG
+            3 -> FolderUtil.CHAT_CALL_AUDIO_PC
+            4 -> FolderUtil.CHAT_CALL_VIDEO_PC
+            else -> FolderUtil.CHAT_CALL_AUDIO_TAG
         }
 
         val mailAddressBean = MailAddressBean(baseMessage.toEmails, "")
@@ -563,7 +563,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     fun requestFriendStatus() {
         val params = HashMap<String, Any?>()
         params["friendId"] = friendId
-        App.getAppViewModel().clearUnread(params.toRequestBody())
+        App.appViewModel.clearUnread(params.toRequestBody())
     }
 
     /**
@@ -587,7 +587,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 // 获取文件路径
                 val resultPath = UriFileUtils.getFileAbsolutePath(this, data!!.data)
                 if (XUtil.isFileSmallerThan(File(resultPath), 50 * 1024 * 1024L)) {
-                    if (CryptoConfig.isEncrypt(resultPath).isEncrypt) {
+                    if (FolderUtil.isEncrypt(resultPath).isEncrypt) {
                         Toaster.show("文件已加密，请选择其他文件")
                     } else {
                         if (FileUtils.isImageFile(File(resultPath).getName())) {
@@ -616,7 +616,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                AppLogger.debug("资源文件选择发送异常-->" + e.message)
+                LogUtil.debug("资源文件选择发送异常-->" + e.message)
             }
         }
     }
@@ -716,7 +716,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         param.add("secretFile", secretFile)
         param.addProperty("org", false)
         lifecycleScope.launch {
-            AppLogger.debug(param.toString())
+            LogUtil.debug(param.toString())
         }
     }
 
@@ -790,7 +790,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         }
         lifecycleScope.launch {
             viewModel.encryptedCallbacks(params.toRequestBody()) {
-                AppLogger.debug(encryptedCallbacksBean.fileId)
+                LogUtil.debug(encryptedCallbacksBean.fileId)
             }
         }
     }
@@ -963,7 +963,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                                 // cannot send the same clip twice.
                                 haveSendVoiceMessage = true
                                 AudioRecorder.getInstance().stopRecording()
-                                AppLogger.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
+                                LogUtil.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
                                 val checkMap = HashMap<String, Any?>()
                                 checkMap["friendId"] = friendId
                                 checkMap["send"] = false
@@ -976,13 +976,13 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             AudioRecorder.getInstance().stopRecording()
                             // A recording cancelled by sliding is stopped and its file deleted, so
                             // it is never sent.
-                            CryptoConfig.deleteFile(hostContext, AudioRecorder.getInstance().getOutputPath())
+                            FolderUtil.deleteFile(hostContext, AudioRecorder.getInstance().getOutputPath())
                         }
                     }
                 }
                 // 取消事件
                 MotionEvent.ACTION_CANCEL -> {
-                    AppLogger.debug("ACTION_CANCEL事件")
+                    LogUtil.debug("ACTION_CANCEL事件")
                     // Only acts while the recording overlay is visible, which means a press is in
                     // progress.
                     if (binding.rlModuleVoice.getVisibility() == View.VISIBLE) {
@@ -1069,7 +1069,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             if (FileAccessChecker.isAllowed()) {
                 //隐藏更多操作面板部分
                 binding.llMoreHandle.visibility = View.GONE
-                App.setSkipLock(true)
+                App.skipLock = true
             }
         }
 
@@ -1084,7 +1084,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 // The field is cleared before the key request, so a failed send does not restore
                 // the text.
                 binding.eetContent.setText("")
-                postMessage(baseMessage, CryptoConfig.CHAT_ENCRYPT_TAG)
+                postMessage(baseMessage, FolderUtil.CHAT_ENCRYPT_TAG)
             }
         }
 
@@ -1100,7 +1100,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 .rationale(PermissionRationale("本地存储权限: 用于聊天图发送"))
                 .request { _, allGranted ->
                     if (allGranted) {
-                        App.setSkipLock(true)
+                        App.skipLock = true
                         PictureSelector.create(this@IMDetailsActivity)
                             .openGallery(SelectMimeType.ofImage()) // 仅选择照片
                             .setImageEngine(GlideImageEngine.getInstance())

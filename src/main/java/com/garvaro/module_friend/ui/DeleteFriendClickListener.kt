@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.garlator.lib_base.R
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.AppLogger
-import com.garlator.lib_base.utils.ThreadPoolManager
+import com.garlator.lib_base.utils.LogUtil
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.ActivityStack
@@ -63,7 +63,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                 if (activity!!.contactBean!!.userEmail.isNotEmpty()) {
                     //删除加为好友发过的邮件
                     val iterator =
-                        App.getDataManager().emailMessageDao().getDataAll(activity!!.contactBean!!.userEmail)
+                        App.database.emailMessageDao().getDataAll(activity!!.contactBean!!.userEmail)
                             .iterator()
                     while (iterator.hasNext()) {
                         val bean = iterator.next()
@@ -95,14 +95,14 @@ class DeleteFriendClickListener : View.OnClickListener {
                                             // delete succeeds. On failure it stays with delete set
                                             // to true.
                                             ThreadPoolManager.getInstance().submit {
-                                                App.getDataManager().emailMessageDao().delete(bean)
+                                                App.database.emailMessageDao().delete(bean)
                                             }
                                         },
                                         {
                                             synchronized(binding!!) {
-                                                App.getDataManager().emailMessageDao().update(bean)
+                                                App.database.emailMessageDao().update(bean)
                                             }
-                                            AppLogger.debug("删除邮件失败")
+                                            LogUtil.debug("删除邮件失败")
                                         }
                                     )
                                 }
@@ -113,7 +113,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                             bean.uid=0
                             bean.delete = true
                             synchronized(binding!!) {
-                                App.getDataManager().emailMessageDao().update(bean)
+                                App.database.emailMessageDao().update(bean)
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 import app.route.MeRoutes
 
 class MainActivity :
@@ -100,7 +100,7 @@ class MainActivity :
     }
 
     /*弹窗状态监听*/
-    class GifTaskPopupListener : PopupStateListener {
+    class GifTaskPopupListener : XPopupCallback {
         override fun onCreated(popupView: BasePopupView?) {
         }
 
@@ -124,7 +124,7 @@ class MainActivity :
             return false
         }
 
-        override fun onScrolling(
+        override fun onDrag(
             popupView: BasePopupView?,
             value: Int,
             percent: Float,
@@ -135,20 +135,20 @@ class MainActivity :
         override fun beforeDismiss(popupView: BasePopupView?) {
         }
 
-        override fun onDrag(popupView: BasePopupView?, value: Int) {
+        override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {
         }
 
-        override fun onDragChange(popupView: BasePopupView?) {
+        override fun onClickOutside(popupView: BasePopupView?) {
         }
     }
 
     suspend fun uploadEncryptedCallbacks() {
-        val encryptedCallbacks = App.getEncryptedDatabase().encryptedCallbacksDao().queryEncryptedCallbacks()
+        val encryptedCallbacks = App.encryptedDatabase.encryptedCallbacksDao().queryEncryptedCallbacks()
         // Only a non-empty result is deleted and uploaded; a null result throws at the `!!`.
         if (encryptedCallbacks?.size!! > 0) {
             // The rows leave the database before the upload, and the same in-memory list is what
             // the upload callback writes back.
-            App.getEncryptedDatabase().encryptedCallbacksDao().delete(*encryptedCallbacks.toTypedArray())
+            App.encryptedDatabase.encryptedCallbacksDao().delete(*encryptedCallbacks.toTypedArray())
             // 删除后上传到服务器
             val map: HashMap<String, Any> = hashMapOf(
                 Pair("secretFile", encryptedCallbacks),
@@ -162,7 +162,7 @@ class MainActivity :
                         // The write-back runs off the main thread, in a coroutine tied to this
                         // activity's lifecycle.
                         withContext(Dispatchers.Default) {
-                            App.getEncryptedDatabase().encryptedCallbacksDao()
+                            App.encryptedDatabase.encryptedCallbacksDao()
                                 .insert(*encryptedCallbacks.toTypedArray())
                         }
                     }
@@ -172,7 +172,7 @@ class MainActivity :
     }
 
     suspend fun insertDecryptionCallbacks(data: MutableList<DecryptionCallbacksBean>) {
-        App.getDecryptionDatabase().decryptionCallbacksDao()
+        App.decryptionDatabase.decryptionCallbacksDao()
             .insert(*data.toTypedArray())
     }
 }

@@ -23,7 +23,7 @@ import com.garlator.lib_base.base.App;
 import com.garlator.lib_base.permission.PermissionInterceptor;
 import com.garlator.lib_base.secretkey.FolderUtil;
 import com.garlator.lib_base.utils.BHThreadPool;
-import com.garlator.lib_base.utils.LogUtils;
+import com.garlator.lib_base.utils.LogUtil;
 import com.garlator.lib_base.utils.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.hjq.permissions.OnPermissionCallback;
@@ -254,9 +254,9 @@ public class RenameDialog extends Dialog {
                             // The suffix decides which event is reported: encrypted-file suffixes
                             // versus all others.
                             if (tail.endsWith("epf") || tail.endsWith("epf..bin")) {
-                                App.Companion.getAppViewModel().report("sk_e_local_file_after_enc_rename", "本地 所有类型文件加密后（所有文件夹），\n点击“重命名”的 数量统计");
+                                App.getAppViewModel().report("sk_e_local_file_after_enc_rename", "本地 所有类型文件加密后（所有文件夹），\n点击“重命名”的 数量统计");
                             } else {
-                                App.Companion.getAppViewModel().report("sk_e_local_file_before_enc_rename", "本地 所有类型文件加密前（所有文件夹），\n点击“重命名”的 数量统计");
+                                App.getAppViewModel().report("sk_e_local_file_before_enc_rename", "本地 所有类型文件加密前（所有文件夹），\n点击“重命名”的 数量统计");
                             }
                             // Both paths are scanned so the media store drops the old entry and
                             // picks up the new one.
@@ -275,7 +275,7 @@ public class RenameDialog extends Dialog {
             };
             BHThreadPool.getInstance().commitTask(runnable);
         } catch (Exception e) {
-            LogUtils.d("文件创建失败-->" + e.getMessage());
+            LogUtil.d("文件创建失败-->" + e.getMessage());
         }
     }
 
@@ -291,7 +291,7 @@ public class RenameDialog extends Dialog {
             success = true;
             // 重命名成功
         } else {
-            LogUtils.d("文件移动失败");
+            LogUtil.d("文件移动失败");
         }
         if (success) {
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(oldFile.getAbsoluteFile())));

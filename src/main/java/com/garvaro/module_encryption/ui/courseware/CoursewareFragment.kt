@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBFragment
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
@@ -15,11 +15,11 @@ import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.db.DecryptionCallbacksBean
 import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.okdown.load.DownloadTask
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.CustomLoadMoreView
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.NetworkStateChecker
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garlator.lib_base.widgets.popup.CoursewareUpDataPop
@@ -394,7 +394,7 @@ class CoursewareFragment :
         fileId = it.fileId
         beanFile = file
         fileKdRelationRequestBean = it.fileKdRelationRequestBean
-        AppLogger.log("解密文件路径：$path")
+        LogUtil.log("解密文件路径：$path")
     }
 
     /**
@@ -458,7 +458,7 @@ class CoursewareFragment :
         decryptionCallbacksBean.userEmail = UserManager.getEmailInfo()?.account
         if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
             lifecycleScope.launch {
-                App.getDatabase().decryptionCallbacksBeanDao().insert(decryptionCallbacksBean)
+                App.decryptionDatabase.decryptionCallbacksDao().insert(decryptionCallbacksBean)
             }
         } else {
             if (!TextUtils.isEmpty(decryptFileBean.fileKdRelationRequestBean?.recordId)) {
@@ -483,7 +483,7 @@ class CoursewareFragment :
     fun decrypt(model: CoursewareBean.Record, fileSize: Long) {
         val runnable = Runnable {
             val coursewareLocalFileMd5Info =
-                App.getDatabase().coursewareLocalFileMd5InfoDao().queryMd5Info(model.fileId)
+                App.coursewareDatabase.coursewareLocalFileMd5InfoDao().queryMd5Info(model.fileId)
             // Hashing is skipped only when the cached MD5 for this fileId matches model.md5 and
             // the given size equals model.fileSize. Anything else forces a full rehash.
             if (coursewareLocalFileMd5Info?.md5 != model.md5 || fileSize != model.fileSize) {
@@ -502,7 +502,7 @@ class CoursewareFragment :
                     return@Runnable
                 }
                 // Caches the verified hash, so the next open of an unchanged file skips hashing.
-                App.getDatabase().coursewareLocalFileMd5InfoDao().insert(CoursewareLocalFileMd5Info(model.fileId,md5ByFile!!))
+                App.coursewareDatabase.coursewareLocalFileMd5InfoDao().insert(CoursewareLocalFileMd5Info(model.fileId,md5ByFile!!))
             }
             MainThreadPoster.post {
                 val secretFile = JsonObject().apply {
@@ -518,7 +518,7 @@ class CoursewareFragment :
                     addProperty("latitude", 0)
                     add("secretFile", secretFile)
                 }
-                App.getAppViewModel().requestDecryptKey(
+                App.appViewModel.requestDecryptKey(
                     location.toRequestBody(),
                     {
                         decryptedAndRead(it, model)

@@ -23,7 +23,7 @@ import com.garvaro.module_encryption.databinding.EncryptionFragmentIllustrationH
 import com.garvaro.module_encryption.databinding.EncryptionItemIllustrationCoursewareTreeListBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import ma.b_2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/encryption/courseware/me/IllustrationHomeCoursewareFragment")
 class IllustrationHomeCoursewareFragment :
@@ -36,12 +36,12 @@ class IllustrationHomeCoursewareFragment :
         // The tenant-refresh flag is cleared only after user info comes back. The list reloads
         // only when the user's current tenant differs from the stored tenant id. A null current
         // tenant is stored as an empty string.
-        if (App.isRefreshTenant()) {
+        if (App.isRefreshTenant) {
             mViewModel.getUserInfo("") {
-                App.setRefreshTenant(false)
-                if (UserManager.userData?.currentTenantId != App.getTenantId()) {
-                    App.setTenantId(UserManager.userData?.currentTenantId ?: "")
-                    mBinding.pageRefreshLayout.k0()
+                App.isRefreshTenant = false
+                if (UserManager.userData?.currentTenantId != App.tenantId) {
+                    App.tenantId = UserManager.userData?.currentTenantId ?: ""
+                    mBinding.pageRefreshLayout.refresh()
                 }
             }
         }
@@ -52,16 +52,16 @@ class IllustrationHomeCoursewareFragment :
             val list = it.map { it.tenantName }
             // This is -1 when no organisation matches the current tenant.
             val currentPosition = it.indexOfFirst { it.tenantId == UserManager.userData?.currentTenantId }
-            b_2.b_3(context).S(false).e0(true).Z(false)
-                .a0(true).b0(true).R(true).U(true)
-                .k0(requireActivity().resources.getColor(android.R.color.black))
-                .F(mBinding.titleText)
-                .r(SpeedPop(requireActivity(), { index ->
+            XPopup.Builder(context).hasShadowBg(false).isTouchThrough(true).isRequestFocus(false)
+                .isDestroyOnDismiss(true).isCenterHorizontal(true).hasStatusBar(true).hasNavigationBar(true)
+                .navigationBarColor(requireActivity().resources.getColor(android.R.color.black))
+                .atView(mBinding.titleText)
+                .asCustom(SpeedPop(requireActivity(), { index ->
                     val params = hashMapOf("sysTenantId" to it[index].tenantId)
                     mViewModel.switchTenant(toRequestBody(params)) {
-                        mBinding.pageRefreshLayout.k0()
+                        mBinding.pageRefreshLayout.refresh()
                     }
-                }, list, Color.parseColor("#ffffff"), currentPosition)).L()
+                }, list, Color.parseColor("#ffffff"), currentPosition)).show()
         }
         mViewModel.getUserData().observe(this) {
             // An empty tenant name shows the empty layout, the default title and no dropdown
@@ -114,9 +114,9 @@ class IllustrationHomeCoursewareFragment :
             )
         }
         mBinding.pageRefreshLayout.run {
-            x(0.7f)
+            setDragRate(0.7f)
             upFetchEnabled = false
-            S(false)
+            setEnableLoadMore(false)
             onRefresh {
                 val layoutManager = mBinding.recyclerView.layoutManager
                 val gridLayoutManager = layoutManager as? GridLayoutManager
@@ -143,7 +143,7 @@ class IllustrationHomeCoursewareFragment :
                     }
                 )
             }
-        }.k0()
+        }.refresh()
     }
 
     private fun getGidItemDecoration(mDivider: Float, spanCount: Int): RecyclerView.ItemDecoration {
@@ -172,10 +172,10 @@ class IllustrationHomeCoursewareFragment :
     fun initAdapter() {
         mBinding.recyclerView.setup {
             addType<TreeListBean> { R.layout.encryption_item_illustration_courseware_tree_list }
-            E0(R.id.itemView) {
+            onClick(R.id.itemView) {
                 Router.forward(context, RouteConf.Courseware.COURSEWARE_TREE_LIST_ACTIVITY)
             }
-            z0 {
+            onBind {
                 val binding = getBinding<EncryptionItemIllustrationCoursewareTreeListBinding>()
                 binding.itemImage.load(getModel<TreeListBean>().resourceIcon) {
                     placeholder(com.garlator.lib_base.R.drawable.icon_courseware_place)
