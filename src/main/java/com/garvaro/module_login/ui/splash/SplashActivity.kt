@@ -26,7 +26,7 @@ class SplashActivity :
     override fun initViews(savedInstanceState: Bundle?) {
         // Read by screens opened from a push, which ask for the unlock screen only when the app
         // did not come through here.
-        App.setSplash(true)
+        App.isSplash = true
         if (!UserManager.getUnFirst()) {
             // The agreement on the guide sets the first-run flag, so the guide shows until then.
             LoginRouter.instance.navigateToGuide()
