@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.internal.clearcut.o5_2;
+import com.google.android.gms.internal.clearcut.zzj;
 
 /**
  * Builds the Api.Client when a GoogleApiClient connects to this API. The callbacks and failure
@@ -22,6 +22,6 @@ public final class ClearcutClientFactory extends Api.AbstractClientBuilder {
                                     GoogleApiClient.ConnectionCallbacks callbacks,
                                     GoogleApiClient.OnConnectionFailedListener listener) {
         // The api options argument is not forwarded to the client.
-        return new o5_2(ctx, looper, settings, callbacks, listener);
+        return new zzj(ctx, looper, settings, callbacks, listener);
     }
 }

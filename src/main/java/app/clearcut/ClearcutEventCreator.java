@@ -12,7 +12,7 @@ public final class ClearcutEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The header read gives the end position of this object's data.
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         zzr parcelable = null;
         byte[] bo = null;
         int[] i = null;
@@ -25,39 +25,39 @@ public final class ClearcutEventCreator implements Parcelable.Creator {
         // Fields 4 and 6 are both int arrays. Field 1 and unknown ids fall to the default branch
         // and are skipped.
         while (parcel.dataPosition() < end) {
-            int id = SafeParcelReader.X(parcel);
-            switch (SafeParcelReader.O(id)) {
+            int id = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(id)) {
                 case 2:
-                    parcelable = SafeParcelReader.C(parcel, id, zzr.CREATOR);
+                    parcelable = SafeParcelReader.createParcelable(parcel, id, zzr.CREATOR);
                     break;
                 case 3:
-                    bo = SafeParcelReader.h(parcel, id);
+                    bo = SafeParcelReader.createByteArray(parcel, id);
                     break;
                 case 4:
-                    i = SafeParcelReader.u(parcel, id);
+                    i = SafeParcelReader.createIntArray(parcel, id);
                     break;
                 case 5:
-                    s = SafeParcelReader.H(parcel, id);
+                    s = SafeParcelReader.createStringArray(parcel, id);
                     break;
                 case 6:
-                    d = SafeParcelReader.u(parcel, id);
+                    d = SafeParcelReader.createIntArray(parcel, id);
                     break;
                 case 7:
-                    bod = SafeParcelReader.i(parcel, id);
+                    bod = SafeParcelReader.createByteArrayArray(parcel, id);
                     break;
                 case 8:
-                    z = SafeParcelReader.P(parcel, id);
+                    z = SafeParcelReader.readBoolean(parcel, id);
                     break;
                 case 9:
-                    exps = SafeParcelReader.K(parcel, id, ExperimentTokens.CREATOR);
+                    exps = SafeParcelReader.createTypedArray(parcel, id, ExperimentTokens.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.h0(parcel, id);
+                    SafeParcelReader.skipUnknownField(parcel, id);
                     break;
             }
         }
         // Fails if reading did not stop exactly at end.
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from id order: field 8 comes before field 9's tokens.
         return new zze(parcelable, bo, i, s, d, bod, z, exps);
     }

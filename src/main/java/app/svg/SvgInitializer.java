@@ -20,7 +20,7 @@ public final class SvgInitializer {
         Glide.get(context.getApplicationContext())
                 .getRegistry()
                 .register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
-                .a(InputStream.class, SVG.class, new SvgDecoder())
+                .append(InputStream.class, SVG.class, new SvgDecoder())
         ;
 
         SVG.registerExternalFileResolver(new SVGExternalFileResolver() {

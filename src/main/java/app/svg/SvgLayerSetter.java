@@ -8,18 +8,17 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-
-import j2.j_2;
-import j2.p;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 public class SvgLayerSetter implements RequestListener<PictureDrawable> {
     public static final String tag = "SvgSoftwareLayerSetter";
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, p<PictureDrawable> target, boolean isFirstResource) {
-        // Assumes the target is a j_2 wrapping an ImageView. Any other target throws
+    public boolean onLoadFailed(GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
+        // Assumes the target is an ImageViewTarget wrapping an ImageView. Any other target throws
         // ClassCastException.
-        final ImageView view = (ImageView) ((j_2<?>) target).getView();
+        final ImageView view = (ImageView) ((ImageViewTarget<?>) target).getView();
         view.setLayerType(View.LAYER_TYPE_NONE, null);
 
         Log.e(tag, "svg load failed, rootCauses=" + (e == null ? "null" : e.getRootCauses()), e);
@@ -35,11 +34,11 @@ public class SvgLayerSetter implements RequestListener<PictureDrawable> {
     public boolean onResourceReady(
             PictureDrawable resource,
             Object model,
-            p<PictureDrawable> target,
+            Target<PictureDrawable> target,
             DataSource dataSource,
             boolean isFirstResource
     ) {
-        ((ImageView) ((j_2<?>) target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        ((ImageView) ((ImageViewTarget<?>) target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         return false;
     }
 }
