@@ -1,6 +1,6 @@
 package optin;
 
-import internal.InlineOnly;
+import kotlin.internal.InlineOnly;
 
 import kotlin.SinceKotlin;
 

@@ -10,9 +10,7 @@ import kotlin.RequiresOptIn;
 import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
-import meta.ExperimentalMarker;
-import meta.RetentionMarker;
-import meta.TargetMarker;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * May only annotate annotation classes. It is kept in class files but not at runtime, and uses
@@ -21,9 +19,9 @@ import meta.TargetMarker;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.ANNOTATION_TYPE})
-@ExperimentalMarker
-@RetentionMarker(AnnotationRetention.BINARY)
-@TargetMarker(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @RequiresOptIn
 @SinceKotlin(version = "1.8")
 public @interface OptInBinaryMarker {

@@ -10,8 +10,7 @@ import com.alibaba.ha.protocol.lifecycle.LifecycleObserver;
 import com.alibaba.sdk.android.emas.EmasSender;
 import com.alibaba.sdk.android.networkmonitor.filter.FilterHandler;
 
-import internal.ActivityTimeListener;
-import internal.Logger2;
+import com.alibaba.sdk.android.networkmonitor.utils.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.alibaba.sdk.android.networkmonitor.NetworkMonitorManager;
 import com.alibaba.sdk.android.networkmonitor.NetworkMonitorManagerImpl;
 
-import util.Logger2;
-import util.SignUtils;
+import com.alibaba.sdk.android.networkmonitor.utils.Logger2;
+import com.alibaba.sdk.android.networkmonitor.utils.SignUtils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
