@@ -22,13 +22,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import crypto.CryptoConfig;
+import com.garlator.lib_base.secretkey.FolderUtil;
 
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.base.App;
-import com.garlator.lib_base.utils.AppLogger;
+import com.garlator.lib_base.utils.LogUtil;
 import com.garlator.lib_base.utils.MainThreadPoster;
-import com.garlator.lib_base.utils.ThreadPoolManager;
+import app.util.ThreadPoolManager;
 import com.hjq.toast.Toaster;
 
 import java.io.File;
@@ -263,7 +263,7 @@ public class RenameDialog extends Dialog {
 
     /**
      * Renames through File.renameTo. On success it asks the media scanner to scan both paths and
-     * tells CryptoConfig the old file is gone. On failure it logs and returns false.
+     * tells FolderUtil the old file is gone. On failure it logs and returns false.
      */
     public boolean moveFile(String sourcePath, String destinationPath) {
         File sourceFile = new File(sourcePath);
@@ -273,17 +273,17 @@ public class RenameDialog extends Dialog {
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sourceFile.getAbsoluteFile())));
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destinationFile.getAbsoluteFile())));
             //通知媒体库更新
-            MediaScannerConnection.scanFile(App.Companion.getContext(),
+            MediaScannerConnection.scanFile(App.getAppContext(),
                     new String[]{sourceFile.getAbsolutePath()},
                     null,null);
             // Renaming to the same path leaves the file where it is, so nothing is reported as
             // removed.
             if (!sourcePath.equals(destinationPath)) {
-                CryptoConfig.notifyFileRemoved(App.Companion.getContext(), sourceFile);
+                FolderUtil.notifyGallery(App.getAppContext(), sourceFile.getAbsolutePath());
             }
             return true;
         } else {
-            AppLogger.debug("文件移动失败");
+            LogUtil.debug("文件移动失败");
             return false;
         }
     }
@@ -299,7 +299,7 @@ public class RenameDialog extends Dialog {
             Runnable runnable = () -> renameFile(newFileName);
             ThreadPoolManager.getInstance().submit(runnable);
         } catch (Exception e) {
-            AppLogger.debug("文件创建失败-->" + e.getMessage());
+            LogUtil.debug("文件创建失败-->" + e.getMessage());
         }
     }
 

@@ -27,13 +27,14 @@ import com.garlator.lib_base.ext.handleRequestWithBlocks
 import com.garlator.lib_base.ext.launchWithTryCatchFinally
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.PhoneToPcActivity
+import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.utils.PcConnectionHelper
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.utils.Logger
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import app.callback.ResultCallback
 import databinding.BR
-import popup.PopupDialogs.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.route.LoginRouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -334,10 +335,10 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
      */
     fun showLoadPop(message: String = "请求网络中") {
         if (loadingPopup == null) {
-            loadingPopup = DialogBuilder(mContext)
+            loadingPopup = XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(true)
+                .isDestroyOnDismiss(true)
                 .asLoading(message)
                 .show() as LoadingPopupView
         } else {
@@ -351,14 +352,14 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // so nothing is shown then.
         if (!isFinishing && !isDestroyed) {
             if (loadingPopup == null) {
-                loadingPopup = DialogBuilder(mContext)
+                loadingPopup = XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .destroyOnDismiss(true)
+                    .isDestroyOnDismiss(true)
                     .asLoading(message)
                     .show() as LoadingPopupView
             } else {
-                if (loadingPopup?.D() == false) {
+                if (loadingPopup?.isShow() == false) {
                     loadingPopup?.setTitle(message)
                 }
                 loadingPopup?.show()
@@ -398,7 +399,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 }
             }
         } catch (e1: Exception) {
-            AppLogger.error(
+            LogUtil.error(
                 "ScanResultUtils",
                 "二维码解析异常->${e1.message}"
             )
@@ -459,7 +460,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         } else if (scanResult.startsWith("skqr-pcLogin")) {
             pcLogin(context, scanResult)
         }else if (scanResult.startsWith("skqr-addFriend")) {
-            AppLogger.debug(
+            LogUtil.debug(
                 "友盟埋点*扫一扫-->sk_top_scan"
             )
             addFriend(scanResult)
@@ -496,7 +497,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 addFriend(contact,this)
             }
         } catch (e1: Exception) {
-            AppLogger.debug(
+            LogUtil.debug(
                 "解析二维码失败-->${e1.message}"
             )
             Toaster.show("解析二维码失败")
@@ -543,7 +544,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         }
 
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init() //状态栏字体为深色
-        App.getAppManager().onActivityCreated()
+        ActivityStack.addActivity(this)
         // 设置软键盘模式：始终隐藏
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         //创建liveData数据观察者
@@ -592,7 +593,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                     if ("finish" == succStr) {
                         if (!isFinishing) {
                             // 停止监听PC局域网端连接广播
-                            AppLogger.debug("接收到退出应用的数据")
+                            LogUtil.debug("接收到退出应用的数据")
                             motionDetector!!.stopListening()
                             // Moves the task to the background rather than finishing the activity.
                             this@BaseVMBActivity.moveTaskToBack(true)

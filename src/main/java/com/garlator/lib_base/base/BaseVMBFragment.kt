@@ -26,7 +26,7 @@ import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launchWithTryCatchFinally
 import com.garlator.lib_base.ext.toJsonBody
 import com.garlator.lib_base.ui.PhoneToPcActivity
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.google.gson.Gson
@@ -36,7 +36,7 @@ import com.hjq.toast.Toaster
 import com.lxj.xpopup.impl.LoadingPopupView
 import app.route.LoginRouter
 import binding.BindingVariables
-import ma.b_2
+import com.lxj.xpopup.XPopup
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
@@ -199,17 +199,17 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
     fun showLoading(message: String = "请求网络中") {
         if (this.isResumed) {
             this.loadingPopup?.run {
-                if (!D()) {
-                    a0(message)
+                if (!isShow()) {
+                    setTitle(message)
                 }
-                L()
+                show()
             } ?: kotlin.run {
-                loadingPopup = b_2.b_3(requireContext())
-                    .M(false)
-                    .N(false)
-                    .a0(true)
-                    .B(message)
-                    .L() as LoadingPopupView
+                loadingPopup = XPopup.Builder(requireContext())
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .isDestroyOnDismiss(true)
+                    .asLoading(message)
+                    .show() as LoadingPopupView
             }
         }
     }
@@ -220,14 +220,14 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
     private var loadingPopup: LoadingPopupView? = null
     fun showLoadingPopup(message: String = "请求网络中") {
         loadingPopup?.run {
-            a0(message)
-            loadingPopup?.L()
+            setTitle(message)
+            loadingPopup?.show()
         } ?: kotlin.run {
-            loadingPopup = b_2.b_3(requireActivity())
-                .M(false)
-                .N(false)
-                .a0(true)
-                .B(message).L() as LoadingPopupView
+            loadingPopup = XPopup.Builder(requireActivity())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asLoading(message).show() as LoadingPopupView
         }
     }
 
@@ -235,7 +235,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
      *  隐藏等待框
      */
     fun hideLoadingPopup() {
-        loadingPopup?.p()
+        loadingPopup?.dismiss()
         loadingPopup = null
     }
 
@@ -244,7 +244,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
      */
     fun dismissLoading() {
         loadingPopup?.let {
-            it.p()
+            it.dismiss()
             loadingPopup = null
         }
     }
@@ -297,7 +297,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             }
 
             scanResult.startsWith("skqr-addFriend") -> { //添加好友
-                AppLogger.debug("友盟埋点*扫一扫-->sk_top_scan")
+                LogUtil.debug("友盟埋点*扫一扫-->sk_top_scan")
                 handleAddFriend(scanResult)
             }
 
@@ -327,7 +327,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             jsonMap["filterTxt"] = if (bean.remark.isNotEmpty()) bean.remark else bean.nickName
             postAddressBookPage(jsonMap.toJsonBody(), successCall = { })
         } catch (e: Exception) {
-            AppLogger.debug("解析二维码失败-->${e.message}")
+            LogUtil.debug("解析二维码失败-->${e.message}")
             Toaster.show("解析二维码失败")
         }
     }
@@ -372,7 +372,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
                 postQrcode(jsonObject.toJsonBody(), successCall = { })
             }
         } catch (e: Exception) {
-            AppLogger.error("ScanResultUtils", "二维码解析异常->${e.message}")
+            LogUtil.error("ScanResultUtils", "二维码解析异常->${e.message}")
         }
     }
 

@@ -15,8 +15,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
-import crypto.CryptoConfig
-import crypto.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.CryptoUtils
 import java.io.File
 
 /**
@@ -57,13 +57,13 @@ object DecodeUtil {
     fun fixChatText(model: EmailMessageBean): EmailMessageBean {
         var text = model.text
         if (TextUtils.isEmpty(text)) {
-            AppLogger.error("TAG", "聊天文字邮件text==null")
+            LogUtil.error("TAG", "聊天文字邮件text==null")
         } else {
-            if ((CryptoConfig.CHAT_TAG + "我通过了你的朋友验证请求，现在我们可以开始聊天了") == text) {
+            if ((FolderUtil.CHAT_TAG + "我通过了你的朋友验证请求，现在我们可以开始聊天了") == text) {
                 // The friend-acceptance notice this account sent itself is returned untouched,
                 // with its tag still in place.
                 if (model.formEmail == UserManager.getUserEmailInfo()?.account) {
-                    AppLogger.error("TAG", "自己发送了条添加好友后的通知消息")
+                    LogUtil.error("TAG", "自己发送了条添加好友后的通知消息")
                     return model
                 }
             }
@@ -74,10 +74,10 @@ object DecodeUtil {
                     text = text.substring(0, s)
                 }
             }
-            if (text.contains(CryptoConfig.CHAT_TAG)) {
+            if (text.contains(FolderUtil.CHAT_TAG)) {
                 // The tag is compiled as a regex, so any regex metacharacters in it act as a
                 // pattern rather than literal text.
-                text = text.replace(CryptoConfig.CHAT_TAG.toRegex(), "")
+                text = text.replace(FolderUtil.CHAT_TAG.toRegex(), "")
             }
             model.text = text
         }
@@ -110,7 +110,7 @@ object DecodeUtil {
         jsonObject.add("secretFile", arrayList)
         jsonObject.addProperty("org", false)
         try {
-            App.appViewModel().requestSecretKeys(
+            App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
                     TaskExecutor.getInstance().submit {
@@ -122,7 +122,7 @@ object DecodeUtil {
                         if (_item.isDestroy) {
                             _item.delete = true
                             _item.uid = 0
-                            App.appDatabase().emailMessageDao().update(_item)
+                            App.database.emailMessageDao().update(_item)
                             MainThreadPoster.post {
                                 adapter.mutable.remove(_item)
                                 adapter.notifyDataSetChanged()
@@ -130,7 +130,7 @@ object DecodeUtil {
                                     .post(_item)
                             }
                         } else {
-                            App.appDatabase().emailMessageDao().update(_item)
+                            App.database.emailMessageDao().update(_item)
                             MainThreadPoster.post {
                                 try {
                                     adapter.notifyDataSetChanged()
@@ -145,12 +145,12 @@ object DecodeUtil {
                     // resynced.
                     TaskExecutor.getInstance().submit {
                         model.decryptionFailureFlag = true
-                        App.appDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                         MainThreadPoster.post {
                             adapter.notifyItemChanged(position)
                         }
                     }
-                    App.appViewModel().syncSecretKeys("")
+                    App.appViewModel.syncSecretKeys("")
                 }
             )
         } catch (e: Exception) {
@@ -187,7 +187,7 @@ object DecodeUtil {
             )
             jsonObject.add("secretFile", arrayList)
             jsonObject.addProperty("org", false)
-            App.appViewModel().requestSecretKeys(
+            App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
                     var data: String?
@@ -202,7 +202,7 @@ object DecodeUtil {
                     if (data.length > 40) {
                         val sub = data.substring(40)
                         val secretKey = result[model.fileId]?.secretKey
-                        val content = CryptoUtils.decryptText(secretKey, sub)
+                        val content = CryptoUtils.decrypt(secretKey, sub)
                         model.text = content!!
                         // An empty result is reported, but the empty text is still saved and
                         // shown.
@@ -214,7 +214,7 @@ object DecodeUtil {
                             if (_item.isDestroy) {
                                 _item.delete = true
                                 _item.uid = 0
-                                App.appDatabase().emailMessageDao().update(_item)
+                                App.database.emailMessageDao().update(_item)
                                 MainThreadPoster.post {
                                     adapter.mutable.remove(_item)
                                     adapter.notifyDataSetChanged()
@@ -222,10 +222,10 @@ object DecodeUtil {
                                         .post(_item)
                                 }
                             } else {
-                                App.appDatabase().emailMessageDao().update(_item)
+                                App.database.emailMessageDao().update(_item)
                                 MainThreadPoster.post {
                                     try {
-                                        (adapter.s0())?.set(position, _item)
+                                        (adapter.models)?.set(position, _item)
                                         adapter.notifyItemChanged(position)
                                     } catch (e: Exception) {
                                     }
@@ -236,10 +236,10 @@ object DecodeUtil {
 
                 },
                 {
-                    App.appViewModel().syncSecretKeys("")
+                    App.appViewModel.syncSecretKeys("")
                     TaskExecutor.getInstance().submit {
                         model.decryptionFailureFlag = true
-                        App.appDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                         MainThreadPoster.post {
                             adapter.notifyItemChanged(position)
                         }
@@ -289,21 +289,21 @@ object DecodeUtil {
         jsonObject.add("secretFile", arrayList)
         jsonObject.addProperty("org", false)
         try {
-            App.appViewModel().requestSecretKeys(
+            App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
                     TaskExecutor.getInstance().submit {
                         val _item = Tools.decryptFirstAttachment(model, result[model.fileId])
                         // The encryption flag is recomputed from the decrypted item before saving.
                         _item.iseEncryption = XUtil.isEncryptedMessage(_item)
-                        App.appDatabase().emailMessageDao().update(_item)
+                        App.database.emailMessageDao().update(_item)
                     }
                 },
                 {
                     TaskExecutor.getInstance().submit {
                         model.decryptionFailureFlag = true
                         model.iseEncryption = XUtil.isEncryptedMessage(model)
-                        App.appDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                     }
                 }
             )
@@ -330,7 +330,7 @@ object DecodeUtil {
             )
             jsonObject.add("secretFile", arrayList)
             jsonObject.addProperty("org", false)
-            App.appViewModel().requestSecretKeys(
+            App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
                     var data: String?
@@ -344,7 +344,7 @@ object DecodeUtil {
                     if (data.length > 40) {
                         val sub = data.substring(40)
                         val secretKey = result[model.fileId]?.secretKey
-                        val content = CryptoUtils.decryptText(secretKey, sub)
+                        val content = CryptoUtils.decrypt(secretKey, sub)
                         model.text = content!!
                         if (TextUtils.isEmpty(content)) {
                             Tools.handleDecryptFailure(result[model.fileId])//解密失败
@@ -353,21 +353,21 @@ object DecodeUtil {
                             val _item = fixChatText(model)
                             model.iseEncryption = XUtil.isEncryptedMessage(model)
                             _item.iseEncryption = XUtil.isEncryptedMessage(_item)
-                            App.appDatabase().emailMessageDao().update(_item)
+                            App.database.emailMessageDao().update(_item)
                         }
                     } else {
                         TaskExecutor.getInstance().submit {
                             model.iseEncryption = XUtil.isEncryptedMessage(model)
-                            App.appDatabase().emailMessageDao().update(model)
+                            App.database.emailMessageDao().update(model)
                         }
                     }
                 },
                 {
-                    App.appViewModel().syncSecretKeys("")
+                    App.appViewModel.syncSecretKeys("")
                     TaskExecutor.getInstance().submit {
                         model.iseEncryption = XUtil.isEncryptedMessage(model)
                         model.decryptionFailureFlag = true
-                        App.appDatabase().emailMessageDao().update(model)
+                        App.database.emailMessageDao().update(model)
                     }
                 }
             )
@@ -377,7 +377,7 @@ object DecodeUtil {
             // content.
             TaskExecutor.getInstance().submit {
                 model.iseEncryption = XUtil.isEncryptedMessage(model)
-                App.appDatabase().emailMessageDao().update(model)
+                App.database.emailMessageDao().update(model)
             }
         }
     }
@@ -400,7 +400,7 @@ object DecodeUtil {
         val exportFile =
             external + File.separator + System.currentTimeMillis() + "." + "${suffix}"
         val b = CryptoUtils.decryptFile(secretKey, file, exportFile, false, null);
-        if (b && CryptoConfig.verifyFile(sign, context, exportFile)) {
+        if (b && FolderUtil.verifyFile(sign, context, exportFile)) {
             fileBean.decryptPath = exportFile
             return fileBean
         } else {

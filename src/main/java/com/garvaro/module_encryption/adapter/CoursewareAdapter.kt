@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.ext.toErrorMessage
@@ -18,11 +18,11 @@ import com.garlator.lib_base.okdown.kotlin.setListeners
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.NetworkStateChecker
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_encryption.R
@@ -37,6 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.ceil
+import com.garlator.lib_base.secretkey.KeyDeriver
 
 /**
  * Binds courseware records to rows. Each bind resolves the record's local file, reports its state
@@ -135,17 +136,17 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
             },
             onTaskEnd = { task, cause, e, model ->
                 val s = "$cause ${model.a()}"
-                AppLogger.debug("下载状态：$s")
+                LogUtil.debug("下载状态：$s")
                 if (cause == EndCause.COMPLETED) {
                     iconDownload.visibility = View.GONE
                     downloadIng.visibility = View.GONE
                     // 在线程池中执行数据库操作
                     ThreadPoolManager.getInstance().submit {
-                        val database = App.database
+                        val database = App.coursewareDatabase
                         database.coursewareLocalFileMd5InfoDao().insert(
                             CoursewareLocalFileMd5Info(
                                 fileId = item.fileId,
-                                fileMd5 = b1.f.getFileMD5(item.localFilePath)
+                                fileMd5 = KeyDeriver.fileMd5(item.localFilePath)
                             )
                         )
                         // 回到主线程执行 UI 操作
@@ -170,7 +171,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                     // Any end other than COMPLETED removes the stored MD5 record for this fileId,
                     // so no hash stays behind for a file that did not finish.
                     ThreadPoolManager.getInstance().submit {
-                        val database = App.database
+                        val database = App.coursewareDatabase
                         val fileByFileId =
                             database.coursewareLocalFileMd5InfoDao().queryMd5Info(item.fileId)
                         if (fileByFileId != null) {
@@ -259,7 +260,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                 params["accreditId"] = item.accreditId
                 params["updateFlag"] = 2
 
-                App.noViewModel.request(params.toRequestBody())
+                App.appViewModel.request(params.toRequestBody())
 
                 item.updateFlag = 2 // 更新本地数据
             }

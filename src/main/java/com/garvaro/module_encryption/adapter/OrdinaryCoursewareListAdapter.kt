@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
@@ -23,14 +23,14 @@ import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.MediaStoreFileSearcher
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.StorageChecker
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupItemItemBinding
 import com.hjq.toast.Toaster
-import crypto.CryptoConfig
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.KeyDeriver
 import app.dialog.CommonDialog
 import java.io.File
 import kotlin.math.ceil
@@ -773,10 +773,10 @@ class OrdinaryCoursewareListAdapter :
                     ThreadPoolManager.getInstance().submit(Runnable {
                         // The MD5 record is written on a worker thread before the success callback
                         // is posted to the main thread, so listeners run after the record exists.
-                        App.provider.database.coursewareLocalFileMd5InfoDao()
+                        App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                             .insert(
                                 CoursewareLocalFileMd5Info(
-                                    item.fileId, KeyDeriver.getFileMD5(
+                                    item.fileId, KeyDeriver.fileMd5(
                                         item.localFilePath
                                     )
                                 )
@@ -805,10 +805,10 @@ class OrdinaryCoursewareListAdapter :
                         // Any other ending removes the MD5 record, so a partial file is never
                         // treated as verified.
                         val coursewareLocalFileMd5Info =
-                            App.provider.database.coursewareLocalFileMd5InfoDao()
+                            App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                                 .queryMd5Info(item.fileId)
                         if (coursewareLocalFileMd5Info != null) {
-                            App.provider.database.coursewareLocalFileMd5InfoDao()
+                            App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                                 .delete(coursewareLocalFileMd5Info)
                         }
                     })
@@ -869,15 +869,15 @@ class OrdinaryCoursewareListAdapter :
                 if (responseCode == 31360){
                     ThreadPoolManager.getInstance().submit(Runnable {
                         val coursewareLocalFileMd5Info =
-                            App.provider.database.coursewareLocalFileMd5InfoDao()
+                            App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                                 .queryMd5Info(item.fileId)
                         if (coursewareLocalFileMd5Info != null) {
-                            App.provider.database.coursewareLocalFileMd5InfoDao()
+                            App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
                                 .delete(coursewareLocalFileMd5Info)
                         }
 
                         //删除文件
-                        CryptoConfig.deleteFile(
+                        FolderUtil.deleteFile(
                             context,
                             item.localFilePath
                         )

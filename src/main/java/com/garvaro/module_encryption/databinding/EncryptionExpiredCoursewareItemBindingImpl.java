@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.garlator.lib_base.data.bean.CoursewareBean;
+import com.garvaro.module_encryption.data.bean.CoursewareBean;
 import com.garvaro.module_encryption.R;
 
-import binding.BR;
+import com.garvaro.module_encryption.BR;
 
 /**
  * Writes record fields into the item's views and writes the check box state back to the record.

@@ -5,7 +5,7 @@ import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.Tools
 import com.garlator.lib_base.utils.MainThreadPoster
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garvaro.module_mail.databinding.MailActivityEmailContentShowBinding
 import com.drake.brv.utils.models
 
@@ -23,7 +23,7 @@ internal class AttachmentDecryptCallback(
                 // The result is saved only while the message is not destroyed. The key is the
                 // fileId with spaces trimmed and NUL characters removed. A missing key passes
                 // null.
-                App.db().emailMessageDao().update(
+                App.database.emailMessageDao().update(
                     Tools.decryptAttachment(model, index, it[model.attachmentList[index].fileId.trim().toString().replace("\u0000",
                         ""
                     )])

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.base.BaseVMBActivity
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.ext.toJsonBody
 import com.garlator.lib_base.mailkit.Tools
@@ -151,7 +151,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     binding.state.showContent()
                 }
             }
-        }.k0()
+        }.refresh()
 
         bindButtonListeners()
     }
@@ -249,7 +249,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     map["accreditId"] = cd.accreditId
                     viewModel.deleteAccredit(map.toJsonBody()) {
                         if (position == checkDatas.size - 1) {
-                            binding.pageRefreshLayout.k0()
+                            binding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
                             binding.recyclerView.bindingAdapter.toggleMode = false
                             Toaster.show("已成功删除${Tools.formatFileSize(size)}")
@@ -260,7 +260,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     map["accreditId"] = cd.accreditId
                     viewModel.deleteAccredit(map.toJsonBody()) {
                         if (position == checkDatas.size - 1) {
-                            binding.pageRefreshLayout.k0()
+                            binding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
                             binding.recyclerView.bindingAdapter.toggleMode = false
                             Toaster.show("已成功删除${Tools.formatFileSize(size)}")
@@ -272,7 +272,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 map["accreditId"] = cd.accreditId
                 viewModel.deleteAccredit(map.toJsonBody()) {
                     if (position == checkDatas.size - 1) {
-                        binding.pageRefreshLayout.k0()
+                        binding.pageRefreshLayout.refresh()
                         dismissLoadingPopup()
                         binding.recyclerView.bindingAdapter.toggleMode = false
                         Toaster.show("已成功删除${Tools.formatFileSize(size)}")
