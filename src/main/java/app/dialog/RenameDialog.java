@@ -255,7 +255,7 @@ public class RenameDialog extends Dialog {
         // thread whether the rename worked or not.
         boolean isReName = moveFile(parentPath + fileName, parentPath + newFileName);
         if (isReName) {
-            com.bumptech.glide.Glide.e(activity).b();
+            com.bumptech.glide.Glide.get(activity).clearMemory();
         }
         //刷新数据
         MainThreadPoster.post(new RenameTask(this, isReName, newFileName));

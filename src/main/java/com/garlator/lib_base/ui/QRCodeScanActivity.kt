@@ -6,18 +6,22 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import ba.d_2
 import com.garlator.lib_base.R
 import com.google.zxing.Result
-import com.king.camera.scan.b_2
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.CameraScan
+import com.king.camera.scan.analyze.Analyzer
 import com.king.zxing.BarcodeCameraScanActivity
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.QRCodeAnalyzer
+import com.king.zxing.util.CodeUtils
 import java.util.concurrent.Executors
 import u9.h_2
 import u9.t0_2
-import aa.c_2
 
 /**
- * Scan results go back to the caller under the b_2.c extra, from both the camera path and the
+ * Scan results go back to the caller under the CameraScan.SCAN_RESULT extra, from both the camera path and the
  * picked-image path.
  */
 class QRCodeScanActivity : BarcodeCameraScanActivity() {
@@ -39,10 +43,10 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         }
     }
 
-    override fun k(): Int = R.layout.activity_qrcode_scan
+    override fun getLayoutId(): Int = R.layout.activity_qrcode_scan
 
-    override fun n() {
-        super.n()
+    override fun initUI() {
+        super.initUI()
 
         findViewById<View>(R.id.photo).setOnClickListener(object :
             View.OnClickListener {
@@ -103,12 +107,12 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
             val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, intent.data)
             // 在后台解码图片，再回到主线程返回结果
             runOnExecutor {
-                val content = ca.a_2.x(bitmap)
+                val content = CodeUtils.parseQRCode(bitmap)
                 runOnUiThread {
                     val resultIntent = Intent().apply {
                         // This uses the same extra key as the camera path, so the caller reads
                         // both results the same way.
-                        putExtra(b_2.c, content)
+                        putExtra(CameraScan.SCAN_RESULT, content)
                     }
                     setResult(Activity.RESULT_OK, resultIntent)
                     finish()
@@ -130,23 +134,24 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         }
     }
 
-    override fun m(cameraScan: b_2<Result>) {
-        super.m(cameraScan)
+    override fun initCameraScan(cameraScan: CameraScan<Result>) {
+        super.initCameraScan(cameraScan)
         // 根据需要设置CameraScan相关配置
-        cameraScan.w(true)
+        cameraScan.setPlayBeep(true)
     }
 
-    override fun e(): w9.a_2<Result>? {
+    override fun createAnalyzer(): Analyzer<Result>? {
         // 构建解析配置
-        val config = aa.b_2()
-        config.q(c_2.c).p(false).n(0.8f).o(0).m(0)
-        return d_2(config)
+        val config = DecodeConfig()
+        config.setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(0).setAreaRectHorizontalOffset(0)
+        return QRCodeAnalyzer(config)
     }
 
-    override fun j(result: v9.a_2<Result>) {
-        h().o(false)
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
+        cameraScan.setAnalyzeImage(false)
         val intent = Intent().apply {
-            putExtra(b_2.c, result.i().text)
+            putExtra(CameraScan.SCAN_RESULT, result.result.text)
         }
         setResult(Activity.RESULT_OK, intent)
         finish()

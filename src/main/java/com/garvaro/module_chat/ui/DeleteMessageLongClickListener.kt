@@ -20,13 +20,13 @@ class DeleteMessageLongClickListener(private val bean: EmailMessageBean,
     override fun onLongClick(v: View?): Boolean {
         //判断是否加密消息
         if (!XUtil.instance.isEncryptedMessage(bean)){
-            CustomDialog.z2(DeleteMessageDialog(
+            CustomDialog.build(DeleteMessageDialog(
                 activity, bean, position, R.layout.chat_delete_pop))
-                .e2(true)
-                .k2(R.anim.anim_custom_pop_enter)
-                .m2(R.anim.anim_custom_pop_exit)
-                .T1(v, Gravity.TOP or Gravity.CENTER_HORIZONTAL)
-                .Z1(DensityUtil.dip2px(activity.hostContext, 5f)).u0()
+                .setCancelable(true)
+                .setEnterAnimResId(R.anim.anim_custom_pop_enter)
+                .setExitAnimResId(R.anim.anim_custom_pop_exit)
+                .setAlignBaseViewGravity(v, Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+                .setBaseViewMarginBottom(DensityUtil.dip2px(activity.hostContext, 5f)).show()
         }
         return true
     }

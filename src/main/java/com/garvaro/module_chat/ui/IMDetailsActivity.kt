@@ -71,8 +71,8 @@ import com.sun.mail.util.MailConnectException
 import com.vanniktech.emoji.EmojiPopup
 import app.route.MeRoutes
 import app.dialog.CommonDialog
-import mj.CompressListener
-import mj.ImageCompressor
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import u9.PermissionRequester
 import java.io.File
 import java.io.IOException
@@ -1106,8 +1106,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             .setImageEngine(GlideImageEngine.getInstance())
                             .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
                             .setCompressEngine(CompressFileEngine { context, source, call ->
-                                ImageCompressor.with(context).load(source).ignoreBy(100)
-                                    .setCompressListener(object : CompressListener {
+                                Luban.with(context).load(source).ignoreBy(100)
+                                    .setCompressListener(object : OnNewCompressListener {
                                         override fun onStart() {
                                         }
 

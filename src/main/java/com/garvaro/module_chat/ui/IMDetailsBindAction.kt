@@ -922,7 +922,7 @@ class IMDetailsBindAction(
             // must therefore be a GIF, or the cast throws ClassCastException.
             binding.ivVoiceBar.setImageResource(R.drawable.voice_bar_blue)
             val gifDrawable = binding.ivVoiceBar.drawable as GifDrawable
-            gifDrawable.B(gifDrawable.p())
+            gifDrawable.seekToFrame(gifDrawable.getNumberOfFrames())
 
             // Binding any row that is not playing sets the activity-wide isVoicePlaying flag to
             // true. As a result, a tap right after such a bind takes the play/stop branch in the
@@ -1059,7 +1059,7 @@ class IMDetailsBindAction(
                 // assignment is also the reverse of the sent row for the same voicePlayStatus.
                 binding.ivVoiceBar.setImageResource(R.drawable.voice_bar)
                 val gifDrawable = binding.ivVoiceBar.drawable as GifDrawable
-                 gifDrawable.B(gifDrawable.p())
+                 gifDrawable.seekToFrame(gifDrawable.getNumberOfFrames())
                 if (!model.voicePlayStatus) {
                     (this@IMDetailsBindAction.activity).isVoicePlaying = true
                     gifDrawable.stop()

@@ -2,8 +2,8 @@ package com.garvaro.module_chat.ui
 
 class RemoveItemAction(private val fragment: ChatListFragment, private val position: Int) : () -> Unit {
     override fun invoke() {
-        // Closes the popup first, then calls F0 with the position fixed at construction.
+        // Closes the popup first, then removes the item at the position fixed at construction.
         fragment.closePopup()
-        fragment.adapter.F0(position)
+        fragment.adapter.removeAt(position)
     }
 }

@@ -4,6 +4,6 @@ class RemoveItemRunnable(private val fragment: ChatListFragment, private val pos
     override fun invoke() {
         // The popup is closed before F0 is called with the stored position.
         fragment.closePopup()
-        fragment.adapter.F0(position)
+        fragment.adapter.removeAt(position)
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun EncryptionFragment.applyModuleList(
     } else {
         usbListEncryptionModuleBeans
     }
-    mAdapter.p1(list)
+    mAdapter.setList(list)
     getViewModel().setStateMessage("")
     // Only tab 1 hides the content and shows the empty view. Any other tab shows the content.
     if (currentTab == 1) {

@@ -181,7 +181,7 @@ internal suspend fun EncryptionFragment.loadEncryptionModules() {
     }
     withContext(Dispatchers.Main) {
         // The USB list is not filled here, so tab 1 receives an empty list.
-        mAdapter.p1(
+        mAdapter.setList(
             if (currentTab == 0) listEncryptionModuleBeans else usbListEncryptionModuleBeans
         )
         mViewModel.hideLoading("")

@@ -8,7 +8,7 @@ internal fun EncryptionMainActivity.applyNotPermissionsModules(
     usbListEncryptionModuleBeans: MutableList<EncryptionModuleBean>
 ) {
     // Tab 0 shows the module list; any other tab shows the USB list.
-    mAdapter.p1(if (currentTab == 0) listEncryptionModuleBeans else usbListEncryptionModuleBeans)
+    mAdapter.setList(if (currentTab == 0) listEncryptionModuleBeans else usbListEncryptionModuleBeans)
     mViewModel.finishLoading("")
     if(currentTab==1){
         binding.dataMigrationLinear.visibility= View.VISIBLE

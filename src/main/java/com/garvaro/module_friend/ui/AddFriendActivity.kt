@@ -77,7 +77,7 @@ class AddFriendActivity :
      */
     private fun onClearClick(view: View) {
         // Old results are cleared before the new search is sent.
-        mAdapter.p1(mutableListOf())
+        mAdapter.setList(mutableListOf())
         searchFriends()
         KeyboardUtils.hideSoftInput(false, binding.searchEt)
     }
@@ -140,7 +140,7 @@ class AddFriendActivity :
         viewModel.mSearchUserList.observe(this) {
             binding.hint.visibility = View.GONE
             // Each result replaces the list with that single user.
-            mAdapter.p1(mutableListOf(it))
+            mAdapter.setList(mutableListOf(it))
         }
 
     }

@@ -2,7 +2,7 @@ package com.garvaro.module_mail.ui
 
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
-import compress.KeepAliveController
+import top.zibin.luban.OnNewCompressListener
 
 /**
  * Only success is forwarded, as source path to absolute file path. On error the listener gets no
@@ -10,7 +10,7 @@ import compress.KeepAliveController
  */
 class CompressCallbackListener(
     private val listener: OnKeyValueResultCallbackListener?
-) : KeepAliveController {
+) : OnNewCompressListener {
 
     override fun onStart() {}
 

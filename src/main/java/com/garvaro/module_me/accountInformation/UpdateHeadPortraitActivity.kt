@@ -23,8 +23,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import mj.f
-import mj.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -75,15 +75,15 @@ class UpdateHeadPortraitActivity :
                                 .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
                                 // 图片压缩引擎
                                 .setCompressEngine(CompressFileEngine { context, source, call ->
-                                    f.o(context)
-                                        .y(source)
-                                        .p(100)
-                                        .C(object : i_2 {
+                                    Luban.with(context)
+                                        .load(source)
+                                        .ignoreBy(100)
+                                        .setCompressListener(object : OnNewCompressListener {
                                             override fun onStart() {
                                                 // 压缩开始前调用，可以在方法内启动 loading UI
                                             }
 
-                                            override fun b(
+                                            override fun onSuccess(
                                                 source: String,
                                                 compressFile: File
                                             ) { // 压缩成功后调用，返回压缩后的图片数据
@@ -93,7 +93,7 @@ class UpdateHeadPortraitActivity :
                                                 call?.onCallback(source, compressFile.absolutePath)
                                             }
 
-                                            override fun a(
+                                            override fun onError(
                                                 source: String,
                                                 e: Throwable
                                             ) { // 当压缩过程出现问题时调用
@@ -101,7 +101,7 @@ class UpdateHeadPortraitActivity :
                                                 // for this source.
                                                 call?.onCallback(source, null)
                                             }
-                                        }).r()
+                                        }).launch()
                                 })
                                 .setMaxSelectNum(1)
                                 .forResult(object : OnResultCallbackListener<LocalMedia> {

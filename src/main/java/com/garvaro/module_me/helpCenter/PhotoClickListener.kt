@@ -16,8 +16,8 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
-import mj.f
-import mj.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import u9.t0_2
 
 /**
@@ -58,20 +58,20 @@ class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActio
             .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
             .setMaxSelectNum(5)
             .setCompressEngine(CompressFileEngine { context, source, listener ->
-                f.o(context)
-                    .y(source)
-                    .p(100)
-                    .C(object : i_2 {
+                Luban.with(context)
+                    .load(source)
+                    .ignoreBy(100)
+                    .setCompressListener(object : OnNewCompressListener {
                         override fun onStart() {}
-                        override fun a(source: String, e: Throwable) {
+                        override fun onError(source: String, e: Throwable) {
                             // A null compressed path here leaves the entry without one, so the
                             // real path is used instead.
                             listener?.onCallback(source, null)
                         }
-                        override fun b(source: String, compressFile: File) {
+                        override fun onSuccess(source: String, compressFile: File) {
                             listener?.onCallback(source, compressFile.absolutePath)
                         }
-                    }).r()
+                    }).launch()
             }).forResult(PhotoSelectCallback(pop))
     }
 

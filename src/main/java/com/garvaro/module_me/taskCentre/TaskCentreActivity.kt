@@ -99,7 +99,7 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
-        mAdapter.p1(data)
+        mAdapter.setList(data)
 
         mAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(

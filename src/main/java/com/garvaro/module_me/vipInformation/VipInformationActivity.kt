@@ -388,7 +388,7 @@ class VipInformationActivity :
                         // item before any tap.
                         VIP_CODE = vipInfo[0]?.productCode.toString()
                         vipInfo[0]?.check = true
-                        mAdapter.p1(vipInfo)
+                        mAdapter.setList(vipInfo)
                     }
                 }
             }

@@ -39,7 +39,7 @@ class GiftWindowPop(context: Context, val data: MutableList<WindowListBean>) :
         rvGiftList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         rvGiftList.adapter = mAdapter
         // The list is handed over as-is and is shown horizontally.
-        mAdapter.p1(data)
+        mAdapter.setList(data)
 
     }
 

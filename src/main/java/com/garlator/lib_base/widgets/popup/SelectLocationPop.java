@@ -51,7 +51,7 @@ public class SelectLocationPop extends CenterPopupView {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.p1(locationBeans);
+        adapter.setList(locationBeans);
     }
 
     public final void onCloseClicked(View view) {

@@ -47,7 +47,7 @@ public class SpeedPop extends BubbleAttachPopupView {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.p1(speeds);
+        adapter.setList(speeds);
     }
 
     @Override

@@ -137,7 +137,7 @@ class EncryptionAuthActivity :
                     }.onCompletion {
                     }
                     .launchIn(lifecycleScope)
-                mChoiceListAdapter.p1(getSelectedList().distinct().toMutableList())
+                mChoiceListAdapter.setList(getSelectedList().distinct().toMutableList())
                 mAdapter.notifyDataSetChanged()
                 binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
             }
@@ -315,7 +315,7 @@ class EncryptionAuthActivity :
                 binding.moduleSearchAnswerLayout.visibility = View.GONE
                 binding.moduleSearchAnswerText.visibility = View.GONE
             }
-            mAdapter.p1(sortedList)
+            mAdapter.setList(sortedList)
         })
         viewModel.getSearchContactLiveData().observe(this, Observer {
             val person = mutableListOf<ContactBean?>()

@@ -170,9 +170,9 @@ class CoursewareFragment :
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = mAdapter
-        mAdapter.f0().I(CustomLoadMoreView())
-        mAdapter.W0(com.garlator.lib_base.R.layout.empty_view)
-        mAdapter.h(R.id.delete)
+        mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        mAdapter.setEmptyView(com.garlator.lib_base.R.layout.empty_view)
+        mAdapter.addChildClickViewIds(R.id.delete)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.delete)
                 CommonDialog(requireActivity()).apply {
@@ -215,9 +215,9 @@ class CoursewareFragment :
     }
 
     private fun initLoadMore() {
-        mAdapter.f0().setOnLoadMoreListener { loadNextPage() }
-        mAdapter.f0().E(true)
-        mAdapter.f0().H(true)
+        mAdapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
     }
 
     private fun initRefresh() {
@@ -241,7 +241,7 @@ class CoursewareFragment :
      * it.
      */
     fun refreshList(fileName: String = "") {
-        mAdapter.f0().F(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         pageInfo.reset()
         queryCourseware(fileName)
     }
@@ -264,18 +264,18 @@ class CoursewareFragment :
         super.createObserve()
         mViewModel.coursewareListData.observe(this) {
             binding.swipeRefreshLayout.isRefreshing = false
-            mAdapter.f0().F(true)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             if (pageInfo.isFirstPage()) {
-                mAdapter.p1(it.records)
+                mAdapter.setList(it.records)
             } else {
-                mAdapter.m(it.records)
+                mAdapter.addData(it.records)
             }
             // pageNumber still holds the page just loaded. For example, on page 2 with 33 records,
             // 33 < 2 * 20, so this was the last page.
             if (mAdapter.data.size < (pageInfo.pageNumber * pageSize)) {
-                mAdapter.f0().A()
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                mAdapter.f0().x()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
             // In mode 1 at status 0, the first record whose local file exists is opened
             // automatically after each page arrives.

@@ -49,7 +49,7 @@ public class AuthorizationFileListPop extends BottomPopupView {
         // Three columns per row; the spacing decoration below uses the same span count.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
         adapter = new AuthorizationFileAdapter();
-        adapter.p1(fileList);
+        adapter.setList(fileList);
         recyclerView.setAdapter(adapter);
         // The span count passed here matches the GridLayoutManager's 3 columns; spacing is 10dp
         // converted to pixels for the current screen.

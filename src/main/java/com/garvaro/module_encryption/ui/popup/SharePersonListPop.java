@@ -45,7 +45,7 @@ public class SharePersonListPop extends BottomPopupView {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SharePersonPopAdapter();
-        adapter.p1(contacts);
+        adapter.setList(contacts);
         recyclerView.setAdapter(adapter);
     }
 
