@@ -379,7 +379,7 @@ class EncryptionActivity :
     }
 
     private fun clearImageCache() {
-        Glide.get(hostContext).b()
+        Glide.get(hostContext).clearMemory()
     }
 
 }

@@ -15,8 +15,8 @@ import com.squareup.okhttp.Response;
 import com.squareup.okhttp.Route;
 import com.squareup.okhttp.internal.io.RealConnection;
 
-import model.TraceInfo;
-import core.CallTracer;
+import com.alibaba.sdk.android.networkmonitor.model.TraceInfo;
+import com.alibaba.sdk.android.networkmonitor.tracing.CallTracer;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

@@ -12,8 +12,8 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 
-import model.TraceInfo;
-import tracing.CallTracer;
+import com.alibaba.sdk.android.networkmonitor.model.TraceInfo;
+import com.alibaba.sdk.android.networkmonitor.tracing.CallTracer;
 import okhttp3.Address;
 import okhttp3.Call;
 import okhttp3.Connection;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.sdk.android.networkmonitor.filter.FilterHandler;
 
-import logging.Logger2;
+import com.alibaba.sdk.android.networkmonitor.utils.Logger2;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -13,8 +13,8 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 
-import tracing.CallTracer;
-import model.TraceInfo;
+import com.alibaba.sdk.android.networkmonitor.model.TraceInfo;
+import com.alibaba.sdk.android.networkmonitor.tracing.CallTracer;
 import okhttp3.Address;
 import okhttp3.Call;
 import okhttp3.Connection;
