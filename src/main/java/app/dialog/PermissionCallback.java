@@ -8,7 +8,7 @@ import com.hjq.toast.Toaster;
 
 import java.util.List;
 
-import permission.OnPermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 public class PermissionCallback implements OnPermissionCallback {
 

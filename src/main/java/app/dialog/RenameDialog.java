@@ -1,6 +1,6 @@
 package app.dialog;
 
-import rationale.PermissionRationale;
+import com.garlator.lib_base.permission.PermissionInterceptor;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -33,7 +33,7 @@ import com.hjq.toast.Toaster;
 
 import java.io.File;
 
-import permission.PermissionRequester;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Edits only the base name of a file; the suffix found at open time is re-attached on submit, so
@@ -229,7 +229,7 @@ public class RenameDialog extends Dialog {
      */
     public final void onSubmitClick(View view) {
         //申请文件权限
-        PermissionRequester.with(activity).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).rationale(new PermissionRationale("文件所有访问权限: 用于加密模块文件操作和写入的功能")).request(new PermissionCallback(this));
+        XXPermissions.with(activity).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).interceptor(new PermissionInterceptor("文件所有访问权限: 用于加密模块文件操作和写入的功能")).request(new PermissionCallback(this));
     }
 
     /**

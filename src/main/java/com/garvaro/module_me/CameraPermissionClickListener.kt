@@ -1,11 +1,11 @@
 package com.garvaro.module_me
 
 import android.Manifest
-import interceptor.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.view.View
 import android.widget.ImageView
 import kotlin.jvm.internal.Ref
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 class CameraPermissionClickListener(private val lastClickTime: Ref.LongRef, private val target: View, private val fragment: NewMeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -17,9 +17,9 @@ class CameraPermissionClickListener(private val lastClickTime: Ref.LongRef, priv
         val view = target as ImageView
         // The scanner opens only through QrPermissionCallback, once CAMERA is granted; the
         // rationale text goes to the interceptor.
-        PermissionRequester.with(fragment.requireActivity())
+        XXPermissions.with(fragment.requireActivity())
                 .permission(Manifest.permission.CAMERA)
-                .interceptor(PermissionRationale("相机权限: 用于启动扫一扫功能"))
+                .interceptor(PermissionInterceptor("相机权限: 用于启动扫一扫功能"))
                 .request(QrPermissionCallback(fragment))
     }
 }

@@ -2,7 +2,7 @@ package com.garvaro.module_me
 
 import android.content.Intent
 import com.garlator.lib_base.ui.QRCodeScanActivity
-import permission.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * Starts the scanner only when every requested permission was granted.

@@ -2,10 +2,10 @@ package com.garvaro.module_me
 
 import android.content.Intent
 import com.garlator.lib_base.ui.QRCodeScanActivity
-import permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 class QrPermissionCallback(private val fragment: NewMeFragment) : OnPermissionCallback {
-    override fun b(permissions: List<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         // Any denied permission ends here without starting the scanner.
         if (!allGranted) {
             return

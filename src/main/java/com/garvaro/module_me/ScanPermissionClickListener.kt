@@ -1,10 +1,10 @@
 package com.garvaro.module_me
 
-import rationale.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.Manifest
 import android.view.View
 import kotlin.jvm.internal.Ref
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 /**
  * Asks for camera permission after debouncing. The scanner opens only from the permission
@@ -22,9 +22,9 @@ class ScanPermissionClickListener(
         // first.
         lastClickTime.element = System.currentTimeMillis()
         if (elapsed < 500) return
-        PermissionRequester.with(fragment.requireActivity())
+        XXPermissions.with(fragment.requireActivity())
             .permission(Manifest.permission.CAMERA)
-            .rationale(PermissionRationale("相机权限: 用于启动扫一扫功能"))
+            .interceptor(PermissionInterceptor("相机权限: 用于启动扫一扫功能"))
             .request(QRCodeScanPermissionListener(fragment))
     }
 }

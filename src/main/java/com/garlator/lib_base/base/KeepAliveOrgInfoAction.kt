@@ -14,14 +14,14 @@ import com.garlator.lib_base.data.bean.OrgInfo
 import com.garlator.lib_base.data.local.UserManager
 import com.gyf.cactus.ext.cactus
 import com.gyf.cactus.ext.g
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo, Unit> {
   override fun invoke(orgInfo: OrgInfo) {
     // Does nothing when limiType is 0 or no mac is stored.
     if (orgInfo.limiType == 0 || TextUtils.isEmpty(UserManager.instance.mac)) return
     if (KeepAliveController.isLoggingEnabled
-      && PermissionRequester.hasPermissions(App.appContext, "android.permission.ACCESS_COARSE_LOCATION",
+      && XXPermissions.isGranted(App.appContext, "android.permission.ACCESS_COARSE_LOCATION",
         "android.permission.ACCESS_FINE_LOCATION")) {
       // Cleared before setup so keep-alive is configured once while the flag stays false. Without
       // location permission, g() runs instead.

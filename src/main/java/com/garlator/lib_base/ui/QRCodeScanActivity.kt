@@ -1,6 +1,6 @@
 package com.garlator.lib_base.ui
 
-import a1.g_2
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -12,8 +12,8 @@ import com.google.zxing.Result
 import com.king.camera.scan.b_2
 import com.king.zxing.BarcodeCameraScanActivity
 import java.util.concurrent.Executors
-import u9.h_2
-import u9.t0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import aa.c_2
 
 /**
@@ -63,11 +63,11 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
             }
 
             private fun requestPermission() {
-                t0_2.b0(this@QRCodeScanActivity)
-                    .p(Manifest.permission.READ_MEDIA_IMAGES)
-                    .g(g_2("用于识别本地图片二维码"))
-                    .t(object : h_2 {
-                        override fun b(
+                XXPermissions.with(this@QRCodeScanActivity)
+                    .permission(Manifest.permission.READ_MEDIA_IMAGES)
+                    .interceptor(PermissionInterceptor("用于识别本地图片二维码"))
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(
                             permissions: List<String>,
                             isAllGranted: Boolean
                         ) {

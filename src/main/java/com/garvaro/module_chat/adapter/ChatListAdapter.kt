@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.route.ChatRoutes
 import app.route.MailRouter
-import rationale.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.ChatPageItemBean
 import com.garlator.lib_base.data.bean.IMessage
@@ -21,7 +21,7 @@ import com.garvaro.module_chat.R
 import com.garvaro.module_chat.databinding.ChatChatListItemBinding
 import com.garvaro.module_chat.ui.SikongTeamActivity
 import com.google.gson.Gson
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 class ChatListAdapter :
     BaseQuickAdapter<ChatPageItemBean, BaseDataBindingHolder<ChatChatListItemBinding>>(R.layout.chat_chat_list_item) {
@@ -159,10 +159,10 @@ class ChatListAdapter :
                 // click does nothing.
                 llModule.singleClick {
                     //申请通知权限
-                    PermissionRequester.with(context)
+                    XXPermissions.with(context)
                         .permission("android.permission.POST_NOTIFICATIONS")
-                        .rationale(
-                            PermissionRationale(
+                        .interceptor(
+                            PermissionInterceptor(
                                 "推送通知权限:" + "用于显示聊天推送消息通知"
                             )
                         )

@@ -1,6 +1,6 @@
 package com.garvaro.module_chat.ui
 
-import a1.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -73,7 +73,7 @@ import app.route.MeRoutes
 import app.dialog.CommonDialog
 import mj.CompressListener
 import mj.ImageCompressor
-import u9.PermissionRequester
+import com.hjq.permissions.XXPermissions
 import java.io.File
 import java.io.IOException
 import java.util.Timer
@@ -1053,10 +1053,10 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             if (System.currentTimeMillis() - doublePointTime > 500) {//语音输入和键盘输入切换
                 doublePointTime = System.currentTimeMillis()
                 // Recording permission must be granted before voice mode can be entered.
-                PermissionRequester
+                XXPermissions
                     .with(hostContext)
                     .permission(Manifest.permission.RECORD_AUDIO)
-                    .rationale(PermissionRationale("录音权限: 用于发送语音消息"))
+                    .interceptor(PermissionInterceptor("录音权限: 用于发送语音消息"))
                     .request { _, allGranted ->
                         if (allGranted) {
                             toggleVoiceInput()
@@ -1094,10 +1094,10 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             // Only the image-media permission is requested, since the gallery is limited to
             // images.
             permissionList.add(Manifest.permission.READ_MEDIA_IMAGES)
-            PermissionRequester
+            XXPermissions
                 .with(hostContext)
-                .permissions(permissionList)
-                .rationale(PermissionRationale("本地存储权限: 用于聊天图发送"))
+                .permission(permissionList)
+                .interceptor(PermissionInterceptor("本地存储权限: 用于聊天图发送"))
                 .request { _, allGranted ->
                     if (allGranted) {
                         App.setSkipLock(true)

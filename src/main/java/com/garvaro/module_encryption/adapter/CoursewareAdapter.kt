@@ -29,8 +29,8 @@ import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareItemBinding
 import com.hjq.toast.Toaster
 import j3.k
-import u9.h
-import u9.t0
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -464,13 +464,13 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                     }
                     // 下载课件：申请文件访问权限后下载
                     if (mOnline == 0){
-                        t0.b0(context)
-                            .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                            .g(
-                                a1.g("文件所有访问权限: 用于课件文件操作和写入的功能")
+                        XXPermissions.with(context)
+                            .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                            .interceptor(
+                                PermissionInterceptor("文件所有访问权限: 用于课件文件操作和写入的功能")
                             )
-                            .t(object : h {
-                                override fun b(
+                            .request(object : OnPermissionCallback {
+                                override fun onGranted(
                                     permissions: MutableList<String>,
                                     allGranted: Boolean
                                 ) {

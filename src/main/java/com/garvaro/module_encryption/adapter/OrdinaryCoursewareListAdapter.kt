@@ -41,9 +41,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.ClickListener
-import permission.OnPermissionCallback
-import permission.PermissionRequester
-import rationale.PermissionRationale
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.garlator.lib_base.permission.PermissionInterceptor
 
 /**
  * Binds one courseware record per row. It works out the local file path, the update, authorization
@@ -305,7 +305,7 @@ class OrdinaryCoursewareListAdapter :
                     }else{
                         // Outside mode 0 the expired file is deleted only when all-files access is
                         // already granted. No permission is requested here.
-                        if (PermissionRequester.hasPermission(context, "android.permission.MANAGE_EXTERNAL_STORAGE")){
+                        if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")){
                             ThreadPoolManager.getInstance().submit(Runnable {
                                 try {
                                     val file: File = File(item.localFilePath)
@@ -511,15 +511,15 @@ class OrdinaryCoursewareListAdapter :
                             // with this fileId and either asks the user to fetch it by hand or
                             // uses the first match.
                             if (mOnline == 3) {
-                                PermissionRequester.with(context)
+                                XXPermissions.with(context)
                                     .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .rationale(
-                                        PermissionRationale(
+                                    .interceptor(
+                                        PermissionInterceptor(
                                             "文件所有访问权限: 用于课件文件操作和写入的功能"
                                         ),
                                     )
                                     .request(object : OnPermissionCallback {
-                                        override fun onPermissionResult(
+                                        override fun onGranted(
                                             permissions: MutableList<String>,
                                             granted: Boolean
                                         ) {
@@ -573,15 +573,15 @@ class OrdinaryCoursewareListAdapter :
                             } else if (mOnline != 1) {
                                 // Every mode except 1 and 3 must hold all-files access before a
                                 // download is built. A refused request does nothing.
-                                PermissionRequester.with(context)
+                                XXPermissions.with(context)
                                     .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .rationale(
-                                        PermissionRationale(
+                                    .interceptor(
+                                        PermissionInterceptor(
                                             "文件所有访问权限: 用于课件文件操作和写入的功能"
                                         ),
                                     )
                                     .request(object : OnPermissionCallback {
-                                        override fun onPermissionResult(
+                                        override fun onGranted(
                                             permissions: MutableList<String>,
                                             granted: Boolean
                                         ) {

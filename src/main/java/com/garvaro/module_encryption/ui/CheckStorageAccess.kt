@@ -3,14 +3,14 @@ package com.garvaro.module_encryption.ui
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 internal suspend fun EncryptionMainActivity.checkStorageAccess() {
     withContext(Dispatchers.Default) {
         // Waits five seconds off the main thread, then either starts migration or asks for
         // all-files access.
         delay(5000)
-        if (PermissionRequester.isGranted(hostContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(hostContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // 已经获得权限，执行需要权限的操作
             startDataMigration()
         } else {

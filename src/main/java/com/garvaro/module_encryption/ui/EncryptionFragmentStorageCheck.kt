@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 /**
  * Waits 5 s on a background dispatcher, then skips the check if the fragment is no longer
@@ -12,7 +12,7 @@ import permission.PermissionRequester
 suspend fun checkManageStoragePermission(fragment: EncryptionFragment) = withContext(Dispatchers.Default) {
     delay(5000)
     if (fragment.isAdded && fragment.activity != null) {
-        if (PermissionRequester.isGranted(fragment.requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(fragment.requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             EncryptionFragment.onStoragePermissionGranted(fragment)
         } else {
             fragment.requestStoragePermission()

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import app.dialog.SimpleDialog
-import permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 internal class MigrationDialogPermissionCallback(
     private val activity: EncryptionMainActivity

@@ -1,12 +1,12 @@
 package com.garvaro.module_encryption.ui
 
 import app.dialog.SimpleDialog
-import permission.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 class MigrationPermissionCallback(
     private val fragment: EncryptionFragment
 ) : OnPermissionCallback {
-    override fun onPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         // Builds the migration notice only on a full grant. A new dialog replaces the one stored
         // on the fragment each time.
         if (allGranted) {

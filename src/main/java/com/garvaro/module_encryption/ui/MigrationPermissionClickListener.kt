@@ -1,10 +1,10 @@
 package com.garvaro.module_encryption.ui
 
-import rationale.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.view.View
 import android.widget.ImageView
 import kotlin.jvm.internal.Ref
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 internal class MigrationPermissionClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -21,10 +21,10 @@ internal class MigrationPermissionClickListener(
         val ivEncryptionPermission = targetView as ImageView
         // Same permission and rationale as StoragePermissionClickListener, but a full grant first
         // shows a confirmation dialog instead of starting migration.
-        PermissionRequester.with(activity.hostContext)
+        XXPermissions.with(activity.hostContext)
             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
             .interceptor(
-                PermissionRationale(
+                PermissionInterceptor(
                     "文件所有访问权限: 用于加密模块文件操作和写入的功能"
                 )
             )

@@ -1,8 +1,8 @@
 package com.garvaro.module_encryption.ui
 
-import interceptor.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import kotlin.jvm.internal.Ref
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 class MigrationPermissionRequestListener(
     private val lastClickTime: Ref.LongRef,
@@ -20,9 +20,9 @@ class MigrationPermissionRequestListener(
         (clickedView as android.widget.ImageView)
         // Same permission and rationale as the storage entry. On a full grant the callback shows
         // the migration notice instead of opening migration directly.
-        PermissionRequester.with(fragment.requireActivity())
+        XXPermissions.with(fragment.requireActivity())
             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-            .rationale(PermissionRationale("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
+            .interceptor(PermissionInterceptor("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
             .request(MigrationPermissionCallback(fragment))
     }
 }

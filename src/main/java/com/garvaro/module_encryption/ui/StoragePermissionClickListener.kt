@@ -1,10 +1,10 @@
 package com.garvaro.module_encryption.ui
 
-import rationale.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.view.View
 import android.widget.RelativeLayout
 import kotlin.jvm.internal.Ref
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 internal class StoragePermissionClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -21,10 +21,10 @@ internal class StoragePermissionClickListener(
         val tvAppletEncryption = targetView as RelativeLayout
         // On a full grant, MigrationPermissionCallback opens the migration screen directly,
         // without the confirmation dialog that MigrationPermissionClickListener shows.
-        PermissionRequester.with(activity.hostContext)
+        XXPermissions.with(activity.hostContext)
             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
             .interceptor(
-                PermissionRationale(
+                PermissionInterceptor(
                     "文件所有访问权限: 用于加密模块文件操作和写入的功能"
                 )
             )

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garvaro.module_encryption.ui.dataMigration.DataMigrationActivity
-import permission.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 class StoragePermissionGrantedCallback(
     private val fragment: EncryptionFragment
@@ -10,7 +10,7 @@ class StoragePermissionGrantedCallback(
      * Opens data migration only when every requested permission was granted; otherwise nothing
      * happens.
      */
-    override fun onPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
             val activity = fragment.requireActivity()
             DataMigrationActivity.start(activity)

@@ -1,6 +1,6 @@
 package com.garvaro.module_friend.ui
 
-import rationale.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -9,7 +9,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.buildRequestBody
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 /**
  * Starts a chat with the contact. This requires a bound email, then notification permission, then
@@ -42,9 +42,9 @@ class NotificationPermissionClickListener : View.OnClickListener{
             }
         }
         //是否启用通知权限
-        PermissionRequester.with(activity!!.getHostContext())
+        XXPermissions.with(activity!!.getHostContext())
             .permission("android.permission.POST_NOTIFICATIONS")
-            .rationale(PermissionRationale("推送通知权限:用于显示聊天推送消息通知"))
+            .interceptor(PermissionInterceptor("推送通知权限:用于显示聊天推送消息通知"))
             .request { results, allGranted ->
                 if (!allGranted) {
                     // A denied permission ends the flow silently, and no chat request is made.

@@ -28,9 +28,9 @@ import java.io.File
 import java.io.FileOutputStream
 import qrcode.QrCodeUtil
 import com.hjq.bar.OnTitleBarListener
-import permissions.PermissionCallback
-import permissions.PermissionRequester
-import rationale.PermissionRationale
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.garlator.lib_base.permission.PermissionInterceptor
 
 class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQrCodeInfoBinding>(R.layout.me_activity_my_qr_code_info) {
 
@@ -49,11 +49,11 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
         })
         loadUserInfo()
         binding.saveButton.singleClick {
-            PermissionRequester.with(hostContext)
+            XXPermissions.with(hostContext)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                .rationale(PermissionRationale("文件存储权限: 保存图片到本地"))
-                .request(object : PermissionCallback {
-                    override fun onPermissionsGranted(permissions: MutableList<String>, all: Boolean) {
+                .interceptor(PermissionInterceptor("文件存储权限: 保存图片到本地"))
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         // Nothing is saved unless every requested permission was granted.
                         if(!all){
                             return

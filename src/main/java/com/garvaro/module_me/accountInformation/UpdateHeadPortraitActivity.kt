@@ -29,9 +29,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.hjq.bar.OnTitleBarListener
-import u9.h_2
-import u9.t0_2
-import a1.g_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.garlator.lib_base.permission.PermissionInterceptor
 import java.io.File
 
 class UpdateHeadPortraitActivity :
@@ -60,11 +60,11 @@ class UpdateHeadPortraitActivity :
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
 
             // 申请权限
-            t0_2.b0(hostContext)
-                .q(permissions)
-                .g(g_2("照片读取权限: 用于获取手机图片,头像上传"))
-                .t(object : h_2 {
-                    override fun b(permissions: MutableList<String>, all: Boolean) {
+            XXPermissions.with(hostContext)
+                .permission(permissions)
+                .interceptor(PermissionInterceptor("照片读取权限: 用于获取手机图片,头像上传"))
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         // The gallery opens only when every requested permission is granted. A
                         // partial or denied grant does nothing.
                         if (all) {

@@ -1,6 +1,6 @@
 package com.garvaro.module_me.helpCenter
 
-import a1.g_2
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.Manifest
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -18,17 +18,17 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import mj.f
 import mj.i_2
-import u9.t0_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * The photo list holds picked paths followed by a "photo" placeholder entry, six entries at most.
  */
 class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActionListener {
     override fun onAddClick(view: View?, position: Int) {
-        val permissionRequester = t0_2.b0(pop.context)
-        permissionRequester.q(arrayListOf(Manifest.permission.READ_MEDIA_IMAGES))
-            .g(g_2("照片读取权限: 用于获取手机图片,反馈问题图片上传。"))
-            .t(::onPermissionResult)
+        val permissionRequester = XXPermissions.with(pop.context)
+        permissionRequester.permission(arrayListOf(Manifest.permission.READ_MEDIA_IMAGES))
+            .interceptor(PermissionInterceptor("照片读取权限: 用于获取手机图片,反馈问题图片上传。"))
+            .request(::onPermissionResult)
     }
     @SuppressLint("SetTextI18n")
     override fun onDeleteClick(view: View?, position: Int) {

@@ -22,7 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.impl.LoadingPopupView
 import config.CryptoConfig
 import app.dialog.CommonDialog
-import interceptor.PermissionRationale
+import com.garlator.lib_base.permission.PermissionInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import listener.ClickListener
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
 
 class IntrusionRecordsActivity :
@@ -203,8 +203,8 @@ class IntrusionRecordsActivity :
     }
 
     private fun requestStoragePermission() {
-        PermissionRequester.with(activity).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-            .interceptor(PermissionRationale("文件所有访问权限: 获取以及删除文件"))
+        XXPermissions.with(activity).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+            .interceptor(PermissionInterceptor("文件所有访问权限: 获取以及删除文件"))
             .request { permissions, allGranted ->
                 if (!allGranted) return@request
                 lifecycleScope.launch {

@@ -26,8 +26,8 @@ import app.route.EncryptionRoutes
 import app.route.FriendRoutes
 import app.route.MainRoutes
 import app.route.MeRoutes
-import permission.PermissionRequester
-import rationale.PermissionRationale
+import com.hjq.permissions.XXPermissions
+import com.garlator.lib_base.permission.PermissionInterceptor
 
 @Route(path = "/me/TaskCentreActivity")
 class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCentreBinding>(R.layout.me_activity_task_centre) {
@@ -146,10 +146,10 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
                         "1005"  -> {
                             // The scan starts only after the camera permission is granted. On
                             // denial the callback returns.
-                            PermissionRequester
+                            XXPermissions
                                     .with(this@TaskCentreActivity.hostContext)
                                     .permission(Manifest.permission.CAMERA)
-                                    .rationale(PermissionRationale("相机权限: 用于启动扫一扫功能"))
+                                    .interceptor(PermissionInterceptor("相机权限: 用于启动扫一扫功能"))
                                     .request { _, allGranted ->
                                         if (!allGranted) return@request
                                         startActivityForResult(intent, 305)
@@ -187,10 +187,10 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
      */
     private fun startUnencrypted(): Int {
         var type: Int = 0
-        PermissionRequester
+        XXPermissions
                 .with(this@TaskCentreActivity)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .rationale(PermissionRationale("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
+                .interceptor(PermissionInterceptor("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
                 .request { _, allGranted ->
                     if (!allGranted) return@request
                     ThreadPoolManager.getInstance()
@@ -254,10 +254,10 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
 
     private fun startEncrypted(): Int {
         var type: Int = 0
-        PermissionRequester
+        XXPermissions
                 .with(this@TaskCentreActivity)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .rationale(PermissionRationale("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
+                .interceptor(PermissionInterceptor("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
                 .request { _, allGranted ->
                     if (!allGranted) return@request
                     ThreadPoolManager.getInstance()

@@ -15,7 +15,7 @@ import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.bean.WatermarkSizeInfo
 import com.garlator.lib_base.utils.FileUtils
 import com.tencent.mmkv.MMKV
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 object UserManager {
 
@@ -95,7 +95,7 @@ object UserManager {
 
     val deviceId: String
         get() {
-            return if (PermissionRequester.isGranted(
+            return if (XXPermissions.isGranted(
                     App.appContext,
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE
                 )

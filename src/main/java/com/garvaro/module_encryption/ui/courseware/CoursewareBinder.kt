@@ -23,7 +23,7 @@ import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupIt
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupItemItem1Binding
 import com.drake.brv.BindingAdapter
 import java.io.File
-import u9.t0_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * Binds the two row types of the courseware list: directory group rows and courseware record rows.
@@ -349,7 +349,7 @@ class CoursewareBinder(
                     lastClickTime = System.currentTimeMillis()
                     // A false result from this check with MANAGE_EXTERNAL_STORAGE blocks every
                     // click.
-                    if (t0_2.m(
+                    if (XXPermissions.isGranted(
                             view.context, Manifest.permission.MANAGE_EXTERNAL_STORAGE
                         ).not()
                     ) {
@@ -414,7 +414,7 @@ class CoursewareBinder(
                             val deleteTask = DeleteLocalFileTask(coursewareBean, adapter)
                             ThreadPoolManager.getInstance().submit(deleteTask)
                         } else {
-                            if (t0_2.m(
+                            if (XXPermissions.isGranted(
                                     holder.context, Manifest.permission.MANAGE_EXTERNAL_STORAGE
                                 )
                             ) {

@@ -14,8 +14,8 @@ import com.garlator.lib_base.utils.StorageChecker
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupItemItem1Binding
 import com.drake.brv.BindingAdapter
 import com.hjq.toast.Toaster
-import rationale.PermissionRationale
-import permissions.PermissionRequester
+import com.garlator.lib_base.permission.PermissionInterceptor
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -97,9 +97,9 @@ class CoursewareClickListener(
             // any other value downloads without asking.
             if(fragment.onlineState == 3){
                 // 从媒体库查找文件，先请求权限
-                PermissionRequester.with(holder.context)
+                XXPermissions.with(holder.context)
                     .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                    .rationale(PermissionRationale("文件所有访问权限: 用于课件文件操作和写入的功能"))
+                    .interceptor(PermissionInterceptor("文件所有访问权限: 用于课件文件操作和写入的功能"))
                     .request { permissions, isAllGranted ->
                         if (isAllGranted) {
                             // The search runs on IO, and the result is handed over on Main because
@@ -115,9 +115,9 @@ class CoursewareClickListener(
                     }
 
             }else if(fragment.onlineState == 0) {
-                PermissionRequester.with(holder.context)
+                XXPermissions.with(holder.context)
                     .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                    .rationale(PermissionRationale("文件所有访问权限: 用于课件文件操作和写入的功能"))
+                    .interceptor(PermissionInterceptor("文件所有访问权限: 用于课件文件操作和写入的功能"))
                     .request { permissions, isAllGranted ->
                         if (isAllGranted) {
 
