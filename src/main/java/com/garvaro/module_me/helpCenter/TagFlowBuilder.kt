@@ -4,18 +4,18 @@ import android.util.Log
 import android.widget.TextView
 import com.garlator.lib_base.R
 import com.garlator.lib_base.data.bean.DictBean
-import com.smallmarker.tagflowlayout.d_2
+import com.smallmarker.tagflowlayout.TagFlowAdapter
 
 /**
  * Keeps the chosen tag name, the submit button state and each tag's text colour in step with the
  * check state of each tag.
  */
-class TagFlowBuilder(private val pop: FeedbackPop, private val tags: List<DictBean>) : (d_2<DictBean>) -> Unit {
-    override fun invoke(builder: d_2<DictBean>) {
-        builder.j { _, tag -> tag.name }
+class TagFlowBuilder(private val pop: FeedbackPop, private val tags: List<DictBean>) : (TagFlowAdapter.Builder<DictBean>) -> Unit {
+    override fun invoke(builder: TagFlowAdapter.Builder<DictBean>) {
+        builder.setText { _, tag -> tag.name }
         // the first tag starts out selected
-        builder.g { position, _ -> position == 0 }
-        builder.h { isChecked, position, view ->
+        builder.setChecked { position, _ -> position == 0 }
+        builder.setCheckedChanged { isChecked, position, view ->
             Log.d("TAG", "当前TAG状态：$isChecked, $position")
             // Only a newly checked tag replaces the stored tag name; unchecking leaves the
             // previous name in place.
