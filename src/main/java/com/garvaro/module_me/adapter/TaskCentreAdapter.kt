@@ -21,26 +21,26 @@ class TaskCentreAdapter : BaseQuickAdapter<UserTaskListBean, BaseDataBindingHold
             when (item.taskStatus) {
                 0 -> {
                     taskState.text = "去完成"
-                    taskState.C0(context.resources.getColor(com.garlator.lib_base.R.color._95DAFF))
-                    taskState.A0(context.resources.getColor(com.garlator.lib_base.R.color._16ADFF))
+                    taskState.setShaderStartColor(context.resources.getColor(com.garlator.lib_base.R.color._95DAFF))
+                    taskState.setShaderEndColor(context.resources.getColor(com.garlator.lib_base.R.color._16ADFF))
                     taskState.setShaderMode(SuperTextView.ShaderMode.LEFT_TO_RIGHT)
-                    taskState.z0(true)
+                    taskState.setShaderEnable(true)
                     taskState.setTextColor(context.resources.getColor(com.garlator.lib_base.R.color.white))
                 }
                 1 -> {
                     taskState.text = "已完成"
                     taskState.setTextColor(
                         context.resources.getColor(com.garlator.lib_base.R.color._16ADFF))
-                    taskState.F0(context.resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))
-                    taskState.z0(false)
+                    taskState.setSolid(context.resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))
+                    taskState.setShaderEnable(false)
                 }
                 else -> {
                     // Any status other than 0 and 1, including unknown codes, is shown as expired.
                     taskState.text = "已失效"
                     taskState.setTextColor(
                         context.resources.getColor(com.garlator.lib_base.R.color._16ADFF))
-                    taskState.F0(context.resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))
-                    taskState.z0(false)
+                    taskState.setSolid(context.resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))
+                    taskState.setShaderEnable(false)
                 }
             }
         }
