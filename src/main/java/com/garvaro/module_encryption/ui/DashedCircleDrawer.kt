@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.RectF
-import highlight.CircleDrawer
+import com.app.hubert.guide.listener.OnHighlightDrewListener
 
-object DashedCircleDrawer : CircleDrawer {
+object DashedCircleDrawer : OnHighlightDrewListener {
     /**
      * A new Paint is built on every draw. Radius is half the rect width plus 10, so width 100
      * gives radius 60. Height is ignored.
      */
-    override fun draw(canvas: Canvas, rect: RectF) {
+    override fun onHighlightDrew(canvas: Canvas, rect: RectF) {
         val paint = Paint().apply {
             color = Color.WHITE
             style = Paint.Style.STROKE

@@ -5,7 +5,9 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.SpUtils
 import com.garvaro.module_encryption.R
 import com.luck.picture.lib.utils.DensityUtil
-import guide.GuideLauncher
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.HighlightOptions
 
 /**
  * Shows a three-step guide: the first list row, the encryption view, then the encrypted tab.
@@ -14,49 +16,49 @@ class ShowGuideRunnable(
     private val fragment: UnEncryptedFragment
 ): Runnable {
     override fun run() {
-        val onOptionViewListener = com.app.hubert.guide.model.b_2.a_2().b(SizeResetClickListener(fragment)).a()
+        val onOptionViewListener = HighlightOptions.Builder().setOnClickListener(SizeResetClickListener(fragment)).build()
         // The condition comes from a per-user preference that defaults to true, so a user with no
         // stored flag sees the guide.
-        GuideLauncher.with(fragment.requireActivity())
+        NewbieGuide.with(fragment.requireActivity())
             .setLabel("guide1")
-            .setCondition(
+            .alwaysShow(
                 SpUtils.get(
                     "sp_module_encrypted_boot" + UserManager.userData?.userId,
                     true
                 ) as Boolean)
-            .addStep(
-                com.app.hubert.guide.model.a_2.D()
-                    .q(
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .addHighLightWithOptions(
                         fragment.binding?.recyclerView?.getChildAt(0),
                         HighLight.Shape.RECTANGLE,
                         DensityUtil.dip2px(fragment.requireActivity(), 25f),
                         0,
                         onOptionViewListener
                     )
-                    .I(R.layout.encryption_boot02_layout)
+                    .setLayoutRes(R.layout.encryption_boot02_layout)
             )
-            .addStep(
-                com.app.hubert.guide.model.a_2.D()
-                    .q(
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .addHighLightWithOptions(
                         fragment.binding?.encryptionView,
                         HighLight.Shape.RECTANGLE,
                         DensityUtil.dip2px(fragment.requireActivity(), 25f),
                         0,
-                        com.app.hubert.guide.model.b_2.a_2().c(DashedCircleDrawer)
-                            .b(ClickThroughListener(fragment)).a()
+                        HighlightOptions.Builder().setOnHighlightDrewListener(DashedCircleDrawer)
+                            .setOnClickListener(ClickThroughListener(fragment)).build()
                     )
-                    .I(R.layout.encryption_boot01_layout)
+                    .setLayoutRes(R.layout.encryption_boot01_layout)
             )
-            .addStep(
-                com.app.hubert.guide.model.a_2.D()
-                    .q(
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .addHighLightWithOptions(
                         (fragment.requireActivity() as EncryptionActivity).getEncryptedTabView(),
                         HighLight.Shape.RECTANGLE,
                         DensityUtil.dip2px(fragment.requireActivity(), 25f),
                         0,
                         null
                     )
-                    .I(R.layout.encryption_boot03_layout)
+                    .setLayoutRes(R.layout.encryption_boot03_layout)
             )
             .show()
         // The flag is cleared right after showing, so the guide appears once per user. With no
