@@ -1,29 +1,28 @@
-// Stand-in for PersistentCookieJar (com.franmontiel.persistentcookiejar): the cookies in memory, one per
-// name + domain + path (a newer one replaces the older).
+/* Stand-in for PersistentCookieJar's in-memory cookie cache: one cookie per name, domain and path. */
 package com.franmontiel.persistentcookiejar.cache;
 
+import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 
 import okhttp3.Cookie;
 
-public class SetCookieCache implements Iterable<Cookie> {
-    private final Map<String, Cookie> cookies = new LinkedHashMap<>();
+public class SetCookieCache {
 
-    static String key(Cookie cookie) {
-        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
-    }
+    private final List<Cookie> cookies = new ArrayList<>();
 
     public synchronized void addAll(Collection<Cookie> newCookies) {
-        for (Cookie cookie : newCookies) {
-            cookies.put(key(cookie), cookie);
+        for (Cookie c : newCookies) {
+            cookies.removeIf(old -> old.name().equals(c.name()) && old.domain().equals(c.domain()) && old.path().equals(c.path()));
+            cookies.add(c);
         }
     }
 
-    @Override
-    public synchronized Iterator<Cookie> iterator() {
-        return cookies.values().iterator();
+    public synchronized List<Cookie> all() {
+        return new ArrayList<>(cookies);
+    }
+
+    public synchronized void remove(Cookie cookie) {
+        cookies.remove(cookie);
     }
 }

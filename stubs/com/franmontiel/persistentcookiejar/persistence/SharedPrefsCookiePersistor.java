@@ -1,4 +1,4 @@
-// Stand-in for PersistentCookieJar (com.franmontiel.persistentcookiejar): keeps cookies in SharedPreferences.
+/* Stand-in for PersistentCookieJar's persistor: persistent cookies kept in SharedPreferences "CookiePersistence". */
 package com.franmontiel.persistentcookiejar.persistence;
 
 import android.content.Context;
@@ -7,46 +7,44 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 public class SharedPrefsCookiePersistor {
+
     private final SharedPreferences prefs;
 
     public SharedPrefsCookiePersistor(Context context) {
         prefs = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
     }
 
-    private static String key(Cookie cookie) {
-        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
+    private static String key(Cookie c) {
+        return (c.secure() ? "https" : "http") + "://" + c.domain() + c.path() + "|" + c.name();
     }
 
     public List<Cookie> loadAll() {
-        List<Cookie> cookies = new ArrayList<>();
-        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
-            String key = entry.getKey();
-            HttpUrl url = HttpUrl.parse(key.substring(0, key.lastIndexOf('|')));
-            Cookie cookie = url == null ? null : Cookie.parse(url, String.valueOf(entry.getValue()));
-            if (cookie != null) cookies.add(cookie);
+        List<Cookie> out = new ArrayList<>();
+        for (Object v : prefs.getAll().values()) {
+            String[] parts = String.valueOf(v).split("\n", 2);
+            HttpUrl url = HttpUrl.parse(parts[0]);
+            Cookie c = url == null || parts.length < 2 ? null : Cookie.parse(url, parts[1]);
+            if (c != null) out.add(c);
         }
-        return cookies;
+        return out;
     }
 
     public void saveAll(Collection<Cookie> cookies) {
-        SharedPreferences.Editor editor = prefs.edit();
-        for (Cookie cookie : cookies) {
-            editor.putString(key(cookie), cookie.toString());
+        SharedPreferences.Editor e = prefs.edit();
+        for (Cookie c : cookies) {
+            if (c.persistent()) e.putString(key(c), (c.secure() ? "https" : "http") + "://" + c.domain() + c.path() + "\n" + c);
         }
-        editor.apply();
+        e.apply();
     }
 
     public void removeAll(Collection<Cookie> cookies) {
-        SharedPreferences.Editor editor = prefs.edit();
-        for (Cookie cookie : cookies) {
-            editor.remove(key(cookie));
-        }
-        editor.apply();
+        SharedPreferences.Editor e = prefs.edit();
+        for (Cookie c : cookies) e.remove(key(c));
+        e.apply();
     }
 }

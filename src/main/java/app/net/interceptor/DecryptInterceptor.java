@@ -2,10 +2,10 @@ package app.net.interceptor;
 
 import com.garlator.lib_base.data.bean.UserToken;
 import com.garlator.lib_base.data.local.UserManager;
-import com.garlator.lib_base.utils.AppLogger;
+import com.garlator.lib_base.utils.LogUtil;
 
-import crypto.CryptoUtils;
-import crypto.KeyDeriver;
+import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils;
+import com.garlator.lib_base.secretkey.SymmetricEncoder;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
@@ -57,7 +57,7 @@ public class DecryptInterceptor implements Interceptor {
                 String jti = userToken.getJti();
                 // The key is derived from the token's jti; the plaintext is Java-unescaped and
                 // stored as a string.
-                String data = StringEscapeUtils.unescapeJava(CryptoUtils.decrypt(KeyDeriver.deriveKey(jti), jsonObject.optString("data")));
+                String data = StringEscapeUtils.unescapeJava(EncryptionAndDecryptionUtils.decryption(SymmetricEncoder.encode(jti), jsonObject.optString("data")));
                 jsonObject.put("data", data);
                 // 去除lockJson属性
                 data = jsonObject.optString("data");
@@ -72,8 +72,8 @@ public class DecryptInterceptor implements Interceptor {
                            .body(ResponseBody.create(body.contentType(), jsonObject.toString()))
                            .build();
         } catch (Exception e) {
-            AppLogger.error(tag, "解密捕获异常-->" + e.getMessage());
-            AppLogger.error(tag, "解密捕获异常-->" + rawBody);
+            LogUtil.error(tag, "解密捕获异常-->" + e.getMessage());
+            LogUtil.error(tag, "解密捕获异常-->" + rawBody);
         }
         return response;
     }

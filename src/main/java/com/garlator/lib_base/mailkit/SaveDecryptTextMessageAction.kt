@@ -2,7 +2,7 @@ package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 
 class SaveDecryptTextMessageAction(private val model: EmailMessageBean) :
     () -> Any? {
@@ -10,7 +10,7 @@ class SaveDecryptTextMessageAction(private val model: EmailMessageBean) :
     private fun cleanChat(bean: EmailMessageBean) = Tools.cleanChatText(bean)
 
     override fun invoke(): Any? {
-        App.appViewModel().postMessage("")
+        App.appViewModel.postMessage("")
         // Cleaning runs on the shared pool; callers get submit's return value, not the cleaned
         // message.
         return ThreadPoolManager.getInstance().submit { cleanChat(model) }

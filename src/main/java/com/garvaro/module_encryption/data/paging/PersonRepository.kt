@@ -3,12 +3,12 @@ package com.garvaro.module_encryption.data.paging
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
-import crypto.CryptoConfig
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.PropertyBean
 import com.garlator.lib_base.ext.toRequestBody
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.AudioPlayer
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JsonParser
@@ -32,7 +32,7 @@ class PersonRepository {
 				return@forEach
 			}
 			if (mediaType == 9) {
-				if (FileUtils.isExcludedFile(App.getContext(), file)) {
+				if (FileUtils.isExcludedFile(App.appContext, file)) {
 					return@forEach
 				}
 			}
@@ -47,7 +47,7 @@ class PersonRepository {
 			// A path containing "epf" marks the entry as encrypted (the 1 below) and gives it a
 			// point name.
 			if (filePath.contains("epf") || filePath.contains(".epf..bin")) {
-				pointName = CryptoConfig.getPointName(file)
+				pointName = FolderUtil.getFileIdByEncryptionFile(file)
 			}
 			val fileEntity = FileEntity(
 				originalName, filePath, time, false,
@@ -101,7 +101,7 @@ class PersonRepository {
 							// Remaining uses are authCount minus decodeTimes; with 3 and 3 that is
 							// 0, so the file is marked expired. A missing count is read as 0.
 							if (authCount - decodeTimes <= 0) {
-								AppLogger.debug("解密次数不够")
+								LogUtil.debug("解密次数不够")
 								fileEntity.propertyBean?.haveSpecialFile = false
 								fileEntity.propertyBean?.statusName = "已超期"
 							} else {

@@ -1,16 +1,16 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.ext.exceptionMessage
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
 import com.garlator.lib_base.utils.MainThreadPoster
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.KeyDeriver
 import speed.TaskSpeed
 import java.io.File
 import kotlin.math.ceil
@@ -30,13 +30,13 @@ class DownloadEndCallback(
         if (cause == EndCause.COMPLETED) {
             // Hashing and the DB insert run on a pool thread. The UI success update is posted to
             // the main thread only after the row is written.
-            ThreadPoolManager.instance.submit {
+            ThreadPoolManager.getInstance().submit {
                 storeFileMd5(item, fragment, task)
             }
         } else if (cause == EndCause.SAME_TASK_BUSY || cause == EndCause.FILE_BUSY) {
         } else {
             // Any other ending drops the stored MD5, so an incomplete file has no hash row.
-            ThreadPoolManager.instance.submit {
+            ThreadPoolManager.getInstance().submit {
                 deleteFileMd5(item)
             }
             // A cancel only removes the hash. There is no release, refresh, failure callback or
@@ -58,11 +58,11 @@ class DownloadEndCallback(
 
     companion object {
         private fun storeFileMd5(item: CoursewareBean.Record, fragment: GroupCoursewareListFragment, task: DownloadTask) {
-            val coursewareLocalFileMd5InfoDao = App.database().coursewareLocalFileMd5InfoDao()
+            val coursewareLocalFileMd5InfoDao = App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
             val fileId = item.fileId
             val localFilePath = item.localFilePath
             coursewareLocalFileMd5InfoDao.insert(
-                CoursewareLocalFileMd5Info(fileId, KeyDeriver.getFileMD5(localFilePath))
+                CoursewareLocalFileMd5Info(fileId, KeyDeriver.fileMd5(localFilePath))
             )
             MainThreadPoster.post {
                 onDownloadComplete(item, fragment, task)
@@ -86,12 +86,12 @@ class DownloadEndCallback(
 
         private fun deleteFileMd5(item: CoursewareBean.Record) {
             val fileId = item.fileId
-            val queryMd5Info = App.database()
+            val queryMd5Info = App.coursewareDatabase
                 .coursewareLocalFileMd5InfoDao()
                 .queryMd5Info(fileId)
             // When no row is stored there is nothing to delete.
             queryMd5Info?.let {
-                App.database().coursewareLocalFileMd5InfoDao().delete(it)
+                App.coursewareDatabase.coursewareLocalFileMd5InfoDao().delete(it)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.base.BaseVMBFragment
-import com.garlator.lib_base.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
@@ -22,14 +22,14 @@ import com.garlator.lib_base.okdown.kotlin.enqueueDownload
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.ui.CountryCodeActivity
-import com.garlator.lib_base.utils.AppLogger
+import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.BaiduNetdiskUtils
 import com.garlator.lib_base.utils.DisplayUtils
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.MainThreadPoster
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.ScreenUtils
-import com.garlator.lib_base.utils.ThreadPoolManager
+import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garlator.lib_base.widgets.popup.BindingPhonePop
@@ -46,8 +46,8 @@ import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.utils.DensityUtil
 import com.lxj.xpopup.util.XPopupUtils
-import crypto.CryptoConfig
-import crypto.KeyDeriver
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.secretkey.KeyDeriver
 import app.dialog.CommonDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -611,7 +611,7 @@ class GroupCoursewareListFragment :
      */
     private fun prepareDownload(bean: CoursewareBean.Record, totalSize: Long) {
         val fileDao =
-            App.database()
+            App.coursewareDatabase
                 .coursewareLocalFileMd5InfoDao()
         val fileInfo = fileDao.queryMd5Info(bean.fileId)
         // Fast path: when the cached md5 for this fileId and the given size both match, the file
@@ -646,7 +646,7 @@ class GroupCoursewareListFragment :
                 // With mOnline 3 the file is kept and the user can continue the download in Baidu
                 // Netdisk. Otherwise the local file is deleted before the list redraws.
                 if (mOnline != 3) {
-                    CryptoConfig.deleteFile(
+                    FolderUtil.deleteFile(
                         requireActivity(),
                         bean.localFilePath,
                     )
@@ -736,7 +736,7 @@ class GroupCoursewareListFragment :
         bean.beanFile = file
         bean.toFileTempEncrypt = toFileTempEncrypt
         bean.fileKdRelationRequestBean = it.fileKdRelationRequestBean
-        AppLogger.log("解密文件路径：$path")
+        LogUtil.log("解密文件路径：$path")
         return bean
     }
 
@@ -803,7 +803,7 @@ class GroupCoursewareListFragment :
         // submitted, and nothing is sent now.
         if (!NetworkStateChecker.isConnected(requireActivity())) {
             lifecycleScope.launch {
-                App.database().decryptionCallbacksDao().insert(data)
+                App.decryptionDatabase.decryptionCallbacksDao().insert(data)
             }
             return
         }
