@@ -522,7 +522,7 @@ final class Handlers {
 
     private List<JsonObject> notesOf(Call c) {
         List<String> ids = new ArrayList<>();
-        for (String k : new String[]{"noteIds", "ids", "list"}) {
+        for (String k : new String[]{"noteIdList", "noteIds", "ids", "list"}) {
             JsonElement e = c.body.get(k);
             if (e != null && e.isJsonArray()) for (JsonElement i : e.getAsJsonArray()) ids.add(i.isJsonPrimitive() ? i.getAsString() : s(i.getAsJsonObject(), "noteId"));
         }
@@ -969,7 +969,7 @@ final class Handlers {
         });
         b.route("mobile/code/notes/moveTrash", REQUIRED, c -> {
             List<JsonObject> notes = notesOf(c);
-            for (JsonObject n : notes) n.addProperty("trash", true);
+            for (JsonObject n : notes) n.addProperty("trash", !n.get("trash").getAsBoolean());
             store.save();
             return notes.size();
         });

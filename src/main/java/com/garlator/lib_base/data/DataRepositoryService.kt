@@ -7,7 +7,7 @@ import com.garlator.lib_base.http.RetrofitManager
  * Built once on first use; synchronized so concurrent first callers share one service.
  */
 private val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    RetrofitManager.create(CloudApiService::class.java)
+    RetrofitManager.createService(CloudApiService::class.java)
 }
 
 /**

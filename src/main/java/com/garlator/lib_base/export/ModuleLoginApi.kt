@@ -1,7 +1,7 @@
 package com.garlator.lib_base.export
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.garlator.lib_base.utils.ActivityCollector
+import com.garlator.lib_base.utils.ActivityStack
 
 /**
  *  提供给外部module使用
@@ -15,7 +15,7 @@ object ModuleLoginApi {
     fun navToLoginActivity() {
         // This runs before navigating, so the login page opened next is not among the activities
         // it finishes.
-        ActivityCollector.finishAll()
+        ActivityStack.finishAll()
         ARouter.getInstance().build(ROUTER_LOGIN_LOGIN_ACTIVITY).navigation()
     }
 

@@ -57,24 +57,24 @@ object RetrofitManager {
             // "v1".
             val apiVersion: String? =  request.header("apiversion")
             // Token headers are skipped for upload URLs and when no user token exists.
-            val modifiedRequest = if (UserManager.getUserToken() != null && !existingValue.contains("/oauth/uploads")) {
+            val modifiedRequest = if (UserManager.userToken != null && !existingValue.contains("/oauth/uploads")) {
                 // A caller-supplied Authorization header wins; jti and Authorization are then not
                 // added.
                 if (request.header("Authorization") == null) {
                     request.newBuilder()
                         .addHeader(
                             "jti", "Bearer ${
-                                UserManager.getUserToken()?.jti
+                                UserManager.userToken?.jti
                             }"
                         )
                         .addHeader(
                             "Authorization", "Bearer ${
-                                UserManager.getUserToken()?.accessToken
+                                UserManager.userToken?.accessToken
                             }"
                         )
                         .addHeader("deviceType", if (UserManager.isPad() == true) "PAD" else "Android")
                         .addHeader("version", AppVersionUtil.getVersionName(App.appContext))
-                        .addHeader("deviceId", UserManager.getStorageOrDeviceId())
+                        .addHeader("deviceId", UserManager.deviceId)
                         .addHeader("deviceModel", Build.BRAND + ":" + Build.MODEL)
                         .removeHeader("apiversion")
                         .addHeader("apiversion", apiVersion ?: "v1")
@@ -84,7 +84,7 @@ object RetrofitManager {
                         .addHeader("deviceType", if (UserManager.isPad() == true) "PAD" else "Android")
                         .addHeader("version", AppVersionUtil.getVersionName(App.appContext))
                         .addHeader("apiversion", apiVersion ?: "v1")
-                        .addHeader("deviceId", UserManager.getStorageOrDeviceId())
+                        .addHeader("deviceId", UserManager.deviceId)
                         .addHeader("deviceModel", Build.BRAND + ":" + Build.MODEL)
                         .build()
                 }
@@ -95,7 +95,7 @@ object RetrofitManager {
                     .addHeader("version", AppVersionUtil.getVersionName(App.appContext))
                     .removeHeader("apiversion")
                     .addHeader("apiversion", apiVersion ?: "v1")
-                    .addHeader("deviceId", UserManager.getStorageOrDeviceId())
+                    .addHeader("deviceId", UserManager.deviceId)
                     .addHeader("deviceModel", Build.BRAND + ":" + Build.MODEL)
                     .build()
             }

@@ -17,7 +17,7 @@ object DataRepository : BaseRepository(), ApiService {
      * not this object: every override here forwards to service, so routing through this would
      * recurse.
      */
-    private val service:ApiService by lazy { RetrofitManager.getService(ApiService::class.java) }
+    private val service:ApiService by lazy { RetrofitManager.createService(ApiService::class.java) }
     /**
      * Every override follows this shape: forward the body unchanged inside apiCall. A new abstract
      * ApiService method needs a matching override here or this object won't compile.

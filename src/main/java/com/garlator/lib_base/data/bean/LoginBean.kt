@@ -2,6 +2,7 @@ package com.garlator.lib_base.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LoginBean(
     val accessToken: String,
@@ -41,7 +42,7 @@ data class LoginBean(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                User.CREATOR.createFromParcel(parcel)
+                parcelableCreator<User>().createFromParcel(parcel)
             )
         }
 

@@ -15,7 +15,7 @@ import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.bean.WatermarkSizeInfo
 import com.garlator.lib_base.utils.FileUtils
 import com.tencent.mmkv.MMKV
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 object UserManager {
 
@@ -95,7 +95,7 @@ object UserManager {
 
     val deviceId: String
         get() {
-            return if (PermissionRequester.isGranted(
+            return if (XXPermissions.isGranted(
                     App.appContext,
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE
                 )
@@ -174,6 +174,16 @@ object UserManager {
     fun setUserData(user: User) {
         mmkv.encode(USER_DATA, user)
     }
+
+    fun getUser(): User? = userData
+
+    fun saveUser(user: User) = setUserData(user)
+
+    fun saveUserToken(userToken: UserToken) = setUserToken(userToken)
+
+    fun saveRefreshToken(str: String?) = setRefreshToken(str)
+
+    fun getStorageOrDeviceId(): String = deviceId
 
     fun setUserToken(userToken: UserToken) {
         mmkv.encode(USER_TOKEN, userToken)

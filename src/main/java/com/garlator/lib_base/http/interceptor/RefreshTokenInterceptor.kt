@@ -10,7 +10,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.export.ModuleLoginApi
 import com.garlator.lib_base.secretkey.EncryptionAndDecryptionUtils
 import com.garlator.lib_base.secretkey.SymmetricEncoder
-import com.garlator.lib_base.utils.AppUtil
+import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -136,10 +136,10 @@ class RefreshTokenInterceptor : Interceptor {
 
         val json = JsonObject()
         json.addProperty("grant_type", "refresh_token")
-        // UserManager.token is sent as the refresh_token value.
-        json.addProperty("refresh_token", UserManager.token)
+        // The stored refresh token is sent as the refresh_token value.
+        json.addProperty("refresh_token", UserManager.getRefreshToken())
         val jsonString = json.toString()
-        val appVersion = AppUtil.getAppVersionName(App.appContext)
+        val appVersion = AppVersionUtil.getVersionName(App.appContext)
         val deviceId = UserManager.deviceId
         val deviceModel = Build.MANUFACTURER
         val client = OkHttpClient.Builder()
@@ -147,7 +147,7 @@ class RefreshTokenInterceptor : Interceptor {
             .readTimeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .writeTimeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(true)
-            .addInterceptor(DuplicateRequestInterceptor(2000))
+            .addInterceptor(DuplicateRequestInterceptor())
             .build()
         val request: Request = Request.Builder()
             .url(IpManager.defaultIP +"/sso/oauth/token")
