@@ -139,6 +139,12 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** The newest login code sent to phone: kept in the store and the log, where an SMS gateway would send it. */
+    public String codeSentTo(String phone) {
+        List<JsonObject> codes = store.where("codes", r -> phone.equals(r.get("phone").getAsString()));
+        return codes.isEmpty() ? null : codes.get(codes.size() - 1).get("code").getAsString();
+    }
+
     public void stop() {
         server.stop(0);
     }
