@@ -33,4 +33,15 @@ object EncryptionAndDecryptionUtils {
         cipher.init(Cipher.DECRYPT_MODE, key(secret), IvParameterSpec(bytes, 0, 16))
         return String(cipher.doFinal(bytes, 16, bytes.size - 16), Charsets.UTF_8)
     }
+
+    /**
+     * 文件加解密：与 CryptoUtils 的文件格式相同（同一密钥派生与 IV 布局）
+     */
+    @JvmStatic
+    fun fileEncryption(secret: String?, src: String?, dst: String?, deleteSource: Boolean, progress: FolderUtil.onprogress?): Boolean =
+        CryptoUtils.encryptFile(secret, src, dst, deleteSource, progress)
+
+    @JvmStatic
+    fun fileDecryption(secret: String?, src: String?, dst: String?, progress: FolderUtil.onprogress?): Boolean =
+        CryptoUtils.decryptFile(secret, src, dst, progress)
 }
