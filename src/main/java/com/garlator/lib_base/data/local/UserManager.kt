@@ -178,6 +178,16 @@ object UserManager {
         mmkv.encode(USER_DATA, user)
     }
 
+    fun getUser(): User? = userData
+
+    fun saveUser(user: User) = setUserData(user)
+
+    fun saveUserToken(userToken: UserToken) = setUserToken(userToken)
+
+    fun saveRefreshToken(str: String?) = setRefreshToken(str)
+
+    fun getStorageOrDeviceId(): String = deviceId
+
     fun setUserToken(userToken: UserToken) {
         mmkv.encode(USER_TOKEN, userToken)
     }
