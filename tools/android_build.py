@@ -23,9 +23,14 @@ ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
 
 
 def unpack_aars(kind, classes_dir):
-    """Unzips each AAR once; extracts classes.jar and libs/*.jar into classes_dir. Returns unpacked dirs."""
+    """Unzips each AAR once (its classes.jar and libs/*.jar into <aar>/classes), then links those classes
+    into classes_dir, which is emptied first for the main classes so that no class of an earlier build
+    (a file since kept out) stays on the class path. Returns the unpacked AAR folders."""
     src = os.path.join(TARGET, "aar", kind)
     out = []
+    if kind == "main":
+        shutil.rmtree(classes_dir, ignore_errors=True)
+        os.makedirs(classes_dir)
     if not os.path.isdir(src):
         return out
     main_aars = set(os.listdir(os.path.join(TARGET, "aar", "main"))) if kind != "main" else set()
@@ -34,6 +39,7 @@ def unpack_aars(kind, classes_dir):
             continue
         dest = os.path.join(TARGET, "aars", name[:-4])
         stamp = os.path.join(dest, ".unpacked")
+        classes = os.path.join(dest, "classes")
         if not os.path.exists(stamp):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(src, name)) as z:
@@ -42,14 +48,16 @@ def unpack_aars(kind, classes_dir):
             libs = os.path.join(dest, "libs")
             if os.path.isdir(libs):
                 jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+            os.makedirs(classes, exist_ok=True)
             for jar in jars:
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
                             if member.endswith(".class") or not (member.startswith("META-INF/") or member.endswith("/")):
-                                z.extract(member, classes_dir)
+                                z.extract(member, classes)
             fix_aar_res(os.path.join(dest, "res"))
             open(stamp, "w").close()
+        shutil.copytree(classes, classes_dir, copy_function=os.link, dirs_exist_ok=True)
         out.append(dest)
     return out
 
