@@ -86,6 +86,10 @@ public class SuperTextView extends TextView {
         return this;
     }
 
+    public SuperTextView setStrokeWidth(float width) {
+        return setStrokeWidth((int) width);
+    }
+
     public SuperTextView setStrokeColor(int color) {
         strokeColor = color;
         apply();

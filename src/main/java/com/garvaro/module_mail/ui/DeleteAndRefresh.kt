@@ -12,5 +12,5 @@ internal suspend fun deleteAndRefresh(activity: EmailListActivity, checkData: Li
     }
     activity.exitSelectMode()
     activity.getBinding().recyclerView.scrollToPosition(0)
-    activity.getBinding().pageRefreshLayout.k0()
+    activity.getBinding().pageRefreshLayout.refresh()
 }

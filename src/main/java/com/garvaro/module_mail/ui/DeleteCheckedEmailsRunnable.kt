@@ -25,7 +25,7 @@ class DeleteCheckedEmailsRunnable(
             // Back on the main thread here, so the list reloads only after the delete finishes.
             activity.refreshEmailList()
             activity.binding<MailActivityEmailListBinding>().recyclerView.scrollToPosition(0)
-            activity.binding<MailActivityEmailListBinding>().pageRefreshLayout.k0()
+            activity.binding<MailActivityEmailListBinding>().pageRefreshLayout.refresh()
         }
     }
 }

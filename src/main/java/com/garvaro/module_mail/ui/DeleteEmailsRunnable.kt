@@ -22,7 +22,7 @@ class DeleteEmailsRunnable(
             }
             activity.reloadData()
             activity.binding.recyclerView.scrollToPosition(0)
-            activity.binding.pageRefreshLayout.k0()
+            activity.binding.pageRefreshLayout.refresh()
         }
     }
 }

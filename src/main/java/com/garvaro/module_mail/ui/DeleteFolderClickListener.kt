@@ -33,6 +33,6 @@ class DeleteFolderClickListener(
         binding.deleteTx.setTextColor(activity.resources.getColor(R.color._16ADFF))
         binding.deleteImg.setImageResource(R.drawable.delete_email_select_icon)
         (activity.mBinding as MailActivityEmailListBinding).recyclerView.scrollToPosition(0)
-        (activity.mBinding as MailActivityEmailListBinding).pageRefreshLayout.k0()
+        (activity.mBinding as MailActivityEmailListBinding).pageRefreshLayout.refresh()
     }
 }

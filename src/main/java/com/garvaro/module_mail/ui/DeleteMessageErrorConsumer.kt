@@ -23,7 +23,7 @@ class DeleteMessageErrorConsumer(
             }
             activity.dismissLoading()
             activity.binding.recyclerView.scrollToPosition(0);
-            activity.binding.pageRefreshLayout.k0()
+            activity.binding.pageRefreshLayout.refresh()
         }
     }
 

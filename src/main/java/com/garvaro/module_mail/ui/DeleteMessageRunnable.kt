@@ -20,7 +20,7 @@ class DeleteMessageRunnable(
             }
             activity.dismissLoading()
             activity.binding.recyclerView.scrollToPosition(0);
-            activity.binding.pageRefreshLayout.k0()
+            activity.binding.pageRefreshLayout.refresh()
         }
     }
 }

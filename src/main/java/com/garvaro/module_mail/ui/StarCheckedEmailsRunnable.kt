@@ -26,7 +26,7 @@ class StarCheckedEmailsRunnable(
             // finishes.
             activity.refreshEmailList()
             activity.binding<MailActivityEmailListBinding>().recyclerView.scrollToPosition(0)
-            activity.binding<MailActivityEmailListBinding>().pageRefreshLayout.k0()
+            activity.binding<MailActivityEmailListBinding>().pageRefreshLayout.refresh()
         }
     }
 }

@@ -11,5 +11,5 @@ internal suspend fun updateAndRefresh(activity: EmailListActivity, checkData: Li
     }
     activity.exitSelectMode()
     activity.getBinding().recyclerView.scrollToPosition(0)
-    activity.getBinding().pageRefreshLayout.k0()
+    activity.getBinding().pageRefreshLayout.refresh()
 }

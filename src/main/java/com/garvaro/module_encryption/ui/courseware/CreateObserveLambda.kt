@@ -9,7 +9,7 @@ internal class CreateObserveLambda(
     private val fragment: IllustrationHomeCoursewareFragment
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        // Returns whatever k0() returns, passed back as Any?.
-        return fragment.binding.refreshLayout.k0()
+        // Returns whatever refresh() returns, passed back as Any?.
+        return fragment.binding.refreshLayout.refresh()
     }
 }

@@ -27,6 +27,6 @@ internal class ShowPanelClickListener (
         fragment.binding.retryView.visibility = View.GONE
         
         // 重新加载
-        fragment.binding.refreshLayout.k0()
+        fragment.binding.refreshLayout.refresh()
     }
 }

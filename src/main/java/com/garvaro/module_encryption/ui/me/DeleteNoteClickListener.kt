@@ -18,7 +18,7 @@ internal class DeleteNoteClickListener(
             hashMapOf("noteIdList" to mutableListOf(record.noteId), "moveState" to 0).toRequestBody()
         ) {
             Toaster.show("删除成功")
-            fragment.binding.refreshLayout.k0()
+            fragment.binding.refreshLayout.refresh()
         }
     }
 }
