@@ -12,10 +12,6 @@ public final class XPopupUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getAppHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
-    }
-
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
