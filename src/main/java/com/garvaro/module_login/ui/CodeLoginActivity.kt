@@ -19,7 +19,7 @@ import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJsonBody
 import com.garlator.lib_base.ui.CountryCodeActivity
-import com.garlator.lib_base.ui.LockScreenRouter
+import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.KeyboardUtils
 import com.garlator.lib_base.utils.ServerUrls.AGREEMENT_URL
 import com.garlator.lib_base.utils.SharedPrefs
@@ -335,9 +335,9 @@ class CodeLoginActivity :
 
         viewModel.userInfoResult.observe(this) { user ->
             App.userSession.onLogin()
-            val userPhone = UserManager.getUserData()?.userPhone
+            val userPhone = UserManager.userData?.userPhone
             val password = SpUtils.get("box_password_$userPhone", "") as String
-            val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.getUserData()?.userPhone, "") as String
+            val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String
 
             // The main screen opens directly only when neither the box password nor the gesture
             // password is stored for this phone. Otherwise the unlock screen is used while inside
@@ -346,8 +346,8 @@ class CodeLoginActivity :
                 MainRoutes.openMain()
                 finish()
             } else {
-                if (LockScreenRouter.getInstance().isWithinUnlockWindow()) {
-                    LockScreenRouter.getInstance().navigateToUnlock(
+                if (UnClockUtils.getInstance().isWithinUnlockWindow()) {
+                    UnClockUtils.getInstance().navigateToUnlock(
                         this@CodeLoginActivity, 0, "start"
                     )
                 } else {

@@ -19,6 +19,9 @@ import com.hjq.permissions.XXPermissions
 
 object UserManager {
 
+    val instance: UserManager
+        get() = this
+
     const val USER_STORE = "user"
 
     const val IS_VERTICAL = "is_vertical"
@@ -174,6 +177,16 @@ object UserManager {
     fun setUserData(user: User) {
         mmkv.encode(USER_DATA, user)
     }
+
+    fun getUser(): User? = userData
+
+    fun saveUser(user: User) = setUserData(user)
+
+    fun saveUserToken(userToken: UserToken) = setUserToken(userToken)
+
+    fun saveRefreshToken(str: String?) = setRefreshToken(str)
+
+    fun getStorageOrDeviceId(): String = deviceId
 
     fun setUserToken(userToken: UserToken) {
         mmkv.encode(USER_TOKEN, userToken)

@@ -26,12 +26,12 @@ class SplashActivity :
     override fun initViews(savedInstanceState: Bundle?) {
         // Read by screens opened from a push, which ask for the unlock screen only when the app
         // did not come through here.
-        App.setSplash(true)
+        App.isSplash = true
         if (!UserManager.getUnFirst()) {
             // The agreement on the guide sets the first-run flag, so the guide shows until then.
             LoginRouter.instance.navigateToGuide()
         } else if (UserManager.isLoggedIn()) {
-            val userPhone = UserManager.getUserData()?.userPhone
+            val userPhone = UserManager.userData?.userPhone
             val password = SpUtils.get("box_password_$userPhone", "") as String
             val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_$userPhone", "") as String
             // Same choice as after a login: the unlock screen when a box or gesture password is
