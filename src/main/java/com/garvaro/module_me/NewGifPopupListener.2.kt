@@ -3,9 +3,9 @@ package com.garvaro.module_me
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.SpUtils
 import com.lxj.xpopup.core.BasePopupView
-import popupcallback.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 
-class NewGifPopupListener : PopupStateListener {
+class NewGifPopupListener : XPopupCallback {
     override fun onCreated(popupView: BasePopupView?) {
     }
 

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garvaro.module_encryption.ui.dataMigration.DataMigrationActivity
-import permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 internal class MigrationPermissionCallback(
     private val activity: EncryptionMainActivity
