@@ -28,11 +28,11 @@ import com.garlator.lib_base.ext.launchWithTryCatchFinally
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.ActivityStack
-import com.garlator.lib_base.utils.PcConnectionHelper
+import com.garlator.lib_base.utils.MotionDetector
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.utils.LogUtil
-import app.callback.ResultCallback
+import com.garlator.lib_base.listener.OnStrCallbackListener
 import databinding.BR
 import com.lxj.xpopup.XPopup
 import app.route.LoginRouter
@@ -71,7 +71,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     var masterIsFlagSecurer: Boolean = true
     var isFlagSecure: Boolean = true
 
-    private var motionDetector: PcConnectionHelper? = null
+    private var motionDetector: MotionDetector? = null
 
     @SuppressLint("StaticFieldLeak")
     private var loadingPopup: LoadingPopupView? = null
@@ -145,7 +145,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     fun userEmailInfo(json: String, successCall: () -> Any? = {}, errorBlock: () -> Any? = {}) {
         // With bindEmail false, errorBlock runs and no request is sent; with no user data, the
         // request is still sent.
-        UserManager.getUserData()?.run {
+        UserManager.userData?.run {
             if (!bindEmail) {
                 errorBlock()
                 return
@@ -227,7 +227,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // popups dismissed.
         mViewModel.apply {
             //请求异常状态 liveData 数据监听
-            baseError.observe(this@BaseVMBActivity, Observer {
+            exception.observe(this@BaseVMBActivity, Observer {
                 //获取到异常返回，隐藏所有加载等待框,即不卡界面
                 onRequestFinished(it.message)
                 //异常日志记录
@@ -241,7 +241,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 }
             })
             //请求完成状态 liveData 数据监听
-            baseResponse.observe(this@BaseVMBActivity, Observer {
+            errorResponse.observe(this@BaseVMBActivity, Observer {
                 //获取到接口请求完成，隐藏所有加载等待框,即不卡界面
                 onRequestFinished(it?.message)
                 //进行 Toast 提示，但排除特定情况和特定code
@@ -272,7 +272,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                     }
 
                     7000 -> {
-                        val data = UserManager.getUserData()
+                        val data = UserManager.userData
                         // Writes the change back to the cached user data so later reads see a
                         // count of 0.
                         data?.useSecretKeyCount = 0
@@ -280,7 +280,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                     }
 
                     7001 -> {
-                        val data = UserManager.getUserData()
+                        val data = UserManager.userData
                         data?.isVip = false
                         UserManager.setUserData(data!!)
                     }
@@ -410,7 +410,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     fun handleBoxSync(context: Context, scanResult: String) {
 
             // Does nothing when no user is logged in.
-            if (UserManager.getUserData() != null) {
+            if (UserManager.userData != null) {
                 val fromJson = Gson().fromJson(
                     scanResult.replace("skqr-boxSync", ""),
                     BoxSyncScanBean::class.java
@@ -418,7 +418,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 // Only a code from the same account is accepted. Type 1 always opens the transfer
                 // screen, type 2 only with a non-empty downloadUrl, and any other type does
                 // nothing.
-                if (fromJson.userId == UserManager.getUserData()?.userPhone) {
+                if (fromJson.userId == UserManager.userData?.userPhone) {
                     val data = Intent(context, PhoneToPcActivity::class.java)
                     if (fromJson.type?.toInt() == 1) {
                         data.putExtra("module_bean", fromJson)
@@ -513,7 +513,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // 调用子类初始化方法initViews(savedInstanceState)
         initViews(savedInstanceState)
 // 获取用户数据，并检查是否启用了禁止截屏功能
-        val userData = UserManager.getUserData()
+        val userData = UserManager.userData
         // With no user data, screenshots are never blocked, whatever the extras say.
         val shouldBlockScreenshot = userData?.openForbid ?: false
 
@@ -553,7 +553,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
 
     fun checkUsbDrive(context: Context) {
         //未开启视频采集卡权限时不检测
-        if (!(UserManager.getUserData()?.orgCaptureCardEnabled?: true)) {
+        if (!(UserManager.userData?.orgCaptureCardEnabled?: true)) {
             return
         }
         // Runs on the IO dispatcher and is cancelled with the lifecycle.
@@ -570,7 +570,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // Every resume re-evaluates the PC listener and the attached USB devices.
         super.onResume()
 
-        // 开启/结束监听PC局域网端连接广播 如果是登录用户才开启响应，否则关闭
+        // 开启/结束翻转检测 如果是登录用户才开启响应，否则关闭
         startOrStopMotionDetector()
         checkUsbDevices()
 
@@ -585,16 +585,16 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // The helper is created once per activity and reused; login state decides start or stop on
         // every call.
         if (motionDetector == null) {
-            motionDetector = PcConnectionHelper(this)
-            motionDetector!!.setOnStrCallbackListener(object : ResultCallback {
-                override fun onSuccess(s: String?) {
+            motionDetector = MotionDetector(this)
+            motionDetector!!.setOnStrCallbackListener(object : OnStrCallbackListener {
+                override fun setOnErrorStrCallbackListener(errorStr: String) {
                 }
-                override fun onError(succStr: String) {
+                override fun setOnSuccStrCallbackListener(succStr: String) {
                     if ("finish" == succStr) {
                         if (!isFinishing) {
-                            // 停止监听PC局域网端连接广播
+                            // 停止翻转检测
                             LogUtil.debug("接收到退出应用的数据")
-                            motionDetector!!.stopListening()
+                            motionDetector!!.stopMotionDetection()
                             // Moves the task to the background rather than finishing the activity.
                             this@BaseVMBActivity.moveTaskToBack(true)
                         }
@@ -603,9 +603,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
             })
         }
         if (UserManager.isLoggedIn()) {
-            motionDetector!!.startListening()
+            motionDetector!!.startMotionDetection()
         } else {
-            motionDetector!!.stopListening()
+            motionDetector!!.stopMotionDetection()
         }
     }
 

@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * the request body, runs the call through launch and handleRequest, and passes the result to a
  * LiveData field, a callback, or both.
  */
-class NoViewModel : BaseViewModel() {
+open class NoViewModel : BaseViewModel() {
 
 
     /**
@@ -71,9 +71,18 @@ class NoViewModel : BaseViewModel() {
     var fileKdsEncodeLiveData = MutableLiveData<List<SubmitFileKdRelationRequestBean>>()
 
     /**
+     * 应用级事件（App.appViewModel）：好友申请数、聊天未读数、入侵记录未读数
+     */
+    val requestFriendsNumberEvent = MutableLiveData<Int>()
+
+    val chatMessageSumEvent = MutableLiveData<Int>()
+
+    val intrusionSumEvent = MutableLiveData<Int>()
+
+    /**
      * No startup work. Every request here is started explicitly by a caller.
      */
-    override fun start() {
+    override fun execute() {
 
     }
 
@@ -614,8 +623,8 @@ class NoViewModel : BaseViewModel() {
         // getUser() is read twice, and either read gives null when no user is stored. The map type
         // allows null values, so these entries are still put in the map. Whether they appear in
         // the JSON depends on toJson.
-        params["userPhone"] = UserManager.getUser()?.userPhone
-        params["vip"] = UserManager.getUser()?.vip
+        params["userPhone"] = UserManager.userData?.userPhone
+        params["vip"] = UserManager.userData?.vip
 
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = params.toJson().toRequestBody(mediaType)
@@ -636,7 +645,7 @@ class NoViewModel : BaseViewModel() {
         // The request is skipped unless a user is stored and bindEmail is exactly true. A null
         // user or a null flag counts as not bound, and sumMessageCountLiveData then keeps its old
         // value.
-        if (UserManager.getUser()?.bindEmail != true) return
+        if (UserManager.userData?.bindEmail != true) return
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(mediaType)
 

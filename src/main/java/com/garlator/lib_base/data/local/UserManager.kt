@@ -19,6 +19,9 @@ import com.hjq.permissions.XXPermissions
 
 object UserManager {
 
+    val instance: UserManager
+        get() = this
+
     const val USER_STORE = "user"
 
     const val IS_VERTICAL = "is_vertical"
