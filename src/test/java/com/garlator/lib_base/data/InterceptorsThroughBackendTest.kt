@@ -14,7 +14,10 @@ import com.garlator.lib_base.secretkey.SymmetricEncoder
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -74,5 +77,16 @@ class InterceptorsThroughBackendTest {
         assertEquals(1, keys.code)
         assertEquals(5, JsonParser.parseString(keys.data).asJsonArray.size())
         assertEquals(7000, DataRepository.encode(body("count" to 100)).code)
+    }
+
+    @Test
+    fun uploadGoesPlainAndComesBackByItsUrl() = runBlocking {
+        login("13700000035")
+        val part = MultipartBody.Part.createFormData("file", "note.txt", "隐私内容".toByteArray().toRequestBody("text/plain".toMediaType()))
+        val result = DataRepository.uploads(listOf(part))
+        assertEquals(result.message, 1, result.code)
+        val url = result.data!!
+        assertTrue(url.startsWith(IpManager.defaultIP + "/files/"))
+        assertEquals("隐私内容", OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string())
     }
 }
