@@ -1,7 +1,4 @@
-/*
- * Stand-in for EasyHttp's global configuration (com.hjq.http.EasyConfig): holds the OkHttp client, the
- * server address, the response handler and the retry settings that the app sets once.
- */
+// Stand-in for EasyHttp (com.hjq.http): keeps the OkHttpClient, server, response handler and retry settings.
 package com.hjq.http;
 
 import com.hjq.http.config.IRequestHandler;
@@ -9,14 +6,13 @@ import com.hjq.http.config.IRequestHandler;
 import okhttp3.OkHttpClient;
 
 public final class EasyConfig {
-
     private static volatile EasyConfig instance;
 
     private final OkHttpClient client;
-    private String server;
+    private String server = "";
     private IRequestHandler handler;
     private int retryCount;
-    private long retryTime;
+    private long retryTime = 2000;
 
     private EasyConfig(OkHttpClient client) {
         this.client = client;
@@ -26,8 +22,8 @@ public final class EasyConfig {
         return new EasyConfig(client);
     }
 
+    /** The configuration set by the last into(). */
     public static EasyConfig getInstance() {
-        if (instance == null) throw new IllegalStateException("EasyConfig is not set up: call into()");
         return instance;
     }
 
@@ -41,39 +37,17 @@ public final class EasyConfig {
         return this;
     }
 
-    public EasyConfig setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    public EasyConfig setRetryCount(int count) {
+        this.retryCount = count;
         return this;
     }
 
-    public EasyConfig setRetryTime(long retryTime) {
-        this.retryTime = retryTime;
+    public EasyConfig setRetryTime(long millis) {
+        this.retryTime = millis;
         return this;
     }
 
-    /** Makes this the configuration every request uses. */
     public void into() {
-        if (client == null || server == null || handler == null) throw new IllegalArgumentException("client, server and handler are required");
         instance = this;
-    }
-
-    public OkHttpClient getClient() {
-        return client;
-    }
-
-    public String getServer() {
-        return server;
-    }
-
-    public IRequestHandler getHandler() {
-        return handler;
-    }
-
-    public int getRetryCount() {
-        return retryCount;
-    }
-
-    public long getRetryTime() {
-        return retryTime;
     }
 }

@@ -1,10 +1,9 @@
-/* Stand-in for EasyHttp's download listener (com.hjq.http.listener.OnDownloadListener). */
+// Stand-in for EasyHttp (com.hjq.http): progress and outcome of a file download.
 package com.hjq.http.listener;
 
 import java.io.File;
 
 public interface OnDownloadListener {
-
     void onDownloadStart(File file);
 
     void onDownloadProgressChange(File file, int progress);
