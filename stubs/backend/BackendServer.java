@@ -127,7 +127,11 @@ public final class BackendServer {
         BackendServer backend = new BackendServer(new Store(dataDir));
         new Handlers(backend).register();
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        backend.server.setExecutor(Executors.newFixedThreadPool(4));
+        backend.server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
         backend.server.createContext("/", backend::serve);
         backend.server.start();
         backend.baseUrl = "http://127.0.0.1:" + backend.server.getAddress().getPort();
