@@ -64,6 +64,16 @@ class InterceptorsThroughBackendTest {
     }
 
     @Test
+    fun refusedRefreshLogsOut() = runBlocking {
+        System.setProperty("backend.tokenSeconds", "1")
+        try { login("13700000036") } finally { System.clearProperty("backend.tokenSeconds") }
+        UserManager.saveRefreshToken("not-a-refresh-token")
+        Thread.sleep(1500)
+        assertEquals(2007, DataRepository.userInfo(body()).code)
+        assertEquals(null, UserManager.userToken)
+    }
+
+    @Test
     fun unknownSessionAnswers2005() = runBlocking {
         login("13700000033")
         UserManager.saveUserToken(UserToken("stale-jti", "stale-token"))
