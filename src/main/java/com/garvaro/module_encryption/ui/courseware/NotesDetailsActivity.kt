@@ -38,7 +38,7 @@ class NotesDetailsActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.n.setupTitleBar( binding.g)
+        binding.titleLayout.setupTitleBar( binding.backLayout)
         courseNumber = intent.getStringExtra("courseNumber")
         mPosition = intent.getIntExtra("mPosition", 1)
 
@@ -73,14 +73,14 @@ class NotesDetailsActivity :
         viewModel.noteListData.observe(this) { listBean ->
             if (listBean.records.isNotEmpty()) {
                 val data = listBean.records[0]
-                binding.m.text = data.title
-                binding.j.text = data.title
-                binding.a.text = data.content
-                binding.f.text = data.insertTime
-                binding.k.text = "来自-${data.orgName}"
+                binding.title.text = data.title
+                binding.noteTitle.text = data.title
+                binding.content.text = data.content
+                binding.insertTime.text = data.insertTime
+                binding.orgName.text = "来自-${data.orgName}"
 
-                binding.d.text = data.fileName
-                binding.e.singleClick {
+                binding.fileName.text = data.fileName
+                binding.fileLayout.singleClick {
                     // Only acts when no course number was passed in. With a course number, the
                     // click does nothing.
                     if (TextUtils.isEmpty(courseNumber)) {
@@ -94,60 +94,60 @@ class NotesDetailsActivity :
                     }
                 }
                 if (mPosition <= 1) {
-                    binding.l.isEnabled = false
-                    binding.i.isEnabled = true
-                    binding.l.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
-                    binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                    binding.previousButton.isEnabled = false
+                    binding.nextButton.isEnabled = true
+                    binding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                    binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
                 }
                 // These three checks run in order and later ones override earlier ones. With total
                 // 1, the last check wins and disables both.
                 if (listBean.total == mPosition) {
-                    binding.l.isEnabled = true
-                    binding.i.isEnabled = false
-                    binding.l.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
-                    binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                    binding.previousButton.isEnabled = true
+                    binding.nextButton.isEnabled = false
+                    binding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                    binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
                 }
                 if (listBean.total <= 1) {
-                    binding.l.isEnabled = false
-                    binding.i.isEnabled = false
-                    binding.l.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
-                    binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                    binding.previousButton.isEnabled = false
+                    binding.nextButton.isEnabled = false
+                    binding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                    binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
                 }
 
-                binding.l.setOnClickListener {
+                binding.previousButton.setOnClickListener {
                     // The index changes before the reload, so the button states follow the target
                     // position, not the current one.
                     mPosition -= 1
                     if (mPosition <= 1) {
-                        binding.l.isEnabled = false
-                        binding.i.isEnabled = true
-                        binding.l.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
-                        binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                        binding.previousButton.isEnabled = false
+                        binding.nextButton.isEnabled = true
+                        binding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                        binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
                     } else {
-                        binding.l.isEnabled = true
-                        binding.i.isEnabled = true
-                        binding.l.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
-                        binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                        binding.previousButton.isEnabled = true
+                        binding.nextButton.isEnabled = true
+                        binding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
                     }
 
                     loadNotes(mPosition)
                 }
-                binding.i.setOnClickListener {
+                binding.nextButton.setOnClickListener {
                     mPosition += 1
                     if (listBean.total == mPosition) {
-                        binding.l.isEnabled = true
-                        binding.i.isEnabled = false
-                        binding.l.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
-                        binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                        binding.previousButton.isEnabled = true
+                        binding.nextButton.isEnabled = false
+                        binding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
                     } else {
-                        binding.l.isEnabled = true
-                        binding.i.isEnabled = true
-                        binding.l.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
-                        binding.i.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                        binding.previousButton.isEnabled = true
+                        binding.nextButton.isEnabled = true
+                        binding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
                     }
                     loadNotes(mPosition)
                 }
-                binding.b.setOnClickListener {
+                binding.fileIcon.setOnClickListener {
                     val dialog = CommonDialog(hostContext)
                     dialog.setConfirmColor(
                         resources.getColor(
@@ -169,7 +169,7 @@ class NotesDetailsActivity :
                     }
                     dialog.show()
                 }
-                binding.c.setOnClickListener {
+                binding.fileLabel.setOnClickListener {
                     EditorNotesActivity.start(hostContext,data)
                 }
             }

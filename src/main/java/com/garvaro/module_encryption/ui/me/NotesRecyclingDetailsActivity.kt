@@ -40,7 +40,7 @@ class NotesRecyclingDetailsActivity :
     override fun initViews(savedInstanceState: Bundle?) {
 
 
-        setupTitleBar(binding.n, binding.g)
+        setupTitleBar(binding.titleLayout, binding.backLayout)
 
         courseNumber = intent.getStringExtra("courseNumber")
         // Falls back to page 1 when no position was passed, matching the field default.
@@ -63,13 +63,13 @@ class NotesRecyclingDetailsActivity :
         viewModel.noteListLiveData.observe(this) { noteList ->
             if (noteList.records.size > 0) {
                 val bean = noteList.records[0]
-                binding.m.text = bean.title
-                binding.j.text = bean.title
-                binding.a.text = bean.content
-                binding.f.text = bean.insertTime
-                binding.k.text = "来自-${bean.orgName}"
-                binding.d.text = bean.fileName
-                binding.e.setOnClickListener(object : View.OnClickListener { //快速点击时间间隔
+                binding.title.text = bean.title
+                binding.noteTitle.text = bean.title
+                binding.content.text = bean.content
+                binding.insertTime.text = bean.insertTime
+                binding.orgName.text = "来自-${bean.orgName}"
+                binding.fileName.text = bean.fileName
+                binding.fileLayout.setOnClickListener(object : View.OnClickListener { //快速点击时间间隔
                     private var lastClickTime = 0L
                     override fun onClick(v: View) {
                         val currentTime = System.currentTimeMillis()
@@ -96,60 +96,60 @@ class NotesRecyclingDetailsActivity :
                 // These three checks run in order and later ones win: with total 1 and position 1,
                 // the last check leaves both buttons disabled.
                 if (mPosition <= 1) {
-                    binding.l.isEnabled = false
-                    binding.i.isEnabled = true
-                    binding.l.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
-                    binding.i.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
+                    binding.previousButton.isEnabled = false
+                    binding.nextButton.isEnabled = true
+                    binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
+                    binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
                 }
                 if (noteList.total == mPosition) {
-                    binding.l.setEnabled(true)
-                    binding.i.setEnabled(false)
-                    binding.l.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
-                    binding.i.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
+                    binding.previousButton.setEnabled(true)
+                    binding.nextButton.setEnabled(false)
+                    binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
+                    binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
                 }
                 //笔记条数不大于一条 置灰效果
                 if (noteList.total <= 1) {
-                    binding.l.setEnabled(false)
-                    binding.i.setEnabled(false)
-                    binding.l.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
-                    binding.i.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
+                    binding.previousButton.setEnabled(false)
+                    binding.nextButton.setEnabled(false)
+                    binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
+                    binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
                 }
-                binding.l.setOnClickListener { //点击上一条
+                binding.previousButton.setOnClickListener { //点击上一条
                     // The position changes before the buttons are updated and the page is
                     // requested, so the checks see the new value.
                     mPosition--
                     if (mPosition <= 1) {
-                        binding.l.setEnabled(false)
-                        binding.i.setEnabled(true)
-                        binding.l.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
-                        binding.i.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
+                        binding.previousButton.setEnabled(false)
+                        binding.nextButton.setEnabled(true)
+                        binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
+                        binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
                     } else {
-                        binding.l.setEnabled(true)
-                        binding.i.setEnabled(true)
-                        binding.l.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
-                        binding.i.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
+                        binding.previousButton.setEnabled(true)
+                        binding.nextButton.setEnabled(true)
+                        binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
+                        binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
                     }
                     loadPage(mPosition)
                 }
-                binding.i.setOnClickListener { //点击下一条
+                binding.nextButton.setOnClickListener { //点击下一条
                     // Total here comes from the emission that set this listener. Equality with the
                     // new position marks the last note and disables next.
                     mPosition++
 
                     if (noteList.total == mPosition) {
-                        binding.l.setEnabled(true)
-                        binding.i.setEnabled(false)
-                        binding.l.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
-                        binding.i.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
+                        binding.previousButton.setEnabled(true)
+                        binding.nextButton.setEnabled(false)
+                        binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
+                        binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
                     } else {
-                        binding.l.setEnabled(true)
-                        binding.i.setEnabled(true)
-                        binding.l.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
-                        binding.i.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
+                        binding.previousButton.setEnabled(true)
+                        binding.nextButton.setEnabled(true)
+                        binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
+                        binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
                     }
                     loadPage(mPosition)
                 }
-                binding.b.setOnClickListener {
+                binding.fileIcon.setOnClickListener {
 
                     //删除
                     val dialog = CommonDialog(hostContext)
@@ -174,7 +174,7 @@ class NotesRecyclingDetailsActivity :
                     }
                     dialog.show()
                 }
-                binding.c.setOnClickListener {
+                binding.fileLabel.setOnClickListener {
 
                     //还原
                     val dialog = CommonDialog(hostContext)

@@ -1,0 +1,18 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil loads: it merges the mapper of each module and of the
+ * base library (each one adds its own dependencies).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.garlator.lib_base.DataBinderMapperImpl());
+    addMapper(new com.garvaro.module_login.DataBinderMapperImpl());
+    addMapper(new com.garvaro.module_main.DataBinderMapperImpl());
+    addMapper(new com.garvaro.module_encryption.DataBinderMapperImpl());
+    addMapper(new com.garvaro.module_chat.DataBinderMapperImpl());
+    addMapper(new com.garvaro.module_mail.DataBinderMapperImpl());
+    addMapper(new com.garvaro.module_me.DataBinderMapperImpl());
+    addMapper(new com.garvaro.module_friend.DataBinderMapperImpl());
+  }
+}

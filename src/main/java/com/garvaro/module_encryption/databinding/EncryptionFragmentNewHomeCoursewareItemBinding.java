@@ -1,0 +1,52 @@
+package com.garvaro.module_encryption.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvaro.module_encryption.R;
+
+/**
+ * Typed binding for encryption_fragment_new_home_courseware_item: one field per view the code uses, passed in by the subclass.
+ */
+public abstract class EncryptionFragmentNewHomeCoursewareItemBinding extends ViewDataBinding {
+  protected EncryptionFragmentNewHomeCoursewareItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static EncryptionFragmentNewHomeCoursewareItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EncryptionFragmentNewHomeCoursewareItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EncryptionFragmentNewHomeCoursewareItemBinding>inflateInternal(inflater, R.layout.encryption_fragment_new_home_courseware_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EncryptionFragmentNewHomeCoursewareItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EncryptionFragmentNewHomeCoursewareItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EncryptionFragmentNewHomeCoursewareItemBinding>inflateInternal(inflater, R.layout.encryption_fragment_new_home_courseware_item, null, false, component);
+  }
+
+  public static EncryptionFragmentNewHomeCoursewareItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EncryptionFragmentNewHomeCoursewareItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EncryptionFragmentNewHomeCoursewareItemBinding)bind(component, view, R.layout.encryption_fragment_new_home_courseware_item);
+  }
+}

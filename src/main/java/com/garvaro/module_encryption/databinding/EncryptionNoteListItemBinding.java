@@ -1,0 +1,52 @@
+package com.garvaro.module_encryption.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvaro.module_encryption.R;
+
+/**
+ * Typed binding for encryption_note_list_item: one field per view the code uses, passed in by the subclass.
+ */
+public abstract class EncryptionNoteListItemBinding extends ViewDataBinding {
+  protected EncryptionNoteListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static EncryptionNoteListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EncryptionNoteListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EncryptionNoteListItemBinding>inflateInternal(inflater, R.layout.encryption_note_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EncryptionNoteListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EncryptionNoteListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EncryptionNoteListItemBinding>inflateInternal(inflater, R.layout.encryption_note_list_item, null, false, component);
+  }
+
+  public static EncryptionNoteListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EncryptionNoteListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EncryptionNoteListItemBinding)bind(component, view, R.layout.encryption_note_list_item);
+  }
+}

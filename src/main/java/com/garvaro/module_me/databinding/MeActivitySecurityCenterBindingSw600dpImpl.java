@@ -1,0 +1,16 @@
+package com.garvaro.module_me.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The sw600dp variant of the layout holds the same views as the default one.
+ */
+public class MeActivitySecurityCenterBindingSw600dpImpl extends MeActivitySecurityCenterBindingImpl {
+  public MeActivitySecurityCenterBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}

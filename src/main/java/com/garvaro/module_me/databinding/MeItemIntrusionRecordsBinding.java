@@ -1,0 +1,52 @@
+package com.garvaro.module_me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvaro.module_me.R;
+
+/**
+ * Typed binding for me_item_intrusion_records: one field per view the code uses, passed in by the subclass.
+ */
+public abstract class MeItemIntrusionRecordsBinding extends ViewDataBinding {
+  protected MeItemIntrusionRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MeItemIntrusionRecordsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MeItemIntrusionRecordsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MeItemIntrusionRecordsBinding>inflateInternal(inflater, R.layout.me_item_intrusion_records, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MeItemIntrusionRecordsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MeItemIntrusionRecordsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MeItemIntrusionRecordsBinding>inflateInternal(inflater, R.layout.me_item_intrusion_records, null, false, component);
+  }
+
+  public static MeItemIntrusionRecordsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MeItemIntrusionRecordsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MeItemIntrusionRecordsBinding)bind(component, view, R.layout.me_item_intrusion_records);
+  }
+}
