@@ -72,6 +72,6 @@ public abstract class FragmentHideenSiKongAppCenterPopBinding extends ViewDataBi
   public static FragmentHideenSiKongAppCenterPopBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Delegates to ViewDataBinding's static bind with this layout's ID.
-    return bind(component, view, R.layout.fragment_hideen_si_kong_app_center_pop);
+    return (FragmentHideenSiKongAppCenterPopBinding)bind(component, view, R.layout.fragment_hideen_si_kong_app_center_pop);
   }
 }

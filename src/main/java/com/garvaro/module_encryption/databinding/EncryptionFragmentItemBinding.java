@@ -90,6 +90,6 @@ public abstract class EncryptionFragmentItemBinding extends ViewDataBinding {
   @Deprecated
   public static EncryptionFragmentItemBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<EncryptionFragmentItemBinding>bind(component, view, R.layout.encryption_fragment_item);
+    return (EncryptionFragmentItemBinding)bind(component, view, R.layout.encryption_fragment_item);
   }
 }

@@ -81,6 +81,6 @@ public abstract class EncryptionFragmentListOfAuthorizedPersonsBinding extends V
   @Deprecated
   public static EncryptionFragmentListOfAuthorizedPersonsBinding bindViewWithComponent(
       @NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<EncryptionFragmentListOfAuthorizedPersonsBinding>bind(component, view, R.layout.encryption_fragment_list_of_authorized_persons);
+    return (EncryptionFragmentListOfAuthorizedPersonsBinding)bind(component, view, R.layout.encryption_fragment_list_of_authorized_persons);
   }
 }

@@ -98,6 +98,6 @@ public abstract class EncryptionFragmentLllustrationHomeCoursewareGridItemBindin
   @Deprecated
   public static EncryptionFragmentLllustrationHomeCoursewareGridItemBinding bindViewWithComponent(
       @NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<EncryptionFragmentLllustrationHomeCoursewareGridItemBinding>bind(component, view, R.layout.encryption_fragment_lllustration_home_courseware_grid_item);
+    return (EncryptionFragmentLllustrationHomeCoursewareGridItemBinding)bind(component, view, R.layout.encryption_fragment_lllustration_home_courseware_grid_item);
   }
 }

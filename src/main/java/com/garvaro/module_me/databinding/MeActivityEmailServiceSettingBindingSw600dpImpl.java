@@ -111,9 +111,9 @@ public class MeActivityEmailServiceSettingBindingSw600dpImpl extends MeActivityE
         this.lineSix = child7 != null ? com.garlator.lib_base.databinding.LineBinding.bind((android.view.View) child7) : null;
         Object child8 = (Object) bindings[8];
         this.lineSeven = child8 != null ? com.garlator.lib_base.databinding.LineBinding.bind((android.view.View) child8) : null;
-        // contentLayout comes from slot 1 through the superclass, so its mapping tag is cleared
+        // rootView comes from slot 1 through the superclass, so its mapping tag is cleared
         // here rather than alongside the root.
-        this.contentLayout.setTag(null);
+        this.rootView.setTag(null);
         // Stores this binding on the root view so a later bind on the same root returns this
         // instance.
         setRootTag(root);

@@ -224,6 +224,6 @@ public abstract class MeFragmentMeBinding extends ViewDataBinding {
 
   @Deprecated
   public static MeFragmentMeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MeFragmentMeBinding>bind(component, view, R.layout.me_fragment_me);
+    return (MeFragmentMeBinding)bind(component, view, R.layout.me_fragment_me);
   }
 }

@@ -155,6 +155,6 @@ public abstract class MeFragmentNewMeBinding extends ViewDataBinding {
 
   @Deprecated
   public static MeFragmentNewMeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MeFragmentNewMeBinding>bind(component, view, R.layout.me_fragment_new_me);
+    return (MeFragmentNewMeBinding)bind(component, view, R.layout.me_fragment_new_me);
   }
 }
