@@ -31,22 +31,22 @@ public abstract class MailAdapterInboxItemBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final ImageView fileImg;
+  public final ImageView unreadImage;
 
   @NonNull
-  public final ImageView flagImg;
+  public final ImageView encryptionImage;
 
   /**
    * An ImageFilterView from ConstraintLayout, not a plain ImageView.
    */
   @NonNull
-  public final ImageFilterView imgBtn;
+  public final ImageFilterView headImg;
 
   @NonNull
-  public final RelativeLayout itemParent;
+  public final RelativeLayout itemLayout;
 
   @NonNull
-  public final ImageView ivRead;
+  public final ImageView attachmentImage;
 
   @NonNull
   public final LinearLayout llContent;
@@ -58,7 +58,7 @@ public abstract class MailAdapterInboxItemBinding extends ViewDataBinding {
   public final TextView mailThem;
 
   @NonNull
-  public final TextView peopleName;
+  public final TextView senderText;
 
   /**
    * A plain View, so only generic View methods apply.
@@ -67,25 +67,25 @@ public abstract class MailAdapterInboxItemBinding extends ViewDataBinding {
   public final View seeLine;
 
   @NonNull
-  public final ImageView tvDelete;
+  public final ImageView starImage;
 
   /**
    * A NewSwipeMenuLayout, not a TextView, despite the tv prefix.
    */
   @NonNull
-  public final NewSwipeMenuLayout tvDeleteSwipHint;
+  public final NewSwipeMenuLayout swipeMenuLayout;
 
   @NonNull
-  public final ImageView tvSwiping;
+  public final ImageView destroyImage;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView summaryText;
 
   @NonNull
-  public final TextView tvTimes;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView tvUnit;
+  public final TextView subjectText;
 
   /**
    * Null until setEmailMessage is called. The subclass's setter is what assigns it.
@@ -98,30 +98,30 @@ public abstract class MailAdapterInboxItemBinding extends ViewDataBinding {
    * any change to this list.
    */
   public MailAdapterInboxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, TextView dateText, ImageView fileImg, ImageView flagImg,
-      ImageFilterView imgBtn, RelativeLayout itemParent, ImageView ivRead, LinearLayout llContent,
-      LinearLayout llDelete, TextView mailThem, TextView peopleName, View seeLine,
-      ImageView tvDelete, NewSwipeMenuLayout tvDeleteSwipHint, ImageView tvSwiping, TextView tvTime,
-      TextView tvTimes, TextView tvUnit) {
+      CheckBox checkBox, TextView dateText, ImageView unreadImage, ImageView encryptionImage,
+      ImageFilterView headImg, RelativeLayout itemLayout, ImageView attachmentImage, LinearLayout llContent,
+      LinearLayout llDelete, TextView mailThem, TextView senderText, View seeLine,
+      ImageView starImage, NewSwipeMenuLayout swipeMenuLayout, ImageView destroyImage, TextView summaryText,
+      TextView timeText, TextView subjectText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.dateText = dateText;
-    this.fileImg = fileImg;
-    this.flagImg = flagImg;
-    this.imgBtn = imgBtn;
-    this.itemParent = itemParent;
-    this.ivRead = ivRead;
+    this.unreadImage = unreadImage;
+    this.encryptionImage = encryptionImage;
+    this.headImg = headImg;
+    this.itemLayout = itemLayout;
+    this.attachmentImage = attachmentImage;
     this.llContent = llContent;
     this.llDelete = llDelete;
     this.mailThem = mailThem;
-    this.peopleName = peopleName;
+    this.senderText = senderText;
     this.seeLine = seeLine;
-    this.tvDelete = tvDelete;
-    this.tvDeleteSwipHint = tvDeleteSwipHint;
-    this.tvSwiping = tvSwiping;
-    this.tvTime = tvTime;
-    this.tvTimes = tvTimes;
-    this.tvUnit = tvUnit;
+    this.starImage = starImage;
+    this.swipeMenuLayout = swipeMenuLayout;
+    this.destroyImage = destroyImage;
+    this.summaryText = summaryText;
+    this.timeText = timeText;
+    this.subjectText = subjectText;
   }
 
   @NonNull

@@ -67,10 +67,10 @@ public class MailAdapterInboxItemBindingImpl extends MailAdapterInboxItemBinding
         this.checkBox.setTag(null);
         this.unreadImage.setTag(null);
         this.encryptionImage.setTag(null);
-        this.avatarImage.setTag(null);
+        this.headImg.setTag(null);
         this.attachmentImage.setTag(null);
         this.starImage.setTag(null);
-        this.swipeLayout.setTag(null);
+        this.swipeMenuLayout.setTag(null);
         this.destroyImage.setTag(null);
         this.subjectText.setTag(null);
         setRootTag(root);
@@ -290,7 +290,7 @@ public class MailAdapterInboxItemBindingImpl extends MailAdapterInboxItemBinding
             this.encryptionImage.setVisibility(encryptionImageVisibility);
             // The avatar is shown exactly when the checkbox is hidden, so selection mode swaps the
             // two.
-            this.avatarImage.setVisibility(avatarImageVisibility);
+            this.headImg.setVisibility(avatarImageVisibility);
             this.attachmentImage.setVisibility(attachmentImageVisibility);
             this.starImage.setVisibility(starImageVisibility);
             this.destroyImage.setVisibility(destroyImageVisibility);

@@ -63,14 +63,14 @@ public class MailAdapterInboxItemBindingSw600dpImpl extends MailAdapterInboxItem
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[3]
             );
-        // These tags were only needed to find the views while mapping. avatarImage is not cleared
+        // These tags were only needed to find the views while mapping. headImg is not cleared
         // because it is not a bound view here.
         this.checkBox.setTag(null);
         this.unreadImage.setTag(null);
         this.encryptionImage.setTag(null);
         this.attachmentImage.setTag(null);
         this.starImage.setTag(null);
-        this.swipeLayout.setTag(null);
+        this.swipeMenuLayout.setTag(null);
         this.destroyImage.setTag(null);
         this.subjectText.setTag(null);
         setRootTag(root);
