@@ -10,19 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvaro.module_login.databinding.LoginActivityForgetPasswordBindingImpl;
 import com.garvaro.module_login.databinding.LoginActivityGuideBindingImpl;
-import com.garvaro.module_login.databinding.LoginActivityGuideBindingSw600dpImpl;
 import com.garvaro.module_login.databinding.LoginActivityLoginBindingImpl;
-import com.garvaro.module_login.databinding.LoginActivityLoginBindingSw600dpImpl;
 import com.garvaro.module_login.databinding.LoginActivityLoginCodeBindingImpl;
 import com.garvaro.module_login.databinding.LoginActivityLoginCodeBindingSw600dpImpl;
 import com.garvaro.module_login.databinding.LoginActivityPassWordBindingImpl;
 import com.garvaro.module_login.databinding.LoginActivityRegisterBindingImpl;
 import com.garvaro.module_login.databinding.LoginActivitySplashctivityBindingImpl;
-import com.garvaro.module_login.databinding.LoginActivitySplashctivityBindingSw600dpImpl;
 import com.garvaro.module_login.databinding.LoginFragmentNewGuideBindingImpl;
-import com.garvaro.module_login.databinding.LoginFragmentNewGuideBindingSw600dpImpl;
 import com.garvaro.module_login.databinding.LoginLayoutUserprotocolreminderBindingImpl;
-import com.garvaro.module_login.databinding.LoginLayoutUserprotocolreminderBindingSw600dpImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,17 +94,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/login_activity_guide_0".equals(tag)) {
             return new LoginActivityGuideBindingImpl(component, view);
           }
-          if ("layout-sw600dp/login_activity_guide_0".equals(tag)) {
-            return new LoginActivityGuideBindingSw600dpImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for login_activity_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINACTIVITYLOGIN: {
           if ("layout/login_activity_login_0".equals(tag)) {
             return new LoginActivityLoginBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/login_activity_login_0".equals(tag)) {
-            return new LoginActivityLoginBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_activity_login is invalid. Received: " + tag);
         }
@@ -137,9 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for login_activity_register is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINACTIVITYSPLASHCTIVITY: {
-          if ("layout-sw600dp/login_activity_splashctivity_0".equals(tag)) {
-            return new LoginActivitySplashctivityBindingSw600dpImpl(component, view);
-          }
           if ("layout/login_activity_splashctivity_0".equals(tag)) {
             return new LoginActivitySplashctivityBindingImpl(component, view);
           }
@@ -149,17 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/login_fragment_new_guide_0".equals(tag)) {
             return new LoginFragmentNewGuideBindingImpl(component, view);
           }
-          if ("layout-sw600dp/login_fragment_new_guide_0".equals(tag)) {
-            return new LoginFragmentNewGuideBindingSw600dpImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for login_fragment_new_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINLAYOUTUSERPROTOCOLREMINDER: {
           if ("layout/login_layout_userprotocolreminder_0".equals(tag)) {
             return new LoginLayoutUserprotocolreminderBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/login_layout_userprotocolreminder_0".equals(tag)) {
-            return new LoginLayoutUserprotocolreminderBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_layout_userprotocolreminder is invalid. Received: " + tag);
         }

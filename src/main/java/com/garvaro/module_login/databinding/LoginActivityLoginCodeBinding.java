@@ -3,6 +3,10 @@ package com.garvaro.module_login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,80 +18,80 @@ import com.garvaro.module_login.R;
 import com.garvaro.module_login.ui.LoginViewModel;
 
 /**
- * Typed binding for login_activity_login_code: one field per view the code uses, passed in by the subclass.
+ * Typed handles to the views of login_activity_login_code, and its view model variable.
  */
 public abstract class LoginActivityLoginCodeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvArea;
+  public final TextView areaCode;
 
   @NonNull
-  public final android.widget.CheckBox cbAgreement;
+  public final CheckBox check;
 
   @NonNull
-  public final android.widget.EditText code;
+  public final EditText passwordEdit;
 
   @NonNull
-  public final android.widget.LinearLayout containerLayout;
+  public final LinearLayout containerLayout;
 
   @NonNull
-  public final android.widget.TextView tvPasswordLogin;
+  public final TextView getCode;
 
   @NonNull
-  public final android.widget.TextView tvRegister;
+  public final TextView loginButton;
 
   @NonNull
-  public final android.widget.EditText phone;
+  public final EditText accountEdit;
 
   @NonNull
-  public final android.view.View viewDivider;
+  public final View pwdLogin;
 
   @NonNull
-  public final android.widget.TextView tvSendCode;
+  public final TextView register;
 
   @NonNull
-  public final android.widget.LinearLayout llServer;
+  public final LinearLayout serverContent;
 
   @NonNull
-  public final android.widget.TextView tvModuleTextHint;
+  public final TextView tvModuleTextHint;
 
   @NonNull
-  public final android.widget.TextView tvPrivacy;
+  public final TextView tvPrivide;
 
   @NonNull
-  public final android.widget.TextView tvServer;
-
-  protected LoginActivityLoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tvArea,
-      android.widget.CheckBox cbAgreement,
-      android.widget.EditText code,
-      android.widget.LinearLayout containerLayout,
-      android.widget.TextView tvPasswordLogin,
-      android.widget.TextView tvRegister,
-      android.widget.EditText phone,
-      android.view.View viewDivider,
-      android.widget.TextView tvSendCode,
-      android.widget.LinearLayout llServer,
-      android.widget.TextView tvModuleTextHint,
-      android.widget.TextView tvPrivacy,
-      android.widget.TextView tvServer) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.tvArea = tvArea;
-    this.cbAgreement = cbAgreement;
-    this.code = code;
-    this.containerLayout = containerLayout;
-    this.tvPasswordLogin = tvPasswordLogin;
-    this.tvRegister = tvRegister;
-    this.phone = phone;
-    this.viewDivider = viewDivider;
-    this.tvSendCode = tvSendCode;
-    this.llServer = llServer;
-    this.tvModuleTextHint = tvModuleTextHint;
-    this.tvPrivacy = tvPrivacy;
-    this.tvServer = tvServer;
-  }
+  public final TextView tvServer;
 
   @Bindable
   protected LoginViewModel mViewModel;
+
+  protected LoginActivityLoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView areaCode,
+      CheckBox check,
+      EditText passwordEdit,
+      LinearLayout containerLayout,
+      TextView getCode,
+      TextView loginButton,
+      EditText accountEdit,
+      View pwdLogin,
+      TextView register,
+      LinearLayout serverContent,
+      TextView tvModuleTextHint,
+      TextView tvPrivide,
+      TextView tvServer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.areaCode = areaCode;
+    this.check = check;
+    this.passwordEdit = passwordEdit;
+    this.containerLayout = containerLayout;
+    this.getCode = getCode;
+    this.loginButton = loginButton;
+    this.accountEdit = accountEdit;
+    this.pwdLogin = pwdLogin;
+    this.register = register;
+    this.serverContent = serverContent;
+    this.tvModuleTextHint = tvModuleTextHint;
+    this.tvPrivide = tvPrivide;
+    this.tvServer = tvServer;
+  }
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
@@ -97,33 +101,17 @@ public abstract class LoginActivityLoginCodeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LoginActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LoginActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LoginActivityLoginCodeBinding>inflateInternal(inflater, R.layout.login_activity_login_code, root, attachToRoot, component);
+  public static LoginActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LoginActivityLoginCodeBinding>inflateInternal(inflater, R.layout.login_activity_login_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LoginActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LoginActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LoginActivityLoginCodeBinding>inflateInternal(inflater, R.layout.login_activity_login_code, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LoginActivityLoginCodeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LoginActivityLoginCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoginActivityLoginCodeBinding)bind(component, view, R.layout.login_activity_login_code);
+    return (LoginActivityLoginCodeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.login_activity_login_code);
   }
 }

@@ -53,7 +53,7 @@ public class LoginActivityLoginCodeBindingImpl extends LoginActivityLoginCodeBin
         @Override
         public void onChange() {
             // copy the edited account text back into the view model
-            String textString = TextViewBindingAdapter.getTextString(LoginActivityLoginCodeBindingImpl.this.phone);
+            String textString = TextViewBindingAdapter.getTextString(LoginActivityLoginCodeBindingImpl.this.accountEdit);
             // The view model is read when the text changes, so edits go to whichever one is
             // current. With no view model or no account field, the edit is dropped.
             LoginViewModel viewModel = LoginActivityLoginCodeBindingImpl.this.mViewModel;
@@ -71,7 +71,7 @@ public class LoginActivityLoginCodeBindingImpl extends LoginActivityLoginCodeBin
         @Override
         public void onChange() {
             // copy the edited password text back into the view model
-            String textString = TextViewBindingAdapter.getTextString(LoginActivityLoginCodeBindingImpl.this.code);
+            String textString = TextViewBindingAdapter.getTextString(LoginActivityLoginCodeBindingImpl.this.passwordEdit);
             LoginViewModel viewModel = LoginActivityLoginCodeBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.getPassword();
@@ -104,10 +104,10 @@ public class LoginActivityLoginCodeBindingImpl extends LoginActivityLoginCodeBin
                 , (TextView) bindings[11]
                 );
         // mapBindings has already used these tags to place the views, so they are cleared here.
-        this.phone.setTag(null);
+        this.accountEdit.setTag(null);
         this.containerLayout.setTag(null);
-        this.tvRegister.setTag(null);
-        this.code.setTag(null);
+        this.loginButton.setTag(null);
+        this.passwordEdit.setTag(null);
 
         setRootTag(root);
         // Replaces the all-ones field initializer with 0x10, so the first pass reads every field
@@ -277,24 +277,24 @@ public class LoginActivityLoginCodeBindingImpl extends LoginActivityLoginCodeBin
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.phone, viewModelAccountGet);
+            TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountGet);
         }
         // Watchers are installed only on a full invalidate. They look up mViewModel on each
         // change, so swapping the view model needs no new watchers.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.phone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.code, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // View.setAlpha exists only from API 11. The button dims to 0.5 while disabled,
             // including when there is no view model.
             if (getBuildSdkInt() >= 11) {
-                 this.tvRegister.setAlpha(viewModelEnabledFloat10F05F);
+                 this.loginButton.setAlpha(viewModelEnabledFloat10F05F);
             }
-            this.tvRegister.setEnabled(viewModelEnabledGet);
+            this.loginButton.setEnabled(viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.code, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
         }
     }
     // dirty flag

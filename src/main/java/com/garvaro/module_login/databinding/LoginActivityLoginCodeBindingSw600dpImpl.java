@@ -51,7 +51,7 @@ public class LoginActivityLoginCodeBindingSw600dpImpl extends LoginActivityLogin
         @Override
         public void onChange() {
             // copy the edited account text back into the view model
-            String textString = TextViewBindingAdapter.getTextString(LoginActivityLoginCodeBindingSw600dpImpl.this.phone);
+            String textString = TextViewBindingAdapter.getTextString(LoginActivityLoginCodeBindingSw600dpImpl.this.accountEdit);
             // mViewModel is read on every edit, so text follows the current view model. If there
             // is no view model or no account field, the text is not stored.
             LoginViewModel viewModel = LoginActivityLoginCodeBindingSw600dpImpl.this.mViewModel;
@@ -59,7 +59,7 @@ public class LoginActivityLoginCodeBindingSw600dpImpl extends LoginActivityLogin
                 ObservableField<String> viewModelAccount = viewModel.getAccount();
                 if (viewModelAccount != null) {
                     // This set() re-enters through handleAccountChange, and the rebind writes the
-                    // same text back to phone.
+                    // same text back to accountEdit.
                     viewModelAccount.set(textString);
                 }
             }
@@ -69,7 +69,7 @@ public class LoginActivityLoginCodeBindingSw600dpImpl extends LoginActivityLogin
         @Override
         public void onChange() {
             // copy the edited password text back into the view model
-            String textString = TextViewBindingAdapter.getTextString(LoginActivityLoginCodeBindingSw600dpImpl.this.code);
+            String textString = TextViewBindingAdapter.getTextString(LoginActivityLoginCodeBindingSw600dpImpl.this.passwordEdit);
             LoginViewModel viewModel = LoginActivityLoginCodeBindingSw600dpImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.getPassword();
@@ -100,10 +100,10 @@ public class LoginActivityLoginCodeBindingSw600dpImpl extends LoginActivityLogin
                 , (TextView) bindings[12]
                 , (TextView) bindings[11]
                 );
-        this.phone.setTag(null);
+        this.accountEdit.setTag(null);
         this.containerLayout.setTag(null);
-        this.tvRegister.setTag(null);
-        this.code.setTag(null);
+        this.loginButton.setTag(null);
+        this.passwordEdit.setTag(null);
 
         setRootTag(root);
         // Overwrites the all-ones initializer with 0x10, which every read mask contains, so the
@@ -272,24 +272,24 @@ public class LoginActivityLoginCodeBindingSw600dpImpl extends LoginActivityLogin
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.phone, viewModelAccountGet);
+            TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountGet);
         }
         // Set once per full invalidate. The watchers read mViewModel on each edit, so a later
         // setViewModel does not need them again.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.phone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.code, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // setAlpha is available from API 11 only. The alpha is 1.0 when enabled and 0.5
             // otherwise, also when there is no view model.
             if (getBuildSdkInt() >= 11) {
-                 this.tvRegister.setAlpha(viewModelEnabledFloat10F05F);
+                 this.loginButton.setAlpha(viewModelEnabledFloat10F05F);
             }
-            this.tvRegister.setEnabled(viewModelEnabledGet);
+            this.loginButton.setEnabled(viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.code, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
         }
     }
     // dirty flag

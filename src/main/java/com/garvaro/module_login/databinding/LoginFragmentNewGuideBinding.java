@@ -3,6 +3,9 @@ package com.garvaro.module_login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,66 +15,45 @@ import androidx.databinding.ViewDataBinding;
 import com.garvaro.module_login.R;
 
 /**
- * Typed binding for login_fragment_new_guide: one field per view the code uses, passed in by the subclass.
+ * Typed handles to the views of login_fragment_new_guide.
  */
 public abstract class LoginFragmentNewGuideBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivHandshake;
+  public final Button btnEnter;
 
   @NonNull
-  public final android.widget.Button btnEnter;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final android.widget.TextView clRoot;
+  public final ImageView ivBottom;
 
   @NonNull
-  public final android.widget.ImageView ivTitle;
+  public final ImageView ivHandshake;
 
   @NonNull
-  public final android.widget.ImageView ivBottom;
+  public final ImageView ivTitle;
 
-  protected LoginFragmentNewGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView ivHandshake,
-      android.widget.Button btnEnter,
-      android.widget.TextView clRoot,
-      android.widget.ImageView ivTitle,
-      android.widget.ImageView ivBottom) {
+  protected LoginFragmentNewGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnEnter, ConstraintLayout clRoot, ImageView ivBottom, ImageView ivHandshake, ImageView ivTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivHandshake = ivHandshake;
     this.btnEnter = btnEnter;
     this.clRoot = clRoot;
-    this.ivTitle = ivTitle;
     this.ivBottom = ivBottom;
+    this.ivHandshake = ivHandshake;
+    this.ivTitle = ivTitle;
   }
 
   @NonNull
-  public static LoginFragmentNewGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LoginFragmentNewGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LoginFragmentNewGuideBinding>inflateInternal(inflater, R.layout.login_fragment_new_guide, root, attachToRoot, component);
+  public static LoginFragmentNewGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LoginFragmentNewGuideBinding>inflateInternal(inflater, R.layout.login_fragment_new_guide, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LoginFragmentNewGuideBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LoginFragmentNewGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LoginFragmentNewGuideBinding>inflateInternal(inflater, R.layout.login_fragment_new_guide, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LoginFragmentNewGuideBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LoginFragmentNewGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoginFragmentNewGuideBinding)bind(component, view, R.layout.login_fragment_new_guide);
+    return (LoginFragmentNewGuideBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.login_fragment_new_guide);
   }
 }
