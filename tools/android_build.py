@@ -46,7 +46,7 @@ def unpack_aars(kind, classes_dir):
         dest = os.path.join(TARGET, "aars", name[:-4])
         stamp = os.path.join(dest, ".unpacked")
         classes = os.path.join(dest, "classes")
-        if not os.path.exists(stamp):
+        if not (os.path.exists(stamp) and os.path.isdir(classes)):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(src, name)) as z:
                 z.extractall(dest)
