@@ -1,6 +1,6 @@
 // Stand-in for Aliyun Sophix hot-fix (com.taobao.sophix.SophixApplication). As the real one does, it makes the
 // Application class that a nested @SophixEntry class names and hands over to it: the entry's attachBaseContext
-// runs in this attachBaseContext, its onCreate in this onCreate, and the process's application becomes the entry.
+// runs in this attachBaseContext; in this onCreate the process's application becomes the entry and its onCreate runs.
 package com.taobao.sophix;
 
 import android.app.Application;
@@ -30,13 +30,15 @@ public class SophixApplication extends Application {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot start " + entryClass.getName(), e);
         }
-        replaceApplication(base);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        if (entry != null) entry.onCreate();
+        if (entry != null) {
+            replaceApplication(getBaseContext());
+            entry.onCreate();
+        }
     }
 
     /** Makes the entry the process's application, where the framework keeps it. */
