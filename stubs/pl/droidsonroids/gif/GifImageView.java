@@ -1,0 +1,34 @@
+// Stand-in for android-gif-drawable (pl.droidsonroids.gif.GifImageView): an ImageView that shows a GIF resource
+// (its android:src or setImageResource) as an animated GifDrawable and any other resource as ImageView does.
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import java.io.IOException;
+
+public class GifImageView extends ImageView {
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+
+    public GifImageView(Context context) {
+        super(context);
+    }
+
+    public GifImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int src = attrs == null ? 0 : attrs.getAttributeResourceValue(ANDROID_NS, "src", 0);
+        if (src != 0) setImageResource(src);
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        try {
+            GifDrawable gif = new GifDrawable(getResources(), resId);
+            setImageDrawable(gif);
+            gif.start();
+        } catch (IOException | RuntimeException e) {
+            super.setImageResource(resId);
+        }
+    }
+}
