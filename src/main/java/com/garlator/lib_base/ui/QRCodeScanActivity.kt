@@ -1,6 +1,6 @@
 package com.garlator.lib_base.ui
 
-import a1.g_2
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -17,8 +17,8 @@ import com.king.zxing.DecodeFormatManager
 import com.king.zxing.analyze.QRCodeAnalyzer
 import com.king.zxing.util.CodeUtils
 import java.util.concurrent.Executors
-import u9.h_2
-import u9.t0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /**
  * Scan results go back to the caller under the CameraScan.SCAN_RESULT extra, from both the camera path and the
@@ -67,11 +67,11 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
             }
 
             private fun requestPermission() {
-                t0_2.b0(this@QRCodeScanActivity)
-                    .p(Manifest.permission.READ_MEDIA_IMAGES)
-                    .g(g_2("用于识别本地图片二维码"))
-                    .t(object : h_2 {
-                        override fun b(
+                XXPermissions.with(this@QRCodeScanActivity)
+                    .permission(Manifest.permission.READ_MEDIA_IMAGES)
+                    .interceptor(PermissionInterceptor("用于识别本地图片二维码"))
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(
                             permissions: List<String>,
                             isAllGranted: Boolean
                         ) {
