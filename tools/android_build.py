@@ -22,6 +22,13 @@ MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
 
 
+def relink(src, dst):
+    """Hard-links src to dst, replacing a file already there (a class of an earlier run, or of another AAR)."""
+    if os.path.lexists(dst):
+        os.remove(dst)
+    os.link(src, dst)
+
+
 def unpack_aars(kind, classes_dir):
     """Unzips each AAR once (its classes.jar and libs/*.jar into <aar>/classes), then links those classes
     into classes_dir, which is emptied first for the main classes so that no class of an earlier build
@@ -40,7 +47,7 @@ def unpack_aars(kind, classes_dir):
         dest = os.path.join(TARGET, "aars", name[:-4])
         stamp = os.path.join(dest, ".unpacked")
         classes = os.path.join(dest, "classes")
-        if not os.path.exists(stamp):
+        if not os.path.exists(stamp) or not os.path.isdir(classes):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(src, name)) as z:
                 z.extractall(dest)
@@ -57,7 +64,7 @@ def unpack_aars(kind, classes_dir):
                                 z.extract(member, classes)
             fix_aar_res(os.path.join(dest, "res"))
             open(stamp, "w").close()
-        shutil.copytree(classes, classes_dir, copy_function=os.link, dirs_exist_ok=True)
+        shutil.copytree(classes, classes_dir, copy_function=relink, dirs_exist_ok=True)
         out.append(dest)
     return out
 
