@@ -23,7 +23,6 @@ ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
 
 
 def relink(src, dst):
-    """Hard-links src to dst, replacing a file already there (a class of an earlier run, or of another AAR)."""
     if os.path.lexists(dst):
         os.remove(dst)
     os.link(src, dst)
@@ -47,7 +46,7 @@ def unpack_aars(kind, classes_dir):
         dest = os.path.join(TARGET, "aars", name[:-4])
         stamp = os.path.join(dest, ".unpacked")
         classes = os.path.join(dest, "classes")
-        if not os.path.exists(stamp) or not os.path.isdir(classes):
+        if not os.path.exists(stamp):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(src, name)) as z:
                 z.extractall(dest)
