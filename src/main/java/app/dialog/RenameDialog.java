@@ -27,7 +27,7 @@ import com.garlator.lib_base.secretkey.FolderUtil;
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.base.App;
 import com.garlator.lib_base.utils.LogUtil;
-import com.garlator.lib_base.utils.MainThreadPoster;
+import com.garlator.lib_base.utils.ThreadUtils;
 import app.util.ThreadPoolManager;
 import com.hjq.toast.Toaster;
 
@@ -258,7 +258,7 @@ public class RenameDialog extends Dialog {
             com.bumptech.glide.Glide.e(activity).b();
         }
         //刷新数据
-        MainThreadPoster.post(new RenameTask(this, isReName, newFileName));
+        ThreadUtils.runOnUiThread(new RenameTask(this, isReName, newFileName));
     }
 
     /**

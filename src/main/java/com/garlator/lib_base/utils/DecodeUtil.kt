@@ -10,6 +10,7 @@ import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.ext.toJsonBody
 import com.garlator.lib_base.mailkit.Tools
+import app.util.ThreadPoolManager
 import com.drake.brv.BindingAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -113,7 +114,7 @@ object DecodeUtil {
             App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
-                    TaskExecutor.getInstance().submit {
+                    ThreadPoolManager.getInstance().submit {
                         // The lookup is by model.fileId, so it must match the cleaned id in the
                         // request.
                         val _item = Tools.decryptFirstAttachment(model, result[model.fileId])
@@ -123,7 +124,7 @@ object DecodeUtil {
                             _item.delete = true
                             _item.uid = 0
                             App.database.emailMessageDao().update(_item)
-                            MainThreadPoster.post {
+                            ThreadUtils.runOnUiThread {
                                 adapter.mutable.remove(_item)
                                 adapter.notifyDataSetChanged()
                                 LiveEventBus.get("040", EmailMessageBean::class.java)
@@ -131,7 +132,7 @@ object DecodeUtil {
                             }
                         } else {
                             App.database.emailMessageDao().update(_item)
-                            MainThreadPoster.post {
+                            ThreadUtils.runOnUiThread {
                                 try {
                                     adapter.notifyDataSetChanged()
                                 } catch (e: Exception) {
@@ -143,10 +144,10 @@ object DecodeUtil {
                 {
                     // On failure the flag is saved and the row redrawn, and the local keys are
                     // resynced.
-                    TaskExecutor.getInstance().submit {
+                    ThreadPoolManager.getInstance().submit {
                         model.decryptionFailureFlag = true
                         App.database.emailMessageDao().update(model)
-                        MainThreadPoster.post {
+                        ThreadUtils.runOnUiThread {
                             adapter.notifyItemChanged(position)
                         }
                     }
@@ -209,13 +210,13 @@ object DecodeUtil {
                         if (TextUtils.isEmpty(content)) {
                             Tools.handleDecryptFailure(result[model.fileId])//解密失败
                         }
-                        TaskExecutor.getInstance().submit {
+                        ThreadPoolManager.getInstance().submit {
                             val _item = fixChatText(model)
                             if (_item.isDestroy) {
                                 _item.delete = true
                                 _item.uid = 0
                                 App.database.emailMessageDao().update(_item)
-                                MainThreadPoster.post {
+                                ThreadUtils.runOnUiThread {
                                     adapter.mutable.remove(_item)
                                     adapter.notifyDataSetChanged()
                                     LiveEventBus.get("040", EmailMessageBean::class.java)
@@ -223,7 +224,7 @@ object DecodeUtil {
                                 }
                             } else {
                                 App.database.emailMessageDao().update(_item)
-                                MainThreadPoster.post {
+                                ThreadUtils.runOnUiThread {
                                     try {
                                         (adapter.models)?.set(position, _item)
                                         adapter.notifyItemChanged(position)
@@ -237,10 +238,10 @@ object DecodeUtil {
                 },
                 {
                     App.appViewModel.syncSecretKeys("")
-                    TaskExecutor.getInstance().submit {
+                    ThreadPoolManager.getInstance().submit {
                         model.decryptionFailureFlag = true
                         App.database.emailMessageDao().update(model)
-                        MainThreadPoster.post {
+                        ThreadUtils.runOnUiThread {
                             adapter.notifyItemChanged(position)
                         }
                     }
@@ -292,7 +293,7 @@ object DecodeUtil {
             App.appViewModel.requestSecretKeys(
                 jsonObject.toJsonBody(),
                 { result ->
-                    TaskExecutor.getInstance().submit {
+                    ThreadPoolManager.getInstance().submit {
                         val _item = Tools.decryptFirstAttachment(model, result[model.fileId])
                         // The encryption flag is recomputed from the decrypted item before saving.
                         _item.iseEncryption = XUtil.isEncryptedMessage(_item)
@@ -300,7 +301,7 @@ object DecodeUtil {
                     }
                 },
                 {
-                    TaskExecutor.getInstance().submit {
+                    ThreadPoolManager.getInstance().submit {
                         model.decryptionFailureFlag = true
                         model.iseEncryption = XUtil.isEncryptedMessage(model)
                         App.database.emailMessageDao().update(model)
@@ -349,14 +350,14 @@ object DecodeUtil {
                         if (TextUtils.isEmpty(content)) {
                             Tools.handleDecryptFailure(result[model.fileId])//解密失败
                         }
-                        TaskExecutor.getInstance().submit {
+                        ThreadPoolManager.getInstance().submit {
                             val _item = fixChatText(model)
                             model.iseEncryption = XUtil.isEncryptedMessage(model)
                             _item.iseEncryption = XUtil.isEncryptedMessage(_item)
                             App.database.emailMessageDao().update(_item)
                         }
                     } else {
-                        TaskExecutor.getInstance().submit {
+                        ThreadPoolManager.getInstance().submit {
                             model.iseEncryption = XUtil.isEncryptedMessage(model)
                             App.database.emailMessageDao().update(model)
                         }
@@ -364,7 +365,7 @@ object DecodeUtil {
                 },
                 {
                     App.appViewModel.syncSecretKeys("")
-                    TaskExecutor.getInstance().submit {
+                    ThreadPoolManager.getInstance().submit {
                         model.iseEncryption = XUtil.isEncryptedMessage(model)
                         model.decryptionFailureFlag = true
                         App.database.emailMessageDao().update(model)
@@ -375,7 +376,7 @@ object DecodeUtil {
         } else {
             // Unmarked messages are still saved so that iseEncryption reflects their current
             // content.
-            TaskExecutor.getInstance().submit {
+            ThreadPoolManager.getInstance().submit {
                 model.iseEncryption = XUtil.isEncryptedMessage(model)
                 App.database.emailMessageDao().update(model)
             }

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable
 import android.provider.MediaStore
 import android.text.Html
 import android.widget.ImageView
+import android.os.Environment
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.secretkey.FolderUtil
 import java.io.File
@@ -368,6 +371,119 @@ object FileUtils {
     @JvmStatic
     fun copyOldFileAndDeleteOldFileAndNotifyNewFile(oldPath: String?, newDir: String?, name: String?) =
         copyFileAndDeleteOldFileTwo(oldPath, newDir, name, null)
+
+    // ---------- 录音 ----------
+    private fun recordFile(dir: String): String {
+        val folder = File(App.appContext.getExternalFilesDir(null) ?: App.appContext.filesDir, dir)
+        folder.mkdirs()
+        return File(folder, "${System.currentTimeMillis()}.m4a").absolutePath
+    }
+
+    /** 新录音文件的路径（AAC/MPEG-4） */
+    @JvmStatic
+    fun getRecordFilePath(): String = recordFile("record")
+
+    /** 新语音消息文件的路径（AAC/MPEG-4） */
+    @JvmStatic
+    fun findVoiceFilePath(): String = recordFile("voice")
+
+    // ---------- 旧版存储（老用户迁移） ----------
+    /** 旧版存储目录里某类型的全部文件 */
+    @JvmStatic
+    fun getOldFolderPaths(type: Int): List<File> = walk(FileManager.getOldPath(type))
+
+    /** 旧版存储里还有文件的是老用户 */
+    @JvmStatic
+    fun isOldUser(): Boolean = intArrayOf(0, 1, 2, 3, 6).any { getOldFolderPaths(it).isNotEmpty() }
+
+    // ---------- 保险箱列表 ----------
+    /** 列表的文件：手机上该类型的未加密文件与保险箱中的加密文件；9 回收站、6 百度网盘、12/13 课件为其目录中的文件 */
+    @JvmStatic
+    fun listFiles(context: Context, mediaType: Int, sortType: Int, keyword: String): List<File> {
+        val files = when (mediaType) {
+            0, 1, 2, 3 -> getTypeAllFileOfPhone(context, mediaType) +
+                    getEncryptionFileList(FileManager.getPath(mediaType), getFolderName(mediaType))
+            6 -> getFileList(FileManager.getPath(6), getFolderName(6)) + getDownloadFiles(context)
+            else -> getFileList(FileManager.getPath(mediaType), getFolderName(mediaType))
+        }
+        val matched = if (keyword.isEmpty()) files else files.filter { it.name.contains(keyword, true) }
+        return when (sortType) {
+            1 -> matched.sortedBy { it.lastModified() }
+            2 -> matched.sortedBy { it.name.lowercase(Locale.ROOT) }
+            3 -> matched.sortedByDescending { it.length() }
+            else -> matched.sortedByDescending { it.lastModified() }
+        }
+    }
+
+    /** 按名称搜索 */
+    @JvmStatic
+    fun searchFiles(context: Context, mediaType: Int, sortType: Int, keyword: String): List<File> =
+        listFiles(context, mediaType, sortType, keyword)
+
+    /** 不在列表中显示的文件：隐藏文件与加密时的临时文件 */
+    @JvmStatic
+    fun isExcludedFile(context: Context?, file: File): Boolean = file.name.startsWith(".") || file.name.endsWith(".mcadd00")
+
+    private fun netdiskFiles(): List<File> =
+        walk(Environment.getExternalStorageDirectory().absolutePath + "/BaiduNetdisk")
+
+    /** 手机上百度网盘下载的文件（未加密） */
+    @JvmStatic
+    fun getDownloadFiles(context: Context?): List<File> = netdiskFiles().filter { !isEncryptionFile(it.name) }
+    @JvmStatic fun getShieldFileList(context: Context?) = getDownloadFiles(context)
+    @JvmStatic fun getTransferFiles(context: Context?) = getDownloadFiles(context)
+
+    /** 手机上百度网盘里的加密文件 */
+    @JvmStatic
+    fun getEncryptedItems(context: Context?): List<File> = netdiskFiles().filter { isEncryptionFile(it.name) }
+
+    /** 所选文件是否同一类型 */
+    @JvmStatic
+    fun isSameType(list: List<FileEntity?>): Boolean = list.map { getFileTypeByFilePath(it?.name) }.distinct().size <= 1
+    @JvmStatic fun isSameFileType(list: List<FileEntity?>) = isSameType(list)
+
+    /** path 是否就是 dir 下名为 name 的文件 */
+    @JvmStatic
+    fun isFileMatch(path: String?, dir: String?, name: String?): Boolean {
+        if (path == null || dir == null) return false
+        val file = File(path)
+        return file.parentFile?.absolutePath == File(dir).absolutePath && file.name == name
+    }
+
+    /** 把 path 的文件名换成 newName */
+    @JvmStatic
+    fun appendFileName(path: String?, newName: String): String =
+        if (path == null) newName else File(File(path).parent, File(newName).name).path
+
+    /**
+     * 把文件移到文件夹 newFileSavePath（重名时改名），entity 的名称改为实际的文件名；成功返回 true。
+     */
+    @JvmStatic
+    fun copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+        oldFilePath: String?, newFileSavePath: String?, fileName: String?, mEntity: FileEntity?
+    ): Boolean {
+        if (oldFilePath == null || newFileSavePath == null) return false
+        val source = File(oldFilePath)
+        if (!source.exists()) return false
+        val name = fileName ?: source.name
+        val dot = name.indexOf('.')
+        val target = File(
+            resolveUniquePath(
+                newFileSavePath,
+                if (dot > 0) name.substring(0, dot) else name,
+                if (dot > 0) name.substring(dot) else ""
+            )
+        )
+        target.parentFile?.mkdirs()
+        val moved = source.renameTo(target) || copyFileAndDeleteOldFileTest(oldFilePath, target.path, null, null)
+        if (moved) {
+            mEntity?.name = target.name
+            mEntity?.path = target.path
+            FolderUtil.notifyGallery(App.appContext, oldFilePath)
+            FolderUtil.notifyGallery(App.appContext, target.path)
+        }
+        return moved
+    }
 
     // ---------- 显示 ----------
     /** Html.fromHtml 的图片来源：本地图片路径 */

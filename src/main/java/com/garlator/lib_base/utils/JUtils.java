@@ -26,7 +26,7 @@ public class JUtils {
             if (frame != null) {
                 Bitmap mutableBitmap = frame.copy(Bitmap.Config.ARGB_8888, true);
                 // 保存第一帧的缩略图
-                CompressPhotoUtil.save(mutableBitmap, outputPath);
+                BitmapUtils.saveBitmap(mutableBitmap, outputPath);
             } else {
                 Toaster.show("Failed to retrieve video frame");
             }

@@ -13,7 +13,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.buildRequestBody
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -85,7 +85,7 @@ class ChatListAdapter :
                             }
                         }
 
-                        MainThreadPoster.post {
+                        ThreadUtils.runOnUiThread {
                             tvContent.text =
                                 (if (!TextUtils.isEmpty(remark)) remark else messageBean?.formEmail) + ":" + if (!TextUtils.isEmpty(
                                         messageBean?.subject
@@ -116,7 +116,7 @@ class ChatListAdapter :
                 val runable = Runnable {
                     val messageBean =
                         App.database.emailMessageDao().queryFistMessage(item.userEmail)
-                    MainThreadPoster.post {
+                    ThreadUtils.runOnUiThread {
                         //消息是否已阅后即焚
                         if (messageBean?.isDestroy == true) {
                             tvContent.text = "[无痕阅览]"

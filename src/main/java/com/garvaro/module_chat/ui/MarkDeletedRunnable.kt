@@ -2,7 +2,7 @@ package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.drake.brv.BindingAdapter
 
 class MarkDeletedRunnable(
@@ -15,6 +15,6 @@ class MarkDeletedRunnable(
         bean.uid = 0
         App.database.emailMessageDao().update(bean)
         // List changes must happen on the UI thread.
-        MainThreadPoster.runOnUiThread(RemoveAndNotifyRunnable(holder, bean))
+        ThreadUtils.runOnUiThread(RemoveAndNotifyRunnable(holder, bean))
     }
 }

@@ -2,7 +2,7 @@ package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.drake.brv.BindingAdapter
 
 class MarkDeletedTask(
@@ -15,6 +15,6 @@ class MarkDeletedTask(
         bean.uid = 0
         App.database.emailMessageDao().update(bean)
         // Adapter changes are posted to the UI thread.
-        MainThreadPoster.runOnUiThread(RemoveAndNotifyTask(holder, bean))
+        ThreadUtils.runOnUiThread(RemoveAndNotifyTask(holder, bean))
     }
 }

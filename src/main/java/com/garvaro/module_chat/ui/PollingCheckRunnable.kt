@@ -2,7 +2,7 @@ package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.drake.brv.utils.bindingAdapter
 
 /**
@@ -39,7 +39,7 @@ class PollingCheckRunnable(
         }
 
         if (!isSame) {
-            MainThreadPoster.post(ScrollToBottomRunnable(activity))
+            ThreadUtils.runOnUiThread(ScrollToBottomRunnable(activity))
         }
     }
 

@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.AudioPlayer
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.garvaro.module_chat.databinding.ChatItemVoiceFileMessageReceiverBinding
 import com.drake.brv.BindingAdapter
 import kotlin.jvm.internal.Ref
@@ -24,12 +24,12 @@ class VoiceDurationRunnable(
         // A missing file still posts the update, with the duration left at the IntRef default of
         // 0, so the row is refreshed either way.
         if (!FileUtils.isFileExists(cryptoFile)) {
-            MainThreadPoster.runOnUiThread(VoiceDurationUpdater(binding, durationHolder, holder, bean))
+            ThreadUtils.runOnUiThread(VoiceDurationUpdater(binding, durationHolder, holder, bean))
             return
         }
         val audioPlayer = AudioPlayer.getInstance()
         durationHolder.element = audioPlayer.getDuration(bean.mediaFilePath)
-        MainThreadPoster.runOnUiThread(VoiceDurationUpdater(binding,durationHolder,holder,bean))
+        ThreadUtils.runOnUiThread(VoiceDurationUpdater(binding,durationHolder,holder,bean))
     }
 
 }

@@ -20,7 +20,7 @@ import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.NetworkStateChecker
 import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -150,7 +150,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                             )
                         )
                         // 回到主线程执行 UI 操作
-                        MainThreadPoster.post {
+                        ThreadUtils.runOnUiThread {
                             // The size is in KB, rounded up, e.g. 1,500 bytes gives 2. The click
                             // handlers use the same unit when they compare with item.fileSize.
                             val size = ceil(File(item.localFilePath).length() / 1024.0).toLong()

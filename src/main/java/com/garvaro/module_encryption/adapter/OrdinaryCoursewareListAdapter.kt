@@ -19,7 +19,7 @@ import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.MediaStoreFileSearcher
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.StorageChecker
@@ -782,7 +782,7 @@ class OrdinaryCoursewareListAdapter :
                                 )
                             )
                         // 更新UI
-                        MainThreadPoster.post(Runnable {
+                        ThreadUtils.runOnUiThread(Runnable {
                             // The size reported on success is measured after the download, in
                             // rounded-up kilobytes.
                             val fileSize: Long = ceil(File(item.localFilePath).length() / 1024.0).toLong()
@@ -882,7 +882,7 @@ class OrdinaryCoursewareListAdapter :
                             item.localFilePath
                         )
 
-                        MainThreadPoster.post {
+                        ThreadUtils.runOnUiThread {
                             Toaster.show("课件已损坏或课件已更新，请重新下载")
                             notifyDataSetChanged()
                         }

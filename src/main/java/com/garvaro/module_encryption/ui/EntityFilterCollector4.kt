@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.CompressPhotoUtil
+import com.garlator.lib_base.utils.BitmapUtils
 import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JUtils
@@ -27,7 +27,7 @@ private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
                 value.fileKdRelationRequestBean?.fileId
             )
         } else if (FileUtils.isPhoto(value.path)) {
-            CompressPhotoUtil.compressImageSize(value.path,ScreenUtil.dp2px(fragment.requireActivity(), 82f),
+            BitmapUtils.decodeAndSave(value.path,ScreenUtil.dp2px(fragment.requireActivity(), 82f),
                 ScreenUtil.dp2px(fragment.requireActivity(), 82f),value.fileKdRelationRequestBean?.fileId)
         }
         // Reads the encrypted copy from the previous stage and writes name.mcadd00. A null fileId

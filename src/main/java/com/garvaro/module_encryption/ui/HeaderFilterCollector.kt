@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.CompressPhotoUtil
+import com.garlator.lib_base.utils.BitmapUtils
 import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JUtils
@@ -26,7 +26,7 @@ class HeaderFilterCollector(
             )
         } else if (FileUtils.isPhoto(value.path)) {
             // The photo cover is 82 dp square, converted to pixels for the current screen.
-            CompressPhotoUtil.compressImageSize(
+            BitmapUtils.decodeAndSave(
                 value.path,
                 ScreenUtil.dp2px(activity.mContext, 82f),
                 ScreenUtil.dp2px(activity.mContext, 82f),

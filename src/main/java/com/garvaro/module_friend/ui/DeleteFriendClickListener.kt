@@ -8,7 +8,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.LogUtil
 import app.util.ThreadPoolManager
 import com.garlator.lib_base.mailkit.MailTaskRunner
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.ext.buildRequestBody
 import com.garvaro.module_friend.databinding.FriendActivityFriendInfoBinding
@@ -119,7 +119,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                     }
                 }
                 // The friend view is reloaded before the delete request is sent.
-                MainThreadPoster.post(ReloadFriendRunnable(activity))
+                ThreadUtils.runOnUiThread(ReloadFriendRunnable(activity))
                 val map: HashMap<String, Any?> = HashMap()
                 map.put("bookId", activity!!.contactBean!!.bookId)
                 (activity!!.viewModel as RequestAddFriendViewModel?)!!.deleteFriend(map.buildRequestBody()) {

@@ -4,7 +4,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.Tools
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import app.util.ThreadPoolManager
 import com.garvaro.module_mail.databinding.MailActivityEmailContentShowBinding
 import com.drake.brv.utils.models
@@ -35,7 +35,7 @@ internal class AttachmentDecryptCallback(
                 )])
             }
             // 刷新UI
-            MainThreadPoster.post { refreshAttachmentList(activity,model) }
+            ThreadUtils.runOnUiThread { refreshAttachmentList(activity,model) }
         })
     }
 

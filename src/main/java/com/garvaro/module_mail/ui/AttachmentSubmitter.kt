@@ -6,7 +6,7 @@ import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.DecodeUtil
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import app.util.ThreadPoolManager
 import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
 import com.drake.brv.utils.bindingAdapter
@@ -69,7 +69,7 @@ class AttachmentSubmitter (
                 }
             }
             // Posted only after every entry has been handled.
-            MainThreadPoster.post(
+            ThreadUtils.runOnUiThread(
                 SendEmailRunnable(
                     model,
                     activity

@@ -2,7 +2,7 @@ package com.garvaro.module_mail.ui
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 
 internal class SaveDecryptedMessageRunnable(
     private val bean: EmailMessageBean
@@ -13,7 +13,7 @@ internal class SaveDecryptedMessageRunnable(
         // this runnable.
         if (!bean.isDestroy) {
             App.database.emailMessageDao().update(bean)
-            MainThreadPoster.post(NoOpRunnable)
+            ThreadUtils.runOnUiThread(NoOpRunnable)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.CustomLoadMoreView
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.NetworkStateChecker
 import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.ThrottleUtil
@@ -495,7 +495,7 @@ class CoursewareFragment :
                         Toaster.show("课件已损坏或课件已更新，请重新下载")
                     }
                     FileUtil.deleteFile(requireActivity(), model.localFilePath)
-                    MainThreadPoster.post {
+                    ThreadUtils.runOnUiThread {
                         mAdapter.notifyDataSetChanged()
                         dismissLoading()
                     }
@@ -504,7 +504,7 @@ class CoursewareFragment :
                 // Caches the verified hash, so the next open of an unchanged file skips hashing.
                 App.coursewareDatabase.coursewareLocalFileMd5InfoDao().insert(CoursewareLocalFileMd5Info(model.fileId,md5ByFile!!))
             }
-            MainThreadPoster.post {
+            ThreadUtils.runOnUiThread {
                 val secretFile = JsonObject().apply {
                     addProperty("fileId", model.fileId)
                     addProperty("fileName", model.fileName)

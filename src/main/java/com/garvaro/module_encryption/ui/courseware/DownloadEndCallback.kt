@@ -6,7 +6,7 @@ import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.ext.exceptionMessage
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import app.util.ThreadPoolManager
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
@@ -64,7 +64,7 @@ class DownloadEndCallback(
             coursewareLocalFileMd5InfoDao.insert(
                 CoursewareLocalFileMd5Info(fileId, KeyDeriver.fileMd5(localFilePath))
             )
-            MainThreadPoster.post {
+            ThreadUtils.runOnUiThread {
                 onDownloadComplete(item, fragment, task)
             }
         }

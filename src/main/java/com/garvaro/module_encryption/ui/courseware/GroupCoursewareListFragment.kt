@@ -26,7 +26,7 @@ import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.BaiduNetdiskUtils
 import com.garlator.lib_base.utils.DisplayUtils
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.ScreenUtils
 import app.util.ThreadPoolManager
@@ -618,7 +618,7 @@ class GroupCoursewareListFragment :
         // is not hashed again. This runs on a pool thread, and UI work goes through
         // MainThreadPoster.
         if (fileInfo?.md5 == bean.md5 && totalSize == bean.fileSize) {
-            MainThreadPoster.post {
+            ThreadUtils.runOnUiThread {
                 startDecrypt(bean)
             }
         } else {
@@ -633,7 +633,7 @@ class GroupCoursewareListFragment :
                             tempMd5!!,
                         ),
                     )
-                MainThreadPoster.post {
+                ThreadUtils.runOnUiThread {
                     (startDecrypt(bean))
                 }
             } else {
@@ -650,7 +650,7 @@ class GroupCoursewareListFragment :
                         requireActivity(),
                         bean.localFilePath,
                     )
-                    MainThreadPoster.post {
+                    ThreadUtils.runOnUiThread {
                         mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
                         dismissLoading()
                     }
