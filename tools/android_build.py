@@ -46,7 +46,7 @@ def unpack_aars(kind, classes_dir):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") or not (member.startswith("META-INF/") or member.endswith("/")):
+                            if member.endswith((".class", ".kotlin_module")) or not (member.startswith("META-INF/") or member.endswith("/")):
                                 z.extract(member, classes_dir)
             fix_aar_res(os.path.join(dest, "res"))
             open(stamp, "w").close()
