@@ -79,7 +79,6 @@ class ContactBean() : MultiItemEntity, Parcelable {
         return 0
     }
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }
