@@ -12,7 +12,7 @@ object CacheUtils {
         val localCacheDir = activity.cacheDir
         // The internal cache is deleted whatever the storage state, and the result of this delete
         // is not checked.
-        FileUtils2.delete(localCacheDir)
+        FileUtils.delete(localCacheDir)
         if (android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED) {
             val externalCacheDir = activity.externalCacheDir
             if (externalCacheDir == null) {
@@ -20,7 +20,7 @@ object CacheUtils {
             }
         } else {
             val externalCacheDir = activity.externalCacheDir ?: return
-            if (FileUtils2.delete(externalCacheDir)) {
+            if (FileUtils.delete(externalCacheDir)) {
                 Toaster.show("清理缓存失败")
             }
         }
@@ -31,12 +31,12 @@ object CacheUtils {
      * 计算缓存大小
      */
     fun getTotalCacheSize(context: Context): String {
-        var cacheSize = FileUtils2.getFolderSize(context.cacheDir)
+        var cacheSize = FileUtils.getFolderSize(context.cacheDir)
         // External cache size is added only while external storage is mounted.
         if (android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED) {
-            cacheSize += FileUtils2.getFolderSize(context.externalCacheDir)
+            cacheSize += FileUtils.getFolderSize(context.externalCacheDir)
         }
 
-        return FileUtils2.formatFileSize(cacheSize)
+        return FileUtils.formatFileSize(cacheSize)
     }
 }

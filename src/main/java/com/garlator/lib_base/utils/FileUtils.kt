@@ -261,6 +261,17 @@ object FileUtils {
         return files.sumOf { it.length() }
     }
 
+    /** 删除文件或整个文件夹 */
+    @JvmStatic
+    fun delete(file: File?): Boolean = file != null && file.deleteRecursively()
+
+    /** 文件夹（含子文件夹）的大小 */
+    @JvmStatic
+    fun getFolderSize(file: File?): Long = if (file == null) 0 else getFileOrFilesSize(file)
+
+    @JvmStatic
+    fun formatFileSize(size: Long) = formatFileSizeStr(size)
+
     /** [宽, 高]，读不出时为 [0, 0] */
     @JvmStatic
     fun getPhotoSize(path: String?): IntArray {

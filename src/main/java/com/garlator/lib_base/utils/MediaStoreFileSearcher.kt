@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
-import com.garlator.lib_base.utils.FileEncryptor
+import com.garlator.lib_base.secretkey.FolderUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -95,7 +95,7 @@ object MediaStoreFileSearcher {
                 // Rows whose file is gone or is not a regular file are dropped. Only files whose
                 // generated name equals fileId are returned, but every existing file is logged.
                 if (file.exists() && file.isFile) {
-                    if(FileEncryptor.generateEncryptedFileName(file) == fileId){
+                    if(FolderUtil.getFileIdByEncryptionFile(file) == fileId){
                         fileList.add(filePath)
                     }
                     Log.d(getTag(), "找到文件：$filePath")

@@ -78,7 +78,6 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.FileEncryptor
 import app.dialog.CommonDialog
 import app.dialog.RenameDialog
 import app.route.ChatRoutes
@@ -1070,7 +1069,7 @@ object XUtil {
             } else {
                 Log.e(explainViewTag, "文件移动失败: $oldPath")
             }
-            FileEncryptor.recordFile(
+            FolderUtil.notifyGallery(
                 App.appContext,
                 fileCopy.absolutePath
             )
@@ -1192,7 +1191,7 @@ object XUtil {
     fun isEncryptedMessage(messageBean: EmailMessageBean): Boolean {
         // A media path takes precedence. Only its file header decides.
         return if (!TextUtils.isEmpty(messageBean.mediaFilePath)) {
-            FileEncryptor.readFileHeader(messageBean.mediaFilePath).isEncrypt
+            FolderUtil.isEncrypt(messageBean.mediaFilePath).isEncrypt
         } else if (messageBean.text.length < 8) {
             // Text shorter than the 8-character header cannot be encrypted.
             false
