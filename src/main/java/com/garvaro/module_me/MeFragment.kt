@@ -27,7 +27,7 @@ import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JumpToAppUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.MotionDetector
-import com.garlator.lib_base.utils.SPUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.dialog.JumpToAppStoreDialog
@@ -161,7 +161,7 @@ class MeFragment :
                     // Reward 1006 is requested every time the switch is turned on, not just the
                     // first time.
                     mViewModel.issueReward("1006")
-                    SPUtils.setParam("sp_module_intrusion_records_open", "open")
+                    SPSystemInfoUtils.setParam("sp_module_intrusion_records_open", "open")
                     // The cache is written as on before the permission request. onResume later
                     // resets it if the permissions are missing.
                     CacheUtils.setBoolean(context, "swcompat", isChecked)
@@ -188,7 +188,7 @@ class MeFragment :
                             }
                     }
                 } else {
-                    SPUtils.setParam("sp_module_intrusion_records_open", "close")
+                    SPSystemInfoUtils.setParam("sp_module_intrusion_records_open", "close")
                     CacheUtils.setBoolean(context, "swcompat", isChecked)
                 }
             }
@@ -290,7 +290,7 @@ class MeFragment :
 
     private fun intrusionRecordsUnReadNumUpdate() {
         val unreadNum =
-            SPUtils.getParam("sp_module_intrusion_capture_new_count" + "", "0") as String
+            SPSystemInfoUtils.getParam("sp_module_intrusion_capture_new_count" + "", "0") as String
         // The count is stored as a string. A missing key reads as "0" and hides the badge.
         if (unreadNum != "0") {
             mBinding.tvModuleIntrusionRecordsNum.visibility = View.VISIBLE
@@ -311,7 +311,7 @@ class MeFragment :
         // The popup flag is kept per user id. With no user, the key ends in "null".
         LiveEventBus.get("49", String::class.java).observe(this) { s ->
             //气泡提示符
-            val value = SPUtils.getParam(
+            val value = SPSystemInfoUtils.getParam(
                 "sp_module_show_new_gif_window" + UserManager.userData?.userId,
                 false
             ) as Boolean
@@ -333,7 +333,7 @@ class MeFragment :
                             // The flag is cleared on any dismiss as well as on confirm, so the
                             // popup appears at most once per flag set.
                             override fun onDismiss(popupView: BasePopupView?) {
-                                SPUtils.setParam(
+                                SPSystemInfoUtils.setParam(
                                     "sp_module_show_new_gif_window" + UserManager.userData?.userId,
                                     false
                                 )
@@ -376,7 +376,7 @@ class MeFragment :
                             com.garlator.lib_base.R.layout.new_person_pop,
                             object : CustomPop.OnClickListener {
                                 override fun onClickConfirm() {
-                                    SPUtils.setParam(
+                                    SPSystemInfoUtils.setParam(
                                         "sp_module_show_new_gif_window" + UserManager.userData?.userId,
                                         false
                                     )

@@ -1,7 +1,7 @@
 package com.garvaro.module_me
 
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.SharedPrefs
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.widgets.popup.CustomPop
 
 /**
@@ -9,7 +9,7 @@ import com.garlator.lib_base.widgets.popup.CustomPop
  */
 class NewGifPopupConfirmListener(private val fragment: MeFragment) : CustomPop.OnPopActionListener {
     override fun onConfirm() {var cacheUserData = UserManager.userData
-        SharedPrefs.put("sp_module_show_new_gif_window" + cacheUserData?.userId,false)
+        SPSystemInfoUtils.setParam("sp_module_show_new_gif_window" + cacheUserData?.userId,false)
         // Runs after the flag is stored.
         MeFragment.handleNewGifConfirm(fragment)
     }

@@ -1,7 +1,7 @@
 package com.garvaro.module_me
 
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.lxj.xpopup.core.BasePopupView
 import popupcallback.PopupStateListener
 
@@ -34,7 +34,7 @@ class NewGifPopupListener : PopupStateListener {
      */
     override fun onDismiss(popupView: BasePopupView?) {
         val user = UserManager.userData
-        SpUtils.put("sp_module_show_new_gif_window" + user?.userId, false)
+        SPSystemInfoUtils.setParam("sp_module_show_new_gif_window" + user?.userId, false)
     }
 
     override fun onClickOutside(popupView: BasePopupView?) {

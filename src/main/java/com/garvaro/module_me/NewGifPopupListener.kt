@@ -1,7 +1,7 @@
 package com.garvaro.module_me
 
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.SharedPrefs
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 
@@ -18,7 +18,7 @@ class NewGifPopupListener : XPopupCallback{
 
         // With no cached user the key ends in "null", so all signed-out sessions share one flag.
         val cacheUserData = UserManager.userData
-        SharedPrefs.put(
+        SPSystemInfoUtils.setParam(
             "sp_module_show_new_gif_window" + cacheUserData?.userId,
             false
         )

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.LogUtil
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.utils.XUtil
 
 /**
@@ -46,8 +46,8 @@ class UnClockUtils {
         if (UserManager.isLoggedIn) {
             // Both cipher keys end in userPhone. If there is no user data, the key ends in "null".
             // The type keys below use userId instead.
-            val gestureCipher = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String
-            val userdigitalCipher = SpUtils.get(
+            val gestureCipher = SPSystemInfoUtils.getParam("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String
+            val userdigitalCipher = SPSystemInfoUtils.getParam(
                 "box_password_" + UserManager.userData?.userPhone,
                 ""
             ) as String
@@ -55,7 +55,7 @@ class UnClockUtils {
             if (!TextUtils.isEmpty(gestureCipher) && !TextUtils.isEmpty(userdigitalCipher)) {
                 // With both ciphers stored, the default type 3 opens the gesture screen. A stored
                 // value outside 0..3 starts nothing.
-                val passwordType = SpUtils.get(
+                val passwordType = SPSystemInfoUtils.getParam(
                     "box_password_type" + UserManager.userData?.userId,
                     3
                 ) as Int
@@ -85,7 +85,7 @@ class UnClockUtils {
             } else if (TextUtils.isEmpty(gestureCipher) && !TextUtils.isEmpty(userdigitalCipher)) {
                 // With only a digital cipher, the default type 2 opens the digital screen. There
                 // is no case 3 here, so gesture is unreachable.
-                val passwordType = SpUtils.get(
+                val passwordType = SPSystemInfoUtils.getParam(
                     "box_password_type" + UserManager.userData?.userId,
                     2
                 ) as Int
@@ -117,7 +117,7 @@ class UnClockUtils {
             }
         } else {
             //没登录密码类型
-            val passwordType = SpUtils.get("not_login_box_password_type", -1) as Int
+            val passwordType = SPSystemInfoUtils.getParam("not_login_box_password_type", -1) as Int
             when (passwordType) {
                 0 -> {
                     val intent = Intent(context, CalculatorPasswordActivity::class.java)

@@ -49,8 +49,7 @@ import com.garlator.lib_base.utils.FileAccessChecker
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.GlideImageEngine
 import com.garlator.lib_base.utils.ScreenUtils
-import com.garlator.lib_base.utils.SharedPrefs
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.utils.UriFileUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.CompletedView
@@ -164,7 +163,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
         // The key is per user, and the default of 3 applies when nothing is stored. The value is
         // only logged here.
-        val passwordType = SpUtils.get("box_password_type" + UserManager.userData?.userId, 3) as Int
+        val passwordType = SPSystemInfoUtils.getParam("box_password_type" + UserManager.userData?.userId, 3) as Int
         Log.e("epf", "passwordType:$passwordType" + "isPush:" + isPush + " App.isSplash:" + App.isSplash)
         // The unlock screen is routed to only for push launches that did not come through the
         // splash screen.
@@ -847,10 +846,10 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             h.setOnDialogCheckboxSelectListener { isSelected ->
                 if (isSelected) {
                     // Any non-empty value suppresses the dialog on every later toggle.
-                    SharedPrefs.put("sp_module_save_burn_after_reading_close", "isHint")
+                    SPSystemInfoUtils.setParam("sp_module_save_burn_after_reading_close", "isHint")
                 }
             }
-            val isAccountSettings = SharedPrefs.get("sp_module_save_burn_after_reading_close", "") as String
+            val isAccountSettings = SPSystemInfoUtils.getParam("sp_module_save_burn_after_reading_close", "") as String
             if (TextUtils.isEmpty(isAccountSettings)) {
                 h.show()
             } else {

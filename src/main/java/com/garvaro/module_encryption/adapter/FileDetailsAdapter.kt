@@ -27,7 +27,7 @@ import com.garlator.lib_base.jzvd.Jzvd
 import com.garlator.lib_base.jzvd.JzvdStd
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.LogUtil
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -176,11 +176,11 @@ class FileDetailsAdapter(
                                 if (jzModule.textureView != null) {
                                     // The watermark sits 5 dp inside the top-left corner of the
                                     // video surface.
-                                    params.leftMargin = jzModule.textureView.left + ScreenUtil.dp2px(
+                                    params.leftMargin = jzModule.textureView.left + ScreenUtils.dpToPx(
                                         context,
                                         5f
                                     )
-                                    params.topMargin = jzModule.textureView.top + ScreenUtil.dp2px(
+                                    params.topMargin = jzModule.textureView.top + ScreenUtils.dpToPx(
                                         context,
                                         5f
                                     )

@@ -8,7 +8,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.BitmapUtils
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionActivityAmbiguitySettingBinding
 import com.hjq.toast.Toaster
@@ -47,7 +47,7 @@ class AmbiguitySettingActivity :
         val user = UserManager.userData
         // Storing -1 means nothing has been saved for this user. The key ends in "null" when there
         // is no user, because Kotlin string concatenation turns null into "null".
-        val savedProgress = SpUtils.getValue(
+        val savedProgress = SPSystemInfoUtils.getParam(
             "sp_module_setting_user_ambiguity_" + user?.userId, -1F
         ) as Float
         if (savedProgress == -1f) {
@@ -85,7 +85,7 @@ class AmbiguitySettingActivity :
                 val user = UserManager.userData
 
                 // Uses the same key and Float type that loadSavedAmbiguity reads.
-                SpUtils.putValue(
+                SPSystemInfoUtils.setParam(
                     "sp_module_setting_user_ambiguity_" + user?.userId, binding.seekBar.progress.toFloat()
                 )
                 finish()

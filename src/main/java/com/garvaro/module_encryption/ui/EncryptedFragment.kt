@@ -25,7 +25,7 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.NetworkUtil
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ShareUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.FileDetailDialog
@@ -155,7 +155,7 @@ class EncryptedFragment :
             if (!type) GridLayoutManager(activity, 4) else LinearLayoutManager(activity)
         mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration2(
-                4, ScreenUtil.dp2px(
+                4, ScreenUtils.dpToPx(
                     requireActivity(), 10F
                 )
             )
@@ -164,7 +164,7 @@ class EncryptedFragment :
             0 -> {
                 mBinding.recyclerView.addItemDecoration(
                     GridSpaceItemDecoration2(
-                        4, ScreenUtil.dp2px(
+                        4, ScreenUtils.dpToPx(
                             requireActivity(), 10F
                         )
                     )
@@ -409,7 +409,7 @@ class EncryptedFragment :
                 if (!type) GridLayoutManager(activity, 4) else LinearLayoutManager(activity)
             mBinding.recyclerView.addItemDecoration(
                 GridSpaceItemDecoration2(
-                    4, ScreenUtil.dp2px(
+                    4, ScreenUtils.dpToPx(
                         requireActivity(), 10F
                     )
                 )
@@ -418,7 +418,7 @@ class EncryptedFragment :
                 0 -> {
                     mBinding.recyclerView.addItemDecoration(
                         GridSpaceItemDecoration2(
-                            4, ScreenUtil.dp2px(
+                            4, ScreenUtils.dpToPx(
                                 requireActivity(), 10F
                             )
                         )

@@ -7,7 +7,7 @@ import com.garlator.lib_base.utils.BitmapUtils
 import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JUtils
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.hjq.toast.Toaster
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,8 +27,8 @@ private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
                 value.fileKdRelationRequestBean?.fileId
             )
         } else if (FileUtils.isPhoto(value.path)) {
-            BitmapUtils.decodeAndSave(value.path,ScreenUtil.dp2px(fragment.requireActivity(), 82f),
-                ScreenUtil.dp2px(fragment.requireActivity(), 82f),value.fileKdRelationRequestBean?.fileId)
+            BitmapUtils.decodeAndSave(value.path,ScreenUtils.dpToPx(fragment.requireActivity(), 82f),
+                ScreenUtils.dpToPx(fragment.requireActivity(), 82f),value.fileKdRelationRequestBean?.fileId)
         }
         // Reads the encrypted copy from the previous stage and writes name.mcadd00. A null fileId
         // becomes the text "null" in the tag.

@@ -7,7 +7,7 @@ import com.garlator.lib_base.utils.BitmapUtils
 import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JUtils
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,8 +28,8 @@ class HeaderFilterCollector(
             // The photo cover is 82 dp square, converted to pixels for the current screen.
             BitmapUtils.decodeAndSave(
                 value.path,
-                ScreenUtil.dp2px(activity.mContext, 82f),
-                ScreenUtil.dp2px(activity.mContext, 82f),
+                ScreenUtils.dpToPx(activity.mContext, 82f),
+                ScreenUtils.dpToPx(activity.mContext, 82f),
                 value.fileKdRelationRequestBean?.fileId
             )
         }

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.app.hubert.guide.model.HighLight
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_encryption.R
 import com.luck.picture.lib.utils.DensityUtil
 import guide.GuideLauncher
@@ -20,7 +20,7 @@ class ShowGuideRunnable(
         GuideLauncher.with(fragment.requireActivity())
             .setLabel("guide1")
             .setCondition(
-                SpUtils.get(
+                SPSystemInfoUtils.getParam(
                     "sp_module_encrypted_boot" + UserManager.userData?.userId,
                     true
                 ) as Boolean)
@@ -61,7 +61,7 @@ class ShowGuideRunnable(
             .show()
         // The flag is cleared right after showing, so the guide appears once per user. With no
         // user data, the key ends in "null" and is shared.
-        SpUtils.put(
+        SPSystemInfoUtils.setParam(
             "sp_module_encrypted_boot" + UserManager.userData?.userId,
             false
         )

@@ -19,7 +19,7 @@ import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.NetworkUtil
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.dialog.RenameDialog
@@ -147,7 +147,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
         }
         mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration2(
-                4, ScreenUtil.dp2px(
+                4, ScreenUtils.dpToPx(
                     requireActivity(), 10f
                 )
             )
@@ -155,7 +155,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
         if (mBinding.recyclerView.itemDecorationCount == 0) {
             mBinding.recyclerView.addItemDecoration(
                 GridSpaceItemDecoration2(
-                    4, ScreenUtil.dp2px(
+                    4, ScreenUtils.dpToPx(
                         requireActivity(), 10f
                     )
                 )
@@ -378,7 +378,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
 
             mBinding.recyclerView.addItemDecoration(
                 GridSpaceItemDecoration2(
-                    4, ScreenUtil.dp2px(
+                    4, ScreenUtils.dpToPx(
                         requireActivity(), 10f
                     )
                 )
@@ -387,7 +387,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             if (mBinding.recyclerView.itemDecorationCount == 0) {
                 mBinding.recyclerView.addItemDecoration(
                     GridSpaceItemDecoration2(
-                        4, ScreenUtil.dp2px(
+                        4, ScreenUtils.dpToPx(
                             requireActivity(), 10f
                         )
                     )

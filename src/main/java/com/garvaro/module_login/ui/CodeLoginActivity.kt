@@ -22,8 +22,7 @@ import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.ui.LockScreenRouter
 import com.garlator.lib_base.utils.KeyboardUtils
 import com.garlator.lib_base.utils.ServerUrls.AGREEMENT_URL
-import com.garlator.lib_base.utils.SharedPrefs
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.web.InWebViewActivity
 import com.garvaro.module_login.R
 import com.garvaro.module_login.databinding.LoginActivityLoginCodeBinding
@@ -324,8 +323,8 @@ class CodeLoginActivity :
             })
         }
         viewModel.loginResult.observe(this) { user ->
-            SharedPrefs.put("sp_module_show_new_gif_window" + user.user.userId,user.user.showNewGiftWindow)
-            SharedPrefs.put("sp_module_new_gif_task_shou" + user.user.userId,user.user.showTaskWindow)
+            SPSystemInfoUtils.setParam("sp_module_show_new_gif_window" + user.user.userId,user.user.showNewGiftWindow)
+            SPSystemInfoUtils.setParam("sp_module_new_gif_task_shou" + user.user.userId,user.user.showTaskWindow)
             // Stores the displayed area code without "+", e.g. "+86" becomes "86".
             UserManager.setAreaCode(binding.tvArea.text.toString().replace("+", ""))
             UserManager.setRefreshToken(user.refreshToken)
@@ -336,8 +335,8 @@ class CodeLoginActivity :
         viewModel.userInfoResult.observe(this) { user ->
             App.userSession.onLogin()
             val userPhone = UserManager.userData?.userPhone
-            val password = SpUtils.get("box_password_$userPhone", "") as String
-            val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String
+            val password = SPSystemInfoUtils.getParam("box_password_$userPhone", "") as String
+            val gesturePassword = SPSystemInfoUtils.getParam("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String
 
             // The main screen opens directly only when neither the box password nor the gesture
             // password is stored for this phone. Otherwise the unlock screen is used while inside

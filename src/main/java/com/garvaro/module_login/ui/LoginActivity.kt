@@ -21,7 +21,6 @@ import com.garlator.lib_base.utils.HttpApi
 import com.garlator.lib_base.utils.KeyboardUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.SPSystemInfoUtils
-import com.garlator.lib_base.utils.SPUtils
 import com.garlator.lib_base.web.InWebViewActivity
 import com.garvaro.lib_base.widgets.UseServiceAgreementAndPrivacyDialog
 import com.garvaro.module_login.R
@@ -217,7 +216,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
         super.createObserve()
         mViewModel.userInfoBeanLiveData.observe(this, Observer {
             // This flag is stored per user, because the key ends with the userId.
-            SPUtils.setParam("sp_module_show_new_gif_window${it.user.userId}", it.user.showNewGiftWindow)
+            SPSystemInfoUtils.setParam("sp_module_show_new_gif_window${it.user.userId}", it.user.showNewGiftWindow)
             UserManager.saveRefreshToken(it.refreshToken)
             // The tokens are saved before userInfo is requested.
             UserManager.saveUserToken(UserToken(it.jti, it.accessToken))

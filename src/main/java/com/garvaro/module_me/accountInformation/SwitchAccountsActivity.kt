@@ -14,8 +14,7 @@ import com.garlator.lib_base.databinding.SwitchAccountsItemBinding
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.toRequestBody
 import com.garlator.lib_base.ui.LockScreenRouter
-import com.garlator.lib_base.utils.SharedPrefs
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySwitchAccountsBinding
 import com.drake.brv.utils.linear
@@ -141,8 +140,8 @@ class SwitchAccountsActivity :
 
         // Gift and task window flags are stored per userId, so each account keeps its own values.
         viewModel.loginResult.observe(this) {
-            SharedPrefs.put("sp_module_show_new_gif_window" + it.user.userId, it.user.showNewGiftWindow)
-            SharedPrefs.put("sp_module_new_gif_task_shou" + it.user.userId, it.user.showTaskWindow)
+            SPSystemInfoUtils.setParam("sp_module_show_new_gif_window" + it.user.userId, it.user.showNewGiftWindow)
+            SPSystemInfoUtils.setParam("sp_module_new_gif_task_shou" + it.user.userId, it.user.showTaskWindow)
 
             UserManager.refreshToken = it.refreshToken
             UserManager.setUserToken(UserToken(it.jti,it.accessToken))
@@ -151,11 +150,11 @@ class SwitchAccountsActivity :
 
         viewModel.userResult.observe(this) {
             App.instance.resetState()
-            val sp_Cipher = SpUtils.get(
+            val sp_Cipher = SPSystemInfoUtils.getParam(
                 "box_password_" + UserManager.userData?.userPhone,
                 ""
             ) as String
-            val sp_Gesture_Cipher = SpUtils.get(
+            val sp_Gesture_Cipher = SPSystemInfoUtils.getParam(
                 "sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone,
                 ""
             ) as String

@@ -18,7 +18,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.GlideEngine
 import com.garlator.lib_base.utils.LogUtil
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garvaro.module_me.R
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.Toaster
@@ -85,10 +85,10 @@ class FeedbackPop(context: Context, private val mViewModel: HelpCenterViewModel)
                         tv.textSize = 12.0f
                         tv.setBackgroundResource(com.garlator.lib_base.R.drawable.tag_bg)
                         tv.setPadding(
-                            ScreenUtil.dp2px(tv.context, 12.0f),
-                            ScreenUtil.dp2px(tv.context, 6.0f),
-                            ScreenUtil.dp2px(tv.context, 12.0f),
-                            ScreenUtil.dp2px(tv.context, 6.0f)
+                            ScreenUtils.dpToPx(tv.context, 12.0f),
+                            ScreenUtils.dpToPx(tv.context, 6.0f),
+                            ScreenUtils.dpToPx(tv.context, 12.0f),
+                            ScreenUtils.dpToPx(tv.context, 6.0f)
                         )
                         tv
                     }

@@ -14,7 +14,7 @@ import com.garlator.lib_base.data.bean.IntrusionRecordsBean
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.utils.CustomLoadMoreView
 import com.garlator.lib_base.utils.GlideImageEngine
-import com.garlator.lib_base.utils.SharedPrefs
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_me.adapter.IntrusionRecordsAdapter
 import com.garvaro.module_me.databinding.MeActivityIntrusionRecordsBinding
 import com.luck.picture.lib.basic.PictureSelector
@@ -51,7 +51,7 @@ class IntrusionRecordsActivity :
         //设置标题栏
         setupTitleBar(mBinding.ilModuleTitle, mBinding.leftImg)
         // Opening this screen resets the stored count of new captures to "0".
-        SharedPrefs.putString("sp_module_intrusion_capture_new_count", "0")
+        SPSystemInfoUtils.setParam("sp_module_intrusion_capture_new_count", "0")
         initRecyclerView()
         requestStoragePermission()
         setOnClickListener()

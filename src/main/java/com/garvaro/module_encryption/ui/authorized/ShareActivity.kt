@@ -13,7 +13,7 @@ import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ActivityCollector
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ShareUtils
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garvaro.module_encryption.R
@@ -65,9 +65,9 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
         // other two, and clears the input that does not belong to its mode.
         mBinding.count.setOnClickListener {
             authType = 1
-            mBinding.count.setStrokeWidth(ScreenUtil.dp2px(application, 1F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))?.setSolid(resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))
-            mBinding.ageing.setStrokeWidth(ScreenUtil.dp2px(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
-            mBinding.noLimit.setStrokeWidth(ScreenUtil.dp2px(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
+            mBinding.count.setStrokeWidth(ScreenUtils.dpToPx(application, 1F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))?.setSolid(resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))
+            mBinding.ageing.setStrokeWidth(ScreenUtils.dpToPx(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
+            mBinding.noLimit.setStrokeWidth(ScreenUtils.dpToPx(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
             mBinding.edit.visibility = View.VISIBLE
             mBinding.selectData.visibility = View.GONE
             mBinding.selectData.text = ""
@@ -75,18 +75,18 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
         }
         mBinding.ageing.setOnClickListener {
             authType = 2
-            mBinding.ageing.setStrokeWidth(ScreenUtil.dp2px(application, 1F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))?.setSolid(resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))
-            mBinding.count.setStrokeWidth(ScreenUtil.dp2px(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
-            mBinding.noLimit.setStrokeWidth(ScreenUtil.dp2px(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
+            mBinding.ageing.setStrokeWidth(ScreenUtils.dpToPx(application, 1F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))?.setSolid(resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))
+            mBinding.count.setStrokeWidth(ScreenUtils.dpToPx(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
+            mBinding.noLimit.setStrokeWidth(ScreenUtils.dpToPx(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
             mBinding.edit.visibility = View.GONE
             mBinding.selectData.visibility = View.VISIBLE
             mBinding.edit.setText("")
         }
         mBinding.noLimit.setOnClickListener {
             authType = 0
-            mBinding.noLimit.setStrokeWidth(ScreenUtil.dp2px(application, 1F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))?.setSolid(resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))
-            mBinding.count.setStrokeWidth(ScreenUtil.dp2px(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
-            mBinding.ageing.setStrokeWidth(ScreenUtil.dp2px(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
+            mBinding.noLimit.setStrokeWidth(ScreenUtils.dpToPx(application, 1F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))?.setSolid(resources.getColor(com.garlator.lib_base.R.color._1A16ADFF))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))
+            mBinding.count.setStrokeWidth(ScreenUtils.dpToPx(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
+            mBinding.ageing.setStrokeWidth(ScreenUtils.dpToPx(application, 0F))?.setStrokeColor(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setSolid(resources.getColor(com.garlator.lib_base.R.color.background_color))?.setTextColor(resources.getColor(com.garlator.lib_base.R.color._323233))
             mBinding.edit.visibility = View.GONE
             mBinding.selectData.visibility = View.GONE
             mBinding.edit.setText("")

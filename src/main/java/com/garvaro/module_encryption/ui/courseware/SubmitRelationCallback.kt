@@ -7,7 +7,7 @@ import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toRequestMap
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.google.gson.JsonObject
@@ -28,8 +28,8 @@ class SubmitRelationCallback(
         val recordId = it.recordId
         fragment.viewModel().submitFileRelation(params.toRequestMap(), {hlsKey ->
             UserManager.hlsKeyInfo = XUtil.parseHlsKeyInfo(hlsKey)
-            val width = ScreenUtil.screenWidth(fragment.requireActivity())
-            val height = ScreenUtil.screenHeight(fragment.requireActivity())
+            val width = ScreenUtils.getScreenWidth(fragment.requireActivity())
+            val height = ScreenUtils.getScreenHeight(fragment.requireActivity())
             // Example: a width of 1080 px minus 100 dp at density 3 (300 px) gives (1080 - 300) /
             // 3.3 ≈ 236.4 px.
             val rowHeight = (width - DensityUtil.dip2px(fragment.requireActivity(), 100F)) / 3.3F

@@ -13,7 +13,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
@@ -63,10 +63,10 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
         mBinding.recyclerView.adapter = adapter
         // A true display method selects a single-column list; false gives a 4-column grid.
         mBinding.recyclerView.layoutManager = if (!gridMode) GridLayoutManager(activity, 4) else LinearLayoutManager(activity)
-        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration2(4, ScreenUtil.dp2px(requireActivity(), 10f)))
+        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration2(4, ScreenUtils.dpToPx(requireActivity(), 10f)))
 
         if (mBinding.recyclerView.itemDecorationCount == 0) {
-            mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration2(4, ScreenUtil.dp2px(requireActivity(), 10f)))
+            mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration2(4, ScreenUtils.dpToPx(requireActivity(), 10f)))
         } else if (mBinding.recyclerView.itemDecorationCount != 0) {
             mBinding.recyclerView.removeItemDecorationAt(0)
         }

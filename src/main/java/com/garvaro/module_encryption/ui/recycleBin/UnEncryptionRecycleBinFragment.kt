@@ -14,7 +14,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration2
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
@@ -71,14 +71,14 @@ class UnEncryptionRecycleBinFragment :
         mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration2(
                 4,
-                ScreenUtil.dp2px(requireActivity(), 10f)
+                ScreenUtils.dpToPx(requireActivity(), 10f)
             )
         )
         if (mBinding.recyclerView.itemDecorationCount == 0) {
             mBinding.recyclerView.addItemDecoration(
                 GridSpaceItemDecoration2(
                     4,
-                    ScreenUtil.dp2px(requireActivity(), 10f)
+                    ScreenUtils.dpToPx(requireActivity(), 10f)
                 )
             )
         } else if (mBinding.recyclerView.itemDecorationCount != 0) {

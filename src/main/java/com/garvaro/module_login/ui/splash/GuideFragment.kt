@@ -7,7 +7,7 @@ import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.export.ModuleLoginApi
 import com.garlator.lib_base.utils.ActivityCollector
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.garvaro.module_login.R
 import com.garvaro.module_login.databinding.LoginFragmentGuideBinding
@@ -48,12 +48,12 @@ class GuideFragment :
                     ivModuleExperience.setOnClickListener {
                         XPopup.Builder(requireActivity())
                             .popupWidth(if (UserManager.isPad() == true) {
-                                ScreenUtil.dp2px(requireActivity(), 300f)
+                                ScreenUtils.dpToPx(requireActivity(), 300f)
                             } else {
                                 (XPopupUtils.getAppWidth(requireActivity()) * 0.9f).toInt()
                             })
                             .maxWidth(if (UserManager.isPad() == true) {
-                                ScreenUtil.dp2px(requireActivity(), 300f)
+                                ScreenUtils.dpToPx(requireActivity(), 300f)
                             } else {
                                 (XPopupUtils.getAppWidth(requireActivity()) * 0.9f).toInt()
                             })
@@ -104,12 +104,12 @@ class GuideFragment :
 
                 XPopup.Builder(requireActivity())
                     .popupWidth(if (UserManager.isPad() == true) {
-                        ScreenUtil.dp2px(requireActivity(), 300f)
+                        ScreenUtils.dpToPx(requireActivity(), 300f)
                     } else {
                         (XPopupUtils.getAppWidth(requireActivity()) *0.9f).toInt()
                     })
                     .maxWidth(if (UserManager.isPad() == true) {
-                        ScreenUtil.dp2px(requireActivity(), 300f)
+                        ScreenUtils.dpToPx(requireActivity(), 300f)
                     } else {
                         (XPopupUtils.getAppWidth(requireActivity()) *0.9f).toInt()
                     })

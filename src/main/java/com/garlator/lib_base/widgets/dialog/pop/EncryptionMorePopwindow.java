@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.adapter.EncryptionMorePopAdapter;
-import com.garlator.lib_base.utils.ScreenUtil;
+import com.garlator.lib_base.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class EncryptionMorePopwindow extends PopupWindow {
         if (listMores.size() > 1) {
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            ScreenUtil.INSTANCE.dp2px(context,85f);
+            ScreenUtils.INSTANCE.dpToPx(context,85f);
         }
         setFocusable(true);
         setOutsideTouchable(true);
