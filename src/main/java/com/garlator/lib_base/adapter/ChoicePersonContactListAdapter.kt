@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.garlator.lib_base.R
 import com.garlator.lib_base.data.bean.ContactBean
-import com.garlator.lib_base.utils.StringUtil
+import com.garlator.lib_base.utils.TextUtil
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -94,7 +94,7 @@ class ChoicePersonContactListAdapter(
                     if (item.isSelect) R.drawable.icon_module_checkbox_check else R.drawable.icon_module_checkbox_uncheck
                 )
                 //加载头像
-                if (!StringUtil.isEmptyStr(item.headImg)) {
+                if (!TextUtil.isEmpty(item.headImg)) {
                     // With a head image the avatar is shown, and otherwise a one-letter initial
                     // replaces it.
                     helper.getView<View>(R.id.cvModuleHead).visibility = View.VISIBLE
@@ -108,26 +108,26 @@ class ChoicePersonContactListAdapter(
                     // The initial is the first character of nickName, else of mName. When nickName
                     // and userName are both empty it comes from userEmail instead, and it stays
                     // unset if that is empty too.
-                    if (StringUtil.isEmptyStr(item.nickName) && StringUtil.isEmptyStr(item.userName)) {
-                        if (!StringUtil.isEmptyStr(item.userEmail)) {
+                    if (TextUtil.isEmpty(item.nickName) && TextUtil.isEmpty(item.userName)) {
+                        if (!TextUtil.isEmpty(item.userEmail)) {
                             helper.setText(R.id.tv_contact_name, "" + item.userEmail!![0])
                         }
                     } else {
-                        if (!StringUtil.isEmptyStr(item.nickName)) {
+                        if (!TextUtil.isEmpty(item.nickName)) {
                             helper.setText(R.id.tv_contact_name, "" + item.nickName!![0])
-                        } else if (!StringUtil.isEmptyStr(item.mName)) {
+                        } else if (!TextUtil.isEmpty(item.mName)) {
                             helper.setText(R.id.tv_contact_name, "" + item.mName!![0])
                         }
                     }
                 }
                 // The name line prefers remark, then nickName, and falls back to userPhone when
                 // both are empty.
-                if (StringUtil.isEmptyStr(item.nickName) && StringUtil.isEmptyStr(item.remark)) {
+                if (TextUtil.isEmpty(item.nickName) && TextUtil.isEmpty(item.remark)) {
                     helper.setText(R.id.tv_nick_name, item.userPhone)
                 } else {
-                    if (!StringUtil.isEmptyStr(item.remark)) {
+                    if (!TextUtil.isEmpty(item.remark)) {
                         helper.setText(R.id.tv_nick_name, item.remark)
-                    } else if (!StringUtil.isEmptyStr(item.nickName)) {
+                    } else if (!TextUtil.isEmpty(item.nickName)) {
                         helper.setText(R.id.tv_nick_name, item.nickName)
                     }
                 }

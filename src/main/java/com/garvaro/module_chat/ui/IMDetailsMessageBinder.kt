@@ -23,7 +23,7 @@ import com.garlator.lib_base.utils.DecodeUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.MediaPlayerUtils
-import com.garlator.lib_base.utils.StringUtil
+import com.garlator.lib_base.utils.TextUtil
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.garvaro.module_chat.databinding.ChatItemFileMessageReceiverBinding
@@ -343,7 +343,7 @@ class IMDetailsMessageBinder(
                 }
             }
 
-            if (StringUtil.isHttpUrl(emailMessageBean.text)) {
+            if (TextUtil.isUrl(emailMessageBean.text)) {
                 // This assigns the paint flags instead of OR-ing them, so the URL text keeps only
                 // the underline flag.
                 binding.tvContent.paint.flags = Paint.UNDERLINE_TEXT_FLAG

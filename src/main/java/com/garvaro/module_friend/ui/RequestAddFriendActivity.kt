@@ -5,7 +5,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.StringUtil
+import com.garlator.lib_base.utils.TextUtil
 import com.garvaro.module_friend.R
 import com.garvaro.module_friend.databinding.FriendActivityRequestAddFriendBinding
 import com.hjq.bar.OnTitleBarListener
@@ -37,9 +37,9 @@ class RequestAddFriendActivity :
         UserManager.userData?.nickName
         // The greeting uses nickName first and falls back to userName; if both are empty, the
         // message field keeps its layout text.
-        if (!StringUtil.isEmptyStr(UserManager.userData?.nickName)) {
+        if (!TextUtil.isEmpty(UserManager.userData?.nickName)) {
             mBinding.etMessage.setText("你好，我是" + UserManager!!.getUser()?.nickName)
-        } else if (!StringUtil.isEmptyStr(UserManager.userData?.userName)) {
+        } else if (!TextUtil.isEmpty(UserManager.userData?.userName)) {
             mBinding.etMessage.setText("你好，我是" + UserManager!!.getUser()?.userName)
         }
         mBinding.tvSendRequest.setOnClickListener {
