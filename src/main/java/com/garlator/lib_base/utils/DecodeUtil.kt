@@ -34,7 +34,7 @@ object DecodeUtil {
     ) {
         // The key request needs the network, so nothing is sent and the row stays unchanged while
         // offline.
-        if (!NetworkStateChecker.isAvailable(mContext)) {
+        if (!NetworkStateChecker.isNetworkAvailable(mContext)) {
             Toaster.show("网络不可用，请检查网络")
             return
         }
@@ -259,7 +259,7 @@ object DecodeUtil {
         model: EmailMessageBean,
         mContext: Context,
     ) {
-        if (!NetworkStateChecker.isAvailable(mContext)) {
+        if (!NetworkStateChecker.isNetworkAvailable(mContext)) {
             Toaster.show("网络不可用，请检查网络")
             return
         }

@@ -32,7 +32,7 @@ import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.BadgeUtil
 import com.garlator.lib_base.utils.BaseUtil
 import com.garlator.lib_base.utils.LogUtil
-import com.garlator.lib_base.utils.NetworkUtil
+import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.SpannableStringUtils
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.web.InWebViewActivity
@@ -100,7 +100,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
         }
         // With no network no response will reach the chatPageBeanLiveData observer, which is what
         // normally stops the spinner, so it is stopped here.
-        if (!NetworkUtil.isNetworkAvailable(requireActivity())) {
+        if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             return
         }

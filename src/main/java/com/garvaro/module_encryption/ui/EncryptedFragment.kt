@@ -24,7 +24,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.LogUtil
-import com.garlator.lib_base.utils.NetworkUtil
+import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ShareUtils
 import com.garlator.lib_base.utils.XUtil
@@ -179,7 +179,7 @@ class EncryptedFragment :
 
 
             override fun onDecryptClick(position: Int) {
-                if (!NetworkUtil.isNetworkAvailable(requireActivity())) {
+                if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
                     disconnectedDialog()
                 } else if (!XUtil.checkCanDoIt()) {   //是否有权限
                     XUtil.toVipPopupWindow(requireActivity())

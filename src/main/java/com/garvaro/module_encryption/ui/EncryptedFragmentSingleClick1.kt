@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import android.view.View
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.NetworkUtil
+import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.XUtil
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -23,7 +23,7 @@ class EncryptedFragmentSingleClick1(
         // Clicks less than 1500 ms after the previous one are dropped.
         if (elapsed < 1500) return
         if (selectFileNum.element == 0) return
-        if (!NetworkUtil.isNetworkAvailable(fragment.requireActivity())) {
+        if (!NetworkStateChecker.isNetworkAvailable(fragment.requireActivity())) {
             fragment.disconnectedDialog()
             return
         }

@@ -18,7 +18,7 @@ import com.garlator.lib_base.export.ModuleEncryptionApi
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.NetworkUtil
+import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
@@ -247,7 +247,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             override fun onEncipherClick(position: Int) {
                 mPosition = position
                 isAloneEncryption = true
-                if (!NetworkUtil.isNetworkAvailable(requireActivity())) {
+                if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
                     disconnectedDialog()
                     return
                 }
@@ -541,7 +541,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             }
 
             // The network check comes after counting, so the folder walks run even when offline.
-            if (!NetworkUtil.isNetworkAvailable(requireActivity())) {
+            if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
                 disconnectedDialog()
                 return@singleClick
             }

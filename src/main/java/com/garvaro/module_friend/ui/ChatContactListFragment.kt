@@ -21,7 +21,7 @@ import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.LogUtil
-import com.garlator.lib_base.utils.NetworkUtil
+import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.SortUtil
 import com.garvaro.module_friend.R
 import com.garvaro.module_friend.databinding.FriendFragmentChatContactListBinding
@@ -93,7 +93,7 @@ class ChatContactListFragment : BaseVMBFragment<RequestAddFriendViewModel, Frien
 
     private fun refresh() {
         // Without a network nothing is requested, and the list keeps its previous contents.
-        if (!NetworkUtil.isNetworkAvailable(App.appContext)) {
+        if (!NetworkStateChecker.isNetworkAvailable(App.appContext)) {
             return
         }
 

@@ -801,7 +801,7 @@ class GroupCoursewareListFragment :
         data.userEmail = UserManager.getUserEmailInfo()?.account
         // Without a network the callback record is stored in the local database instead of
         // submitted, and nothing is sent now.
-        if (!NetworkStateChecker.isConnected(requireActivity())) {
+        if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
             lifecycleScope.launch {
                 App.decryptionDatabase.decryptionCallbacksDao().insert(data)
             }
