@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.popup.RedeemCoursesPop
 import com.hjq.toast.Toaster
@@ -32,7 +32,7 @@ class RedeemClickListener(private val lastClickTime: Ref.LongRef, private val ta
                         // The entered text is sent unchanged as authCode. This lambda closes the
                         // pop, sets the refresh flag, clears the stored code, shows a toast, then
                         // opens main at 0.
-                        fragment.getViewModel<NoViewModel>().redeemCourse(params.toRequestBody()) {
+                        fragment.getViewModel<NoViewModel>().redeemCourse(params.toJson()) {
                             pop.dismiss()
                             App.needRefresh = true
                             App.updateStoredValue("")

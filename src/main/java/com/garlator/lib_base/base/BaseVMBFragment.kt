@@ -24,7 +24,7 @@ import com.garlator.lib_base.data.bean.ScanLoginEntity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launchWithTryCatchFinally
-import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.Logger
@@ -325,7 +325,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             jsonMap["pageNumber"] = 1
             jsonMap["pageSize"] = 100
             jsonMap["filterTxt"] = if (bean.remark.isNotEmpty()) bean.remark else bean.nickName
-            postAddressBookPage(jsonMap.toJsonBody(), successCall = { })
+            postAddressBookPage(jsonMap.toJson(), successCall = { })
         } catch (e: Exception) {
             LogUtil.debug("解析二维码失败-->${e.message}")
             Toaster.show("解析二维码失败")
@@ -369,7 +369,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
                 var jsonObject = JsonObject().also {
                     it.addProperty("loginId", bean.loginId)
                 }
-                postQrcode(jsonObject.toJsonBody(), successCall = { })
+                postQrcode(jsonObject.toJson(), successCall = { })
             }
         } catch (e: Exception) {
             LogUtil.error("ScanResultUtils", "二维码解析异常->${e.message}")

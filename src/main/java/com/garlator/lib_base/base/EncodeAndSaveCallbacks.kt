@@ -1,7 +1,7 @@
 package com.garlator.lib_base.base
 
 import com.garlator.lib_base.db.EncryptedCallbacksBean
-import com.garlator.lib_base.ext.toRequestParams
+import com.garlator.lib_base.ext.toJson
 
 /**
  * 发起加密请求并保存回调信息
@@ -18,7 +18,7 @@ fun BaseVMBActivity.encodeAndSaveCallbacks(
 ) {
     // The list is written back only when requestEncode calls this block; until then it stays out
     // of the database.
-    requestEncode(map.toRequestParams()) {
+    requestEncode(map.toJson()) {
         launchSaveEncryptedCallbacks(list)
     }
 }

@@ -1,7 +1,7 @@
 package com.garlator.lib_base.base
 
 import androidx.lifecycle.lifecycleScope
-import com.garlator.lib_base.ext.toRequestParams
+import com.garlator.lib_base.ext.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ suspend fun BaseVMBActivity.syncDecryptionCallbacks() {
             map["org"] = false
             withContext(Dispatchers.Main){
                 App.contextProvider.httpClient().request(
-                    map.toRequestParams()
+                    map.toJson()
                 ) {   /** 请求回调 */
                     // Response handling is tied to the activity's lifecycle and stops if the
                     // activity is destroyed.

@@ -8,7 +8,7 @@ import com.garlator.lib_base.data.bean.IMessage
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.Tools
 import app.util.ThreadPoolManager
 import com.drake.brv.BindingAdapter
@@ -112,7 +112,7 @@ object DecodeUtil {
         jsonObject.addProperty("org", false)
         try {
             App.appViewModel.requestSecretKeys(
-                jsonObject.toJsonBody(),
+                jsonObject.toJson(),
                 { result ->
                     ThreadPoolManager.getInstance().submit {
                         // The lookup is by model.fileId, so it must match the cleaned id in the
@@ -189,7 +189,7 @@ object DecodeUtil {
             jsonObject.add("secretFile", arrayList)
             jsonObject.addProperty("org", false)
             App.appViewModel.requestSecretKeys(
-                jsonObject.toJsonBody(),
+                jsonObject.toJson(),
                 { result ->
                     var data: String?
                     if (model.isDestroy && model.hyperContent.isNotEmpty()) {
@@ -291,7 +291,7 @@ object DecodeUtil {
         jsonObject.addProperty("org", false)
         try {
             App.appViewModel.requestSecretKeys(
-                jsonObject.toJsonBody(),
+                jsonObject.toJson(),
                 { result ->
                     ThreadPoolManager.getInstance().submit {
                         val _item = Tools.decryptFirstAttachment(model, result[model.fileId])
@@ -332,7 +332,7 @@ object DecodeUtil {
             jsonObject.add("secretFile", arrayList)
             jsonObject.addProperty("org", false)
             App.appViewModel.requestSecretKeys(
-                jsonObject.toJsonBody(),
+                jsonObject.toJson(),
                 { result ->
                     var data: String?
                     if (model.isDestroy && model.hyperContent.isNotEmpty()) {

@@ -10,7 +10,7 @@ import com.garlator.lib_base.data.bean.ChatPageItemBean
 import com.garlator.lib_base.data.bean.IMessage
 import com.garlator.lib_base.data.bean.contactBeans
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.buildRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.utils.ThreadUtils
@@ -62,7 +62,7 @@ class ChatListAdapter :
                             put("friendId", item.friendId)
                         }.let {
                             // The friendId is posted before leaving the list.
-                            App.appViewModel.postBody(buildRequestBody(it))
+                            App.appViewModel.postBody(toJson(it))
                         }
                         // 跳转
                         SikongTeamActivity.launch(context)
@@ -102,7 +102,7 @@ class ChatListAdapter :
                         HashMap<String, Any>().apply {
                             put("friendId", item.friendId)
                         }.let {
-                            App.appViewModel.postBody(buildRequestBody(it))
+                            App.appViewModel.postBody(toJson(it))
                         }
                         //跳转
                         MailRouter.navigateToEmailList()

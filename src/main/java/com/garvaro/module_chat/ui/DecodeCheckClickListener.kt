@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.XUtil
 import com.drake.brv.BindingAdapter
 import kotlin.jvm.internal.Ref
@@ -37,7 +37,7 @@ class DecodeCheckClickListener(
             "send" to false,
             "check" to true
         )
-        (activity.getViewModel() as ChatListBaseModel).addressBookAddChat(params.toRequestBody(), false) {
+        (activity.getViewModel() as ChatListBaseModel).addressBookAddChat(params.toJson(), false) {
             activity.onAddressBookChecked(bean, adapter, holder, activity)
         }
     }

@@ -1,6 +1,6 @@
 package com.garvaro.module_chat.ui
 
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.widgets.popup.DecryptionModePop
 import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.drake.brv.utils.bindingAdapter
@@ -16,7 +16,7 @@ class DecryptionModeListener(
         // once the view model invokes it.
         val params = hashMapOf("autoDecode" to auto)
         (activity.getViewModel() as ChatListBaseModel).autoDecodeSet(
-            params.toRequestBody(),
+            params.toJson(),
             auto
         ) {
             (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView.bindingAdapter

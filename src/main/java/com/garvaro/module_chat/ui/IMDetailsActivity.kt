@@ -39,7 +39,7 @@ import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.db.EncryptedCallbacksBean
 import com.garlator.lib_base.ext.clickNoRepeat
 import com.garlator.lib_base.ext.setImageRes
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.ui.LockScreenRouter
 import com.garlator.lib_base.utils.AgreementSpanHelper
@@ -214,7 +214,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                         checkMap["check"] = true
                         // The friend relation is checked first, and the recorded file is sent only
                         // from this callback as type 3 (voice).
-                        viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+                        viewModel.addressBookAddChat(checkMap.toJson(), false) {
                             sendFileMessage(AudioRecorder.getInstance().getOutputPath(), 3)
                         }
                     }
@@ -316,7 +316,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         val jsonObject = JsonObject().apply {
             addProperty("count", 1)
         }
-        viewModel.applySecretKey(jsonObject.toRequestBody(), { keyBean ->
+        viewModel.applySecretKey(jsonObject.toJson(), { keyBean ->
             model.content = header
             sendMessage(model, keyBean, mPosition)
         }) {
@@ -562,7 +562,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     fun requestFriendStatus() {
         val params = HashMap<String, Any?>()
         params["friendId"] = friendId
-        App.appViewModel.clearUnread(params.toRequestBody())
+        App.appViewModel.clearUnread(params.toJson())
     }
 
     /**
@@ -594,7 +594,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             checkMap["friendId"] = friendId
                             checkMap["send"] = false
                             checkMap["check"] = true
-                            viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+                            viewModel.addressBookAddChat(checkMap.toJson(), false) {
                                 sendFileMessage(resultPath, 1)
                             }
                         } else {
@@ -605,7 +605,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             checkMap["friendId"] = friendId
                             checkMap["send"] = false
                             checkMap["check"] = true
-                            viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+                            viewModel.addressBookAddChat(checkMap.toJson(), false) {
                                 sendFileMessage(resultPath, 0)
                             }
                         }
@@ -788,7 +788,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             put("org", false)
         }
         lifecycleScope.launch {
-            viewModel.encryptedCallbacks(params.toRequestBody()) {
+            viewModel.encryptedCallbacks(params.toJson()) {
                 LogUtil.debug(encryptedCallbacksBean.fileId)
             }
         }
@@ -967,7 +967,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                                 checkMap["friendId"] = friendId
                                 checkMap["send"] = false
                                 checkMap["check"] = true
-                                viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+                                viewModel.addressBookAddChat(checkMap.toJson(), false) {
                                     sendFileMessage(AudioRecorder.getInstance().getOutputPath(), 3)
                                 }
                             }
@@ -1077,7 +1077,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             checkMap["friendId"] = friendId
             checkMap["send"] = false
             checkMap["check"] = true
-            viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+            viewModel.addressBookAddChat(checkMap.toJson(), false) {
                 val baseMessage = EmailMessageBean()
                 baseMessage.text = binding.eetContent.text.toString()
                 // The field is cleared before the key request, so a failed send does not restore

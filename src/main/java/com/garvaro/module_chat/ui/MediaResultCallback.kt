@@ -1,6 +1,6 @@
 package com.garvaro.module_chat.ui
 
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.util.ArrayList
@@ -20,7 +20,7 @@ class MediaResultCallback(
 
         activity.getViewModel<ChatListBaseModel>()
             .addressBookAddChat(
-                map.toRequestBody(),
+                map.toJson(),
                 false,
                 ResolveMediaPath(activity, result),
             )

@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import android.view.View
 import android.widget.TextView
 import com.garlator.lib_base.base.NoViewModel
-import com.garlator.lib_base.ext.toQueryString
+import com.garlator.lib_base.ext.toJson
 
 //  主动请求数据
 internal class RequestClickListener(
@@ -23,7 +23,7 @@ internal class RequestClickListener(
             put("typeCode", 400001)
             put("homePageType", 2)
         }
-        (fragment.viewModel as NoViewModel).requestData(data.toQueryString())
+        (fragment.viewModel as NoViewModel).requestData(data.toJson())
     }
 
     private var lastClickTime: Long = 0

@@ -5,7 +5,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.ext.buildRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
@@ -57,7 +57,7 @@ private suspend fun EmailMessageBean.sendMessageInBackground(
                     // Tied to the activity's lifecycle. Attachment decryption and the success
                     // callback only run after syncFriendMessages returns.
                     activity.lifecycleScope.launch {
-                        activity.viewModel.syncFriendMessages(buildRequestBody(map))
+                        activity.viewModel.syncFriendMessages(toJson(map))
                         activity.run {
                             sendEmailResult.decryptAttachment(this@sendMessageInBackground)
                             sendEmailResult.encodeCallback(this@sendMessageInBackground, true)

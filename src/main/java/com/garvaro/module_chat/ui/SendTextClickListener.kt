@@ -2,7 +2,7 @@ package com.garvaro.module_chat.ui
 
 import android.view.View
 import android.widget.TextView
-import com.garlator.lib_base.ext.mapToJson
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import kotlin.jvm.internal.Ref
@@ -34,7 +34,7 @@ class SendTextClickListener(
                 param["send"] = false
                 param["check"] = true
                 (activity.viewModel as ChatListBaseModel).addressBookAddChat(
-                    mapToJson(param),
+                    toJson(param),
                     false,
                     activity.createAddChatCallback(content, activity, binding)
                 )

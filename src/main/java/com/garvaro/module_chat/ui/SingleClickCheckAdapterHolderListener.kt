@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.XUtil
 import com.drake.brv.BindingAdapter
 import kotlin.jvm.internal.Ref
@@ -35,7 +35,7 @@ class SingleClickCheckAdapterHolderListener(
         params["check"] = true
         // ForwardChatCallback handles the reply to this check request.
         activity.getViewModel().addressBookAddChat(
-            params.toRequestBody(),
+            params.toJson(),
             false,
             ForwardChatCallback(bean, adapter, holder, activity)
         )

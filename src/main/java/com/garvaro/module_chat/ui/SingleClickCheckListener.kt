@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_chat.databinding.ChatItemTextMessageSendBinding
 import com.drake.brv.BindingAdapter
@@ -36,7 +36,7 @@ class SingleClickCheckListener(
         params["check"] = true
         // The reply to this check request is handled by AddChatCallback.
         activity.getViewModel().addressBookAddChat(
-            params.toRequestBody(),
+            params.toJson(),
             false,
             AddChatCallback(bean, binding, activity, holder)
         )

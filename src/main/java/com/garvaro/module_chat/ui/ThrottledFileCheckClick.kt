@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.ext.toRequestParam
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_chat.databinding.ChatItemFileMessageSendBinding
 import com.drake.brv.BindingAdapter
@@ -35,7 +35,7 @@ class ThrottledFileCheckClick(
             params["check"] = true
             (activity.getViewModel() as ChatListBaseModel).run {
                 // The callback gets this row's bean, binding, activity and holder.
-                addressBookAddChat(param = params.toRequestParam(), false, AddChatBindingCallback(bean, binding, activity, holder))
+                addressBookAddChat(param = params.toJson(), false, AddChatBindingCallback(bean, binding, activity, holder))
             }
         } else {
             XUtil.showSecretKeyInsufficientDialog(activity.hostContext)

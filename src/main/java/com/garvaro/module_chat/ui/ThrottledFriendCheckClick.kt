@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.ext.toRequestParam
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.XUtil
 import com.drake.brv.BindingAdapter
 import kotlin.jvm.internal.Ref
@@ -36,7 +36,7 @@ class ThrottledFriendCheckClick(
             (activity.getViewModel() as ChatListBaseModel).run {
                 // This row's bean, adapter and holder are handed to the callback that receives the
                 // result.
-                addressBookAddChat(param = params.toRequestParam(), false, AddChatCallback(bean, adapter, holder, activity))
+                addressBookAddChat(param = params.toJson(), false, AddChatCallback(bean, adapter, holder, activity))
             }
         } else {
             XUtil.showSecretKeyInsufficientDialog(activity.hostContext)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.toQueryString
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.AppUtils
 import com.garlator.lib_base.utils.BadgeUtil
 import com.garlator.lib_base.web.InWebViewActivity
@@ -41,7 +41,7 @@ internal class TutorialClickListener(
                             put("deviceId", UserManager.getStorageOrDeviceId())
                             put("deviceType", "2")
                             put("version", AppUtils.getVersionName(fragment.requireActivity()))
-                        }.toQueryString()
+                        }.toJson()
             )
             fragment.startActivity(it)
         }

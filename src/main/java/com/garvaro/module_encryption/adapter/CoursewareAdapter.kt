@@ -12,8 +12,7 @@ import com.garlator.lib_base.base.AppConstants
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
-import com.garlator.lib_base.ext.toErrorMessage
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.kotlin.setListeners
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
@@ -182,7 +181,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                     // the error as a toast.
                     if (cause != EndCause.CANCELED) {
                         task.cancel()
-                        Toaster.show(toErrorMessage(e))
+                        Toaster.show(toJson(e))
                     }
                 }
             },
@@ -260,7 +259,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                 params["accreditId"] = item.accreditId
                 params["updateFlag"] = 2
 
-                App.appViewModel.request(params.toRequestBody())
+                App.appViewModel.request(params.toJson())
 
                 item.updateFlag = 2 // 更新本地数据
             }

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.db.DecryptionCallbacksBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 
 /**
  * Adds recordId to the shared params map, overwriting any earlier value, and passes the insert
@@ -15,6 +15,6 @@ class DecodeCallbackAction(
 ) {
     // Submits the record ids and stores the callback record once the request succeeds
     suspend operator fun invoke() = params.put("recordId", recordId).let{ (fragment.getViewModel() as EncryptedViewModel).submitDecryptRecord(
-        params.toRequestBody(),
+        params.toJson(),
         LaunchInsertAction(fragment, data))}
 }

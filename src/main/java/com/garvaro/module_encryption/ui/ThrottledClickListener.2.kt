@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import android.view.View
 import android.widget.LinearLayout
 
-import com.garlator.lib_base.ext.mapToBody
+import com.garlator.lib_base.ext.toJson
 
 import kotlin.jvm.internal.Ref
 
@@ -31,7 +31,7 @@ class ThrottledClickListener(
     // Throws ClassCastException unless targetView is a LinearLayout.
     val layout = targetView as LinearLayout
 	(activity.viewModel as EncryptedViewModel).decryptFile(
-		mapToBody(params),
+		toJson(params),
 		InitDataCallback(activity)
 	)
   }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.encodeParams
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.AppUtils
 import com.garlator.lib_base.utils.BadgeUtil
 import com.garlator.lib_base.web.InWebViewActivity
@@ -34,7 +34,7 @@ internal class TutorialClickListener(
         // Tracked once per tap that passes the 500 ms debounce, before the web page opens.
         activity.viewModel.trackEvent("sk_tut_e", "加密-点击使用教程播放")
         val intent = Intent(activity.hostContext, InWebViewActivity::class.java)
-            .putExtra("url", "http://video.example/#/?parmas=" + encodeParams(map))
+            .putExtra("url", "http://video.example/#/?parmas=" + toJson(map))
         activity.startActivity(intent)
     }
 }

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui
 
-import com.garlator.lib_base.ext.toQueryString
+import com.garlator.lib_base.ext.toJson
 import kotlin.jvm.internal.Ref
 
 class TutorialClickListener(
@@ -29,7 +29,7 @@ class TutorialClickListener(
         val viewModel = fragment.getViewModel() as EncryptionViewModel
         viewModel.trackEvent("sk_tut_e", "加密-点击使用教程播放")
         val intent = android.content.Intent(fragment.requireActivity(), com.garlator.lib_base.web.InWebViewActivity::class.java)
-            .putExtra("url", "http://videoh5.tutorial.example/#/?parmas=${params.toQueryString()}")
+            .putExtra("url", "http://videoh5.tutorial.example/#/?parmas=${params.toJson()}")
         fragment.startActivity(intent)
     }
 }

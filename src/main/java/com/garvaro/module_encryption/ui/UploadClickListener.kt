@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import android.view.View
 import android.widget.TextView
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.XUtil
 import com.google.gson.JsonObject
@@ -46,7 +46,7 @@ class UploadClickListener(
                         it.addProperty("count", count.element)
                     }
                     (fragment.viewModel as UnEncryptedViewModel).submitCount(
-                        json.toRequestBody(),
+                        json.toJson(),
                         UploadSuccessCallback(fragment),
                         UploadErrorCallback(fragment)
                     )

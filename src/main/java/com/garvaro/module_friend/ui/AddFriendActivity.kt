@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.ext.textChanges
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.KeyboardUtils
 import com.garvaro.module_friend.R
 import com.garvaro.module_friend.adapter.SearchFriendsListAdapter
@@ -105,7 +105,7 @@ class AddFriendActivity :
             params["pageNumber"] = 1
             params["pageSize"] = 100
             params["filterTxt"] = ""
-            viewModel.getFriendList(params.toRequestBody()) {
+            viewModel.getFriendList(params.toJson()) {
                 val data = mAdapter.data[position]
                 if (it.records.isNotEmpty()) {
                     // The loop does not break, so every record with a matching friendId opens the
@@ -149,7 +149,7 @@ class AddFriendActivity :
         val params = HashMap<String, Any>()
         params["filterTxt"] = binding.searchEt.text.toString().trim()
 
-        viewModel.searchUser(params.toRequestBody()) {
+        viewModel.searchUser(params.toJson()) {
             // Only code 3002 shows the server message in the hint; other results leave the hint as
             // it is.
             if (it.code == 3002) {

@@ -10,7 +10,7 @@ import app.util.ThreadPoolManager
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.ActivityStack
-import com.garlator.lib_base.ext.buildRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_friend.databinding.FriendActivityFriendInfoBinding
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
@@ -122,7 +122,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                 ThreadUtils.runOnUiThread(ReloadFriendRunnable(activity))
                 val map: HashMap<String, Any?> = HashMap()
                 map.put("bookId", activity!!.contactBean!!.bookId)
-                (activity!!.viewModel as RequestAddFriendViewModel?)!!.deleteFriend(map.buildRequestBody()) {
+                (activity!!.viewModel as RequestAddFriendViewModel?)!!.deleteFriend(map.toJson()) {
                     // Loading is dismissed only in the success callback.
                     activity!!.dismissLoading()
                     Toaster.show("删除联系人成功")

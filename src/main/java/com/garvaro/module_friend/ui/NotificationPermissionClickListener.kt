@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.route.ChatRoutes
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.buildRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
 import permission.PermissionRequester
@@ -54,7 +54,7 @@ class NotificationPermissionClickListener : View.OnClickListener{
                 val map: HashMap<String, Any?> = HashMap()
                 map.put("friendId", activity!!.contactBean!!.friendId)
                 map.put("send", false)
-                (activity!!.viewModel as RequestAddFriendViewModel?)!!.addChat(map.buildRequestBody()) {
+                (activity!!.viewModel as RequestAddFriendViewModel?)!!.addChat(map.toJson()) {
                     // A non-empty remark is shown in place of the nickname.
                     val nickName = if (TextUtils.isEmpty(
                             activity!!.contactBean!!.remark

@@ -17,7 +17,7 @@ import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChangeFlow
-import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.ui.LockScreenRouter
 import com.garlator.lib_base.utils.KeyboardUtils
@@ -172,7 +172,7 @@ class CodeLoginActivity :
             jsonObjectOf.addProperty("code",  binding.tvArea.text.toString().replace("+", ""))
             // The countdown starts only from this callback, so the button stays enabled unless
             // sendVerifyCode invokes it.
-            viewModel.sendVerifyCode(jsonObjectOf.toJsonBody()) {
+            viewModel.sendVerifyCode(jsonObjectOf.toJson()) {
                 dismissLoading()
                 startCountdown()
 
@@ -199,7 +199,7 @@ class CodeLoginActivity :
                                 jsonObjectOf.addProperty("password", viewModel.code.get())
                                 jsonObjectOf.addProperty("username", viewModel.phone.get())
                                 viewModel.login(
-                                    jsonObjectOf.toJsonBody()
+                                    jsonObjectOf.toJson()
                                 )
                             }
                         })
@@ -212,7 +212,7 @@ class CodeLoginActivity :
                 jsonObjectOf.addProperty("password", viewModel.code.get())
                 jsonObjectOf.addProperty("username", viewModel.phone.get())
                 viewModel.login(
-                    jsonObjectOf.toJsonBody()
+                    jsonObjectOf.toJson()
                 )
             }
         }
@@ -317,7 +317,7 @@ class CodeLoginActivity :
             jsonObjectOf.addProperty("invitationCode", invitationCode)
             jsonObjectOf.addProperty("channel", channelName)
             jsonObjectOf.addProperty("countryCode", countryCode)
-            viewModel.accountLogin(requestBody = jsonObjectOf.toJsonBody(), success = {
+            viewModel.accountLogin(requestBody = jsonObjectOf.toJson(), success = {
                 App.appViewModel.report("sk_start_app", "用户登录后,每次冷启动app")
                 dismissLoading()
             })

@@ -2,7 +2,7 @@ package com.garvaro.module_login.ui
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.NoViewModel
-import com.garlator.lib_base.ext.jsonBody
+import com.garlator.lib_base.ext.toJson
 import com.google.gson.JsonObject
 import of.Function0
 
@@ -22,7 +22,7 @@ class LoginClickAction(private val activity: ForgetPasswordActivity) :
         activity.run {
             // Password and username are read from the view model at click time, so the body holds
             // their values from that moment.
-            val requestJson = jsonBody(JsonObject().apply {
+            val requestJson = toJson(JsonObject().apply {
                 addProperty("password", getViewModel().password().get())
                 addProperty("username", getViewModel().username().get())
             })

@@ -2,7 +2,7 @@ package com.garvaro.module_login.ui
 
 import android.view.View
 import android.widget.TextView
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref
 import dialog.AgreementDialog
@@ -33,7 +33,7 @@ class LoginClickListener(
             var user = activity.viewModel.username.get();
             // Same body as LoginConfirmListener: JSON with password and username. Change both
             // together.
-            activity.viewModel.login(toRequestBody(JsonObject().apply {
+            activity.viewModel.login(toJson(JsonObject().apply {
                 addProperty("password", pass)
                 addProperty("username", user)
             }))

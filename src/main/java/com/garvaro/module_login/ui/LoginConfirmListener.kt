@@ -1,6 +1,6 @@
 package com.garvaro.module_login.ui
 
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.google.gson.JsonObject
 import dialog.AgreementDialog
 
@@ -13,7 +13,7 @@ private val activity: LoginActivity
         activity.showLoading("登录中...")
         var pass = activity.viewModel.password.get();
         var user = activity.viewModel.username.get();
-        activity.viewModel.login(toRequestBody(JsonObject().apply {
+        activity.viewModel.login(toJson(JsonObject().apply {
             addProperty("password", pass)
             addProperty("username", user)
         }))

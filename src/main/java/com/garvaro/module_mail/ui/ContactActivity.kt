@@ -11,7 +11,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.ext.textChanges
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ContactSorter
 import com.garvaro.module_mail.R
 import com.garvaro.module_mail.databinding.MailActivityContactBinding
@@ -304,7 +304,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
         request["pageSize"] = 100
         request["filterTxt"] = binding.contactSearchEt.text.toString().trim()
         // The trimmed search text goes both in the request body and as a separate argument.
-        viewModel.loadContacts(request.toRequestBody(), binding.contactSearchEt.text.toString().trim()) {}
+        viewModel.loadContacts(request.toJson(), binding.contactSearchEt.text.toString().trim()) {}
     }
 
 }

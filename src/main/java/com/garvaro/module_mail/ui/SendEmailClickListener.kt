@@ -3,7 +3,7 @@ package com.garvaro.module_mail.ui
 import android.view.View
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.jsonBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
@@ -69,7 +69,7 @@ class SendEmailClickListener(
                 return
             }
             (activity.viewModel as NoViewModel).requestSend(
-                jsonBody(params),
+                toJson(params),
                 SendApiSuccessCallback(activity, email),
                 SendApiFailureCallback(activity, email)
             )

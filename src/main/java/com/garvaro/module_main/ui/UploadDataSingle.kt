@@ -3,7 +3,7 @@ package com.garvaro.module_main.ui
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.DecryptionCallbacksBean
-import com.garlator.lib_base.ext.toBody
+import com.garlator.lib_base.ext.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ private suspend fun MainActivity.uploadDataSingle(
 ) {
     // The row is inserted only from the post callback, off the main thread, within the activity's
     // lifecycleScope.
-    App.api.post(params.toBody()) {
+    App.api.post(params.toJson()) {
         lifecycleScope.launch {
             withContext(Dispatchers.Default) {
                 App.decryptionDatabase.decryptionCallbacksDao().insert(decryptionCallbacksBean)

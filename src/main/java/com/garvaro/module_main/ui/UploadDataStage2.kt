@@ -2,7 +2,7 @@ package com.garvaro.module_main.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.ext.toBody
+import com.garlator.lib_base.ext.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ private suspend fun MainActivity.uploadDataStage2() {
         params["recordId"] = recordIdArr
         params["org"] = false
         withContext(Dispatchers.Main) {
-            uploadRecords(params.toBody()) {
+            uploadRecords(params.toJson()) {
                 lifecycleScope.launch {
                     // markUploaded runs off the main thread inside lifecycleScope, so it is
                     // cancelled along with the activity.

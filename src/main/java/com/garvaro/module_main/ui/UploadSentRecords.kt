@@ -2,7 +2,7 @@ package com.garvaro.module_main.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.ext.toRequestParams
+import com.garlator.lib_base.ext.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ internal suspend fun MainActivity.uploadSentRecords() {
             withContext(Dispatchers.Main) {
                 // The callback inserts back into the table on Dispatchers.Default, off the main
                 // thread.
-                submit(map.toRequestParams()) {
+                submit(map.toJson()) {
                     lifecycleScope.launch {
                         withContext(Dispatchers.Default){
                             App.decryptionDatabase.decryptionCallbacksDao().insert(it)

@@ -11,7 +11,7 @@ import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.PhoneUtil
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityAccountInformationBinding
@@ -45,7 +45,7 @@ class AccountInformationActivity : BaseVMBActivity<NoViewModel, MeActivityAccoun
         if (!TextUtils.isEmpty(UserManager.userData?.userPhone)){
             val params = JsonObject()
             params.addProperty("username", UserManager.userData?.userPhone)
-            viewModel.getAccountList(params.toRequestBody())
+            viewModel.getAccountList(params.toJson())
         }else{
             binding.switchAccounts.visibility = View.GONE
         }

@@ -12,7 +12,7 @@ import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.databinding.SwitchAccountsItemBinding
 import com.garlator.lib_base.ext.loadImage
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.LockScreenRouter
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_me.R
@@ -53,7 +53,7 @@ class SwitchAccountsActivity :
         // The account list is looked up by the current user's phone.
         viewModel.request(JsonObject().apply {
             addProperty("username", UserManager.userData?.userPhone)
-        }.toRequestBody())
+        }.toJson())
     }
 
     override fun createObserve() {
@@ -110,7 +110,7 @@ class SwitchAccountsActivity :
                             //同一账号不同机构切换
                             viewModel.switchTenant(hashMapOf<String, String?>().apply {
                                 put("sysTenantId", model.tenantId)
-                            }.toRequestBody()) {
+                            }.toJson()) {
                                 model.isCheck = true
                                 model.notifyChange()
                                 App.accountSwitched = true
@@ -128,7 +128,7 @@ class SwitchAccountsActivity :
                             viewModel.loginAs(JsonObject().apply {
                                 addProperty("grant_type", "custom_acc")
                                 addProperty("username", model1.userId)
-                            }.toRequestBody()) {
+                            }.toJson()) {
                                 dismissLoading()
                             }
                         }
@@ -169,7 +169,7 @@ class SwitchAccountsActivity :
             viewModel.switchTenant(hashMapOf<String, String?>().apply {
                 // A null tenantId is sent as an empty string.
                 put("sysTenantId", tenantId ?: "")
-            }.toRequestBody()) {
+            }.toJson()) {
                 App.accountSwitched = true
                 finish()
                 MainRoutes.openMain()

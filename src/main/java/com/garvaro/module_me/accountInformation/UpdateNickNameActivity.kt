@@ -12,7 +12,7 @@ import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChanges
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_me.MeFragmentViewModel
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityUpdateNickNameBinding
@@ -81,7 +81,7 @@ class UpdateNickNameActivity :
                 val map = HashMap<String, String>()
                 map["nickName"] = binding.etNickName.text.trim().toString()
                 // Loading is dismissed and the screen closed only inside this callback.
-                viewModel.updateUserInfo(map.toRequestBody(), "") {
+                viewModel.updateUserInfo(map.toJson(), "") {
                     mUser.headImg = it
                     UserManager.setUserData(mUser)
                     Toaster.show("修改成功")

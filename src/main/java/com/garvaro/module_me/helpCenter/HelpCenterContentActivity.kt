@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityHelpCenterContentBinding
@@ -48,7 +48,7 @@ class HelpCenterContentActivity :
         // A missing "id" extra puts a null value into the map.
         param["helpId"] = intent.getStringExtra("id")
         // The WebView is filled only when the success callback delivers the returned HTML string.
-        viewModel.getHelpDetail(param.toRequestBody(), success = {
+        viewModel.getHelpDetail(param.toJson(), success = {
             binding.webView.loadData(
                 it,
                 "text/html; charset=UTF-8",

@@ -1,7 +1,7 @@
 package com.garvaro.module_me.helpCenter
 
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 
 class SubmitFeedback(private val pop: FeedbackPop) : (String) -> Unit {
     override fun invoke(finalImages: String) {
@@ -14,7 +14,7 @@ class SubmitFeedback(private val pop: FeedbackPop) : (String) -> Unit {
         requestMap["image"] = finalImages
         val contentEditText = getEditText(pop)
         requestMap["content"] = contentEditText.text.toString()
-        val requestBody = requestMap.toRequestBody()
+        val requestBody = requestMap.toJson()
         getFeedbackApi(pop).submitFeedback(requestBody, SubmitSuccessCallback(pop))
     }
 }

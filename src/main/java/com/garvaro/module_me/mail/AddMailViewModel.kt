@@ -6,7 +6,7 @@ import com.garlator.lib_base.data.bean.mailServerlistBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.handleResponse
 import com.garlator.lib_base.ext.launchRequest
-import com.garlator.lib_base.ext.mapToJson
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_me.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -61,7 +61,7 @@ class AddMailViewModel : NoViewModel() {
             "password" to userInfo?.password,
             "host" to userInfo?.IMAPHost,
             "port" to userInfo?.IMAPPort,
-        ).mapToJson()
+        ).toJson()
         val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         launchRequest({
             val response = DataRepository.chatInboxList(requestBody)

@@ -15,7 +15,7 @@ import com.garlator.lib_base.data.bean.mailServerlistBean
 import com.garlator.lib_base.ext.setIconRes
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChanges
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.web.InWebViewActivity
@@ -150,7 +150,7 @@ class EmailLoginActivity :
                     mailConfig["receiveConfig"] = receiveConfig
                     mailConfig["sendConfig"] = sendConfig
                     map["config"] = mailConfig
-                    viewModel.bindMailSaveOrUpdate(toRequestBody(map)){
+                    viewModel.bindMailSaveOrUpdate(toJson(map)){
                             // Runs in lifecycleScope, so the delay and the closing steps are
                             // cancelled if this activity is destroyed first.
                             lifecycleScope.launch{

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.mapToRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySignatureBinding
 import com.hjq.bar.TitleBar
@@ -103,7 +103,7 @@ class SignatureActivity :
 
             // On success the cached email info gets the same trimmed text and is saved before the
             // screen closes.
-            activity.viewModel.signature(mapToRequestBody(map), {
+            activity.viewModel.signature(toJson(map), {
                 activity.model?.signature =binding.edSignature.text.toString().trim()
 
                 // Stored inverted again, matching how setupFields reads it into the checkbox.

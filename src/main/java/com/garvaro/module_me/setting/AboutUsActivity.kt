@@ -9,7 +9,7 @@ import com.garlator.lib_base.R
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.AppUtils
 import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.ServerUrls
@@ -54,7 +54,7 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
         val reqMap = hashMapOf<String, Any>()
         reqMap["deviceType"] = 2
         reqMap["version"] = AppVersionUtil.getVersionName(hostContext)
-        viewModel.checkAppUpdate(reqMap.toRequestBody())
+        viewModel.checkAppUpdate(reqMap.toJson())
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import android.os.CountDownTimer
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivityChangePwdBinding
@@ -52,7 +52,7 @@ class ChangePwdActivity :
             // The label text carries a leading "+", so it is stripped before sending; "+852" is
             // sent as "852".
             jsonObject.addProperty("code", binding.tvOldPasswordLabel.text.toString().replace("+", ""))
-            viewModel.sendCode(jsonObject.toRequestBody()) {
+            viewModel.sendCode(jsonObject.toJson()) {
                 dismissLoading()
                 startCountDown()
             }
@@ -63,7 +63,7 @@ class ChangePwdActivity :
             jsonObject.addProperty("phone", viewModel.phoneField().get())
             jsonObject.addProperty("code", viewModel.codeField().get())
             jsonObject.addProperty("password", viewModel.passwordField().get())
-            viewModel.changePassword(jsonObject.toRequestBody()) {
+            viewModel.changePassword(jsonObject.toJson()) {
                 // The toast and finish run only from the saveLoginState callback, while
                 // dismissLoading runs as soon as changePassword calls back.
                 viewModel.saveLoginState("") {

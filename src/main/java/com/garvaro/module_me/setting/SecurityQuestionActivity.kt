@@ -13,7 +13,7 @@ import com.garlator.lib_base.data.bean.SecurityQuestionBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChanges
-import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySecurityQuestionBinding
 import com.hjq.toast.Toaster
@@ -92,7 +92,7 @@ class SecurityQuestionActivity : BaseVMBActivity<SettingViewModel, MeActivitySec
         val map = hashMapOf<String, String?>(
             "question" to binding.questionEdit.text.toString().trim(),
             "answer" to binding.answerEdit.text.toString().trim())
-        viewModel.saveOrUpdate(map.toJsonBody()){
+        viewModel.saveOrUpdate(map.toJson()){
             val userData = UserManager.instance.userData
             userData?.securityQuestion = true
             UserManager.instance.setUserData(userData!!)

@@ -18,7 +18,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.utils.PhoneUtil.PhoneNumberHelper
 import com.garlator.lib_base.utils.ScreenUtils
@@ -76,7 +76,7 @@ class SettingActivity :
                             addProperty("phone", phone)
                             addProperty("codeType", "0")
                             addProperty("code", areaCode)
-                        }.toRequestBody()) {
+                        }.toJson()) {
                             dismissLoading()
                             bindingPhonePop?.onCodeSent()
                         }
@@ -86,7 +86,7 @@ class SettingActivity :
                         viewModel.bindPhone(JsonObject().apply {
                             addProperty("phone", phone)
                             addProperty("code", code)
-                        }.toRequestBody()) {
+                        }.toJson()) {
                             Toaster.show("绑定成功")
                             // The masked number is read only after the refresh completes, so it
                             // shows the newly bound phone.

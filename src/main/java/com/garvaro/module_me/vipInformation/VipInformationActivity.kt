@@ -30,7 +30,7 @@ import com.garlator.lib_base.data.bean.WxPayBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toJsonString
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ServerUrls
@@ -124,7 +124,7 @@ class VipInformationActivity :
         // Both responses feed vipProductBeansLiveData. The observer tells them apart by vipType of
         // the first item, 9 for the key bag and anything else for the VIP list, so arrival order
         // does not matter.
-        viewModel.getVipProductList(dataMap.toJsonString())
+        viewModel.getVipProductList(dataMap.toJson())
         viewModel.getVipProductList("")
         viewModel.refreshUserInfo("")
 
@@ -243,7 +243,7 @@ class VipInformationActivity :
         } else {
             param["productCode"] = VIP_CODE
         }
-        viewModel.createAliPayOrder(param.toJsonString())
+        viewModel.createAliPayOrder(param.toJson())
     }
 
     private fun createWechatOrder() {
@@ -255,7 +255,7 @@ class VipInformationActivity :
         } else {
             param["productCode"] = VIP_CODE
         }
-        viewModel.createWxPayOrder(param.toJsonString())
+        viewModel.createWxPayOrder(param.toJson())
     }
 
     fun isWechatInstalled(context: Context): Boolean {

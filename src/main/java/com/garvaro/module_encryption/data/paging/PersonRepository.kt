@@ -7,7 +7,7 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.PropertyBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.AudioPlayer
 import com.garlator.lib_base.utils.FileUtils
@@ -69,7 +69,7 @@ class PersonRepository {
 			jsonObject.add("fileId", jsonArray)
 			// The coroutine resumes only inside this callback, so the list is returned after the
 			// server's properties have been merged into every entry.
-			viewModel?.fetchProperty(toRequestBody(jsonObject)) {
+			viewModel?.fetchProperty(toJson(jsonObject)) {
 				val jsonObject = JSONObject(it);
 				val fileProperty = jsonObject.getString("fileProperty");
 				val mapType = object : TypeToken<Map<String, PropertyBean>>() {}.type

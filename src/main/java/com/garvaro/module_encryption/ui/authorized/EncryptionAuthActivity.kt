@@ -18,7 +18,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.ext.onClick
 import com.garlator.lib_base.ext.textChangeFlow
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ContactSorter
 import com.garlator.lib_base.utils.TextUtil
 import com.bumptech.glide.Glide
@@ -67,7 +67,7 @@ class EncryptionAuthActivity :
             "pageSize" to 100,
             "filterTxt" to "",
         )
-        viewModel.getContactList(params.toRequestBody())
+        viewModel.getContactList(params.toJson())
 
         binding.contactSearchEt.setOnClickListener {
             showSoftKeyboard()
@@ -92,7 +92,7 @@ class EncryptionAuthActivity :
                     "pageSize" to 100,
                     "filterTxt" to it.trim().toString(),
                 )
-                viewModel.getContactList(params.toRequestBody())
+                viewModel.getContactList(params.toJson())
             }
             .launchIn(lifecycleScope)
 

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import android.content.Intent
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.widgets.popup.BindingPhonePop
 import com.google.gson.JsonObject
@@ -23,7 +23,7 @@ internal class BindingPhoneListener(private val fragment: OrdinaryCoursewareList
             addProperty("code", areaCode)
         }
         fragment.viewModel.sendCode(
-            map.toRequestBody()
+            map.toJson()
         ) {
             // Loading is only cleared here, on success.
             fragment.hideDialog()
@@ -38,7 +38,7 @@ internal class BindingPhoneListener(private val fragment: OrdinaryCoursewareList
             addProperty("phone", phone)
             addProperty("code", code)
         }
-        fragment.viewModel.bindPhone(map.toRequestBody()) {
+        fragment.viewModel.bindPhone(map.toJson()) {
             Toaster.show("绑定成功")
             // User info is reloaded only after a successful bind.
             fragment.viewModel.refreshUserInfo("")

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import android.content.Intent
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.widgets.popup.BindingPhonePop
 import com.google.gson.JsonObject
@@ -18,7 +18,7 @@ class BindingPhoneListener(private val fragment: GroupCoursewareListFragment) :
                 // The area code is sent under the key "code". In onBind, "code" carries the
                 // verification code.
                 addProperty("code", areaCode)
-            }.toRequestBody()
+            }.toJson()
         ) {
             fragment.hideLoadingPopup()
             // The countdown starts only in the success callback, so a failed send leaves the popup
@@ -32,7 +32,7 @@ class BindingPhoneListener(private val fragment: GroupCoursewareListFragment) :
             JsonObject().apply {
                 addProperty("phone", phone)
                 addProperty("code", code)
-            }.toRequestBody(), BindingCallback(fragment)
+            }.toJson(), BindingCallback(fragment)
         )
     }
 

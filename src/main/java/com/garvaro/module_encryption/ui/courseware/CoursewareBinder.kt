@@ -10,7 +10,7 @@ import com.garlator.lib_base.base.AppConstants
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.utils.FileUtils
@@ -166,7 +166,7 @@ class CoursewareBinder(
                             val map: MutableMap<String, Any> = HashMap()
                             map["accreditId"] = coursewareBean.accreditId
                             map["updateFlag"] = 2
-                            App.appViewModel.reportUpdateFlag(map.toJsonBody())
+                            App.appViewModel.reportUpdateFlag(map.toJson())
                             coursewareBean.updateFlag = 2
                         }
                     }

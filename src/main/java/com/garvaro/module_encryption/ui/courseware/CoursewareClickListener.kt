@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garvaro.module_encryption.data.bean.CoursewareBean
-import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.utils.FileUtils
@@ -70,7 +70,7 @@ class CoursewareClickListener(
             body["updateFlag"] = 2
             //更新课件的最新提醒状态
             App.appViewModel.postRequest(
-                toJsonBody(body)
+                toJson(body)
             )
             // Setting it locally keeps a rebound row from showing the point again.
             record.updateFlag = 2
@@ -87,7 +87,7 @@ class CoursewareClickListener(
             body["updateFlag"] = 2
             //更新课件的最新提醒状态
             App.appViewModel.postRequest(
-                toJsonBody(body)
+                toJson(body)
             )
             record.updateFlag = 2
             binding1.pointView.visibility = View.GONE

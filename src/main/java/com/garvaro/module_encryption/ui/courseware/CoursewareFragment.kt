@@ -13,7 +13,7 @@ import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.db.DecryptionCallbacksBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.CustomLoadMoreView
@@ -125,7 +125,7 @@ class CoursewareFragment :
                     map["fileName"] = model.fileName
                     map["fileSize"] = model.fileSize
                     mViewModel.submitDownload(
-                        map.toRequestBody(),
+                        map.toJson(),
                         {
                             decrypt(model, fileSize)
                         },
@@ -147,7 +147,7 @@ class CoursewareFragment :
                 map["fileName"] = model.fileName
                 map["fileSize"] = model.fileSize
                 mViewModel.submitDownload(
-                    map.toRequestBody(),
+                    map.toJson(),
                     { },
                     { }
                 )
@@ -157,7 +157,7 @@ class CoursewareFragment :
                 val map = hashMapOf<String, Any>()
                 map["fileId"] = model.fileId
                 mViewModel.getPlayUrl(
-                    map.toRequestBody(),
+                    map.toJson(),
                     {
                         dismissLoading()
                         mAdapter.notifyItemChanged(mAdapter.data.indexOf(model))
@@ -190,7 +190,7 @@ class CoursewareFragment :
                                 val map = hashMapOf<String, Any>()
                                 map["accreditId"] = (mAdapter.data[position] as CoursewareBean.Record).accreditId
                                 mViewModel.deleteCourseware(
-                                    map.toRequestBody(),
+                                    map.toJson(),
                                     {
                                         mAdapter.data.removeAt(position)
                                         mAdapter.notifyDataSetChanged()
@@ -201,7 +201,7 @@ class CoursewareFragment :
                             val map = hashMapOf<String, Any>()
                             map["accreditId"] = (mAdapter.data[position] as CoursewareBean.Record).accreditId
                             mViewModel.deleteCourseware(
-                                map.toRequestBody(),
+                                map.toJson(),
                                 {
                                     mAdapter.data.removeAt(position)
                                     mAdapter.notifyDataSetChanged()
@@ -256,7 +256,7 @@ class CoursewareFragment :
         map["fileName"] = fileName
 
         mViewModel.getCoursewareList(
-            map.toRequestBody()
+            map.toJson()
         )
     }
 
@@ -466,7 +466,7 @@ class CoursewareFragment :
                 params["recordId"] = decryptFileBean.fileKdRelationRequestBean?.recordId
                 lifecycleScope.launch {
                     mViewModel.submitDecodeCallback(
-                        params.toRequestBody(),
+                        params.toJson(),
                         {
                             dismissLoading()
                         }
@@ -519,7 +519,7 @@ class CoursewareFragment :
                     add("secretFile", secretFile)
                 }
                 App.appViewModel.requestDecryptKey(
-                    location.toRequestBody(),
+                    location.toJson(),
                     {
                         decryptedAndRead(it, model)
                     },

@@ -16,7 +16,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.databinding.EncryptionActivityCoursewareListBinding
 import com.flyco.tablayout.listener.OnTabSelectListener
 import app.dialog.CommonDialog
@@ -60,7 +60,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
             // Without a feeType, orgType defaults to 1.
             put("orgType",
                 UserManager.instance.userData?.feeType ?: 1)
-        }.toRequestBody()) { packageDetail ->
+        }.toJson()) { packageDetail ->
             binding.share.singleClick(500) {
                 CommonDialog(hostContext).apply {
                 setConfirmColor(
@@ -77,7 +77,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
                     override fun onClick() {
                         viewModel.getExternalUrl(hashMapOf<String, Any>().apply {
                             put("orgId", orgId ?: "")
-                        }.toRequestBody()) {
+                        }.toJson()) {
                             // Every double-quote character is removed, so a URL returned as a
                             // quoted string becomes bare text before Uri parsing.
                             openInBrowser(hostContext, it.replace("\"",""))
@@ -91,7 +91,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
             binding.titleText.text = packageDetail.orgName ?: ""
             viewModel.getDirectoryTreeList(hashMapOf<String, Any>().apply {
                 put("orgId", orgId ?: "")
-            }.toRequestBody()) { data ->
+            }.toJson()) { data ->
                 if (data.isNotEmpty()) {
                     // A non-empty directory tree selects the grouped list and an empty one the
                     // plain list; either way it takes index 0, matching the first tab title.

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import android.content.Intent
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.ext.toRequestMap
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.widgets.popup.BindingPhonePop
 import com.google.gson.JsonObject
@@ -24,7 +24,7 @@ class CoursewarePhoneListener(
             // the verification code instead.
             addProperty("code", areaCode)
         }
-        fragment.viewModel().sendVerificationCode(codeHashMap.toRequestMap()){
+        fragment.viewModel().sendVerificationCode(codeHashMap.toJson()){
             fragment.dismissLoading()
             fragment.bindingPopup?.onCodeSent()
         }
@@ -35,7 +35,7 @@ class CoursewarePhoneListener(
             addProperty("phone", phone)
             addProperty("code", code)
         }
-        fragment.viewModel().bindPhone(objectBindPhone.toRequestMap()) {
+        fragment.viewModel().bindPhone(objectBindPhone.toJson()) {
             Toaster.show("绑定成功")
             fragment.viewModel().refreshUserInfo("")
             fragment.bindingPopup?.dismiss()

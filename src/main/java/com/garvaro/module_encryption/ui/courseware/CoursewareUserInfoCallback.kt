@@ -7,7 +7,7 @@ import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.onceClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.drake.brv.PageRefreshLayout
 
 /**
@@ -61,7 +61,7 @@ class CoursewareUserInfoCallback(
         // Falls back to fee type 1 when no user data is cached.
         params["orgType"] = userManager.userData?.feeType ?: 1
         fragment.mViewModel.loadCoursewareList(
-            params.toRequestBody(),
+            params.toJson(),
             CoursewareLoadSuccess(fragment, layout, savedPosition, savedOffset),
             CoursewareLoadError(fragment)
         )

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import app.dialog.CommonDialog
 
@@ -32,7 +32,7 @@ fun GroupCoursewareListFragment.onDecryptError(errorMsg: String, errorCode: Int?
             setOnDialogClickListener {
                 val map = HashMap<String, Any>()
                 // The submitted toast shows only when the rebinding request's callback runs.
-                mViewModel.applyRebinding(map.toRequestBody()) {
+                mViewModel.applyRebinding(map.toJson()) {
                     showSubmittedToast()
                 }
             }

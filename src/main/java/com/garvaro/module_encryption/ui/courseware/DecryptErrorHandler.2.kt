@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.R
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import app.dialog.CommonDialog
 
@@ -43,7 +43,7 @@ class DecryptErrorHandler(
         fun submitApplication(fragment: HomeCoursewareItemFragment) {
             // The rebind request body is built from an empty map, so no fields are sent.
             val map: MutableMap<String, Any> = HashMap()
-            (fragment.getViewModel() as CoursewareViewModel).applyRebind(map.toRequestBody(), ShowSubmittedToast)
+            (fragment.getViewModel() as CoursewareViewModel).applyRebind(map.toJson(), ShowSubmittedToast)
         }
     }
 }

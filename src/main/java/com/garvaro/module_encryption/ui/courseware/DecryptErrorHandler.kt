@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.ext.buildRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import app.dialog.CommonDialog
 
@@ -29,6 +29,6 @@ internal class DecryptErrorHandler(private val fragment: CoursewareFragment) : (
     private fun applyForTransfer() {
         // The map stays empty, so the rebind request body has no fields.
         val map = HashMap<String, Any>()
-        App.Companion.requestManager().applyRebind(buildRequestBody(map), ShowApplyingToast)
+        App.Companion.requestManager().applyRebind(toJson(map), ShowApplyingToast)
     }
 }

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.google.gson.JsonObject
@@ -42,7 +42,7 @@ class DecryptFlowCollector<T>(
                 addProperty("orgId", record.orgId)
                 addProperty("accreditId", record.accreditId)
             }
-            fragment.mViewModel?.Z2(json.toRequestBody(), OpenEncryptionCallback(toFileTempEncrypt, listEncrypts, cacheName, record, recordId, fragment))
+            fragment.mViewModel?.Z2(json.toJson(), OpenEncryptionCallback(toFileTempEncrypt, listEncrypts, cacheName, record, recordId, fragment))
         } else if (decryptedFiles.size == 0) {
             InfoDialog.updateState("1.00", 2, "解密失败")
 

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garvaro.module_encryption.data.bean.CoursewareBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.google.gson.JsonObject
 
 /**
@@ -26,7 +26,7 @@ class DecryptRecordAction(
             add("secretFile", secretFile)
         }
         fragment.mViewModel.I(
-            params.toRequestBody(),
+            params.toJson(),
             DecryptSuccessCallback(fragment, model),
             DecryptErrorCallback(fragment)
         )

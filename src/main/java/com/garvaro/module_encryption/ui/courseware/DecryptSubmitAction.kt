@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garvaro.module_encryption.data.bean.CoursewareBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.google.gson.JsonObject
 
 /**
@@ -26,7 +26,7 @@ internal class DecryptSubmitAction(
             add("secretFile", any) // course record
         }
         (fragment.viewModel as CoursewareViewModel).decryptFile(
-            jsonRoot.toRequestBody(),
+            jsonRoot.toJson(),
             decryptSuccess(fragment, model),
             DecryptFailureAction(fragment)
         )

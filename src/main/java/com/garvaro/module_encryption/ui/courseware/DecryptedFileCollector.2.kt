@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ScreenUtils
@@ -71,7 +71,7 @@ class DecryptedFileCollector(
             }
 
             (fragment.viewModel as CoursewareViewModel?)
-                ?.queryFileInfo(jsonRoot.toRequestBody(), MarketInfoAction(intervalUrl, realUrls, fileName, model, courseRecordNum, fragment))
+                ?.queryFileInfo(jsonRoot.toJson(), MarketInfoAction(intervalUrl, realUrls, fileName, model, courseRecordNum, fragment))
         } else if (decryptFiles.size==0){
             // An empty decryptFiles list is reported as a decrypt failure.
             InfoDialog.updateState("1.00", 2, "解密失败")

@@ -4,7 +4,7 @@ import app.route.EncryptionRoutes
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.ReportData
-import com.garlator.lib_base.ext.toRequestMap
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -51,11 +51,11 @@ class DecryptedFileCollector(
             // code queries and then opens in mode 3.
             when (FileUtils.fileTypeOf(toFileTempEncrypt)) {
                 0 -> {
-                    fragment.getViewModel()?.queryMarketInfo(json.toRequestMap(), OpenIepfCallback(
+                    fragment.getViewModel()?.queryMarketInfo(json.toJson(), OpenIepfCallback(
                         listEncrypts, fileName, record, recordId))
                 }
                 1 -> {
-                    fragment.getViewModel()?.queryMarketInfo(json.toRequestMap(), OpenFileIdCallback(
+                    fragment.getViewModel()?.queryMarketInfo(json.toJson(), OpenFileIdCallback(
                         listEncrypts, fileName, record, recordId))
                 }
                 6 -> {
@@ -77,7 +77,7 @@ class DecryptedFileCollector(
                     )
                 }
                 else -> {
-                    fragment.getViewModel()?.queryMarketInfo(json.toRequestMap(), OpenIepfCallbackMode3(
+                    fragment.getViewModel()?.queryMarketInfo(json.toJson(), OpenIepfCallbackMode3(
                         listEncrypts, fileName, record, recordId))
                 }
             }

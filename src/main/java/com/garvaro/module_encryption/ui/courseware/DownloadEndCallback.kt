@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui.courseware
 import com.garlator.lib_base.base.App
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
-import com.garlator.lib_base.ext.exceptionMessage
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
 import com.garlator.lib_base.utils.ThreadUtils
@@ -47,11 +47,11 @@ class DownloadEndCallback(
                 fragment.downLoadListener?.onDownloadFailed()
                 // Storage failures are matched by message text and get a fixed toast instead of
                 // the raw message.
-                if (exceptionMessage(realCause).contains("No space left on device") || exceptionMessage(realCause).contains("Create parent folder failed!")) {
+                if (toJson(realCause).contains("No space left on device") || toJson(realCause).contains("Create parent folder failed!")) {
                     Toaster.showLong("存储空间不足，请清理存储空间后重试")
                     return
                 }
-                Toaster.showLong(exceptionMessage(realCause))
+                Toaster.showLong(toJson(realCause))
             }
         }
     }

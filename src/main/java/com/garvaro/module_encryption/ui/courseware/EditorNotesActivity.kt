@@ -9,7 +9,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.CoursewareNoteListBean
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionActivityEditorNotesBinding
 import com.hjq.toast.Toaster
@@ -88,7 +88,7 @@ class EditorNotesActivity :
                 put("content",binding!!.notesEdit.text.trim().toString())
                 put("courseNumber",data?.courseNumber?:"")
 
-            }.toRequestBody()){
+            }.toJson()){
                 // Runs only on the success callback, which closes this screen.
                 Toaster.show("修改成功")
                 finish()

@@ -10,7 +10,7 @@ import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
-import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.Tools
 import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.utils.FileUtils
@@ -140,7 +140,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             map["desc"] = true
             map["pageSize"] = pageSize
             map["pageNumber"] = index + 1
-            viewModel.getCoursewareList(map.toJsonBody()) {
+            viewModel.getCoursewareList(map.toJson()) {
                 // Loading more continues while the server keeps returning non-empty pages.
                 addData(it.records) {
                     it.records.isNotEmpty()
@@ -247,7 +247,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 if (file.delete()) {
                     val map = hashMapOf<String, Any?>()
                     map["accreditId"] = cd.accreditId
-                    viewModel.deleteAccredit(map.toJsonBody()) {
+                    viewModel.deleteAccredit(map.toJson()) {
                         if (position == checkDatas.size - 1) {
                             binding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
@@ -258,7 +258,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 } else {
                     val map = hashMapOf<String, Any?>()
                     map["accreditId"] = cd.accreditId
-                    viewModel.deleteAccredit(map.toJsonBody()) {
+                    viewModel.deleteAccredit(map.toJson()) {
                         if (position == checkDatas.size - 1) {
                             binding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
@@ -270,7 +270,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             } else {
                 val map = hashMapOf<String, Any?>()
                 map["accreditId"] = cd.accreditId
-                viewModel.deleteAccredit(map.toJsonBody()) {
+                viewModel.deleteAccredit(map.toJson()) {
                     if (position == checkDatas.size - 1) {
                         binding.pageRefreshLayout.refresh()
                         dismissLoadingPopup()

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.data.bean.DirectoryTreeListBean
 import com.drake.brv.BindingAdapter
@@ -32,7 +32,7 @@ class GroupExpandClickListener(fragment: GroupCoursewareListFragment, adapter: B
                         // out.
                         put("orgId", item.orgId ?: "")
                         put("directoryId", item.uuid ?: "")
-                    }.toRequestBody(), callback = GroupExpandCallback(holder, adapter)
+                    }.toJson(), callback = GroupExpandCallback(holder, adapter)
                 )
             } else {
                 holder.expandOrCollapse()

@@ -14,7 +14,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.setOnShakeViewListener
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.popup.SpeedPop
 import com.garvaro.module_encryption.R
@@ -58,7 +58,7 @@ class IllustrationHomeCoursewareFragment :
                 .atView(mBinding.titleText)
                 .asCustom(SpeedPop(requireActivity(), { index ->
                     val params = hashMapOf("sysTenantId" to it[index].tenantId)
-                    mViewModel.switchTenant(toRequestBody(params)) {
+                    mViewModel.switchTenant(toJson(params)) {
                         mBinding.pageRefreshLayout.refresh()
                     }
                 }, list, Color.parseColor("#ffffff"), currentPosition)).show()

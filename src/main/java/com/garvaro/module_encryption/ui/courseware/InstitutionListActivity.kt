@@ -7,7 +7,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.OrgListBean
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionActivityInstitutionListBinding
 import com.garvaro.module_encryption.databinding.EncryptionInstitutionListItemBinding
@@ -75,7 +75,7 @@ class InstitutionListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionA
 
                             // CoursewareActivity is started only from the callback passed to
                             // switchTenant, not directly in the click handler.
-                            viewModel.switchTenant(m.toRequestBody()) {
+                            viewModel.switchTenant(m.toJson()) {
                                 val intent = Intent(hostContext, CoursewareActivity::class.java)
                                 // Forwards the "type" extra this screen was opened with, falling
                                 // back to 0 when the caller set none.

@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui.courseware
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.MarketInfo
 import com.garlator.lib_base.data.bean.ReportData
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.FileUtils
 import app.route.EncryptionRoutes
 import com.google.gson.JsonObject
@@ -104,7 +104,7 @@ internal class MarketInfoAction(
                     addProperty("courseNumber", model.courseNumber)
                 }
                 (fragment.viewModel as CoursewareViewModel).queryOrderLock(
-                    orgFile.toRequestBody(),
+                    orgFile.toJson(),
                     PdfScreenAction(listEncrypts, finalFileName, model, it, recordId, fragment)
                 )
             }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionActivityNotesDeatailsBinding
 import com.hjq.toast.Toaster
@@ -61,7 +61,7 @@ class NotesDetailsActivity :
                 "pageNumber" to position,
                 "courseNumber" to (courseNumber ?: ""),
                 "deleteFlag" to false
-            ).toRequestBody()
+            ).toJson()
         )
     }
 
@@ -162,7 +162,7 @@ class NotesDetailsActivity :
                     dialog.setOnDialogClickListener {
                         // The dialog text says the deleted note goes to the recycle bin. The
                         // screen closes only in the success callback.
-                        viewModel.moveNotes(hashMapOf("noteIdList" to mutableListOf(data.noteId), "moveState" to 0,"courseNumber" to (courseNumber ?: "")).toRequestBody()) {
+                        viewModel.moveNotes(hashMapOf("noteIdList" to mutableListOf(data.noteId), "moveState" to 0,"courseNumber" to (courseNumber ?: "")).toJson()) {
                             Toaster.show("删除成功")
                             finish()
                         }

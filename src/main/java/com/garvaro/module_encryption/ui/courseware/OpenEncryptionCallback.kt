@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui.courseware
 import app.route.EncryptionRoutes
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.MarketInfo
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.FileUtils
 import com.google.gson.JsonObject
 
@@ -121,7 +121,7 @@ class OpenEncryptionCallback(
                 }
                 // PdfScreenOpener carries this market info and opens the file once the
                 // course-number lookup answers.
-                fragment.mViewModel.E0(json.toRequestBody(), PdfScreenOpener(listEncrypts, finalFileName, model, it, recordId, fragment))
+                fragment.mViewModel.E0(json.toJson(), PdfScreenOpener(listEncrypts, finalFileName, model, it, recordId, fragment))
             }
         }
     }

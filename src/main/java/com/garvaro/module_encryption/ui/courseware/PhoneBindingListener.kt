@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import android.content.Intent
 import com.garlator.lib_base.base.AppConstants
-import com.garlator.lib_base.ext.jsonRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.widgets.popup.BindingPhonePop
 import com.google.gson.JsonObject
@@ -23,7 +23,7 @@ class PhoneBindingListener(
         // Here the area code goes in "code". In onBindPhone that field carries the verification
         // code.
         jsonObject.addProperty("code", areaCode)
-        fragment.mViewModel.sendVerifyCode(jsonRequestBody(jsonObject)) {
+        fragment.mViewModel.sendVerifyCode(toJson(jsonObject)) {
             // Loading is hidden and the countdown started only in the response callback.
             fragment.hideLoadingPopup()
             fragment.bindingPhonePop?.startCountdown()
@@ -34,7 +34,7 @@ class PhoneBindingListener(
         val jsonObject = JsonObject()
         jsonObject.addProperty("phone", phone)
         jsonObject.addProperty("code", code)
-        fragment.mViewModel.bindPhone(jsonRequestBody(jsonObject)) {
+        fragment.mViewModel.bindPhone(toJson(jsonObject)) {
             Toaster.show("绑定成功")
             fragment.mViewModel.loadUserInfo("")
             // The popup is dismissed only after the bind callback runs.

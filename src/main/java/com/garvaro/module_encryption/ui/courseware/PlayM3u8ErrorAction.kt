@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import app.dialog.CommonDialog
-import com.garlator.lib_base.ext.createBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.R
 import com.hjq.toast.Toaster
 
@@ -48,7 +48,7 @@ internal class PlayM3u8ErrorAction(
             // The request body is built from an empty map.
             val params: MutableMap<String, Any> = HashMap()
             fragment.viewModel.submitRequest(
-                createBody(params),
+                toJson(params),
                 PlayM3u8SubmittedAction,
             )
         }

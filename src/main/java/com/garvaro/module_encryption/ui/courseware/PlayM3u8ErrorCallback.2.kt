@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import app.dialog.CommonDialog
 import com.garlator.lib_base.R
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import java.util.HashMap
 
@@ -32,7 +32,7 @@ internal class PlayM3u8ErrorCallback(private val fragment: OrdinaryCoursewareLis
 
     private fun submitRequest(fragment: OrdinaryCoursewareListFragment) {
         // The application is sent with an empty map, so the body has no fields.
-        fragment.viewModel.submitApplication(HashMap<String, Any>().toRequestBody()){
+        fragment.viewModel.submitApplication(HashMap<String, Any>().toJson()){
             Toaster.show("您的申请已提交,请耐心等待")
         }
     }

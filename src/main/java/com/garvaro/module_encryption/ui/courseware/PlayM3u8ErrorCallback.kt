@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.R
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import app.dialog.CommonDialog
 
@@ -23,7 +23,7 @@ class PlayM3u8ErrorCallback(private val fragment: GroupCoursewareListFragment) :
             dialog.setCancelText("下次再说")
             dialog.setOnDialogClickListener(onDialogClick = {
                 val temMapForm: HashMap<String, Any> = HashMap()
-                fragment.vm().applyRebind(temMapForm.toRequestBody(), {
+                fragment.vm().applyRebind(temMapForm.toJson(), {
                     Toaster.show("您的申请已提交,请耐心等待")
                 })
             })

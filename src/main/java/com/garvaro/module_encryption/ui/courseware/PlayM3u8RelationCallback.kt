@@ -5,7 +5,7 @@ import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -27,7 +27,7 @@ class PlayM3u8RelationCallback(
     override fun invoke(it: SubmitFileKdRelationRequestBean) {
         // Read here because every nested lambda below rebinds it.
         val id = it.recordId
-        fragment.vm().getKeyInfo(params.toRequestBody(),
+        fragment.vm().getKeyInfo(params.toJson(),
             {
                 // The key info is stored before the device upload, so it stays stored even if a
                 // later step fails.
@@ -48,13 +48,13 @@ class PlayM3u8RelationCallback(
                     addProperty("density", fragment.resources.displayMetrics.density)
                 }
                 UserManager.userData
-                fragment.vm().uploadDeviceInfo(temJson.toRequestBody(),
+                fragment.vm().uploadDeviceInfo(temJson.toJson(),
                     {
                         val temJson = JsonObject().apply {
                             addProperty("orgId", model.orgId)
                             addProperty("accreditId", model.accreditId)
                         }
-                        fragment.vm().getMarketInfo(temJson.toRequestBody(), {
+                        fragment.vm().getMarketInfo(temJson.toJson(), {
                             // This runs in the fragment's lifecycle scope, so leaving the fragment
                             // during the delay cancels it and the player never opens.
                             fragment.lifecycleScope.launch {

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.ui.PptWebViewActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ internal class PlayPptRequestCallback(private val model: CoursewareBean.Record, 
             addProperty("accreditId", model.accreditId)
         }
         val param = map
-        fragment.viewModel.queryRelation(param.toRequestBody()) {
+        fragment.viewModel.queryRelation(param.toJson()) {
             // This runs on the fragment's lifecycleScope, so it is cancelled once the fragment is
             // destroyed.
             fragment.lifecycleScope.launch {

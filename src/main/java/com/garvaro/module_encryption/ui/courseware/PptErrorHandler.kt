@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import dialog.NormalDialog
 
@@ -36,7 +36,7 @@ class PptErrorHandler(private val fragment: GroupCoursewareListFragment) :
 
     private fun requestRebind(fragment: GroupCoursewareListFragment) {
         // The rebind request sends an empty body. The confirmation toast appears only on success.
-        fragment.mViewModel.applyRebind(hashMapOf<String, Any>().toRequestBody()
+        fragment.mViewModel.applyRebind(hashMapOf<String, Any>().toJson()
         ) {
             Toaster.show("您的申请已提交,请耐心等待")
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.ui.PptWebViewActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class PptOpenHandler(
         fragment.mViewModel.submitRelation(
             JsonObject().apply {
                 addProperty("orgId", model.orgId)
-            }.toRequestBody(),
+            }.toJson(),
             success = { info ->
                 fragment.lifecycleScope.launch {
                     fragment.dismissLoading()

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.widgets.popup.RedeemCoursesPop
 import com.hjq.toast.Toaster
 
@@ -18,7 +18,7 @@ class RedeemListener(
         params["authCode"] = question
         
         // 发起兑换请求
-        (fragment.mViewModel as CoursewareViewModel).redeemCourse(params.toRequestBody()) {
+        (fragment.mViewModel as CoursewareViewModel).redeemCourse(params.toJson()) {
             // 兑换成功后，点击刷新视图
             fragment.getBinding().refreshView.performClick()
             Toaster.show("兑换成功") // 提示用户兑换成功

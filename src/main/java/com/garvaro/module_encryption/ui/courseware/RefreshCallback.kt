@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.ext.mapRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.data.bean.DirectoryTreeListBean
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
@@ -23,7 +23,7 @@ internal class RefreshCallback(
             params["pageNumber"] = 1
             params["orgId"] = it[0].orgId ?: ""
             params["directoryId"] = it[0].uuid ?: ""
-            fragment.mViewModel.getCoursewareList(mapRequestBody(params)) { listBean ->
+            fragment.mViewModel.getCoursewareList(toJson(params)) { listBean ->
                 if (listBean.records.isNotEmpty()) {
                     // The first directory auto-expands only when it is the only directory and has
                     // records.

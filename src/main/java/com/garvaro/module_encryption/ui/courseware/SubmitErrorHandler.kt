@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import app.dialog.CommonDialog
 
@@ -35,7 +35,7 @@ internal class SubmitErrorHandler(private val fragment: OrdinaryCoursewareListFr
                 // The rebinding application is sent with an empty parameter map.
                 val hashMap = HashMap<String, Any>()
                 (fragment.viewModel() as CoursewareViewModel).submitApplyRequest(
-                    toRequestBody(hashMap),
+                    toJson(hashMap),
                     AppliedToast
                 )
             }

@@ -6,7 +6,7 @@ import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.toRequestMap
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -26,7 +26,7 @@ class SubmitRelationCallback(
 ) : Function1<SubmitFileKdRelationRequestBean, Unit> {
     override fun invoke(it: SubmitFileKdRelationRequestBean) {
         val recordId = it.recordId
-        fragment.viewModel().submitFileRelation(params.toRequestMap(), {hlsKey ->
+        fragment.viewModel().submitFileRelation(params.toJson(), {hlsKey ->
             UserManager.hlsKeyInfo = XUtil.parseHlsKeyInfo(hlsKey)
             val width = ScreenUtils.getScreenWidth(fragment.requireActivity())
             val height = ScreenUtils.getScreenHeight(fragment.requireActivity())
@@ -42,12 +42,12 @@ class SubmitRelationCallback(
                 addProperty("dpi", fragment.resources.displayMetrics.densityDpi)
                 addProperty("density", fragment.resources.displayMetrics.density)
             }
-            fragment.viewModel().sendScreenInfo(jsonScreenInfo.toRequestMap(), {
+            fragment.viewModel().sendScreenInfo(jsonScreenInfo.toJson(), {
                 val jsonObjectToken = JsonObject().apply {
                     addProperty("orgId", model.orgId)
                     addProperty("accreditId", model.accreditId)
                 }
-                fragment.viewModel().fetchMarketInfo(jsonObjectToken.toRequestMap()) {
+                fragment.viewModel().fetchMarketInfo(jsonObjectToken.toJson()) {
                     // delay needs a coroutine. lifecycleScope cancels it once the fragment's
                     // lifecycle is destroyed.
                     fragment.lifecycleScope.launch {

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.me
 
 import com.garlator.lib_base.data.bean.CoursewareNoteListBean
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import callback.ClickListener
 import com.hjq.toast.Toaster
 
@@ -15,7 +15,7 @@ internal class DeleteNoteClickListener(
 ) : ClickListener {
     override fun onConfirm() {
         fragment.viewModel.moveNotes(
-            hashMapOf("noteIdList" to mutableListOf(record.noteId), "moveState" to 0).toRequestBody()
+            hashMapOf("noteIdList" to mutableListOf(record.noteId), "moveState" to 0).toJson()
         ) {
             Toaster.show("删除成功")
             fragment.binding.refreshLayout.k0()

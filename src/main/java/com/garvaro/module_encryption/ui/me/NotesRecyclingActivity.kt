@@ -8,7 +8,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.CoursewareNoteListBean
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionActivityNotesRecyclingBinding
 import com.garvaro.module_encryption.databinding.EncryptionNotesRecyclingItemBinding
@@ -64,7 +64,7 @@ class NotesRecyclingActivity :
 
                     map["noteIdList"] = list.map { it.noteId }
 
-                    viewModel.deleteNotes(map.toRequestBody()) {
+                    viewModel.deleteNotes(map.toJson()) {
                         binding.pageRefreshLayout.refresh()
                         Toaster.show("删除成功")
                     }
@@ -102,7 +102,7 @@ class NotesRecyclingActivity :
                     // Restore sends moveState 1 alongside the ids. Permanent delete sends only the
                     // ids.
                     map["moveState"] = 1
-                    viewModel.moveNotes(map.toRequestBody()) {
+                    viewModel.moveNotes(map.toJson()) {
                         //刷新
                         binding.pageRefreshLayout.refresh()
                         Toaster.show("还原成功")
@@ -171,7 +171,7 @@ class NotesRecyclingActivity :
                             // one-element list.
                             map["noteIdList"] = listOf(record.noteId)
 
-                            viewModel.deleteNotes(map.toRequestBody()) {
+                            viewModel.deleteNotes(map.toJson()) {
                                 //刷新
                                 binding.pageRefreshLayout.refresh()
                                 Toaster.show("删除成功")
@@ -205,7 +205,7 @@ class NotesRecyclingActivity :
                             val map = hashMapOf<String, Any>()
                             map["noteIdList"] = listOf(record.noteId)
                             map["moveState"] = 1
-                            viewModel.moveNotes(map.toRequestBody()) {
+                            viewModel.moveNotes(map.toJson()) {
                                 //刷新
                                 binding.pageRefreshLayout.refresh()
                                 Toaster.show("还原成功")
@@ -298,7 +298,7 @@ class NotesRecyclingActivity :
             map["fileName"] = ""
             map["deleteFlag"] = true
             viewModel.getNoteList(
-                map.toRequestBody()
+                map.toJson()
             ) { bean ->
                 addData(bean.records) { bean.records.isNotEmpty() }
                 // models is assumed non-null once data has been added. An empty list switches to

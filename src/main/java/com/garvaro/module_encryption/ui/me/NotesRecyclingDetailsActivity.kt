@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionActivityNotesRecyclingDetailsBinding
 import com.garvaro.module_encryption.ui.courseware.CoursewareListActivity
@@ -167,7 +167,7 @@ class NotesRecyclingDetailsActivity :
                         val noteIdList = listOf(bean.noteId)
                         val params = HashMap<String, Any>()
                         params["noteIdList"] = noteIdList
-                        viewModel.deleteNotes(params.toRequestBody()) {
+                        viewModel.deleteNotes(params.toJson()) {
                             // The activity closes only inside the callback given to deleteNotes.
                             finish()
                         }
@@ -195,7 +195,7 @@ class NotesRecyclingDetailsActivity :
                         // Restoring sends moveState 1 along with the same single-id list used for
                         // deletion.
                         params["moveState"] = 1
-                        viewModel.moveNotes(params.toRequestBody()) {
+                        viewModel.moveNotes(params.toJson()) {
                             Toaster.show("还原成功")
                             finish()
                         }
@@ -216,6 +216,6 @@ class NotesRecyclingDetailsActivity :
         params["pageNumber"] = mPosition
         params["courseNumber"] = courseNumber ?: ""
         params["deleteFlag"] = true
-        viewModel.getNoteList(params.toRequestBody())
+        viewModel.getNoteList(params.toJson())
     }
 }
