@@ -44,8 +44,6 @@ fun EditText.textChangeFlow(): Flow<String> = callbackFlow {
     awaitClose { removeTextChangedListener(watcher) }
 }
 
-fun EditText.textChanges(): Flow<String> = textChangeFlow()
-
 private val imageExecutor = Executors.newFixedThreadPool(2)
 private val mainHandler = Handler(Looper.getMainLooper())
 

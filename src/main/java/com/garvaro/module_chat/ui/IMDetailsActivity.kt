@@ -37,8 +37,8 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.db.EncryptedCallbacksBean
-import com.garlator.lib_base.ext.clickNoRepeat
-import com.garlator.lib_base.ext.setImageRes
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.ui.LockScreenRouter
@@ -262,7 +262,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         }
 
         // 切换图标
-        binding.ivModuleVoice.setImageRes(
+        binding.ivModuleVoice.load(
             if (isKeyBoard) {
                 com.garlator.lib_base.R.drawable.icon_module_chat_voice
             } else {
@@ -796,7 +796,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
     @SuppressLint("ClickableViewAccessibility")
     fun initView() {
-        binding.buyTime.clickNoRepeat {
+        binding.buyTime.singleClick {
             MeRoutes.openTimePurchase()
         }
         // 邮箱连接异常
@@ -1064,7 +1064,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
 
-        binding.ivEncrypt.clickNoRepeat {
+        binding.ivEncrypt.singleClick {
             if (FileAccessChecker.isAllowed()) {
                 //隐藏更多操作面板部分
                 binding.llMoreHandle.visibility = View.GONE
@@ -1072,7 +1072,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
 
-        binding.tvSend.clickNoRepeat {
+        binding.tvSend.singleClick {
             val checkMap = HashMap<String, Any?>()
             checkMap["friendId"] = friendId
             checkMap["send"] = false
@@ -1132,11 +1132,11 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 }
         }
         //本地文件选择
-        binding.llFile.clickNoRepeat {
+        binding.llFile.singleClick {
             openFilePicker()
         }
         //暂不支持音频无痕阅览
-        binding.llAudio.clickNoRepeat {
+        binding.llAudio.singleClick {
             if (FileAccessChecker.isAllowed()) {
                 val h = CommonDialog(this@IMDetailsActivity)
                 h.setCancelVisible(false)
@@ -1146,7 +1146,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
         // 视频通话
-        binding.llVideo.clickNoRepeat {
+        binding.llVideo.singleClick {
             checkVipStatus(1)
         }
     }

@@ -18,7 +18,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.ext.loadImage
-import com.garlator.lib_base.ext.loadImageRes
+import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.utils.AudioPlayer
 import com.garlator.lib_base.utils.DecodeUtil
@@ -930,12 +930,12 @@ class IMDetailsBindAction(
             if (!model.voicePlayStatus) {
                 (this@IMDetailsBindAction.activity).isVoicePlaying = true
                 gifDrawable.stop()
-                binding.ivModuleVoiceAction.loadImageRes(
+                binding.ivModuleVoiceAction.load(
                     R.drawable.icon_module_chat_item_stop_voice_white
                 )
             } else {
                 gifDrawable.start()
-                binding.ivModuleVoiceAction.loadImageRes(
+                binding.ivModuleVoiceAction.load(
                     R.drawable.icon_module_chat_item_play_voice_white
                 )
             }
@@ -1063,12 +1063,12 @@ class IMDetailsBindAction(
                 if (!model.voicePlayStatus) {
                     (this@IMDetailsBindAction.activity).isVoicePlaying = true
                     gifDrawable.stop()
-                    binding.ivModuleVoiceAction.loadImageRes(
+                    binding.ivModuleVoiceAction.load(
                         R.drawable.icon_module_chat_item_play_voice_black
                     )
                 } else {
                     gifDrawable.start()
-                    binding.ivModuleVoiceAction.loadImageRes(
+                    binding.ivModuleVoiceAction.load(
                         R.drawable.icon_module_chat_item_stop_voice_black
                     )
                 }

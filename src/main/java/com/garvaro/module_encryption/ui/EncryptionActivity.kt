@@ -17,7 +17,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.textChangesFlow
+import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.utils.FileUtils
 import app.util.ThreadPoolManager
 import com.garvaro.module_encryption.R
@@ -287,7 +287,7 @@ class EncryptionActivity :
 
         // A query is emitted only after 300 ms without typing. onEach sits below flowOn, so it
         // runs in lifecycleScope on the main thread and may touch views.
-        binding.searchEt.textChangesFlow()
+        binding.searchEt.textChangeFlow()
             .debounce(300)
             .flowOn(Dispatchers.IO)
             .onEach { query: String ->

@@ -13,7 +13,7 @@ import app.route.FriendRoutes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
-import com.garlator.lib_base.ext.textChanges
+import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.KeyboardUtils
 import com.garvaro.module_friend.R
@@ -58,7 +58,7 @@ class AddFriendActivity :
 
     private fun initData() {
         binding.searchEt
-            .textChanges()
+            .textChangeFlow()
             .debounce(timeoutMillis = 300L)
             .flowOn(Dispatchers.IO)
             .onEach {

@@ -10,7 +10,7 @@ import com.garlator.lib_base.adapter.ChoicePersonContactListAdapter
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.ContactBean
-import com.garlator.lib_base.ext.textChanges
+import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ContactSorter
 import com.garvaro.module_mail.R
@@ -170,7 +170,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
         // Every preselected email starts as pending until a loaded contact matches it.
         pendingEmails?.addAll(preselectedEmails!!)
         // 防抖处理文本改变监听
-        binding.contactSearchEt.textChanges()
+        binding.contactSearchEt.textChangeFlow()
             .debounce(300) // 300ms内无输入才触发
             .flowOn(Dispatchers.IO) // 在IO线程执行流
             .onEach {

@@ -3,7 +3,7 @@ package com.garvaro.module_mail.ui
 import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.db.EmailFileBean
-import com.garlator.lib_base.ext.loadFile
+import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.utils.FileUtils
 import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
 import com.garvaro.module_mail.databinding.MailAdapterSendEmailFileItemBinding
@@ -62,7 +62,7 @@ internal class FileItemBinder(
         if (FileUtils.isImageFile(bean.name)) {
             binding.fileIcon.visibility = View.GONE
             binding.imageView.visibility = View.VISIBLE
-            binding.imageView.loadFile(
+            binding.imageView.load(
                 realPath
             )
         } else {

@@ -11,7 +11,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.textChanges
+import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_me.MeFragmentViewModel
 import com.garvaro.module_me.R
@@ -64,7 +64,7 @@ class UpdateNickNameActivity :
         // The counter reads length over 10, e.g. a four-character nickname shows "4/10".
         binding.tvModuleStrNum.text = StringBuffer(mUser.nickName.length.toString()).append("/10")
         // Refresh the character counter and the clear button once typing pauses
-        binding.etNickName.textChanges().debounce(300).flowOn(Dispatchers.IO).onEach {
+        binding.etNickName.textChangeFlow().debounce(300).flowOn(Dispatchers.IO).onEach {
             // flowOn moves only the upstream work, so this block runs on lifecycleScope's main
             // dispatcher and may touch views.
             binding.tvModuleStrNum.text = StringBuffer(it.length.toString()).append("/10")

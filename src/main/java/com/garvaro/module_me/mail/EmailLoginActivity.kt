@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.R
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.mailServerlistBean
-import com.garlator.lib_base.ext.setIconRes
+import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.textChanges
+import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.ActivityStack
@@ -61,13 +61,13 @@ class EmailLoginActivity :
         eyesAffirmOpen = !eyesAffirmOpen
         binding.emailPasswordInput.transformationMethod =
             if (eyesAffirmOpen) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-        binding.passwordOperation.setIconRes(
+        binding.passwordOperation.load(
             if (eyesAffirmOpen) R.drawable.icon_module_eyes_open else R.drawable.icon_module_eyes_close
         )
     }
 
     private fun setEditTextChange(editText: EditText) {
-        editText.textChanges()
+        editText.textChangeFlow()
             .debounce(300)
             .flowOn(Dispatchers.IO)
             .onEach { }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.setIcon
+import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.ActivityStack
@@ -66,7 +66,7 @@ class EmailServiceSettingActivity :
             PasswordTransformationMethod.getInstance()
         }
         binding.emailCountPasswordInput.transformationMethod = type
-        binding.passwordOperation.setIcon(if (isHide) com.garlator.lib_base.R.drawable.icon_module_eyes_open else com.garlator.lib_base.R.drawable.icon_module_eyes_close)
+        binding.passwordOperation.load(if (isHide) com.garlator.lib_base.R.drawable.icon_module_eyes_open else com.garlator.lib_base.R.drawable.icon_module_eyes_close)
     }
     fun fillForm() {
         binding.apply {

@@ -12,7 +12,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.SecurityQuestionBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.textChanges
+import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySecurityQuestionBinding
@@ -123,7 +123,7 @@ class SecurityQuestionActivity : BaseVMBActivity<SettingViewModel, MeActivitySec
 
     // Refreshes the submit button once typing has settled
     private fun setEditTextChange(editText: EditText) {
-        editText.textChanges()
+        editText.textChangeFlow()
             .debounce(300)
             .flowOn(Dispatchers.IO)
             .onEach {

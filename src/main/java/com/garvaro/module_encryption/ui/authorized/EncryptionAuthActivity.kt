@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlator.lib_base.adapter.ChoicePersonContactListAdapter
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.ContactBean
-import com.garlator.lib_base.ext.onClick
+import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ContactSorter
@@ -72,7 +72,7 @@ class EncryptionAuthActivity :
         binding.contactSearchEt.setOnClickListener {
             showSoftKeyboard()
         }
-        binding.moduleCancelText.onClick{
+        binding.moduleCancelText.singleClick{
             binding.moduleSearchAnswerLayout.visibility=View.GONE
             binding.contactSearchEt.text.clear()
         }

@@ -6,7 +6,7 @@ import com.garlator.lib_base.R
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.loadImage
-import com.garlator.lib_base.ext.onceClick
+import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
 import com.drake.brv.PageRefreshLayout
 
@@ -44,7 +44,7 @@ class CoursewareUserInfoCallback(
 
         // 更新布局显示
         fragment.updateHomeLayoutMode()
-        fragment.binding.layoutModeSwitch.onceClick {
+        fragment.binding.layoutModeSwitch.singleClick {
             val isLinear = userManager.getHomeIllustrationModeLinear(true)
             val isOperate = fragment.mViewModel.homeMode != 1
             // Example: linear with homeMode 0 gives 3; grid with homeMode 1 gives 2.

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.setOnShakeViewListener
+import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.popup.SpeedPop
@@ -87,13 +87,13 @@ class IllustrationHomeCoursewareFragment :
     override fun initView() {
         initTitleBar(mBinding.titleLayout, null)
         initAdapter()
-        mBinding.refreshIcon.setOnShakeViewListener {
+        mBinding.refreshIcon.singleClick {
             showPanel()
         }
-        mBinding.refreshPage.setOnShakeViewListener {
+        mBinding.refreshPage.singleClick {
             Router.forward(mActivity, RouteConf.Narration.DATA_STATISTICS_FRAGMENT)
         }
-        mBinding.redeemCourses?.setOnShakeViewListener {
+        mBinding.redeemCourses?.singleClick {
             Router.forward(mActivity, RouteConf.Me.REDEEM_COURSES_POP)
         }
         // This title is shown before fresh user data arrives and falls back to the default text
@@ -106,7 +106,7 @@ class IllustrationHomeCoursewareFragment :
         }
 
         mBinding.onlineCustomerService.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mBinding.onlineCustomerService.setOnShakeViewListener {
+        mBinding.onlineCustomerService.singleClick {
             Router.forward(
                 requireActivity(),
                 Config.UTIL_SERVICE_FRAGMENT,
