@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * the request body, runs the call through launch and handleRequest, and passes the result to a
  * LiveData field, a callback, or both.
  */
-class NoViewModel : BaseViewModel() {
+open class NoViewModel : BaseViewModel() {
 
 
     /**
@@ -71,9 +71,18 @@ class NoViewModel : BaseViewModel() {
     var fileKdsEncodeLiveData = MutableLiveData<List<SubmitFileKdRelationRequestBean>>()
 
     /**
+     * 应用级事件（App.appViewModel）：好友申请数、聊天未读数、入侵记录未读数
+     */
+    val requestFriendsNumberEvent = MutableLiveData<Int>()
+
+    val chatMessageSumEvent = MutableLiveData<Int>()
+
+    val intrusionSumEvent = MutableLiveData<Int>()
+
+    /**
      * No startup work. Every request here is started explicitly by a caller.
      */
-    override fun start() {
+    override fun execute() {
 
     }
 

@@ -23,15 +23,15 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import mj.f
-import mj.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.hjq.bar.OnTitleBarListener
-import u9.h_2
-import u9.t0_2
-import a1.g_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.garlator.lib_base.permission.PermissionInterceptor
 import java.io.File
 
 class UpdateHeadPortraitActivity :
@@ -60,11 +60,11 @@ class UpdateHeadPortraitActivity :
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
 
             // 申请权限
-            t0_2.b0(hostContext)
-                .q(permissions)
-                .g(g_2("照片读取权限: 用于获取手机图片,头像上传"))
-                .t(object : h_2 {
-                    override fun b(permissions: MutableList<String>, all: Boolean) {
+            XXPermissions.with(hostContext)
+                .permission(permissions)
+                .interceptor(PermissionInterceptor("照片读取权限: 用于获取手机图片,头像上传"))
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         // The gallery opens only when every requested permission is granted. A
                         // partial or denied grant does nothing.
                         if (all) {
@@ -75,15 +75,15 @@ class UpdateHeadPortraitActivity :
                                 .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
                                 // 图片压缩引擎
                                 .setCompressEngine(CompressFileEngine { context, source, call ->
-                                    f.o(context)
-                                        .y(source)
-                                        .p(100)
-                                        .C(object : i_2 {
+                                    Luban.with(context)
+                                        .load(source)
+                                        .ignoreBy(100)
+                                        .setCompressListener(object : OnNewCompressListener {
                                             override fun onStart() {
                                                 // 压缩开始前调用，可以在方法内启动 loading UI
                                             }
 
-                                            override fun b(
+                                            override fun onSuccess(
                                                 source: String,
                                                 compressFile: File
                                             ) { // 压缩成功后调用，返回压缩后的图片数据
@@ -93,7 +93,7 @@ class UpdateHeadPortraitActivity :
                                                 call?.onCallback(source, compressFile.absolutePath)
                                             }
 
-                                            override fun a(
+                                            override fun onError(
                                                 source: String,
                                                 e: Throwable
                                             ) { // 当压缩过程出现问题时调用
@@ -101,7 +101,7 @@ class UpdateHeadPortraitActivity :
                                                 // for this source.
                                                 call?.onCallback(source, null)
                                             }
-                                        }).r()
+                                        }).launch()
                                 })
                                 .setMaxSelectNum(1)
                                 .forResult(object : OnResultCallbackListener<LocalMedia> {
