@@ -41,7 +41,7 @@ object AntiCaptureWatermark {
             text = baseConfig.text,
             seedText = baseConfig.seedText,
             baseTextSizeDp = baseConfig.baseTextSizeDp,
-            centerBasePercent = baseConfig.alphaMaxPercent.coerceAtMost(maxLucency),
+            alphaPercent = baseConfig.alphaMaxPercent.coerceAtMost(maxLucency),
             chromaticAberration = baseConfig.chromaticAberration,
             palette = baseConfig.palette
         )
@@ -187,7 +187,7 @@ object AntiCaptureWatermark {
             !userData?.skId.isNullOrEmpty() -> userData?.skId
             !userData?.userId.isNullOrEmpty() -> userData?.userId
             !userData?.userName.isNullOrEmpty() -> userData?.userName
-            else -> userManager.storageOrDeviceId
+            else -> userManager.deviceId
         }
         // The suffix is appended verbatim, e.g. skId "abc" with "+2" gives "ID:abc+2".
         return "ID:$accountIdentity${fontSizeDpGrowth ?: ""}"

@@ -30,7 +30,7 @@ data class GhostWatermarkConfig(
     val minHopDistanceDp: Float = 180f,
     /** 是否轻微色散 */
     val chromaticAberration: Boolean = true,
-    val palette: List<Int> = AntiCaptureWatermarkConfig.defaultPalette
+    val palette: List<Int> = AntiCaptureWatermarkConfig.DEFAULT_PALETTE
 ) {
     companion object {
         /**
