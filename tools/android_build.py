@@ -57,7 +57,7 @@ def unpack_aars(kind, classes_dir):
                                 z.extract(member, classes)
             fix_aar_res(os.path.join(dest, "res"))
             open(stamp, "w").close()
-        shutil.copytree(classes, classes_dir, copy_function=os.link, dirs_exist_ok=True)
+        shutil.copytree(classes, classes_dir, copy_function=lambda s, d: os.path.exists(d) or os.link(s, d), dirs_exist_ok=True)
         out.append(dest)
     return out
 
