@@ -26,7 +26,8 @@ import com.garlator.lib_base.export.ModuleMeApi
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.BadgeUtil
@@ -65,7 +66,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
     }
 
     private var contentView: View? = null
-    private var folder: MailKit.IMAP.Folder? = null
+    private var folder: MailFolder? = null
     private var menuPopupWindow: PopupWindow? = null
     private var showMenu = false
 
@@ -73,7 +74,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
      * Computed on first access and not re-read afterwards. It is null when no email info is
      * stored.
      */
-    private val config: MailKit.Config? by lazy {
+    private val config: MailTaskRunner.MailConfig? by lazy {
         UserManager.getUserEmailInfo()?.toConfig()
     }
 
@@ -227,7 +228,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                             emailMessageBean.delete = true
                                             val emailInfo = UserManager.getUserEmailInfo()
                                             emailInfo?.toConfig()?.let { config->
-                                                val iMap = MailKit.IMAP(config)
+                                                val iMap = MailTaskRunner.MailStore(config)
                                                 // "SendInfo" messages are looked up in the "已发送"
                                                 // folder, falling back to "Sent Messages" when that
                                                 // lookup returns null. "InboxInfo" messages use

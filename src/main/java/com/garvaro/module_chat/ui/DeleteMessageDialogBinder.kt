@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garvaro.module_chat.R
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -37,7 +38,7 @@ class DeleteMessageDialogBinder(
                     // With no stored account config nothing happens, not even a local delete.
                     if (email != null) {
                         activity.showLoadPop("删除中...")
-                        val imap = MailKit.IMAP(email)
+                        val imap = MailTaskRunner.MailStore(email)
 
                         // Tries the folder named "已发送" first, falling back to "Sent Messages" when
                         // that lookup returns null.

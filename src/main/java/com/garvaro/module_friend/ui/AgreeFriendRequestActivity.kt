@@ -149,7 +149,7 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 								mailInfo.subject = "【聊天记录】{${UserManager.getUserEmailInfo()?.account}}"
 								// The chat is added only after a successful send; a failed send
 								// just closes the screen.
-								MailTaskRunner.Sender(UserManager.getUserEmailInfo()?.toConfig()).sendEmail(mailInfo, {
+								MailTaskRunner.MailSession(UserManager.getUserEmailInfo()?.toConfig()).sendEmail(mailInfo, {
 									val params = hashMapOf<String, Any?>()
 									params["friendId"] = friendRequestBean.sendUserId
 									params["send"] = true

@@ -3,7 +3,8 @@ package com.garvaro.module_friend.ui
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garvaro.module_friend.databinding.FriendActivityFriendInfoBinding
 
@@ -31,7 +32,7 @@ internal class DeleteFriendTask(
                     email.delete = true
                     UserManager.getUserEmailInfo()?.toConfig()?.let {
                         // 使用邮箱配置信息登录邮箱服务并获取收件箱或发件箱
-                        val imap = MailKit.IMAP(it)
+                        val imap = MailTaskRunner.MailStore(it)
                         // "已发送" is tried first, and "Sent Messages" only when that returns null.
                         if (email.folderName == "SendInfo") {
                             activity.folder = imap.getFolder("已发送")

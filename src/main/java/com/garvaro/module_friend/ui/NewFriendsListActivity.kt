@@ -12,7 +12,8 @@ import com.garlator.lib_base.data.bean.MailAddressBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.CustomLoadMoreView
 import com.garvaro.module_friend.R
@@ -111,11 +112,11 @@ class NewFriendsListActivity :
                                         "【聊天记录】{" + UserManager.getUserEmailInfo()?.account + "}"
                                     val smtpConfig =
                                         UserManager.getUserEmailInfo()?.toConfig()
-                                    val smtp = MailKit.SMTP(smtpConfig)
+                                    val smtp = MailTaskRunner.MailSession(smtpConfig)
                                     // The chat is recorded with the requester's sendUserId only
                                     // after the mail is sent.
-                                    smtp.send(bean,
-                                        onSuccess = {
+                                    smtp.sendEmail(bean,
+                                        onSucceeded = {
                                             val map = hashMapOf<String, Any>()
                                             map["friendId"] =
                                                 (mAdapter.getItem(position) as FriendRequestItemBean).sendUserId

@@ -5,7 +5,8 @@ import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.BHThreadPool
@@ -64,7 +65,7 @@ class AttachmentEncryptHandler(private val model: EmailMessageBean, private val 
             ThreadUtils.runOnUiThread{
                 val emailInfo: EmailInfo? = UserManager.getUserEmailInfo()
                 // If there is no email info, null is passed as the config.
-                MailKit.SMTP(emailInfo?.toConfig()).send(model, SendSuccessHandler(activity, model), SendFailureHandler(activity, model))
+                MailTaskRunner.MailSession(emailInfo?.toConfig()).sendEmail(model, SendSuccessHandler(activity, model), SendFailureHandler(activity, model))
             }
         })
     }

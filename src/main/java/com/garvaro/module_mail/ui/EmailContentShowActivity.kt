@@ -26,7 +26,8 @@ import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.CustomPopWindow
 import com.garlator.lib_base.utils.FileUtils
@@ -72,8 +73,8 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     var mForwordOptionPopWindow:CustomPopWindow?=null//转发选择，是否带附件
     var mReplyOptionPopWindow:CustomPopWindow?=null;
     var model: EmailMessageBean? = null
-    private var folder: MailKit.IMAP.Folder?= null
-    private val config: MailKit.Config? by lazy {
+    private var folder: MailFolder?= null
+    private val config: MailTaskRunner.MailConfig? by lazy {
         UserManager.getUserEmailInfo()?.toConfig()
     }
     private val mContactBeans: contactBeans? by lazy {
@@ -457,7 +458,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
             showLoadPop("删除中")
         }
         val list: MutableList<Long> = ArrayList()
-        folder = MailKit.IMAP(config!!).run {
+        folder = MailTaskRunner.MailStore(config!!).run {
             if (model?.getFolderName()!="SendInfo"){
                 getFolder("INBOX")
             }else{
@@ -502,7 +503,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     fun readStatus() {
         val config=UserManager.getUserEmailInfo()?.toConfig()
         config?.let {
-            folder = MailKit.IMAP(config).run {
+            folder = MailTaskRunner.MailStore(config).run {
                 if (model?.getFolderName()!="SendInfo"){
                     getFolder("INBOX")
                 }else{

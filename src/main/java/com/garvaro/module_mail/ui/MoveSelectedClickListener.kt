@@ -35,7 +35,7 @@ class MoveSelectedClickListener(
         UserManager.getUserEmailInfo()?.toConfig()
             ?.let { config ->
                 activity.showLoading("操作中...")
-                val store: MailFolderService = MailTaskRunner.Client(config)
+                val store: MailFolderService = MailTaskRunner.MailStore(config)
                 if (EmailListActivity.folderName(activity) != "已删除") {
                     EmailListActivity.setCurrentFolder(
                         activity,

@@ -26,7 +26,8 @@ import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.db.EncryptedCallbacksBean
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.BHThreadPool
@@ -71,7 +72,7 @@ class SendEmailActivity :
      * The mail config is read once, on first use, and compared against every address filter in
      * this screen.
      */
-    private val config: MailKit.Config? by lazy { UserManager.mailConfig }
+    private val config: MailTaskRunner.MailConfig? by lazy { UserManager.mailConfig }
     var model: EmailMessageBean? = null
     /**
      * flag tracks whether the CC and BCC rows are currently shown.

@@ -79,7 +79,7 @@ class SendEmailClickListener(
             val userEmailInfo = UserManager.getUserEmailInfo()
             val config = userEmailInfo?.toConfig()
 
-            MailTaskRunner.MailSession(config).send(
+            MailTaskRunner.MailSession(config).sendEmail(
                 email,
                 SendMailSuccessCallback(activity, email),
                 SendErrorConsumer(activity, email)
