@@ -121,7 +121,7 @@ object DecodeUtil {
                         // A burn-after-reading message is marked deleted with uid 0 and saved,
                         // then removed from the list and posted on "040".
                         if (_item.isDestroy) {
-                            _item.delete = true
+                            _item.isDelete = true
                             _item.uid = 0
                             App.database.emailMessageDao().update(_item)
                             ThreadUtils.runOnUiThread {
@@ -213,7 +213,7 @@ object DecodeUtil {
                         ThreadPoolManager.getInstance().submit {
                             val _item = fixChatText(model)
                             if (_item.isDestroy) {
-                                _item.delete = true
+                                _item.isDelete = true
                                 _item.uid = 0
                                 App.database.emailMessageDao().update(_item)
                                 ThreadUtils.runOnUiThread {

@@ -200,10 +200,11 @@ object FileUtils {
         return files
     }
 
-    /** 手机里某类型（0 图片、1 视频、2 音频、3 文件）的未加密文件 */
+    /** 手机里某类型（0 图片、1 视频、2 音频、3 文件）的未加密文件；其他类型为其保险箱目录中的未加密文件 */
     @JvmStatic
     fun getTypeAllFileOfPhone(context: Context, type: Int): List<File> =
-        queryMedia(context, type).filter { !isEncryptionFile(it.name) }
+        if (type in 0..3) queryMedia(context, type).filter { !isEncryptionFile(it.name) }
+        else getUnencryptedFolderFiles(FileManager.getPath(type), getFolderName(type))
     @JvmStatic fun getUnencryptedFiles(context: Context, type: Int) = getTypeAllFileOfPhone(context, type)
     @JvmStatic fun getUnEncryptedFiles(context: Context, type: Int) = getTypeAllFileOfPhone(context, type)
     @JvmStatic fun getAllPictureOfPhone(context: Context) = getTypeAllFileOfPhone(context, 0)
@@ -494,6 +495,15 @@ object FileUtils {
             FolderUtil.notifyGallery(App.appContext, target.path)
         }
         return moved
+    }
+
+    /** 把文件移到回收站 */
+    @JvmStatic
+    fun isBandRecyclerBin(type: Int, paths: List<String?>) {
+        val bin = FileManager.getPath(FileManager.RECYCLE_BIN) + "/" + getFolderName(FileManager.RECYCLE_BIN)
+        for (path in paths) {
+            if (path != null) copyOldFileAndDeleteOldFileAndNotifyNewFile2(path, bin, File(path).name, null)
+        }
     }
 
     // ---------- 显示 ----------

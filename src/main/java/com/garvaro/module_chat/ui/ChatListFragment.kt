@@ -225,7 +225,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                             // success the row is removed from the database. On
                                             // error the row is updated, so it stays flagged as
                                             // deleted.
-                                            emailMessageBean.delete = true
+                                            emailMessageBean.isDelete = true
                                             val emailInfo = UserManager.getUserEmailInfo()
                                             emailInfo?.toConfig()?.let { config->
                                                 val iMap = MailTaskRunner.MailStore(config)
@@ -261,7 +261,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                             }
                                         } else {
                                             emailMessageBean.uid = 0
-                                            emailMessageBean.delete = true
+                                            emailMessageBean.isDelete = true
                                             synchronized(this) {
                                                 App.database.emailMessageDao()
                                                     .update(emailMessageBean)

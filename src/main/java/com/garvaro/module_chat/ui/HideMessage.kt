@@ -12,7 +12,7 @@ internal suspend fun hideMessage(activity: IMDetailsActivity, model: EmailMessag
     // removeMessage.
     withContext(Dispatchers.Default) {
         model.uid = 0
-        model.delete = true
+        model.isDelete = true
         App.database.emailMessageDao().update(model)
     }
     with(activity.mBinding as ChatActivityImDetailsBinding) {

@@ -7,7 +7,7 @@ import com.garlator.lib_base.db.EmailMessageBean
 fun markMessageDeleted(model: EmailMessageBean) {
     // The row is kept and flagged as deleted, with uid reset to 0, rather than removed.
     model.uid = 0
-    model.delete = true
+    model.isDelete = true
     // Runs on the calling thread.
     App.database.emailMessageDao().update(model)
 

@@ -69,7 +69,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                         val bean = iterator.next()
                         //修改状态
                         if (bean.text == "我通过了你的朋友验证请求，现在我们可以开始聊天了") {
-                            bean.delete = true
+                            bean.isDelete = true
                             val userEmailInfo = UserManager.getUserEmailInfo()
                             val config = userEmailInfo?.toConfig()
                             if (config != null) {
@@ -111,7 +111,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                             // Setting uid to 0 and delete to true marks the row deleted locally
                             // without contacting the mail server.
                             bean.uid=0
-                            bean.delete = true
+                            bean.isDelete = true
                             synchronized(binding!!) {
                                 App.database.emailMessageDao().update(bean)
                             }

@@ -29,7 +29,7 @@ internal class DeleteFriendTask(
             emails.forEach { email ->
                 // 如果邮件信息等于特定文本（这里表示请求已被接受）
                 if (email.text == "我通过了你的朋友验证请求，现在我们可以开始聊天了") {
-                    email.delete = true
+                    email.isDelete = true
                     UserManager.getUserEmailInfo()?.toConfig()?.let {
                         // 使用邮箱配置信息登录邮箱服务并获取收件箱或发件箱
                         val imap = MailTaskRunner.MailStore(it)
@@ -52,7 +52,7 @@ internal class DeleteFriendTask(
                 } else {
                     // 如果邮件信息不等于特定文本，则仅在本地数据库中标记为已删除
                     email.uid = 0
-                    email.delete = true
+                    email.isDelete = true
                     // Local updates from this task are serialized on the binding object.
                     synchronized(binding) {
                         App.database.emailMessageDao().update(email)

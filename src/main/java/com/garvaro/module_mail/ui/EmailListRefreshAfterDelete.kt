@@ -20,6 +20,6 @@ internal suspend fun refreshAfterDelete(
 
 private fun markEmailNotDeleted(model: EmailMessageBean) {
   // Set before the update so the stored row gets false.
-  model.delete = false
+  model.isDelete = false
   App.database.emailMessageDao().update(model)
 }

@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.EmailMessageBean
  */
 suspend fun markEmailDeleted(bean: EmailMessageBean, uidList: MutableList<Long>) {
     uidList.add(bean.uid)
-    bean.delete = true
+    bean.isDelete = true
 }
