@@ -12,15 +12,14 @@ import com.garlator.lib_base.base.AppConstants
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
-import com.garlator.lib_base.ext.toErrorMessage
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.kotlin.setListeners
 import com.garlator.lib_base.okdown.load.DownloadTask
 import com.garlator.lib_base.okdown.load.StatusUtil
 import com.garlator.lib_base.okdown.load.core.cause.EndCause
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.NetworkStateChecker
 import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -150,7 +149,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                             )
                         )
                         // 回到主线程执行 UI 操作
-                        MainThreadPoster.post {
+                        ThreadUtils.runOnUiThread {
                             // The size is in KB, rounded up, e.g. 1,500 bytes gives 2. The click
                             // handlers use the same unit when they compare with item.fileSize.
                             val size = ceil(File(item.localFilePath).length() / 1024.0).toLong()
@@ -182,7 +181,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                     // the error as a toast.
                     if (cause != EndCause.CANCELED) {
                         task.cancel()
-                        Toaster.show(toErrorMessage(e))
+                        Toaster.show(toJson(e))
                     }
                 }
             },
@@ -260,7 +259,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                 params["accreditId"] = item.accreditId
                 params["updateFlag"] = 2
 
-                App.appViewModel.request(params.toRequestBody())
+                App.appViewModel.request(params.toJson())
 
                 item.updateFlag = 2 // 更新本地数据
             }

@@ -3,11 +3,11 @@ package com.garvaro.module_encryption.ui
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.CompressPhotoUtil
+import com.garlator.lib_base.utils.BitmapUtils
 import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.JUtils
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,10 +26,10 @@ class HeaderFilterCollector(
             )
         } else if (FileUtils.isPhoto(value.path)) {
             // The photo cover is 82 dp square, converted to pixels for the current screen.
-            CompressPhotoUtil.compressImageSize(
+            BitmapUtils.decodeAndSave(
                 value.path,
-                ScreenUtil.dp2px(activity.mContext, 82f),
-                ScreenUtil.dp2px(activity.mContext, 82f),
+                ScreenUtils.dpToPx(activity.mContext, 82f),
+                ScreenUtils.dpToPx(activity.mContext, 82f),
                 value.fileKdRelationRequestBean?.fileId
             )
         }

@@ -8,9 +8,9 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.LogUtil
 import app.util.ThreadPoolManager
 import com.garlator.lib_base.mailkit.MailTaskRunner
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.ActivityStack
-import com.garlator.lib_base.ext.buildRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_friend.databinding.FriendActivityFriendInfoBinding
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
@@ -69,7 +69,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                         val bean = iterator.next()
                         //修改状态
                         if (bean.text == "我通过了你的朋友验证请求，现在我们可以开始聊天了") {
-                            bean.delete = true
+                            bean.isDelete = true
                             val userEmailInfo = UserManager.getUserEmailInfo()
                             val config = userEmailInfo?.toConfig()
                             if (config != null) {
@@ -111,7 +111,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                             // Setting uid to 0 and delete to true marks the row deleted locally
                             // without contacting the mail server.
                             bean.uid=0
-                            bean.delete = true
+                            bean.isDelete = true
                             synchronized(binding!!) {
                                 App.database.emailMessageDao().update(bean)
                             }
@@ -119,10 +119,10 @@ class DeleteFriendClickListener : View.OnClickListener {
                     }
                 }
                 // The friend view is reloaded before the delete request is sent.
-                MainThreadPoster.post(ReloadFriendRunnable(activity))
+                ThreadUtils.runOnUiThread(ReloadFriendRunnable(activity))
                 val map: HashMap<String, Any?> = HashMap()
                 map.put("bookId", activity!!.contactBean!!.bookId)
-                (activity!!.viewModel as RequestAddFriendViewModel?)!!.deleteFriend(map.buildRequestBody()) {
+                (activity!!.viewModel as RequestAddFriendViewModel?)!!.deleteFriend(map.toJson()) {
                     // Loading is dismissed only in the success callback.
                     activity!!.dismissLoading()
                     Toaster.show("删除联系人成功")

@@ -12,10 +12,9 @@ import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.databinding.SwitchAccountsItemBinding
 import com.garlator.lib_base.ext.loadImage
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.UnClockUtils
-import com.garlator.lib_base.utils.SharedPrefs
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySwitchAccountsBinding
 import com.drake.brv.utils.linear
@@ -54,7 +53,7 @@ class SwitchAccountsActivity :
         // The account list is looked up by the current user's phone.
         viewModel.request(JsonObject().apply {
             addProperty("username", UserManager.userData?.userPhone)
-        }.toRequestBody())
+        }.toJson())
     }
 
     override fun createObserve() {
@@ -111,7 +110,7 @@ class SwitchAccountsActivity :
                             //同一账号不同机构切换
                             viewModel.switchTenant(hashMapOf<String, String?>().apply {
                                 put("sysTenantId", model.tenantId)
-                            }.toRequestBody()) {
+                            }.toJson()) {
                                 model.isCheck = true
                                 model.notifyChange()
                                 App.accountSwitched = true
@@ -129,7 +128,7 @@ class SwitchAccountsActivity :
                             viewModel.loginAs(JsonObject().apply {
                                 addProperty("grant_type", "custom_acc")
                                 addProperty("username", model1.userId)
-                            }.toRequestBody()) {
+                            }.toJson()) {
                                 dismissLoading()
                             }
                         }
@@ -141,8 +140,8 @@ class SwitchAccountsActivity :
 
         // Gift and task window flags are stored per userId, so each account keeps its own values.
         viewModel.loginResult.observe(this) {
-            SharedPrefs.put("sp_module_show_new_gif_window" + it.user.userId, it.user.showNewGiftWindow)
-            SharedPrefs.put("sp_module_new_gif_task_shou" + it.user.userId, it.user.showTaskWindow)
+            SPSystemInfoUtils.setParam("sp_module_show_new_gif_window" + it.user.userId, it.user.showNewGiftWindow)
+            SPSystemInfoUtils.setParam("sp_module_new_gif_task_shou" + it.user.userId, it.user.showTaskWindow)
 
             UserManager.refreshToken = it.refreshToken
             UserManager.setUserToken(UserToken(it.jti,it.accessToken))
@@ -151,11 +150,11 @@ class SwitchAccountsActivity :
 
         viewModel.userResult.observe(this) {
             App.instance.resetState()
-            val sp_Cipher = SpUtils.get(
+            val sp_Cipher = SPSystemInfoUtils.getParam(
                 "box_password_" + UserManager.userData?.userPhone,
                 ""
             ) as String
-            val sp_Gesture_Cipher = SpUtils.get(
+            val sp_Gesture_Cipher = SPSystemInfoUtils.getParam(
                 "sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone,
                 ""
             ) as String
@@ -170,7 +169,7 @@ class SwitchAccountsActivity :
             viewModel.switchTenant(hashMapOf<String, String?>().apply {
                 // A null tenantId is sent as an empty string.
                 put("sysTenantId", tenantId ?: "")
-            }.toRequestBody()) {
+            }.toJson()) {
                 App.accountSwitched = true
                 finish()
                 MainRoutes.openMain()
