@@ -44,7 +44,7 @@ def unpack_aars(kind, classes_dir):
         if not name.endswith(".aar") or name in main_aars:
             continue
         dest = os.path.join(TARGET, "aars", name[:-4])
-        stamp = os.path.join(dest, ".unpacked")
+        stamp = os.path.join(dest, ".unpacked2")
         classes = os.path.join(dest, "classes")
         if not (os.path.exists(stamp) and os.path.isdir(classes)):
             shutil.rmtree(dest, ignore_errors=True)
