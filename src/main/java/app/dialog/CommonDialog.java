@@ -21,9 +21,9 @@ import com.garlator.lib_base.R;
 import com.garlator.lib_base.data.local.UserManager;
 import com.garlator.lib_base.utils.ScreenUtils;
 
-import listener.CancelListener;
-import listener.CheckboxListener;
-import listener.ClickListener;
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogCancelSelectListener;
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogCheckboxSelectListener;
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener;
 
 /**
  * General confirm dialog with a title, hints, content, a checkbox row and a cancel button. Both
@@ -36,16 +36,16 @@ public class CommonDialog extends Dialog {
     public TextView shareHintView;
     public LinearLayout checkboxLayout;
 
-    public ClickListener listener;
+    public OnDialogClickListener listener;
     public TextView titleView;
     public View dividerView;
     public TextView cancelView;
-    public CheckboxListener checkboxListener;
+    public OnDialogCheckboxSelectListener checkboxListener;
     public CheckBox checkBox;
     public TextView firstHintView;
     public TextView neverHintView;
     public TextView hintView;
-    public CancelListener cancelListener;
+    public OnDialogCancelSelectListener cancelListener;
     public TextView secondHintView;
     public TextView thirdHintView;
 
@@ -129,7 +129,7 @@ public class CommonDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //设置宽度--平板需要特殊处理
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = UserManager.Companion.isPad() ? ScreenUtils.INSTANCE.dpToPx(context, 300) : WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = UserManager.INSTANCE.isPad() ? ScreenUtils.INSTANCE.dpToPx(context, 300) : WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         setCancelable(true);
@@ -150,7 +150,7 @@ public class CommonDialog extends Dialog {
         // both paths.
         checkBox.setChecked(!checkBox.isChecked());
         if (checkboxListener != null) {
-            checkboxListener.onCheckedChange(checkBox.isChecked());
+            checkboxListener.setOnDialogCheckboxSelectListener(checkBox.isChecked());
         }
     }
 
@@ -159,7 +159,7 @@ public class CommonDialog extends Dialog {
      */
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (checkboxListener != null) {
-            checkboxListener.onCheckedChange(isChecked);
+            checkboxListener.setOnDialogCheckboxSelectListener(isChecked);
         }
     }
 
@@ -169,14 +169,14 @@ public class CommonDialog extends Dialog {
     public final void onCancelClick(View view) {
         dismiss();
         if (cancelListener != null) {
-            cancelListener.onCancel();
+            cancelListener.setOnDialogCancelSelectListener();
         }
     }
 
     public final void onConfirmClick(View view) {
         dismiss();
         if (listener != null) {
-            listener.onClick();
+            listener.setOnSubmitClickListener();
         }
     }
 
@@ -242,16 +242,16 @@ public class CommonDialog extends Dialog {
         titleView.setText(hintStr);
     }
 
-    public void setOnDialogCancelSelectListener(CancelListener onDialogCancelSelectListener) {
+    public void setOnDialogCancelSelectListener(OnDialogCancelSelectListener onDialogCancelSelectListener) {
         this.cancelListener = onDialogCancelSelectListener;
     }
 
-    public void setOnDialogCheckboxSelectListener(CheckboxListener onDialogCheckboxSelectListener) {
+    public void setOnDialogCheckboxSelectListener(OnDialogCheckboxSelectListener onDialogCheckboxSelectListener) {
         this.checkboxListener = onDialogCheckboxSelectListener;
 
     }
 
-    public void setOnDialogClickListener(ClickListener listener) {
+    public void setOnDialogClickListener(OnDialogClickListener listener) {
         this.listener = listener;
     }
 

@@ -43,7 +43,7 @@ public class CountdownConfirmDialog extends Dialog {
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Tablets get a fixed 300dp width; other devices wrap their content.
-        params.width = UserManager.Companion.isPad() ? ScreenUtils.INSTANCE.dpToPx(context, 300) : WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = UserManager.INSTANCE.isPad() ? ScreenUtils.INSTANCE.dpToPx(context, 300) : WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
 
