@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlator.lib_base.R;
 import com.bumptech.glide.Glide;
 
-import listener.AdapterOnItemClickListener;
 
 import java.util.List;
 
@@ -94,6 +93,6 @@ public class KeyBordAdapter extends RecyclerView.Adapter<KeyBordAdapter.ViewHold
      * Only the position reaches the listener. The clicked view is dropped.
      */
     public final void onItemClick(int position, View v) {
-        clickListener.onItemClick(position);
+        clickListener.OnClick(position);
     }
 }

@@ -5,7 +5,7 @@ import com.garlator.lib_base.data.bean.ApiResponse
 /**
  * No-op callback; the received response is ignored.
  */
-object EmptySearchCallback : (result: ApiResponse<String>) -> Unit {
+object EmptySearchCallback : (ApiResponse<String>) -> Unit {
     override fun invoke(response: ApiResponse<String>) {
 
     }

@@ -5,7 +5,7 @@ import com.garlator.lib_base.data.bean.User
 /**
  * No-op callback for places that require a user callback.
  */
-object EmptyUserCallback : (result: User) -> Unit {
+object EmptyUserCallback : (User) -> Unit {
     override fun invoke(user: User) {
 
     }
