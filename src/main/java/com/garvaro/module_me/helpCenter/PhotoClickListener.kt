@@ -1,6 +1,6 @@
 package com.garvaro.module_me.helpCenter
 
-import a1.g_2
+import com.garlator.lib_base.permission.PermissionInterceptor
 import android.Manifest
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -16,19 +16,19 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
-import mj.f
-import mj.i_2
-import u9.t0_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import com.hjq.permissions.XXPermissions
 
 /**
  * The photo list holds picked paths followed by a "photo" placeholder entry, six entries at most.
  */
 class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActionListener {
     override fun onAddClick(view: View?, position: Int) {
-        val permissionRequester = t0_2.b0(pop.context)
-        permissionRequester.q(arrayListOf(Manifest.permission.READ_MEDIA_IMAGES))
-            .g(g_2("照片读取权限: 用于获取手机图片,反馈问题图片上传。"))
-            .t(::onPermissionResult)
+        val permissionRequester = XXPermissions.with(pop.context)
+        permissionRequester.permission(arrayListOf(Manifest.permission.READ_MEDIA_IMAGES))
+            .interceptor(PermissionInterceptor("照片读取权限: 用于获取手机图片,反馈问题图片上传。"))
+            .request(::onPermissionResult)
     }
     @SuppressLint("SetTextI18n")
     override fun onDeleteClick(view: View?, position: Int) {
@@ -58,20 +58,20 @@ class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActio
             .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
             .setMaxSelectNum(5)
             .setCompressEngine(CompressFileEngine { context, source, listener ->
-                f.o(context)
-                    .y(source)
-                    .p(100)
-                    .C(object : i_2 {
+                Luban.with(context)
+                    .load(source)
+                    .ignoreBy(100)
+                    .setCompressListener(object : OnNewCompressListener {
                         override fun onStart() {}
-                        override fun a(source: String, e: Throwable) {
+                        override fun onError(source: String, e: Throwable) {
                             // A null compressed path here leaves the entry without one, so the
                             // real path is used instead.
                             listener?.onCallback(source, null)
                         }
-                        override fun b(source: String, compressFile: File) {
+                        override fun onSuccess(source: String, compressFile: File) {
                             listener?.onCallback(source, compressFile.absolutePath)
                         }
-                    }).r()
+                    }).launch()
             }).forResult(PhotoSelectCallback(pop))
     }
 

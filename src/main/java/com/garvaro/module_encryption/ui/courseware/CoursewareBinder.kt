@@ -23,7 +23,7 @@ import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupIt
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareListGroupItemItem1Binding
 import com.drake.brv.BindingAdapter
 import java.io.File
-import u9.t0_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * Binds the two row types of the courseware list: directory group rows and courseware record rows.
@@ -70,7 +70,7 @@ class CoursewareBinder(
                 }
                 val coursewareBean = holder.getModel<CoursewareBean.Record>()
 
-                val user = UserManager.getUserData()
+                val user = UserManager.userData
                 // Unless extShow is 1, every ".iepf" in the name is removed. For example,
                 // "a.mp4.iepf" is shown as "a.mp4".
                 val fileName = if (user?.extShow == 1) {
@@ -349,7 +349,7 @@ class CoursewareBinder(
                     lastClickTime = System.currentTimeMillis()
                     // A false result from this check with MANAGE_EXTERNAL_STORAGE blocks every
                     // click.
-                    if (t0_2.m(
+                    if (XXPermissions.isGranted(
                             view.context, Manifest.permission.MANAGE_EXTERNAL_STORAGE
                         ).not()
                     ) {
@@ -358,7 +358,7 @@ class CoursewareBinder(
                     }
                     // The gates are checked in order: login, access, device lock, then order lock.
                     // Only a row that passes all of them reaches the online/local handling.
-                    if (UserManager.getUserData() == null) {
+                    if (UserManager.userData == null) {
                         fragment.showLogoutDialog("")
                     } else {
                         //当前用户没有访问权限
@@ -414,7 +414,7 @@ class CoursewareBinder(
                             val deleteTask = DeleteLocalFileTask(coursewareBean, adapter)
                             ThreadPoolManager.getInstance().submit(deleteTask)
                         } else {
-                            if (t0_2.m(
+                            if (XXPermissions.isGranted(
                                     holder.context, Manifest.permission.MANAGE_EXTERNAL_STORAGE
                                 )
                             ) {
