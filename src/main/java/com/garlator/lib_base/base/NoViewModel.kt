@@ -19,6 +19,8 @@ import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.NetworkUtil
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.impl.LoadingPopupView
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -122,8 +124,9 @@ open class NoViewModel : BaseViewModel() {
                 handleRequest(result, {
                     // postValue only schedules the update, so the LiveData may still hold the
                     // previous list inside successCall. Read the list from the argument instead.
-                    fileKdsEncodeLiveData.postValue(it)
-                    successCall(it)
+                    val list = it.parse<List<SubmitFileKdRelationRequestBean>>()
+                    fileKdsEncodeLiveData.postValue(list)
+                    successCall(list)
                 }, { fail() })
             },
             {
@@ -145,7 +148,7 @@ open class NoViewModel : BaseViewModel() {
                 val result = DataRepository.applyCount(requestBody)
                 handleRequest(result, {
                     // The count goes only to applyCountLiveData. This request has no callback.
-                    applyCountLiveData.postValue(it)
+                    applyCountLiveData.postValue((it.data ?: "0").toInt())
                 })
             },
         )
@@ -162,7 +165,7 @@ open class NoViewModel : BaseViewModel() {
             {
                 val result = DataRepository.qrcode(requestBody)
                 handleRequest(result, {
-                    qrCodeLiveData.postValue(it)
+                    qrCodeLiveData.postValue(it.data)
                     successCall()
                 })
             },
@@ -218,7 +221,7 @@ open class NoViewModel : BaseViewModel() {
                 handleRequest(result, {
                     // Observers may receive the login bean after successCall has already run,
                     // because postValue delivers on a later main-thread pass.
-                    userInfoBeanLiveData.postValue(it)
+                    userInfoBeanLiveData.postValue(it.data)
                     successCall()
                 }, { errorBlock() })
             },
@@ -238,8 +241,8 @@ open class NoViewModel : BaseViewModel() {
                 // The parts are sent as given. An empty list still issues the request.
                 val result = DataRepository.uploads(parts)
                 handleRequest(result, {
-                    uploadsLiveData.postValue(it)
-                    successCall(it)
+                    uploadsLiveData.postValue(it.data)
+                    successCall(it.data ?: "")
                 })
             },
         )
@@ -280,7 +283,7 @@ open class NoViewModel : BaseViewModel() {
                     loadingPopup?.dismiss()
                     // The popup is dismissed before the list is posted, so observers refresh with
                     // the loading view already gone.
-                    appRecyclePathLists.postValue(it)
+                    appRecyclePathLists.postValue(it.parse<List<appRecyclePathListBean>>())
                 }, {
                     loadingPopup?.dismiss()
                 })
@@ -322,8 +325,9 @@ open class NoViewModel : BaseViewModel() {
             {
                 val result = DataRepository.addressBookPage(requestBody)
                 handleRequest(result, {
-                    contactBeansRecordLiveData.postValue(it)
-                    successCall(it)
+                    val contacts = it.parse<contactBeans>()
+                    contactBeansRecordLiveData.postValue(contacts)
+                    successCall(contacts)
                 })
             },
         )
@@ -344,7 +348,7 @@ open class NoViewModel : BaseViewModel() {
                 // the cast does not check the payload type. A mismatch shows up only when the data
                 // is read as a String.
                 handleRequest(result, {
-                    userSearchRecordLiveData.postValue(it)
+                    userSearchRecordLiveData.postValue(it.parse<ContactBean>())
                 }, { errorBlock(it as ApiResponse<String>) })
             },
         )
@@ -393,8 +397,9 @@ open class NoViewModel : BaseViewModel() {
             {
                 val response = DataRepository.pulldown(requestBody)
                 handleRequest(response, {
-                    pulldownLiveData.postValue(it)
-                    successCall(it)
+                    val list = it.parse<List<DictBean>>()
+                    pulldownLiveData.postValue(list)
+                    successCall(list)
                 })
             },
         )
@@ -418,7 +423,9 @@ open class NoViewModel : BaseViewModel() {
             {
                 val result = DataRepository.userInfo(requestBody)
                 handleRequest(result, {
-                    userLiveData.postValue(it)
+                    val user = it.parse<User>()
+                    UserManager.saveUser(user)
+                    userLiveData.postValue(user)
                     successCall()
                 })
             },
@@ -437,7 +444,7 @@ open class NoViewModel : BaseViewModel() {
                 val result = DataRepository.information(requestBody)
                 handleRequest(result, {
                     // The result goes only to appUpDataBeanLiveData.
-                    appUpDataBeanLiveData.postValue(it)
+                    appUpDataBeanLiveData.postValue(it.parse<AppUpDataBean>())
                 })
             },
         )
@@ -454,7 +461,7 @@ open class NoViewModel : BaseViewModel() {
             {
                 val result = DataRepository.securityQuestionInfo(requestBody)
                 handleRequest(result, {
-                    securityQuestionBeanLiveData.postValue(it)
+                    securityQuestionBeanLiveData.postValue(it.parse<SecurityQuestionBean>())
                 })
             },
         )
@@ -493,7 +500,7 @@ open class NoViewModel : BaseViewModel() {
                 val result = DataRepository.baseDecode(requestBody)
                 // A rejected response and the error branch of launch both end in errorBlock.
                 // errorBlock has no default and must be supplied.
-                handleRequest(result, { successCall(it) }, { errorBlock() })
+                handleRequest(result, { successCall(it.parse<Map<String, SubmitFileKdRelationRequestBean>>()) }, { errorBlock() })
             },
             {
                 errorBlock()
@@ -598,7 +605,7 @@ open class NoViewModel : BaseViewModel() {
             {
                 val result = DataRepository.homePage(requestBody)
                 handleRequest(result, {
-                    homePageBeanLiveData.postValue(it)
+                    homePageBeanLiveData.postValue(it.parse<HomePageBean>())
                 })
             },
         )
@@ -610,7 +617,7 @@ open class NoViewModel : BaseViewModel() {
     fun report(eventCode: String, eventName: String) {
 
         // Events from users who are not logged in are dropped, not queued for later.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             return
         }
 
@@ -654,7 +661,7 @@ open class NoViewModel : BaseViewModel() {
                 val result = DataRepository.noReadCount(requestBody)
                 handleRequest(result, {
                     // The count goes only to sumMessageCountLiveData.
-                    sumMessageCountLiveData.postValue(it)
+                    sumMessageCountLiveData.postValue(it.data)
                 })
             },
         )
@@ -672,7 +679,7 @@ open class NoViewModel : BaseViewModel() {
                 val result = DataRepository.getIp(requestBody)
                 // The address string is passed straight to successCall and is not kept in this
                 // class.
-                handleRequest(result, { successCall(it) })
+                handleRequest(result, { successCall(it.data ?: "") })
             },
         )
     }
@@ -717,8 +724,8 @@ open class NoViewModel : BaseViewModel() {
                 val result = DataRepository.coursewareApply(requestBody)
                 handleRequest(
                     result,
-                    { successCall(it) },
-                    { errorBlock(it.msg ?: "") }
+                    { successCall(it.parse<SubmitFileKdRelationRequestBean>()) },
+                    { errorBlock(it.message ?: "") }
                 )
             },
             {
@@ -769,7 +776,7 @@ open class NoViewModel : BaseViewModel() {
                 handleRequest(
                     result,
                     { successCall() },
-                    { errorBlock(it.msg ?: "") }
+                    { errorBlock(it.message ?: "") }
                 )
             },
             {
@@ -805,7 +812,7 @@ open class NoViewModel : BaseViewModel() {
                 val response = DataRepository.fileConfig(requestBody)
                 // The config bean goes only to successCall. No LiveData holds it, so a caller that
                 // misses the callback has no copy.
-                handleRequest(response, { successCall(it) })
+                handleRequest(response, { successCall(it.parse<FileConfigBean>()) })
             },
         )
     }
@@ -843,5 +850,11 @@ open class NoViewModel : BaseViewModel() {
             },
         )
     }
+
+    /**
+     * 接口的 data 是 JSON 字符串，按需要的类型解析
+     */
+    private inline fun <reified T> ApiResponse<String>.parse(): T =
+        Gson().fromJson(data, object : TypeToken<T>() {}.type)
 
 }
