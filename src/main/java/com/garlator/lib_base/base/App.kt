@@ -2,6 +2,7 @@ package com.garlator.lib_base.base
 
 import android.app.Application
 import android.content.Context
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.garlator.lib_base.base.task.InitArouterTask
 import com.garlator.lib_base.base.task.InitDeviceIdentifierTask
 import com.garlator.lib_base.base.task.InitMmkvTask
@@ -9,6 +10,7 @@ import com.garlator.lib_base.base.task.InitSumHelperTask
 import com.garlator.lib_base.base.task.InitTaskA
 import com.garlator.lib_base.base.task.InitTaskB
 import com.garlator.lib_base.base.task.inItDataTask
+import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.stater.dispatcher.TaskDispatcher
 import com.garlator.lib_base.db.CoursewareLocalFileMd5InfoDatabase
 import com.garlator.lib_base.db.DecryptionCallbacksRoomDatabase
@@ -109,9 +111,22 @@ class App : Application() {
     }
 
     /**
-     * 初始化需要用户同意隐私协议后才能启动的组件
+     * 初始化需要用户同意隐私协议后才能启动的组件：启动时（inItDataTask）和引导页同意协议后各调用一次，
+     * 未同意协议时不做任何事
      */
     fun initData() {
+        if (!UserManager.getUnFirst()) return
+        PushServiceFactory.init(this)
+        val pushService = PushServiceFactory.getCloudPushService()
+        pushService.register(this, PushRegisterCallback(pushService, this))
+    }
+
+    /**
+     * 推送注册成功：已登录时把推送绑定到当前用户
+     */
+    fun onPushRegistered() {
+        val user = UserManager.getUser() ?: return
+        PushServiceFactory.getCloudPushService().bindAccount(user.userId, PushBindCallback())
     }
 
 }

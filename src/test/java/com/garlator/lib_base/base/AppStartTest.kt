@@ -1,6 +1,8 @@
 package com.garlator.lib_base.base
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.base.task.SumAppHelper
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertNotNull
@@ -24,5 +26,13 @@ class AppStartTest {
         MMKV.defaultMMKV()
         // throws when ARouter.init has not run
         ARouter.getInstance()
+    }
+
+    @Test
+    fun afterTheAgreementInitDataRegistersPush() {
+        RuntimeEnvironment.getApplication()
+        UserManager.setUnFirst(true)
+        App.instance.initData()
+        assertNotNull(PushServiceFactory.getCloudPushService().deviceId)
     }
 }
