@@ -6,7 +6,7 @@ import com.garlator.lib_base.export.ModuleFriendApi
 import com.google.gson.Gson
 
 // 对应的操作处理函数
-private class AddFriendResultHandler(
+internal class AddFriendResultHandler(
     private val bean: ContactBean,
     private val activity: BaseVMBActivity<*, *>
 ) : (String) -> Unit { // 直接实现 (String) -> Unit 接口

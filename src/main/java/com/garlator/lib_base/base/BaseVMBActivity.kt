@@ -23,8 +23,7 @@ import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.ScanLoginEntity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.handleRequest
-import com.garlator.lib_base.ext.handleRequestWithBlocks
-import com.garlator.lib_base.ext.launchWithTryCatchFinally
+import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.ActivityStack
@@ -33,7 +32,7 @@ import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.listener.OnStrCallbackListener
-import databinding.BR
+import com.garlator.lib_base.BR
 import com.lxj.xpopup.XPopup
 import app.route.LoginRouter
 import com.google.gson.Gson
@@ -126,18 +125,18 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     fun encodeCallback(json: String, errorCall: () -> Any? = {}) {
         // 创建一个RequestBody实例，内容是JSON格式的字符串
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        viewModelLaunch(
+        mViewModel.launch(
             {
-                mViewModel.handleRequestWithBlocks(DataRepository.encodeCallback(requestBody), {}, { errorCall() })
+                mViewModel.handleRequest(DataRepository.encodeCallback(requestBody), {}, { errorCall() })
             },
             { errorCall() })
     }
 
     fun coursewareCallback(json: String, errorCall: () -> Any? = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally(
+        mViewModel.launch(
             {
-                mViewModel.handleRequestWithBlocks(DataRepository.coursewareCallback(requestBody), {}, { errorCall() })
+                mViewModel.handleRequest(DataRepository.coursewareCallback(requestBody), {}, { errorCall() })
             },
             { errorCall() })
     }
@@ -152,8 +151,8 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
             }
         }
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally({
-            mViewModel.handleRequestWithBlocks(
+        mViewModel.launch({
+            mViewModel.handleRequest(
                 DataRepository.userEmailInfo(requestBody),
                 { successCall() },
                 { errorBlock() })
@@ -162,9 +161,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
 
     fun decodeCallback(json: String, errorCall: () -> Any? = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally(
+        mViewModel.launch(
             {
-                mViewModel.handleRequestWithBlocks(DataRepository.decodeCallback(requestBody), {}, { errorCall() })
+                mViewModel.handleRequest(DataRepository.decodeCallback(requestBody), {}, { errorCall() })
             },
             { errorCall() })
     }
@@ -174,21 +173,21 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
      */
     fun qrcode(json: String, successCall: (String) -> Any? = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally({
-            mViewModel.handleRequest(DataRepository.qrcode(requestBody), { successCall(it) })
+        mViewModel.launch({
+            mViewModel.handleRequest(DataRepository.qrcode(requestBody), { successCall(it.data ?: "") })
         })
     }
 
     fun addressBookPage(json: String, successCall: (String) -> Any? = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally({
-            mViewModel.handleRequest(DataRepository.addressBookPage(requestBody), { successCall(it) })
+        mViewModel.launch({
+            mViewModel.handleRequest(DataRepository.addressBookPage(requestBody), { successCall(it.data ?: "") })
         })
     }
 
     private fun refreshToken(json: String, successCall: () -> Any? = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally({
+        mViewModel.launch({
             mViewModel.handleRequest(DataRepository.refreshToken(requestBody), {})
         })
     }
@@ -265,9 +264,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 when (it?.code) {
                     2005 -> {
                         //登录状态失效，则返回登录界面
-                        if (ThrottleUtil.canExecute(1000)) {
+                        if (ThrottleUtil.checkAndMarkAction(1000)) {
                             UserManager.logout()
-                            LoginRouter.navigateToLogin()
+                            LoginRouter.instance.navigateToLogin()
                         }
                     }
 
@@ -281,7 +280,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
 
                     7001 -> {
                         val data = UserManager.userData
-                        data?.isVip = false
+                        data?.vip = false
                         UserManager.setUserData(data!!)
                     }
                 }
@@ -394,9 +393,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 val map: JsonObject = JsonObject().apply {
                     addProperty("loginId", fromJson.loginId)
                 }
-                qrcode(map.toJson()) {
-                    pcLogin(fromJson, it)
-                }
+                qrcode(map.toJson(), PcLoginCallback(fromJson))
             }
         } catch (e1: Exception) {
             LogUtil.error(
@@ -492,10 +489,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 put("filterTxt", filterTxt)
             }
             val json = remark.toJson()
-            // The callback passes this activity, not the response string.
-            addressBookPage(json) {
-                addFriend(contact,this)
-            }
+            addressBookPage(json, AddFriendResultHandler(contact, this))
         } catch (e1: Exception) {
             LogUtil.debug(
                 "解析二维码失败-->${e1.message}"
@@ -610,6 +604,6 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     }
 
     // 用户是否非首次登录
-    val notFirstLogin: Boolean = UserManager.isUnFirst()
+    val notFirstLogin: Boolean = UserManager.getUnFirst()
 
 }

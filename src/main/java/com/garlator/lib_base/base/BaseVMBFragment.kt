@@ -23,8 +23,8 @@ import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.ScanLoginEntity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.handleRequest
-import com.garlator.lib_base.ext.launchWithTryCatchFinally
-import com.garlator.lib_base.ext.toJsonBody
+import com.garlator.lib_base.ext.launch
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.Logger
@@ -35,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.lxj.xpopup.impl.LoadingPopupView
 import app.route.LoginRouter
-import binding.BindingVariables
+import com.garlator.lib_base.BR
 import com.lxj.xpopup.XPopup
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -115,7 +115,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
         //关联ViewModel
         mBinding.apply {
             lifecycleOwner = viewLifecycleOwner
-            setVariable(BindingVariables.viewModel, mViewModel)
+            setVariable(BR.viewModel, mViewModel)
         }
     }
 
@@ -183,7 +183,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
 
                     7001 -> UserManager.setUserData(UserManager.userData.also { user -> user?.vip = false }!!)
                     2005 -> {
-                        if (ThrottleUtil.isThrottled(1000)) {
+                        if (ThrottleUtil.checkAndMarkAction(1000)) {
                             UserManager.logout()
                             LoginRouter.instance.navigateToLogin()
                         }
@@ -325,7 +325,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             jsonMap["pageNumber"] = 1
             jsonMap["pageSize"] = 100
             jsonMap["filterTxt"] = if (bean.remark.isNotEmpty()) bean.remark else bean.nickName
-            postAddressBookPage(jsonMap.toJsonBody(), successCall = { })
+            postAddressBookPage(jsonMap.toJson(), successCall = { })
         } catch (e: Exception) {
             LogUtil.debug("解析二维码失败-->${e.message}")
             Toaster.show("解析二维码失败")
@@ -369,7 +369,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
                 var jsonObject = JsonObject().also {
                     it.addProperty("loginId", bean.loginId)
                 }
-                postQrcode(jsonObject.toJsonBody(), successCall = { })
+                postQrcode(jsonObject.toJson(), successCall = { })
             }
         } catch (e: Exception) {
             LogUtil.error("ScanResultUtils", "二维码解析异常->${e.message}")
@@ -384,7 +384,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
         successCall: () -> Any? = {}
     ) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally({
+        mViewModel.launch({
             val result = DataRepository.refreshToken(requestBody)
             mViewModel.handleRequest(result, { })
         })
@@ -398,10 +398,10 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
         successCall: (String) -> Any? = {}
     ) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally({
-            val result = DataRepository.getPcScanQrcode(requestBody)
+        mViewModel.launch({
+            val result = DataRepository.qrcode(requestBody)
             mViewModel.handleRequest(result, { data ->
-                successCall(data)
+                successCall(data.data ?: "")
             })
         })
     }
@@ -414,10 +414,10 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
         successCall: (String) -> Any? = {}
     ) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        mViewModel.launchWithTryCatchFinally({
-            val result = DataRepository.getAddressBookPage(requestBody)
+        mViewModel.launch({
+            val result = DataRepository.addressBookPage(requestBody)
             mViewModel.handleRequest(result, { data ->
-                successCall(data)
+                successCall(data.data ?: "")
             })
         })
     }
