@@ -29,6 +29,7 @@ import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.utils.MotionDetector
 import com.garlator.lib_base.utils.ThrottleUtil
+import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.listener.OnStrCallbackListener
@@ -294,16 +295,16 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
             // Four separate coroutines so one suspending does not hold up the others; all are
             // cancelled with the lifecycle.
             lifecycleScope.launch {
-                observeOne(this@BaseVMBActivity)
+                syncEncryptedCallbacks()
             }
             lifecycleScope.launch {
-                observeTwo(this@BaseVMBActivity)
+                processDecryptionCallbacksOnDefault()
             }
             lifecycleScope.launch {
-                observeThree(this@BaseVMBActivity)
+                syncFlaggedDecryptionRecords()
             }
             lifecycleScope.launch {
-                observeFour(this@BaseVMBActivity)
+                syncAllDecryptionRecords()
             }
         }
     }
@@ -552,7 +553,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         }
         // Runs on the IO dispatcher and is cancelled with the lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
-            checkUsbDriveInBackground(context)
+            XUtil.checkUsbAfterDelay(context)
         }
     }
 

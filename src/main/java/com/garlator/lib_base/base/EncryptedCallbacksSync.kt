@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // 读取并删除缓存的加密回调，交给 encodeCallback 处理，其回调中重新写入数据库
-private suspend fun BaseVMBActivity<*, *>.syncEncryptedCallbacks() = withContext(Dispatchers.Default) {
+internal suspend fun BaseVMBActivity<*, *>.syncEncryptedCallbacks() = withContext(Dispatchers.Default) {
     val encryptedCallbacksList = App.encryptedDatabase.encryptedCallbacksDao().queryEncryptedCallbacks()
     // A null query result throws here, and an empty list skips the whole sync.
     if (encryptedCallbacksList?.size!! > 0) {

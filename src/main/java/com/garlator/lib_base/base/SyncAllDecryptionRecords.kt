@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * All records are handled whatever their flag. Each is deleted before its callback runs, and the
  * callback runs on the main thread.
  */
-private suspend fun BaseVMBActivity.syncAllDecryptionRecords() =
+internal suspend fun BaseVMBActivity<*, *>.syncAllDecryptionRecords() =
     withContext(Dispatchers.Default) {
         val list = App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(null)
         if (list?.size!! <= 0) return@withContext

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun BaseVMBActivity.syncFlaggedDecryptionRecords() = withContext(Dispatchers.Default) {
+internal suspend fun BaseVMBActivity<*, *>.syncFlaggedDecryptionRecords() = withContext(Dispatchers.Default) {
     // Only records whose flag is true are synced here.
     val list = App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(true)
     if (list?.size!! <= 0) return@withContext

@@ -774,7 +774,7 @@ object XUtil {
 
     fun scheduleUsbCheck(context: Context,delay:Int = 0) {
         // The check is only queued when ThrottleUtil.isThrottled(delay) returns true.
-        if (ThrottleUtil.isThrottled(delay)) {
+        if (ThrottleUtil.checkAndMarkAction(delay)) {
             ThreadPoolManager.getInstance().submit {
                 checkUsbAfterDelay(context)
             }
