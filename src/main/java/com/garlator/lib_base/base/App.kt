@@ -2,6 +2,7 @@ package com.garlator.lib_base.base
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.garlator.lib_base.base.task.InitArouterTask
 import com.garlator.lib_base.base.task.InitDeviceIdentifierTask
@@ -10,6 +11,7 @@ import com.garlator.lib_base.base.task.InitSumHelperTask
 import com.garlator.lib_base.base.task.InitTaskA
 import com.garlator.lib_base.base.task.InitTaskB
 import com.garlator.lib_base.base.task.inItDataTask
+import com.garlator.lib_base.data.bean.WXPayCallbackBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.stater.dispatcher.TaskDispatcher
 import com.garlator.lib_base.db.CoursewareLocalFileMd5InfoDatabase
@@ -92,6 +94,11 @@ class App : Application() {
         @JvmStatic
         val coursewareDatabase: CoursewareLocalFileMd5InfoDatabase by lazy { CoursewareLocalFileMd5InfoDatabase.getDatabase(appContext) }
     }
+
+    /**
+     * 微信支付结果，会员页观察
+     */
+    val wxPayCallbackLiveData = MutableLiveData<WXPayCallbackBean>()
 
     override fun onCreate() {
         super.onCreate()
