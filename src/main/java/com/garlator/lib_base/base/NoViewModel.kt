@@ -18,7 +18,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.NetworkUtil
+import com.garlator.lib_base.utils.NetworkStateChecker
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -412,7 +412,7 @@ open class NoViewModel : BaseViewModel() {
 
         // Without a network this returns before any request is made. successCall is then never
         // called, and userLiveData keeps its old value.
-        if (!NetworkUtil.isNetworkAvailable(App.appContext)) {
+        if (!NetworkStateChecker.isNetworkAvailable(App.appContext)) {
             return
         }
 
