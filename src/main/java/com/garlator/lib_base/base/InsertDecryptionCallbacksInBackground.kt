@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun insertDecryptionCallbacksInBackground(data: List<DecryptionCallbacksBean>) {
     // Runs the database insert on the Default dispatcher, off the caller's thread.
     withContext(Dispatchers.Default) {
-        insertDecryptionCallbacks(data)
+        insertDecryptionCallbacks(data.toMutableList())
     }
 }
