@@ -10,10 +10,10 @@ import com.garlator.lib_base.data.bean.ChatPageItemBean
 import com.garlator.lib_base.data.bean.IMessage
 import com.garlator.lib_base.data.bean.contactBeans
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.buildRequestBody
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.utils.MainThreadPoster
+import com.garlator.lib_base.utils.ThreadUtils
 import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -62,7 +62,7 @@ class ChatListAdapter :
                             put("friendId", item.friendId)
                         }.let {
                             // The friendId is posted before leaving the list.
-                            App.appViewModel.postBody(buildRequestBody(it))
+                            App.appViewModel.postBody(toJson(it))
                         }
                         // 跳转
                         SikongTeamActivity.launch(context)
@@ -85,7 +85,7 @@ class ChatListAdapter :
                             }
                         }
 
-                        MainThreadPoster.post {
+                        ThreadUtils.runOnUiThread {
                             tvContent.text =
                                 (if (!TextUtils.isEmpty(remark)) remark else messageBean?.formEmail) + ":" + if (!TextUtils.isEmpty(
                                         messageBean?.subject
@@ -102,7 +102,7 @@ class ChatListAdapter :
                         HashMap<String, Any>().apply {
                             put("friendId", item.friendId)
                         }.let {
-                            App.appViewModel.postBody(buildRequestBody(it))
+                            App.appViewModel.postBody(toJson(it))
                         }
                         //跳转
                         MailRouter.navigateToEmailList()
@@ -116,7 +116,7 @@ class ChatListAdapter :
                 val runable = Runnable {
                     val messageBean =
                         App.database.emailMessageDao().queryFistMessage(item.userEmail)
-                    MainThreadPoster.post {
+                    ThreadUtils.runOnUiThread {
                         //消息是否已阅后即焚
                         if (messageBean?.isDestroy == true) {
                             tvContent.text = "[无痕阅览]"

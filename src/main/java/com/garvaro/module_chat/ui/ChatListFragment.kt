@@ -26,13 +26,14 @@ import com.garlator.lib_base.export.ModuleMeApi
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.BadgeUtil
 import com.garlator.lib_base.utils.BaseUtil
 import com.garlator.lib_base.utils.LogUtil
-import com.garlator.lib_base.utils.NetworkUtil
+import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.SpannableStringUtils
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.web.InWebViewActivity
@@ -65,7 +66,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
     }
 
     private var contentView: View? = null
-    private var folder: MailKit.IMAP.Folder? = null
+    private var folder: MailFolder? = null
     private var menuPopupWindow: PopupWindow? = null
     private var showMenu = false
 
@@ -73,7 +74,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
      * Computed on first access and not re-read afterwards. It is null when no email info is
      * stored.
      */
-    private val config: MailKit.Config? by lazy {
+    private val config: MailTaskRunner.MailConfig? by lazy {
         UserManager.getUserEmailInfo()?.toConfig()
     }
 
@@ -100,7 +101,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
         }
         // With no network no response will reach the chatPageBeanLiveData observer, which is what
         // normally stops the spinner, so it is stopped here.
-        if (!NetworkUtil.isNetworkAvailable(requireActivity())) {
+        if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             return
         }
@@ -224,10 +225,10 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                             // success the row is removed from the database. On
                                             // error the row is updated, so it stays flagged as
                                             // deleted.
-                                            emailMessageBean.delete = true
+                                            emailMessageBean.isDelete = true
                                             val emailInfo = UserManager.getUserEmailInfo()
                                             emailInfo?.toConfig()?.let { config->
-                                                val iMap = MailKit.IMAP(config)
+                                                val iMap = MailTaskRunner.MailStore(config)
                                                 // "SendInfo" messages are looked up in the "已发送"
                                                 // folder, falling back to "Sent Messages" when that
                                                 // lookup returns null. "InboxInfo" messages use
@@ -260,7 +261,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                             }
                                         } else {
                                             emailMessageBean.uid = 0
-                                            emailMessageBean.delete = true
+                                            emailMessageBean.isDelete = true
                                             synchronized(this) {
                                                 App.database.emailMessageDao()
                                                     .update(emailMessageBean)

@@ -6,8 +6,8 @@ import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.toRequestMap
-import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.google.gson.JsonObject
@@ -26,10 +26,10 @@ class SubmitRelationCallback(
 ) : Function1<SubmitFileKdRelationRequestBean, Unit> {
     override fun invoke(it: SubmitFileKdRelationRequestBean) {
         val recordId = it.recordId
-        fragment.viewModel().submitFileRelation(params.toRequestMap(), {hlsKey ->
+        fragment.viewModel().submitFileRelation(params.toJson(), {hlsKey ->
             UserManager.hlsKeyInfo = XUtil.parseHlsKeyInfo(hlsKey)
-            val width = ScreenUtil.screenWidth(fragment.requireActivity())
-            val height = ScreenUtil.screenHeight(fragment.requireActivity())
+            val width = ScreenUtils.getScreenWidth(fragment.requireActivity())
+            val height = ScreenUtils.getScreenHeight(fragment.requireActivity())
             // Example: a width of 1080 px minus 100 dp at density 3 (300 px) gives (1080 - 300) /
             // 3.3 ≈ 236.4 px.
             val rowHeight = (width - DensityUtil.dip2px(fragment.requireActivity(), 100F)) / 3.3F
@@ -42,12 +42,12 @@ class SubmitRelationCallback(
                 addProperty("dpi", fragment.resources.displayMetrics.densityDpi)
                 addProperty("density", fragment.resources.displayMetrics.density)
             }
-            fragment.viewModel().sendScreenInfo(jsonScreenInfo.toRequestMap(), {
+            fragment.viewModel().sendScreenInfo(jsonScreenInfo.toJson(), {
                 val jsonObjectToken = JsonObject().apply {
                     addProperty("orgId", model.orgId)
                     addProperty("accreditId", model.accreditId)
                 }
-                fragment.viewModel().fetchMarketInfo(jsonObjectToken.toRequestMap()) {
+                fragment.viewModel().fetchMarketInfo(jsonObjectToken.toJson()) {
                     // delay needs a coroutine. lifecycleScope cancels it once the fragment's
                     // lifecycle is destroyed.
                     fragment.lifecycleScope.launch {
