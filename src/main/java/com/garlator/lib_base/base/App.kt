@@ -35,6 +35,12 @@ class App : Application() {
             private set
 
         /**
+         * 应用级 ViewModel：各页面共用的请求与事件
+         */
+        @JvmStatic
+        val appViewModel: NoViewModel by lazy { NoViewModel() }
+
+        /**
          * 由启动页置为 true，推送打开聊天页时据此判断是否经过了启动页
          */
         @JvmStatic
