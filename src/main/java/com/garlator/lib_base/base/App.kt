@@ -2,6 +2,8 @@ package com.garlator.lib_base.base
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.garlator.lib_base.base.task.InitArouterTask
 import com.garlator.lib_base.base.task.InitDeviceIdentifierTask
 import com.garlator.lib_base.base.task.InitMmkvTask
@@ -9,6 +11,8 @@ import com.garlator.lib_base.base.task.InitSumHelperTask
 import com.garlator.lib_base.base.task.InitTaskA
 import com.garlator.lib_base.base.task.InitTaskB
 import com.garlator.lib_base.base.task.inItDataTask
+import com.garlator.lib_base.data.bean.WXPayCallbackBean
+import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.stater.dispatcher.TaskDispatcher
 import com.garlator.lib_base.db.CoursewareLocalFileMd5InfoDatabase
 import com.garlator.lib_base.db.DecryptionCallbacksRoomDatabase
@@ -29,6 +33,12 @@ class App : Application() {
         @JvmStatic
         lateinit var appContext: Context
             private set
+
+        /**
+         * 应用级 ViewModel：各页面共用的请求与事件
+         */
+        @JvmStatic
+        val appViewModel: NoViewModel by lazy { NoViewModel() }
 
         /**
          * 由启动页置为 true，推送打开聊天页时据此判断是否经过了启动页
@@ -91,6 +101,11 @@ class App : Application() {
         val coursewareDatabase: CoursewareLocalFileMd5InfoDatabase by lazy { CoursewareLocalFileMd5InfoDatabase.getDatabase(appContext) }
     }
 
+    /**
+     * 微信支付结果，会员页观察
+     */
+    val wxPayCallbackLiveData = MutableLiveData<WXPayCallbackBean>()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -109,9 +124,22 @@ class App : Application() {
     }
 
     /**
-     * 初始化需要用户同意隐私协议后才能启动的组件
+     * 初始化需要用户同意隐私协议后才能启动的组件：启动时（inItDataTask）和引导页同意协议后各调用一次，
+     * 未同意协议时不做任何事
      */
     fun initData() {
+        if (!UserManager.getUnFirst()) return
+        PushServiceFactory.init(this)
+        val pushService = PushServiceFactory.getCloudPushService()
+        pushService.register(this, PushRegisterCallback(pushService, this))
+    }
+
+    /**
+     * 推送注册成功：已登录时把推送绑定到当前用户
+     */
+    fun onPushRegistered() {
+        val user = UserManager.getUser() ?: return
+        PushServiceFactory.getCloudPushService().bindAccount(user.userId, PushBindCallback())
     }
 
 }
