@@ -26,7 +26,7 @@ class AgreementPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val disagree = x.findViewById<View>(R.id.unconsent_userprivite)
+        val disagree = findViewById<View>(R.id.unconsent_userprivite)
         disagree.setOnClickListener(object :View.OnClickListener{
             var lastClick=0L
             override fun onClick(v: View?) {
@@ -44,7 +44,7 @@ class AgreementPopup(
             }
 
         })
-        val agree = x.findViewById<View>(R.id.consent_user_privite)
+        val agree = findViewById<View>(R.id.consent_user_privite)
         agree.setOnClickListener(object :View.OnClickListener{
             // This timestamp is separate from the disagree button's, so one button never throttles
             // the other.
@@ -62,7 +62,7 @@ class AgreementPopup(
             }
 
         })
-        val tvmHint = x.findViewById<TextView>(R.id.tvModuleHint)
+        val tvmHint = findViewById<TextView>(R.id.tvModuleHint)
         // Without this, clickable spans in the agreement text would not respond to taps.
         tvmHint.movementMethod = LinkMovementMethod()
         tvmHint.text =
