@@ -66,7 +66,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
     var acvCode: String? = null
     var invitationCode: String? = ""
     var inviteUserId: String? = null
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         cactusUnregister()
         setEditTextChange(mBinding.phone)
         setEditTextChange(mBinding.code)
@@ -106,7 +106,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
             jsonObject.addProperty("phone", mViewModel.phone.get())
             jsonObject.addProperty("codeType", "0")
             mViewModel.getCode(jsonObject.toJson()) {
-                hideLoading()
+                dismissLoadingPopup()
                 startTime()
             }
         }
@@ -126,7 +126,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                         jsonObject.addProperty("invitationCode", invitationCode)
                         jsonObject.addProperty("channel", channelName)
                         mViewModel.login(jsonObject.toJson()) {
-                            hideLoading()
+                            dismissLoadingPopup()
                         }
                     }
 
@@ -141,7 +141,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                 jsonObject.addProperty("invitationCode", invitationCode)
                 jsonObject.addProperty("channel", channelName)
                 mViewModel.login(jsonObject.toJson()) {
-                    hideLoading()
+                    dismissLoadingPopup()
                 }
             }
         }

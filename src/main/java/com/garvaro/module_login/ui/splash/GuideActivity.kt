@@ -44,8 +44,8 @@ class GuideActivity : BaseVMBActivity<NoViewModel, LoginActivityGuideBinding>(R.
 
         // 初始化Adapter并设置给ViewPager
         adapter = GuidePagerAdapter(this, supportFragmentManager, list)
-        binding.viewPager.adapter = adapter
-        viewModel.trackEvent("sk_first_start_app", "APP安装后第一次启动")
+        mBinding.viewPager.adapter = adapter
+        mViewModel.report("sk_first_start_app", "APP安装后第一次启动")
     }
 
     /** 根据传入的标签创建并返回一个新的NewGuideFragment实例 */

@@ -96,7 +96,7 @@ class NewGuideFragment :
                 override fun onAgree() {
                     if (trackLeadExit) {
                         //查看新用户到引导页的流失程度
-                        mViewModel.trackEvent("sk_lead_exp_now", "查看新用户到引导页的流失程度")
+                        mViewModel.report("sk_lead_exp_now", "查看新用户到引导页的流失程度")
                     }
                     UserManager.setUnFirst(true)
                     App.instance.initData()
