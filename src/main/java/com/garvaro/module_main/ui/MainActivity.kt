@@ -12,6 +12,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.DecryptionCallbacksBean
 import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.utils.SpUtils
 import com.garlator.lib_base.widgets.popup.CustomPop
 import com.garvaro.module_main.R
@@ -80,7 +81,7 @@ class MainActivity :
     /** 登录时下发的任务中心弹窗标记为 true 时弹出一次（关闭后标记清除） */
     private fun showTaskPopup() {
         val user = UserManager.userData
-        if (SpUtils.get("sp_module_new_gif_task_shou${user?.userId}", false) as Boolean) {
+        if (SPSystemInfoUtils.getParam("sp_module_new_gif_task_shou${user?.userId}", false) as Boolean) {
             XPopup.Builder(this)
                 .setPopupCallback(GifTaskPopupListener())
                 .asCustom(CustomPop(this, com.garlator.lib_base.R.layout.new_task_pop, CustomPopCallback()))

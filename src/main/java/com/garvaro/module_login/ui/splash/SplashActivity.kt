@@ -10,7 +10,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ui.UnClockUtils
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_login.R
 import com.garvaro.module_login.databinding.LoginActivitySplashctivityBinding
 
@@ -32,8 +32,8 @@ class SplashActivity :
             LoginRouter.instance.navigateToGuide()
         } else if (UserManager.isLoggedIn()) {
             val userPhone = UserManager.userData?.userPhone
-            val password = SpUtils.get("box_password_$userPhone", "") as String
-            val gesturePassword = SpUtils.get("sp_module_setting_gestrue_cipher_$userPhone", "") as String
+            val password = SPSystemInfoUtils.getParam("box_password_$userPhone", "") as String
+            val gesturePassword = SPSystemInfoUtils.getParam("sp_module_setting_gestrue_cipher_$userPhone", "") as String
             // Same choice as after a login: the unlock screen when a box or gesture password is
             // set and the unlock window applies, otherwise the main screen.
             if ((!TextUtils.isEmpty(password) || !TextUtils.isEmpty(gesturePassword)) &&
