@@ -18,7 +18,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.SetPasswordActivity
 import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.HttpApi
-import com.garlator.lib_base.utils.KeyboardUtil
+import com.garlator.lib_base.utils.KeyboardUtils
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.utils.SPUtils
@@ -257,7 +257,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                 }
             } else if (editText.id == R.id.code) {
                 if(mViewModel.code.get()?.trim()?.length == 6){
-                    KeyboardUtil.hideSoftInput(this)
+                    KeyboardUtils.hideSoftInputFromWindow2(this)
                 }
             }
         }.launchIn(lifecycleScope)
