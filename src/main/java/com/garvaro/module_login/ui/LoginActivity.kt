@@ -76,16 +76,16 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                 // 一些做了限制的处理系统，在调用API时不会弹出系统弹框，直接返回特殊值。
                 if (result == "00000000000000000000000000000000") {
                     var result = DeviceIdentifier.getPseudoID()
-                    UserManager.saveDeviceId(result)
+                    UserManager.setDeviceId(result)
                 } else {
-                    UserManager.saveDeviceId(result)
+                    UserManager.setDeviceId(result)
                 }
             }
 
             override fun onOAIDGetError(error: Exception) {
                 //获取oaid失败
                 val result = DeviceIdentifier.getPseudoID()
-                UserManager.saveDeviceId(result)
+                UserManager.setDeviceId(result)
             }
 
         })
