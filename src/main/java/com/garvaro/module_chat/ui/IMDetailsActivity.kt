@@ -37,9 +37,9 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailFileBean
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.db.EncryptedCallbacksBean
-import com.garlator.lib_base.ext.clickNoRepeat
-import com.garlator.lib_base.ext.setImageRes
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.singleClick
+import com.garlator.lib_base.ext.load
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.AgreementSpanHelper
@@ -49,8 +49,7 @@ import com.garlator.lib_base.utils.FileAccessChecker
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.GlideImageEngine
 import com.garlator.lib_base.utils.ScreenUtils
-import com.garlator.lib_base.utils.SharedPrefs
-import com.garlator.lib_base.utils.SpUtils
+import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.utils.UriFileUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.CompletedView
@@ -164,7 +163,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
         // The key is per user, and the default of 3 applies when nothing is stored. The value is
         // only logged here.
-        val passwordType = SpUtils.get("box_password_type" + UserManager.userData?.userId, 3) as Int
+        val passwordType = SPSystemInfoUtils.getParam("box_password_type" + UserManager.userData?.userId, 3) as Int
         Log.e("epf", "passwordType:$passwordType" + "isPush:" + isPush + " App.isSplash:" + App.isSplash)
         // The unlock screen is routed to only for push launches that did not come through the
         // splash screen.
@@ -215,7 +214,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                         checkMap["check"] = true
                         // The friend relation is checked first, and the recorded file is sent only
                         // from this callback as type 3 (voice).
-                        viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+                        viewModel.addressBookAddChat(checkMap.toJson(), false) {
                             sendFileMessage(AudioRecorder.getInstance().getOutputPath(), 3)
                         }
                     }
@@ -263,7 +262,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         }
 
         // 切换图标
-        binding.ivModuleVoice.setImageRes(
+        binding.ivModuleVoice.load(
             if (isKeyBoard) {
                 com.garlator.lib_base.R.drawable.icon_module_chat_voice
             } else {
@@ -317,7 +316,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         val jsonObject = JsonObject().apply {
             addProperty("count", 1)
         }
-        viewModel.applySecretKey(jsonObject.toRequestBody(), { keyBean ->
+        viewModel.applySecretKey(jsonObject.toJson(), { keyBean ->
             model.content = header
             sendMessage(model, keyBean, mPosition)
         }) {
@@ -563,7 +562,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     fun requestFriendStatus() {
         val params = HashMap<String, Any?>()
         params["friendId"] = friendId
-        App.appViewModel.clearUnread(params.toRequestBody())
+        App.appViewModel.clearUnread(params.toJson())
     }
 
     /**
@@ -595,7 +594,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             checkMap["friendId"] = friendId
                             checkMap["send"] = false
                             checkMap["check"] = true
-                            viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+                            viewModel.addressBookAddChat(checkMap.toJson(), false) {
                                 sendFileMessage(resultPath, 1)
                             }
                         } else {
@@ -606,7 +605,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             checkMap["friendId"] = friendId
                             checkMap["send"] = false
                             checkMap["check"] = true
-                            viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+                            viewModel.addressBookAddChat(checkMap.toJson(), false) {
                                 sendFileMessage(resultPath, 0)
                             }
                         }
@@ -789,7 +788,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             put("org", false)
         }
         lifecycleScope.launch {
-            viewModel.encryptedCallbacks(params.toRequestBody()) {
+            viewModel.encryptedCallbacks(params.toJson()) {
                 LogUtil.debug(encryptedCallbacksBean.fileId)
             }
         }
@@ -797,7 +796,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
     @SuppressLint("ClickableViewAccessibility")
     fun initView() {
-        binding.buyTime.clickNoRepeat {
+        binding.buyTime.singleClick {
             MeRoutes.openTimePurchase()
         }
         // 邮箱连接异常
@@ -847,10 +846,10 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             h.setOnDialogCheckboxSelectListener { isSelected ->
                 if (isSelected) {
                     // Any non-empty value suppresses the dialog on every later toggle.
-                    SharedPrefs.put("sp_module_save_burn_after_reading_close", "isHint")
+                    SPSystemInfoUtils.setParam("sp_module_save_burn_after_reading_close", "isHint")
                 }
             }
-            val isAccountSettings = SharedPrefs.get("sp_module_save_burn_after_reading_close", "") as String
+            val isAccountSettings = SPSystemInfoUtils.getParam("sp_module_save_burn_after_reading_close", "") as String
             if (TextUtils.isEmpty(isAccountSettings)) {
                 h.show()
             } else {
@@ -968,7 +967,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                                 checkMap["friendId"] = friendId
                                 checkMap["send"] = false
                                 checkMap["check"] = true
-                                viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+                                viewModel.addressBookAddChat(checkMap.toJson(), false) {
                                     sendFileMessage(AudioRecorder.getInstance().getOutputPath(), 3)
                                 }
                             }
@@ -1065,7 +1064,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
 
-        binding.ivEncrypt.clickNoRepeat {
+        binding.ivEncrypt.singleClick {
             if (FileAccessChecker.isAllowed()) {
                 //隐藏更多操作面板部分
                 binding.llMoreHandle.visibility = View.GONE
@@ -1073,12 +1072,12 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
 
-        binding.tvSend.clickNoRepeat {
+        binding.tvSend.singleClick {
             val checkMap = HashMap<String, Any?>()
             checkMap["friendId"] = friendId
             checkMap["send"] = false
             checkMap["check"] = true
-            viewModel.addressBookAddChat(checkMap.toRequestBody(), false) {
+            viewModel.addressBookAddChat(checkMap.toJson(), false) {
                 val baseMessage = EmailMessageBean()
                 baseMessage.text = binding.eetContent.text.toString()
                 // The field is cleared before the key request, so a failed send does not restore
@@ -1133,11 +1132,11 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 }
         }
         //本地文件选择
-        binding.llFile.clickNoRepeat {
+        binding.llFile.singleClick {
             openFilePicker()
         }
         //暂不支持音频无痕阅览
-        binding.llAudio.clickNoRepeat {
+        binding.llAudio.singleClick {
             if (FileAccessChecker.isAllowed()) {
                 val h = CommonDialog(this@IMDetailsActivity)
                 h.setCancelVisible(false)
@@ -1147,7 +1146,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
         // 视频通话
-        binding.llVideo.clickNoRepeat {
+        binding.llVideo.singleClick {
             checkVipStatus(1)
         }
     }

@@ -3,7 +3,8 @@ package com.garvaro.module_friend.ui
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.mailkit.MailKit
+import com.garlator.lib_base.mailkit.MailFolder
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garvaro.module_friend.databinding.FriendActivityFriendInfoBinding
 
@@ -28,10 +29,10 @@ internal class DeleteFriendTask(
             emails.forEach { email ->
                 // 如果邮件信息等于特定文本（这里表示请求已被接受）
                 if (email.text == "我通过了你的朋友验证请求，现在我们可以开始聊天了") {
-                    email.delete = true
+                    email.isDelete = true
                     UserManager.getUserEmailInfo()?.toConfig()?.let {
                         // 使用邮箱配置信息登录邮箱服务并获取收件箱或发件箱
-                        val imap = MailKit.IMAP(it)
+                        val imap = MailTaskRunner.MailStore(it)
                         // "已发送" is tried first, and "Sent Messages" only when that returns null.
                         if (email.folderName == "SendInfo") {
                             activity.folder = imap.getFolder("已发送")
@@ -51,7 +52,7 @@ internal class DeleteFriendTask(
                 } else {
                     // 如果邮件信息不等于特定文本，则仅在本地数据库中标记为已删除
                     email.uid = 0
-                    email.delete = true
+                    email.isDelete = true
                     // Local updates from this task are serialized on the binding object.
                     synchronized(binding) {
                         App.database.emailMessageDao().update(email)

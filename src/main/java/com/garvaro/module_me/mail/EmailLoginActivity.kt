@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.R
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.mailServerlistBean
-import com.garlator.lib_base.ext.setIconRes
+import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.ext.singleClick
-import com.garlator.lib_base.ext.textChanges
-import com.garlator.lib_base.ext.toRequestBody
+import com.garlator.lib_base.ext.textChangeFlow
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.web.InWebViewActivity
@@ -61,13 +61,13 @@ class EmailLoginActivity :
         eyesAffirmOpen = !eyesAffirmOpen
         binding.emailPasswordInput.transformationMethod =
             if (eyesAffirmOpen) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-        binding.passwordOperation.setIconRes(
+        binding.passwordOperation.load(
             if (eyesAffirmOpen) R.drawable.icon_module_eyes_open else R.drawable.icon_module_eyes_close
         )
     }
 
     private fun setEditTextChange(editText: EditText) {
-        editText.textChanges()
+        editText.textChangeFlow()
             .debounce(300)
             .flowOn(Dispatchers.IO)
             .onEach { }
@@ -150,7 +150,7 @@ class EmailLoginActivity :
                     mailConfig["receiveConfig"] = receiveConfig
                     mailConfig["sendConfig"] = sendConfig
                     map["config"] = mailConfig
-                    viewModel.bindMailSaveOrUpdate(toRequestBody(map)){
+                    viewModel.bindMailSaveOrUpdate(toJson(map)){
                             // Runs in lifecycleScope, so the delay and the closing steps are
                             // cancelled if this activity is destroyed first.
                             lifecycleScope.launch{
