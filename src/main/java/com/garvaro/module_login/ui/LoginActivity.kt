@@ -18,7 +18,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.SetPasswordActivity
 import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.HttpApi
-import com.garlator.lib_base.utils.KeyboardUtil
+import com.garlator.lib_base.utils.KeyboardUtils
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.web.InWebViewActivity
@@ -65,7 +65,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
     var acvCode: String? = null
     var invitationCode: String? = ""
     var inviteUserId: String? = null
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         cactusUnregister()
         setEditTextChange(mBinding.phone)
         setEditTextChange(mBinding.code)
@@ -75,16 +75,16 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                 // 一些做了限制的处理系统，在调用API时不会弹出系统弹框，直接返回特殊值。
                 if (result == "00000000000000000000000000000000") {
                     var result = DeviceIdentifier.getPseudoID()
-                    UserManager.saveDeviceId(result)
+                    UserManager.setDeviceId(result)
                 } else {
-                    UserManager.saveDeviceId(result)
+                    UserManager.setDeviceId(result)
                 }
             }
 
             override fun onOAIDGetError(error: Exception) {
                 //获取oaid失败
                 val result = DeviceIdentifier.getPseudoID()
-                UserManager.saveDeviceId(result)
+                UserManager.setDeviceId(result)
             }
 
         })
@@ -105,7 +105,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
             jsonObject.addProperty("phone", mViewModel.phone.get())
             jsonObject.addProperty("codeType", "0")
             mViewModel.getCode(jsonObject.toJson()) {
-                hideLoading()
+                dismissLoadingPopup()
                 startTime()
             }
         }
@@ -125,7 +125,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                         jsonObject.addProperty("invitationCode", invitationCode)
                         jsonObject.addProperty("channel", channelName)
                         mViewModel.login(jsonObject.toJson()) {
-                            hideLoading()
+                            dismissLoadingPopup()
                         }
                     }
 
@@ -140,7 +140,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                 jsonObject.addProperty("invitationCode", invitationCode)
                 jsonObject.addProperty("channel", channelName)
                 mViewModel.login(jsonObject.toJson()) {
-                    hideLoading()
+                    dismissLoadingPopup()
                 }
             }
         }
@@ -256,7 +256,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                 }
             } else if (editText.id == R.id.code) {
                 if(mViewModel.code.get()?.trim()?.length == 6){
-                    KeyboardUtil.hideSoftInput(this)
+                    KeyboardUtils.hideSoftInputFromWindow2(this)
                 }
             }
         }.launchIn(lifecycleScope)
