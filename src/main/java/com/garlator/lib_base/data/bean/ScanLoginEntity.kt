@@ -7,21 +7,24 @@ data class ScanLoginEntity(
     val ks0: String,
     val mac: String,
     val timeStamp: Long,
+    val loginId: String = "",
 ) : Parcelable {
     /**
-     * Must read ks0, mac, then timeStamp, matching writeToParcel; a null string in the parcel
+     * Must read ks0, mac, timeStamp, then loginId, matching writeToParcel; a null string in the parcel
      * throws at !!.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readLong(),
+        parcel.readString() ?: "",
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(ks0)
         parcel.writeString(mac)
         parcel.writeLong(timeStamp)
+        parcel.writeString(loginId)
     }
 
     override fun describeContents(): Int {
