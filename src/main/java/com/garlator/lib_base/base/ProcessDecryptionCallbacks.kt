@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun processDecryptionCallbacks(activity: BaseVMBActivity<*, *>) {
     // Only rows queried with false; the !! throws if the query yields null.
     val list: MutableList<DecryptionCallbacksBean> =
-        App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(false)!!
+        App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(false)!!.toMutableList()
     if (list.isNotEmpty()) {
         // Rows leave the table before the upload, and the callback inserts them again.
         App.decryptionDatabase.decryptionCallbacksDao().delete(*list.toTypedArray())

@@ -1,6 +1,10 @@
 package com.garlator.lib_base.base
 
+import androidx.lifecycle.lifecycleScope
+import com.garlator.lib_base.db.DecryptionCallbacksBean
+import com.garlator.lib_base.ext.toJson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,3 +26,12 @@ internal suspend fun BaseVMBActivity<*, *>.syncAllDecryptionRecords() =
             }
         }
     }
+
+/**
+ * Sends one record's callback; if it does not go through, the record is put back.
+ */
+private fun DecryptionCallbacksBean.syncCallbackItemWithOrg(map: Map<String, Any>, activity: BaseVMBActivity<*, *>) {
+    activity.decodeCallback(map.toJson()) {
+        activity.lifecycleScope.launch { insertDecryptionCallbackInBackground(this@syncCallbackItemWithOrg) }
+    }
+}

@@ -8,5 +8,5 @@ fun uploadDecryptionCallbacks(params: MutableMap<String, Any>,
                               data: MutableList<DecryptionCallbacksBean>) {
     // The returned lambda is passed as the request callback, carrying the same beans for
     // insertion.
-    App.api.request(params.toJson(), launchInsertDecryptionCallbacks(activity, data))
+    activity.decodeCallback(params.toJson(), launchInsertDecryptionCallbacks(activity, data))
 }
