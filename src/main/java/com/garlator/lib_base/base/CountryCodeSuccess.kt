@@ -8,5 +8,5 @@ import com.garlator.lib_base.data.bean.CountryBean
  * Uses setValue, so this must run on the main thread.
  */
 internal suspend fun NoViewModel.countryCodeSuccess(response: ApiResponse<List<CountryBean>>) {
-    (countryCodeLiveData as MutableLiveData).value = response.data
+    (countryCodeData as MutableLiveData).value = response.data
 }

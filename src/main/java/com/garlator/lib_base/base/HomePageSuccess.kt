@@ -8,7 +8,7 @@ internal fun NoViewModel.homePageSuccess(response: ApiResponse<String>) {
     // Parse errors are ignored silently
     try {
         // A failed parse leaves homePageData holding its previous value untouched.
-        homePageData().value = Gson().fromJson(response.data, HomePageBean::class.java)
+        homePageBeanLiveData.value = Gson().fromJson(response.data, HomePageBean::class.java)
     } catch (e: Exception) {
 
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 internal fun NoViewModel.informationSuccess(response: ApiResponse<String>) {
     try {
         // On failure only the log line is written, and appInfoData keeps its previous value.
-        appInfoData().value = Gson().fromJson(response.data, AppUpDataBean::class.java)
+        appUpDataBeanLiveData.value = Gson().fromJson(response.data, AppUpDataBean::class.java)
     } catch (e: Exception) {
         LogUtil.error("解析失败")
     }

@@ -5,6 +5,6 @@ import com.garlator.lib_base.data.bean.LoginBean
 
 internal fun NoViewModel.loginSuccess(successCall: () -> Any,responseSuccess: ApiResponse<LoginBean?>) {
     // Null data throws here, before loginData changes or successCall runs.
-    loginData().value = responseSuccess.data!!
+    userInfoBeanLiveData.value = responseSuccess.data!!
     successCall()
 }

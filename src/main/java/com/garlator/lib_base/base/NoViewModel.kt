@@ -2,7 +2,12 @@ package com.garlator.lib_base.base
 
 import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.data.DataRepository
+import com.garlator.lib_base.data.bean.AccountInfo
 import com.garlator.lib_base.data.bean.ApiResponse
+import com.garlator.lib_base.data.bean.CountryBean
+import com.garlator.lib_base.data.bean.OrgListBean
+import com.garlator.lib_base.data.bean.WindowListBean
+import com.garvaro.module_encryption.data.bean.CourseBean
 import com.garlator.lib_base.data.bean.AppUpDataBean
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.DictBean
@@ -65,6 +70,16 @@ open class NoViewModel : BaseViewModel() {
     var applyCountLiveData = MutableLiveData<Int>()
 
     var homePageBeanLiveData = MutableLiveData<HomePageBean>()
+
+    val orgListLiveData = MutableLiveData<List<OrgListBean>>()
+
+    val countryCodeData = MutableLiveData<List<CountryBean>?>()
+
+    val accountListData = MutableLiveData<List<AccountInfo>?>()
+
+    val courseData = MutableLiveData<CourseBean>()
+
+    val windowListBeanLiveData = MutableLiveData<List<WindowListBean>>()
 
 
     /**

@@ -13,5 +13,5 @@ suspend fun CoroutineScope.parseContactList(
     val contactBean: ContactBean? =
         Gson().fromJson(response.data as String, ContactBean::class.java)
     // A null parse result is still posted.
-    model.contactLiveData.value = contactBean
+    model.userSearchRecordLiveData.value = contactBean
 }

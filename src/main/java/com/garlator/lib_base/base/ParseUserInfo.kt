@@ -22,7 +22,7 @@ suspend fun CoroutineScope.parseUserInfo(
         }
         // Saved first, so LiveData and callback run only after the user is stored.
         UserManager.setUserData(userInfo)
-        model.userInfoLiveData.value = userInfo
+        model.userLiveData.value = userInfo
         successCall.invoke(userInfo)
     } catch (e: Exception) {
     }

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.parseUserInfo1(
         }
         // Saved before LiveData and callback see the user.
         UserManager.setUserData(userInfo)
-        model.userInfoLiveData.value = userInfo
+        model.userLiveData.value = userInfo
         successCall.invoke(userInfo)
     } catch (e: Exception) {
     }

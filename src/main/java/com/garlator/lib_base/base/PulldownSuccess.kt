@@ -9,6 +9,6 @@ suspend fun pulldownSuccess(response: ApiResponse<String>, dictId: Int, successC
     if (dictId==3){
         successCall(JsonParser.parseJsonToList(response.data))
     }else{
-        mModel.dictLiveData.value=(JsonParser.parseJsonToList(response.data))
+        mModel.pulldownLiveData.value=(JsonParser.parseJsonToList(response.data))
     }
 }

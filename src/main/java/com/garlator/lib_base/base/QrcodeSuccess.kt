@@ -8,6 +8,6 @@ suspend fun qrcodeSuccess(
     successCall: () -> Unit
 ) {
     // Null data throws here, so successCall then never runs.
-    model.qrcodeLiveData.value=response.data!!
+    model.qrCodeLiveData.value=response.data!!
     successCall()
 }

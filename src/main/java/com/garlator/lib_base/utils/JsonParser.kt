@@ -22,7 +22,7 @@ object JsonParser {
     }
 
     // 内联函数，借助 reified 类型将 JSON 解析为列表
-    inline fun <reified T> parseJsonToList(jsonString: String): List<T> {
+    inline fun <reified T> parseJsonToList(jsonString: String?): List<T> {
         return try {
             val gson = Gson()
             // The reified T keeps the element type in the token, so Gson builds T elements.

@@ -352,7 +352,7 @@ object UserManager {
     /**
      * 通讯录列表信息
      */
-    fun setContactListInfo(contact: String) {
+    fun setContactListInfo(contact: String?) {
         mmkv.encode(CONTACT_LIST_INFO, contact)
     }
 
@@ -511,7 +511,7 @@ object UserManager {
      * 水印
      */
     const val WATERMARK_DOT_SVG = "WatermarkDotSvg"
-    fun setWatermarkDotSvg(watermarkDotSvg: String) {
+    fun setWatermarkDotSvg(watermarkDotSvg: String?) {
         mmkv.encode(userData?.userId + WATERMARK_DOT_SVG, watermarkDotSvg)
     }
 
