@@ -869,6 +869,100 @@ open class NoViewModel : BaseViewModel() {
     /**
      * 接口的 data 是 JSON 字符串，按需要的类型解析
      */
+    /**
+     * 机构列表
+     */
+    fun orgList(json: String, successCall: (List<OrgListBean>) -> Any = {}) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.orgList(requestBody)
+                handleRequest(result, {
+                    val list = it.parse<List<OrgListBean>>()
+                    orgListLiveData.postValue(list)
+                    successCall(list)
+                })
+            },
+        )
+    }
+
+    /**
+     * 国家区号
+     */
+    fun countryCode(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.countryCode(requestBody)
+                handleRequest(result, { countryCodeData.postValue(it.data) })
+            },
+        )
+    }
+
+    /**
+     * 账号列表
+     */
+    fun accountList(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.accountList(requestBody)
+                handleRequest(result, { accountListData.postValue(it.parse<List<AccountInfo>>()) })
+            },
+        )
+    }
+
+    /**
+     * 课件
+     */
+    fun course(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.course(requestBody)
+                handleRequest(result, { courseData.postValue(it.parse<CourseBean>()) })
+            },
+        )
+    }
+
+    /**
+     * 窗口列表
+     */
+    fun windowList(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.windowList(requestBody)
+                handleRequest(result, { windowListBeanLiveData.postValue(it.parse<List<WindowListBean>>()) })
+            },
+        )
+    }
+
+    /**
+     * 水印
+     */
+    fun getWatermarkDotSvg(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.getWatermarkDotSvg(requestBody)
+                handleRequest(result, { UserManager.instance.setWatermarkDotSvg(it.data) })
+            },
+        )
+    }
+
     private inline fun <reified T> ApiResponse<String>.parse(): T =
         Gson().fromJson(data, object : TypeToken<T>() {}.type)
 
