@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun CoroutineScope.clearMacIfExpired(response: ApiResponse<Any>) {
     // Clears the stored mac only when the response code is 3004.
     if (response.code == 3004) {
-        UserManager.mac = ""
+        UserManager.setMac("")
     }
 }

@@ -23,7 +23,7 @@ class SecurityQuestionHandler(
      */
     suspend operator fun invoke(scope: CoroutineScope, response: ApiResponse<String>) {
         // 将响应中的 JSON 解析为 SecurityQuestionBean 后写入状态源
-        viewModel.securityQuestionInfo.value = Gson().fromJson(
+        viewModel.securityQuestionBeanLiveData.value = Gson().fromJson(
             response.data,
             SecurityQuestionBean::class.java
         )
