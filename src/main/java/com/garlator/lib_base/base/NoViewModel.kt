@@ -8,6 +8,7 @@ import com.garlator.lib_base.data.bean.CountryBean
 import com.garlator.lib_base.data.bean.OrgListBean
 import com.garlator.lib_base.data.bean.WindowListBean
 import com.garvaro.module_encryption.data.bean.CourseBean
+import com.garvaro.module_encryption.data.bean.OrgInfo
 import com.garlator.lib_base.data.bean.AppUpDataBean
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.DictBean
@@ -959,6 +960,36 @@ open class NoViewModel : BaseViewModel() {
             {
                 val result = DataRepository.getWatermarkDotSvg(requestBody)
                 handleRequest(result, { UserManager.instance.setWatermarkDotSvg(it.data) })
+            },
+        )
+    }
+
+    /**
+     * 查询好友信息
+     */
+    fun queryFriendInfo(json: String, successCall: (String) -> Unit = {}) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.queryFriendInfo(requestBody)
+                handleRequest(result, { successCall(it.data ?: "") })
+            },
+        )
+    }
+
+    /**
+     * 机构信息
+     */
+    fun orgInfo(json: String, successCall: (OrgInfo) -> Unit = {}) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.orgInfo(requestBody)
+                handleRequest(result, { successCall(it.parse<OrgInfo>()) })
             },
         )
     }
