@@ -2,7 +2,13 @@ package com.garlator.lib_base.base
 
 import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.data.DataRepository
+import com.garlator.lib_base.data.bean.AccountInfo
 import com.garlator.lib_base.data.bean.ApiResponse
+import com.garlator.lib_base.data.bean.CountryBean
+import com.garlator.lib_base.data.bean.OrgListBean
+import com.garlator.lib_base.data.bean.WindowListBean
+import com.garvaro.module_encryption.data.bean.CourseBean
+import com.garvaro.module_encryption.data.bean.OrgInfo
 import com.garlator.lib_base.data.bean.AppUpDataBean
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.DictBean
@@ -65,6 +71,16 @@ open class NoViewModel : BaseViewModel() {
     var applyCountLiveData = MutableLiveData<Int>()
 
     var homePageBeanLiveData = MutableLiveData<HomePageBean>()
+
+    val orgListLiveData = MutableLiveData<List<OrgListBean>>()
+
+    val countryCodeData = MutableLiveData<List<CountryBean>?>()
+
+    val accountListData = MutableLiveData<List<AccountInfo>?>()
+
+    val courseData = MutableLiveData<CourseBean>()
+
+    val windowListBeanLiveData = MutableLiveData<List<WindowListBean>>()
 
 
     /**
@@ -854,6 +870,130 @@ open class NoViewModel : BaseViewModel() {
     /**
      * 接口的 data 是 JSON 字符串，按需要的类型解析
      */
+    /**
+     * 机构列表
+     */
+    fun orgList(json: String, successCall: (List<OrgListBean>) -> Any = {}) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.orgList(requestBody)
+                handleRequest(result, {
+                    val list = it.parse<List<OrgListBean>>()
+                    orgListLiveData.postValue(list)
+                    successCall(list)
+                })
+            },
+        )
+    }
+
+    /**
+     * 国家区号
+     */
+    fun countryCode(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.countryCode(requestBody)
+                handleRequest(result, { countryCodeData.postValue(it.data) })
+            },
+        )
+    }
+
+    /**
+     * 账号列表
+     */
+    fun accountList(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.accountList(requestBody)
+                handleRequest(result, { accountListData.postValue(it.parse<List<AccountInfo>>()) })
+            },
+        )
+    }
+
+    /**
+     * 课件
+     */
+    fun course(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.course(requestBody)
+                handleRequest(result, { courseData.postValue(it.parse<CourseBean>()) })
+            },
+        )
+    }
+
+    /**
+     * 窗口列表
+     */
+    fun windowList(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.windowList(requestBody)
+                handleRequest(result, { windowListBeanLiveData.postValue(it.parse<List<WindowListBean>>()) })
+            },
+        )
+    }
+
+    /**
+     * 水印
+     */
+    fun getWatermarkDotSvg(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.getWatermarkDotSvg(requestBody)
+                handleRequest(result, { UserManager.instance.setWatermarkDotSvg(it.data) })
+            },
+        )
+    }
+
+    /**
+     * 查询好友信息
+     */
+    fun queryFriendInfo(json: String, successCall: (String) -> Unit = {}) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.queryFriendInfo(requestBody)
+                handleRequest(result, { successCall(it.data ?: "") })
+            },
+        )
+    }
+
+    /**
+     * 机构信息
+     */
+    fun orgInfo(json: String, successCall: (OrgInfo) -> Unit = {}) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.orgInfo(requestBody)
+                handleRequest(result, { successCall(it.parse<OrgInfo>()) })
+            },
+        )
+    }
+
     private inline fun <reified T> ApiResponse<String>.parse(): T =
         Gson().fromJson(data, object : TypeToken<T>() {}.type)
 
