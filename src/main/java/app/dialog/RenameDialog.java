@@ -273,7 +273,7 @@ public class RenameDialog extends Dialog {
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sourceFile.getAbsoluteFile())));
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destinationFile.getAbsoluteFile())));
             //通知媒体库更新
-            MediaScannerConnection.scanFile(App.Companion.getContext(),
+            MediaScannerConnection.scanFile(App.Companion.getAppContext(),
                     new String[]{sourceFile.getAbsolutePath()},
                     null,null);
             // Renaming to the same path leaves the file where it is, so nothing is reported as

@@ -2,12 +2,12 @@ package app.route;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class MailRouter {
-    @NonNull2
+    @NonNull
     public static final String emailListPath = "/mail/EmailListActivity";
-    @NonNull2
+    @NonNull
     public static final MailRouter instance = new MailRouter();
 
     /**

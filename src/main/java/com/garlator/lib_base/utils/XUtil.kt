@@ -1395,12 +1395,12 @@ object XUtil {
             }
             // Any summary containing "文件" increments the file counter.
             if (summary.contains("文件")) { // 通知加密入口
-                MyMessageReceiver.unreadFileCount++
+                MyMessageReceiver.count++
                 val pushService = PushServiceFactory.getCloudPushService()
                 // The badge is unread messages plus unread files.
                 pushService.setBadgeNum(
                     App.appContext,
-                    UserManager.getUnreadMessagesNumber() + MyMessageReceiver.unreadFileCount
+                    UserManager.getUnreadMessagesNumber() + MyMessageReceiver.count
                 )
                 App.updateStoredValue("")
                 LiveEventBus.get("57", String::class.java).post("")

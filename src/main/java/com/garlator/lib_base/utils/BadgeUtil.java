@@ -24,14 +24,14 @@ import java.lang.reflect.Method;
  * Static helpers that set the launcher icon badge count, choosing a broadcast, content provider or
  * notification by device maker. Not instantiable.
  */
-public class KeepAliveController {
+public class BadgeUtil {
 
     public static String TAG = "BadgeUtil";
 
     /**
      * Throws so the class is used only through its static methods.
      */
-    public KeepAliveController() throws InstantiationException {
+    public BadgeUtil() throws InstantiationException {
         throw new InstantiationException("This class is not for instantiation");
     }
 
