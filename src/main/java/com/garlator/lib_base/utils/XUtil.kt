@@ -137,7 +137,7 @@ object XUtil {
                     )
                 )
                 commonDialog.setConfirmText("确定")
-                commonDialog.isCheckboxVisible = false
+                commonDialog.setCheckboxVisible(false)
                 commonDialog.setTitle("提示")
                 commonDialog.setContentText("请在“通知”中打开通知权限")
                 commonDialog.setOnDialogClickListener {
@@ -371,7 +371,7 @@ object XUtil {
      */
     fun parseJsonToMap(jsonString: String): Map<String, String> {
         val map = HashMap<String, String>()
-        val jsonObject = JsonParser.parseJson(jsonString, JsonObject::class.java)
+        val jsonObject = JsonParser.parseJson<JsonObject>(jsonString, JsonObject::class.java)
         // A null parse result gives an empty map.
         jsonObject?.entrySet()?.forEach { entry ->
             putJsonEntry(map, entry)
@@ -591,7 +591,7 @@ object XUtil {
         if (!file.exists() || !file.isDirectory) return ""
 
         val lastModified = file.lastModified()
-        return TimeFormatter.formatFullDateTime(lastModified)
+        return TimeUtils.getDate(lastModified)
     }
 
     /**
@@ -812,7 +812,7 @@ object XUtil {
     fun checkCanDoIt(count: Int = 0): Boolean {
         // The refresh callback is empty and not awaited. The check below reads the user cached at
         // this moment.
-        App.appViewModel.getUserInfo("") { }
+        App.appViewModel.userInfo("") { }
         val user = UserManager.userData ?: return false
         // Without a cached user the answer is false. VIP skips the key count. With the default
         // count of 0, any non-negative key count passes.
@@ -1061,7 +1061,7 @@ object XUtil {
             if (!parentDir.exists()) {
                 parentDir.mkdirs()
             }
-            fileEntity?.setName(fileCopy.name)
+            fileEntity?.name = fileCopy.name
             fileCopy.createNewFile()
             val oldFile = File(oldPath)
             if (oldFile.renameTo(fileCopy)) {
@@ -1090,7 +1090,7 @@ object XUtil {
             )
         )
         commonDialog.setConfirmText("同意")
-        commonDialog.isCheckboxVisible = false
+        commonDialog.setCheckboxVisible(false)
         commonDialog.setTitle("是否同意打开微信?")
         commonDialog.setOnDialogClickListener {
             openWechatCustomerService(context)
