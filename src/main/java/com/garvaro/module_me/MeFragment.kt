@@ -69,7 +69,7 @@ class MeFragment :
     private var mUnencryptedList: MutableList<Int>? = null
 
     override fun initView() {
-        setToolBar(mBinding.scrollView, null)
+        initToolbar(mBinding.scrollView, null)
         mBinding.apply {
             //个人信息展示
             infoLayout.singleClick {

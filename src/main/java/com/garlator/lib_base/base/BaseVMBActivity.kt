@@ -559,6 +559,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityStack.removeActivity(this)
     }
 
     override fun onResume() {

@@ -69,7 +69,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
 
     abstract fun initData()
 
-    private fun initView() {}
+    open fun initView() {}
 
     open fun initListener() {}
 

@@ -15,7 +15,7 @@ import com.garlator.lib_base.databinding.ActivityCalculatorPasswordBinding
 import com.garlator.lib_base.export.ModuleLoginApi
 import com.garlator.lib_base.export.ModuleMainApi
 import com.garlator.lib_base.export.ModuleMeApi
-import com.garlator.lib_base.utils.ActivityCollector
+import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.widgets.popup.SecurityQuestionPop
 import com.lxj.xpopup.XPopup
@@ -28,8 +28,8 @@ import java.util.Locale
  */
 class CalculatorPasswordActivity :
         BaseVMBActivity<NoViewModel, ActivityCalculatorPasswordBinding>(R.layout.activity_calculator_password) {
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.forgotPassword, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.forgotPassword, null)
         //事件
         initView()
     }
@@ -46,7 +46,7 @@ class CalculatorPasswordActivity :
             // ignore repeated clicks within 1.5 s
             if (interval < 1500L) return@setOnClickListener
             //忘记密码
-            if (UserManager.isLogin) {
+            if (UserManager.isLoggedIn()) {
                 if(UserManager.userData!!.securityQuestion){
                    mViewModel.securityQuestionInfo("")
                 }else{
@@ -284,7 +284,7 @@ class CalculatorPasswordActivity :
                 // If this is the only activity left, it opens the main or login screen before
                 // finishing, so the app does not simply close. Otherwise finishing reveals the
                 // screen underneath.
-                if (ActivityCollector.activitySize <= 1) {
+                if (ActivityStack.getActivityCount() <= 1) {
                     if (UserManager.userData != null) {
                         ModuleMainApi.navToMainActivity()
                     } else {

@@ -27,7 +27,7 @@ class SetPasswordActivity: BaseVMBActivity<NoViewModel, ActivitySetPasswordBindi
     var eyesOpen = false
     var eyesAffirmOpen = false
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 0.2f)
             .init()

@@ -43,7 +43,7 @@ class UnClockUtils {
             return
         }
         XUtil.refreshUserInfo()
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLoggedIn()) {
             // Both cipher keys end in userPhone. If there is no user data, the key ends in "null".
             // The type keys below use userId instead.
             val gestureCipher = SPSystemInfoUtils.getParam("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String

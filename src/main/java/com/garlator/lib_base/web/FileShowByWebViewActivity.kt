@@ -32,8 +32,8 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(mVBinding.titleBar, null)
-        mVBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -42,11 +42,11 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
 
         //加载
         initTbsAndOpen()
-        val parentView = mVBinding.flModule.parent as? android.view.ViewGroup
+        val parentView = mBinding.flModule.parent as? android.view.ViewGroup
         com.garlator.lib_base.utils.watermark.AntiCaptureWatermark.applyAntiCaptureToGroup(
             parentView,
             com.garlator.lib_base.utils.watermark.AntiCaptureWatermark.createConfig(null, null),
-            com.garlator.lib_base.utils.watermark.AntiCaptureWatermark.defaultOptions(),
+            true,
         )
     }
 
@@ -62,7 +62,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
             }
         }
         // 确保 FrameLayout 已完成布局，以便获取尺寸
-        mVBinding.flModule.post {
+        mBinding.flModule.post {
             openFileFromIntent(this)
         }
     }
@@ -92,7 +92,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
         bundle.putString("tempPath", getExternalFilesDir("temp")!!.absolutePath) // 临时文件存储目录，供解析SDK使用宿主设置
 
         // 获取屏幕尺寸信息，便于SDK缩放阅读内容
-        bundle.putInt("set_content_view_height",mVBinding.flModule.height)
+        bundle.putInt("set_content_view_height",mBinding.flModule.height)
 
         // 可选配置：要打开后的跳转至上次阅读的历史位置
         bundle.putBoolean("file_reader_goto_last_pos", true)
@@ -103,7 +103,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
                 this,
                 bundle,
                 callback,
-                mVBinding.flModule
+                mBinding.flModule
             )
         }
     }
@@ -114,7 +114,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
             val fileExt = FileUtils.getFileExtension(filePath)
             // A null extension throws here. The error is only logged and the title is left unset.
             context.openFileReader2(filePath, fileExt!!)
-            context.mVBinding.titleBar.setTitle(FileUtils.getFileName(filePath))
+            context.mBinding.titleBar.setTitle(FileUtils.getFileName(filePath))
 
 
         } catch (e: Exception) {

@@ -17,7 +17,7 @@ import com.hjq.bar.TitleBar
 
 class InWebViewActivity : BaseVMBActivity<NoViewModel, ActivityWebViewBinding>(R.layout.activity_web_view) {
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val webSetting = mBinding.webView.settings
         webSetting.javaScriptEnabled = true
         webSetting.domStorageEnabled = true

@@ -79,7 +79,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
     }
 
     override fun initView() {
-        setToolBar(mBinding.titleLayout, null)
+        initToolbar(mBinding.titleLayout, null)
         initData()
         initRefreshLayout()
         initAdapter()

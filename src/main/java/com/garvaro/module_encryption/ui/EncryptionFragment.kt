@@ -64,7 +64,7 @@ class EncryptionFragment :
     }
 
     override fun initView() {
-        setToolBar(mBinding.titleLayout, null)
+        initToolbar(mBinding.titleLayout, null)
         mBinding.tvModuleLocationHint.isSelected = true
         // The click is posted so it runs after the view is attached. It goes through singleClick,
         // and the first tap always passes. The flag is then cleared, so the hint opens by itself

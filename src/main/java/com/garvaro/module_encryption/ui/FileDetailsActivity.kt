@@ -102,8 +102,8 @@ class FileDetailsActivity :
     var rename = ""
     var tail = ""
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleBar, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleBar, null)
         // Injection runs before initView and initData read the intent.
         ARouter.getInstance().inject(this)
 

@@ -31,8 +31,8 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel, ActivityFileShowB
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleBar)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleBar)
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)

@@ -51,7 +51,7 @@ class ChatContactListFragment : BaseVMBFragment<RequestAddFriendViewModel, Frien
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        setToolBar(mBinding.titleLayout, null)
+        initToolbar(mBinding.titleLayout, null)
         initRefreshLayout()
         initAdapter()
         initData()

@@ -32,9 +32,9 @@ class NewFriendsListActivity :
     BaseVMBActivity<RequestAddFriendViewModel, FriendActivityNewFriendsListBinding>(R.layout.friend_activity_new_friends_list) {
     private val mAdapter: NewFriendsListAdapter by lazy { NewFriendsListAdapter() }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         //初始化标题栏
-        setToolBar(mBinding.titleBar, null)
+        initToolbar(mBinding.titleBar, null)
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)

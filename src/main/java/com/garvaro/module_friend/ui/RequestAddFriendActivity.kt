@@ -18,8 +18,8 @@ import com.hjq.toast.Toaster
 class RequestAddFriendActivity :
     BaseVMBActivity<RequestAddFriendViewModel, FriendActivityRequestAddFriendBinding>(R.layout.friend_activity_request_add_friend) {
     lateinit var contactBean: ContactBean
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.tabLayout, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.tabLayout, null)
         mBinding!!.tabLayout!!.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)

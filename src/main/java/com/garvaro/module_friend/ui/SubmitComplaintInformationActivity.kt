@@ -68,8 +68,8 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
      * 举报类型列表
      */
     var listData = mutableListOf<DictBean>()
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleBar, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleBar, null)
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)

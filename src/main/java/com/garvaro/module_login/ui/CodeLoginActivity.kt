@@ -114,7 +114,7 @@ class CodeLoginActivity :
      * 视图初始化
      * @param savedInstanceState 保存的实例状态
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         cactusUnregister()
         //setEditTextChange：确保手机号和验证码输入框的变化能够被实时监控，同时减少不必要的执行次数
         with(binding) {

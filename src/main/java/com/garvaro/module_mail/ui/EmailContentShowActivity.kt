@@ -81,8 +81,8 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         UserManager.getContactBeans()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         initView()
     }
 

@@ -88,7 +88,7 @@ class SendEmailActivity :
     @get:JvmName("getTitle_2")
     var title: String? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).keyboardEnable(true).init()
         initView()
     }

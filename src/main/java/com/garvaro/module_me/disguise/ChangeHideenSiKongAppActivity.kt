@@ -27,8 +27,8 @@ class ChangeHideenSiKongAppActivity : BaseVMBActivity<NoViewModel,MeActivityChan
      * The list is built once here. onResume calls initView later, which relies on the list being
      * filled.
      */
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleBar)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleBar)
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()

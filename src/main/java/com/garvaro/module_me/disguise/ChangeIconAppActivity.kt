@@ -33,8 +33,8 @@ class ChangeIconAppActivity :
     var mInception = -1
     var selectActivityPath = "";
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleBar, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleBar, null)
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 this@ChangeIconAppActivity.finish()

@@ -51,7 +51,7 @@ class ChangePasswordTypeActivity :
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         // Index 0 is Default and 1..7 are Test1..Test7, so the stored icon index
         // "sp_module_sikong_app_hiden_appicon" picks one of eight base paths.
@@ -64,7 +64,7 @@ class ChangePasswordTypeActivity :
     }
 
     fun initView() {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         selectActivityPath =
             SPSystemInfoUtils.getParam("sp_module_hidden_activity_path", "") as String
         // An empty stored path is seeded with the default entry so that a later changeAppIcon call

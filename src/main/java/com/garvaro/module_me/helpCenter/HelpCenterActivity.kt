@@ -55,10 +55,10 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
 
     private var mFeedbackPop: FeedbackPop? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Keeps the keyboard from opening over the page until the search box is tapped.
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         // 统计帮助中心页面的用户量
         mViewModel.report("sk_help_center_list", "统计进入帮助中心页面的用户量")
         val mutableMapOf = mutableMapOf<String, Any>()

@@ -28,7 +28,7 @@ class IssueCategorizationActivity : BaseVMBActivity<HelpCenterViewModel, MeActiv
 
     private val pageInfo = PageInfo()
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initView()
         initAdapter()
         initRefreshLayout()
@@ -37,7 +37,7 @@ class IssueCategorizationActivity : BaseVMBActivity<HelpCenterViewModel, MeActiv
     }
 
     fun initView(){
-        setToolBar(mBinding.titleLayout,mBinding.ivBack)
+        initToolbar(mBinding.titleLayout,mBinding.ivBack)
         // This throws if the "tagName" extra is missing. request() reads it again.
         mBinding.title.text = intent.getStringExtra("tagName")!!
 

@@ -14,8 +14,8 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 
 class AddEmailActivity : BaseVMBActivity<AddMailViewModel,MeActivityAddEmailBinding>(R.layout.me_activity_add_email) {
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleBar, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleBar, null)
         mBinding.titleBar.setOnTitleBarListener(object :OnTitleBarListener{
             override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)

@@ -23,8 +23,8 @@ class NotificationListActivity :
     private val mAdapter by lazy { NotificationListAdapter() }
     private val pageSize = 10
     private val pageInfo = PageInfo()
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout,mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout,mBinding.ivBack)
         initAdapter()
         initRefreshLayout()
         initLoadMore()

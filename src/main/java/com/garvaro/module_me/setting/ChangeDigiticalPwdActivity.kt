@@ -29,8 +29,8 @@ class ChangeDigiticalPwdActivity : BaseVMBActivity<NoViewModel, MeActivityChange
 
     protected var eyesOpen = false
     protected var eyesAffirmOpen = false
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleBar, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleBar, null)
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()

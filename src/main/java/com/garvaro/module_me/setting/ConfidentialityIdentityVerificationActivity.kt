@@ -31,8 +31,8 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
 
     var codeType: Int = 0
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         initView()
     }
 

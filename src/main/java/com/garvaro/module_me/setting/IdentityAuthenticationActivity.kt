@@ -40,8 +40,8 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
     lateinit var mPopupWindow: PopupWindow
     var titleName=""
     private var countDownTimer: CountDownTimer? = null
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         // A missing "title" extra becomes the text "null", so every check against "身份验证" then
         // takes the new-phone branch.
         titleName=intent.getStringExtra("title").toString()

@@ -18,8 +18,8 @@ import com.hjq.bar.TitleBar
 class PasswordSettingActivity : BaseVMBActivity<NoViewModel, MeActivityPasswordSettingBinding>(R.layout.me_activity_password_setting) {
     var time = 0
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleBar, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleBar, null)
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()

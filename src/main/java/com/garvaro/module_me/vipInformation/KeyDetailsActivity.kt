@@ -58,8 +58,8 @@ class KeyDetailsActivity :
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         mDate = SelectDatePop.getDateToString(System.currentTimeMillis())
         initView()
         initRefreshLayout()

@@ -13,8 +13,8 @@ import com.garvaro.module_me.databinding.MeActivityOrderDetailsBinding
  */
 class OrderDetailsActivity :
     BaseVMBActivity<NoViewModel, MeActivityOrderDetailsBinding>(R.layout.me_activity_order_details) {
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         initView()
     }
 

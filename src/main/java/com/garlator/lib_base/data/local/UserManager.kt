@@ -180,6 +180,13 @@ object UserManager {
 
     fun getUser(): User? = userData
 
+    /**
+     * 从后台重新获取个人信息并保存
+     */
+    fun refreshUserInfo() {
+        App.appViewModel.userInfo("")
+    }
+
     fun saveUser(user: User) = setUserData(user)
 
     fun saveUserToken(userToken: UserToken) = setUserToken(userToken)

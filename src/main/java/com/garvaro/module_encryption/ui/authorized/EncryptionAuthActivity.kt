@@ -50,7 +50,7 @@ class EncryptionAuthActivity :
     private val mAdapter: ChoicePersonContactListAdapter by lazy { ChoicePersonContactListAdapter() }
     private val mChoiceListAdapter: ContactSelectedAdapter by lazy { ContactSelectedAdapter() }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initTitleBar(binding.titleBar, null)
         // The right title-bar action asks for confirmation before the screen is closed.
         binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {

@@ -12,7 +12,7 @@ import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.ActivityCollector
+import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ShareUtils
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
@@ -39,8 +39,8 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
     protected var listUris: List<Uri> = mutableListOf()
     private var authType = 1
     private var contactBeans: List<ContactBean> = mutableListOf()
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, null)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, null)
         initView()
     }
 
@@ -108,7 +108,7 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
         dialog.cancelText = "取消"
         dialog.setOnDialogClickListener {
             // Confirming exit closes the EncryptionAuthActivity below as well as this screen.
-            ActivityCollector.finishOneActivity(EncryptionAuthActivity::class.qualifiedName!!)
+            ActivityStack.finishActivitiesNamed(EncryptionAuthActivity::class.qualifiedName!!)
             finish()
         }
        dialog.setOnDialogCancelSelectListener {
@@ -128,7 +128,7 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
               // it, the user stays here to correct the input.
               lifecycleScope.launch {
                   delay(2000)
-                  ActivityCollector.finishOneActivity(EncryptionAuthActivity::class.qualifiedName!!)
+                  ActivityStack.finishActivitiesNamed(EncryptionAuthActivity::class.qualifiedName!!)
                   finish()
               }
             }

@@ -25,8 +25,8 @@ class AuthorizationRecordDetailsActivity :
      * Assigned only when the intent carries a "data" extra.
      */
     lateinit var data:AuthorizationRecordItemBean
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         initView()
     }
 

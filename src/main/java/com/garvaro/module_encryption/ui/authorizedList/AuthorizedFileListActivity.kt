@@ -30,8 +30,8 @@ class AuthorizedFileListActivity : BaseVMBActivity<AuthorizedFileListViewModel, 
 
     private val mAdapter by lazy { AuthorizedFileListAdapter() }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
 
         initAdapter()
 

@@ -28,8 +28,8 @@ class ListOfAuthorizedPersonsActivity : BaseVMBActivity<NoViewModel, EncryptionA
     var underAuthorizationFragment:ListOfAuthorizedPersonsFragment?=null
     private val titles: MutableList<String> = mutableListOf()
     private var pagerAdapter : EncryptionPageAdapter?=null
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         initView()
     }
 

@@ -46,8 +46,8 @@ class ListOfAuthorizedPersonsForwardingEnabledActivity :
         AuthorizationRecordAdapter()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this@ListOfAuthorizedPersonsForwardingEnabledActivity)
         mBinding.title.text = intent?.getStringExtra("fileName")
         initAdapter()

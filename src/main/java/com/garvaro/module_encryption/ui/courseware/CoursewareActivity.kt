@@ -16,8 +16,8 @@ class CoursewareActivity :
     private var mPosition = 0
     private var pagerAdapter: EncryptionPageAdapter? = null
     private val titles = ArrayList<String>()
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
 
         initView()
     }

@@ -44,7 +44,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
     private val pageSize = 10
 
     var usbPath: String = ""
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         binding.titleLayout.setupTitleBar(binding.backLayout)
 
         mType = intent.getIntExtra("type",0)

@@ -30,7 +30,7 @@ class NotesRecyclingActivity :
     // 每页加载数量
     private val pageSize = 10
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         setupTitleBar(binding.titleLayout, binding.titleRelativeLayout)
 

@@ -50,8 +50,8 @@ class RecycleBinActivity:BaseVMBActivity<NoViewModel, EncryptionActivityRecycleB
 
     var mType = 9
 
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolBar(mBinding.titleLayout, mBinding.ivBack)
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         mBinding.searchEt.hint = "请输入要搜索文件名称"
 
         fragments.add(UnEncryptionRecycleBinFragment())

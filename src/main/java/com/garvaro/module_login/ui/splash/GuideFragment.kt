@@ -6,7 +6,7 @@ import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.export.ModuleLoginApi
-import com.garlator.lib_base.utils.ActivityCollector
+import com.garlator.lib_base.utils.ActivityStack
 import com.garlator.lib_base.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.garvaro.module_login.R
@@ -63,7 +63,7 @@ class GuideFragment :
                                         override fun onClickClose() {
                                             // Declining the agreement finishes every collected
                                             // activity, which closes the app.
-                                            ActivityCollector.finishAll()
+                                            ActivityStack.finishAll()
                                         }
 
                                         override fun onClickConfirm() {
@@ -117,7 +117,7 @@ class GuideFragment :
                         AgreementPopup(
                             requireActivity(), object : AgreementPopup.OnClickListener {
                                 override fun onClickClose() {
-                                    ActivityCollector.finishAll()
+                                    ActivityStack.finishAll()
                                 }
 
                                 override fun onClickConfirm() {
