@@ -138,9 +138,9 @@ internal class ItemBindLambda(
 
             override fun afterTextChanged(editable: Editable?) {
                 if (editable.toString() == "选择") {
-                    b.swipeMenuLayout.s(true)
+                    b.swipeMenuLayout.setSwipeEnable(true)
                 } else {
-                    b.swipeMenuLayout.s(false)
+                    b.swipeMenuLayout.setSwipeEnable(false)
                 }
             }
 

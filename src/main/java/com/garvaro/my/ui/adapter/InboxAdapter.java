@@ -20,7 +20,7 @@ import com.garvaro.my.email.EmailContentModel;
 import com.garvaro.my.ui.MainActivity;
 import com.garvaro.my.ui.SendEmailActivity;
 import com.garvaro.my.ui.SendInfoEmailContentShowActivity;
-import com.garvaro.my.util.SwipeMenuLayout;
+import com.garlator.lib_base.widgets.SwipeMenuLayout;
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
