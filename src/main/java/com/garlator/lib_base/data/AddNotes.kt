@@ -9,5 +9,5 @@ import okhttp3.RequestBody
  */
 suspend fun DataRepository.addNotes(body: RequestBody): ApiResponse<String> {
     // The body is passed on as is; this layer adds no checks.
-    return apiService.addNotes(body)
+    return apiCall { getService().addNotes(body) }
 }

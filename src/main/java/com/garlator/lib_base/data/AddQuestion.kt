@@ -8,6 +8,6 @@ import okhttp3.RequestBody
  * @param body RequestBody
  */
 suspend fun DataRepository.addQuestion(body: RequestBody): ApiResponse<String> {
-    // Forwards to addStuQuestion; the body goes through without any changes here.
-    return apiService.addStuQuestion(body)
+    // Forwards to addQuestion; the body goes through without any changes here.
+    return apiCall { getService().addQuestion(body) }
 }

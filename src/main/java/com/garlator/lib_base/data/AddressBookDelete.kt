@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Forwards to deleteAddressBook; the response is returned with no local handling.
+ * Forwards to addressBookDelete; the response is returned with no local handling.
  */
 suspend fun DataRepository.addressBookDelete(body: RequestBody): ApiResponse<String> {
-    return apiService.deleteAddressBook(body)
+    return apiCall { getService().addressBookDelete(body) }
 }

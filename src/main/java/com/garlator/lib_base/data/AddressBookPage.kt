@@ -7,5 +7,5 @@ import okhttp3.RequestBody
  * The payload comes back as a String, so callers parse it.
  */
 suspend fun DataRepository.addressBookPage(body: RequestBody): ApiResponse<String> {
-    return apiService.pageAddressBook(body)
+    return apiCall { getService().addressBookPage(body) }
 }

@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Forwards to deleteAppRecyclePath; no retry or error handling happens here.
+ * Forwards to appRecyclePathDelete; no retry or error handling happens here.
  */
 suspend fun DataRepository.appRecyclePathDelete(body: RequestBody): ApiResponse<String> {
-    return apiService.deleteAppRecyclePath(body)
+    return apiCall { getService().appRecyclePathDelete(body) }
 }

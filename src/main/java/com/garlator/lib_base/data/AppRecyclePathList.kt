@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Forwards to listAppRecyclePaths; callers parse the String payload into items.
+ * Forwards to appRecyclePathList; callers parse the String payload into items.
  */
 suspend fun DataRepository.appRecyclePathList(body: RequestBody): ApiResponse<String> {
-    return apiService.listAppRecyclePaths(body)
+    return apiCall { getService().appRecyclePathList(body) }
 }

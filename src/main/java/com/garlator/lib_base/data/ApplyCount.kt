@@ -7,5 +7,5 @@ import okhttp3.RequestBody
  * The result is typed as a String, not a number.
  */
 suspend fun DataRepository.applyCount(body: RequestBody): ApiResponse<String> {
-    return apiService.countFriendRequestApplies(body)
+    return apiCall { getService().applyCount(body) }
 }

@@ -8,6 +8,6 @@ import okhttp3.RequestBody
  * @param body RequestBody
  */
 suspend fun DataRepository.baseDecode(body: RequestBody): ApiResponse<String> {
-    // Forwards to applyUserSecretKeyDecode; the result comes back as a String.
-    return apiService.applyUserSecretKeyDecode(body)
+    // Forwards to baseDecode; the result comes back as a String.
+    return apiCall { getService().baseDecode(body) }
 }

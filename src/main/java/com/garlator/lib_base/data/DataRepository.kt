@@ -20,7 +20,7 @@ import okhttp3.RequestBody
  */
 object DataRepository : BaseRepository(), CloudApiService {
     // Created on first use; every call below delegates to it.
-    private val service: CloudApiService by lazy { getService() }
+    val service: CloudApiService by lazy { getService() }
 
     /**
      * Most endpoints, starting here, return their payload as a raw String and leave parsing to the

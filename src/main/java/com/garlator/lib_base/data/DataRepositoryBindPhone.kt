@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Forwards body unchanged to api.bindUserPhone; errors propagate to the caller.
+ * Forwards body unchanged to bindPhone; errors propagate to the caller.
  */
 suspend fun DataRepository.bindPhone(body: RequestBody) =
-    api.bindUserPhone(body)
+    apiCall { getService().bindPhone(body) }

@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Delegates to api.listCountryCodes with the caller's body, adding no fields.
+ * Delegates to countryCode with the caller's body, adding no fields.
  */
 suspend fun DataRepository.countryCode(body: RequestBody) =
-    api.listCountryCodes(body)
+    apiCall { getService().countryCode(body) }

@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Delegates to api.onOrgFileDecodeCallback; the result type is whatever that call returns.
+ * Delegates to coursewareCallback; the result type is whatever that call returns.
  */
 suspend fun DataRepository.coursewareCallback(body: RequestBody) =
-    api.onOrgFileDecodeCallback(body)
+    apiCall { getService().coursewareCallback(body) }

@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Maps to api.onUserSecretKeyDecodeCallback; exceptions are not caught at this layer.
+ * Maps to decodeCallback; exceptions are not caught at this layer.
  */
 suspend fun DataRepository.decodeCallback(body: RequestBody) =
-    api.onUserSecretKeyDecodeCallback(body)
+    apiCall { getService().decodeCallback(body) }

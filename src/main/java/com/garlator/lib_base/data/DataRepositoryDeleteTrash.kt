@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Forwards to api.deleteNotesFromTrash; the caller supplies the complete request body.
+ * Forwards to deleteTrash; the caller supplies the complete request body.
  */
 suspend fun DataRepository.deleteTrash(body: RequestBody) =
-    api.deleteNotesFromTrash(body)
+    apiCall { getService().deleteTrash(body) }

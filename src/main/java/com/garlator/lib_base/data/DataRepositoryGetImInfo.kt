@@ -8,5 +8,5 @@ import okhttp3.RequestBody
  * checks or mapping here.
  */
 suspend fun getImInfo(body: RequestBody): ApiResponse<String> {
-    return DataRepository.apiService.getImInfo(body)
+    return DataRepository.getImInfo(body)
 }

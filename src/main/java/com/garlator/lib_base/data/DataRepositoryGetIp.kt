@@ -6,6 +6,6 @@ import okhttp3.RequestBody
 /**
  * Unlike its neighbours, the payload is String?, so callers must handle a null data value.
  */
-suspend fun getIp(body: RequestBody): ApiResponse<String?> {
-    return DataRepository.apiService.getUserIp(body)
+suspend fun getIp(body: RequestBody): ApiResponse<String> {
+    return DataRepository.getIp(body)
 }

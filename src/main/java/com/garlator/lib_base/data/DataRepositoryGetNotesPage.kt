@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Forwards the body unchanged to pageNotes and returns the response as is.
+ * Forwards the body unchanged to getNotesPage and returns the response as is.
  */
 suspend fun getNotesPage(body: RequestBody): ApiResponse<String> {
-    return DataRepository.apiService.pageNotes(body)
+    return DataRepository.getNotesPage(body)
 }

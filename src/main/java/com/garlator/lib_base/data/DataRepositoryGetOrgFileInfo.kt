@@ -7,5 +7,5 @@ import okhttp3.RequestBody
  * Forwards the body unchanged to getOrgFileInfo and returns the response as is.
  */
 suspend fun getOrgFileInfo(body: RequestBody): ApiResponse<String> {
-    return DataRepository.apiService.getOrgFileInfo(body)
+    return DataRepository.getOrgFileInfo(body)
 }

@@ -4,9 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Calls getFileAccreditPrintState, not a method named after getPrintState, and returns its
- * response as is.
+ * Calls getPrintState and returns its response as is.
  */
 suspend fun getPrintState(body: RequestBody): ApiResponse<String> {
-    return DataRepository.apiService.getFileAccreditPrintState(body)
+    return DataRepository.getPrintState(body)
 }

@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 未读消息数查询
 suspend fun DataRepository.noReadCount(body: RequestBody): ApiResponse<Int> {
-    return api.countUnreadChats(body)
+    return apiCall { getService().noReadCount(body) }
 }

@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 批注更新
 suspend fun DataRepository.notesUpdate(body: RequestBody): ApiResponse<String> {
-    return api.updateNotes(body)
+    return apiCall { getService().notesUpdate(body) }
 }

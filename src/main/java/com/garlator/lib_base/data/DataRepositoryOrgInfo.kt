@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 组织信息查询
 suspend fun DataRepository.orgInfo(body: RequestBody): ApiResponse<String> {
-    return api.getAccreditAreaOrgInfo(body)
+    return apiCall { getService().orgInfo(body) }
 }

@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 组织列表查询
 suspend fun DataRepository.orgList(body: RequestBody): ApiResponse<String> {
-    return api.listTenantBelongOrgs(body)
+    return apiCall { getService().orgList(body) }
 }

@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 组织开启
 suspend fun DataRepository.orgOpen(body: RequestBody): ApiResponse<String> {
-    return api.openOrgFileAccredit(body)
+    return apiCall { getService().orgOpen(body) }
 }

@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 组织选择
 suspend fun DataRepository.orgSelect(body: RequestBody): ApiResponse<String> {
-    return api.selectTenantBelongOrg(body)
+    return apiCall { getService().orgSelect(body) }
 }

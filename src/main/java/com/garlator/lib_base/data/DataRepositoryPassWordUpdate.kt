@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 用户密码设置
 suspend fun DataRepository.passWordUpdate(body: RequestBody): ApiResponse<String> {
-    return api.updateUserPassword(body)
+    return apiCall { getService().passWordUpdate(body) }
 }

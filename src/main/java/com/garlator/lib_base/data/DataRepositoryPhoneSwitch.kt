@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 手机号切换
 suspend fun DataRepository.phoneSwitch(body: RequestBody): ApiResponse<String> {
-    return api.switchPhoneSearch(body)
+    return apiCall { getService().phoneSwitch(body) }
 }

@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 // 提交停留计划
 suspend fun DataRepository.postStayPlan(body: RequestBody): ApiResponse<String> {
-    return api.getSecretKeyLoopStayPlan(body)
+    return apiCall { getService().postStayPlan(body) }
 }

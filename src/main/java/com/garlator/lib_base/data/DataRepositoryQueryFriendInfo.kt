@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Forwards body to getAddressBookInfo as is; no local validation or retry.
+ * Forwards body to queryFriendInfo as is; no local validation or retry.
  */
 suspend fun queryFriendInfo(body: RequestBody) =
-    DataRepository.dataSource.getAddressBookInfo(body)
+    DataRepository.queryFriendInfo(body)

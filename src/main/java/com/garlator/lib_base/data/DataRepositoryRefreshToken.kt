@@ -6,4 +6,4 @@ import okhttp3.RequestBody
  * Token 刷新
  */
 suspend fun refreshToken(body: RequestBody) =
-    DataRepository.dataSource.requestLoginTokenRetry(body)
+    DataRepository.refreshToken(body)

@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Passes body straight to removeAddressBookChat; the result type follows that call.
+ * Passes body straight to removeChat; the result type follows that call.
  */
 suspend fun removeChat(body: RequestBody) =
-    DataRepository.dataSource.removeAddressBookChat(body)
+    DataRepository.removeChat(body)

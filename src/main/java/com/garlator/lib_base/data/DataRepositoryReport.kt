@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Forwards body to reportUserBehavior; any exception propagates to the caller.
+ * Forwards body to report; any exception propagates to the caller.
  */
 suspend fun report(body: RequestBody) =
-    DataRepository.dataSource.reportUserBehavior(body)
+    DataRepository.report(body)

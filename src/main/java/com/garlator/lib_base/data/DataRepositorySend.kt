@@ -3,7 +3,7 @@ package com.garlator.lib_base.data
 import okhttp3.RequestBody
 
 /**
- * Forwards body to sendSseMessage; errors are not caught here.
+ * Forwards body to send; errors are not caught here.
  */
-suspend fun send(body: RequestBody) =
-    DataRepository.dataSource.sendSseMessage(body)
+suspend fun DataRepository.send(body: RequestBody) =
+    apiCall { getService().send(body) }

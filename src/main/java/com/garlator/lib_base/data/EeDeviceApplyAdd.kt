@@ -7,5 +7,5 @@ import okhttp3.RequestBody
  * Suspends, so call it from a coroutine. The body is passed on unchanged.
  */
 suspend fun eeDeviceApplyAdd(body : RequestBody): ApiResponse<String> {
-    return DataRepository.apiService().addDeviceApply(body)
+    return DataRepository.eeDeviceApplyAdd(body)
 }

@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Delegates to applyUserSecretKeyEncode. No encoding is done in this function itself.
+ * Delegates to encode. No encoding is done in this function itself.
  */
 suspend fun encode(body : RequestBody): ApiResponse<String> {
-    return DataRepository.apiService().applyUserSecretKeyEncode(body)
+    return DataRepository.encode(body)
 }

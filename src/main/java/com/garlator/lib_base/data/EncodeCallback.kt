@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Passes the caller-built body straight to onUserSecretKeyEncodeCallback, adding nothing.
+ * Passes the caller-built body straight to encodeCallback, adding nothing.
  */
 suspend fun encodeCallback(body : RequestBody): ApiResponse<String> {
-    return DataRepository.apiService().onUserSecretKeyEncodeCallback(body)
+    return DataRepository.encodeCallback(body)
 }

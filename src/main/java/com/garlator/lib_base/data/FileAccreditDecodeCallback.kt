@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Only forwards to onFileAccreditDecodeCallback. No decoding happens in this function.
+ * Only forwards to fileAccreditDecodeCallback. No decoding happens in this function.
  */
 suspend fun fileAccreditDecodeCallback(body : RequestBody): ApiResponse<String> {
-    return DataRepository.apiService().onFileAccreditDecodeCallback(body)
+    return DataRepository.fileAccreditDecodeCallback(body)
 }

@@ -7,5 +7,5 @@ import okhttp3.RequestBody
  * The tenant file config comes back as a raw String for the caller to parse.
  */
 suspend fun fileConfig(body : RequestBody): ApiResponse<String> {
-    return DataRepository.apiService().getTenantFileConfig(body)
+    return DataRepository.fileConfig(body)
 }

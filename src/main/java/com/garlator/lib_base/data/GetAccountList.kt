@@ -8,5 +8,5 @@ import okhttp3.RequestBody
  * The response is typed as a list of AccountInfo, unlike its String-returning neighbours.
  */
 suspend fun getAccountList(body : RequestBody): ApiResponse<List<AccountInfo>> {
-    return DataRepository.apiService().listAccountsByPassword(body)
+    return DataRepository.getAccountList(body)
 }

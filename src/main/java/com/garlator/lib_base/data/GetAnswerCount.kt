@@ -7,5 +7,5 @@ import okhttp3.RequestBody
  * The count arrives as a String, so convert it before doing arithmetic.
  */
 suspend fun getAnswerCount(body : RequestBody): ApiResponse<String> {
-    return DataRepository.apiService().countStuQuestionAnswers(body)
+    return DataRepository.getAnswerCount(body)
 }

@@ -7,5 +7,5 @@ import okhttp3.RequestBody
  * Forwards to the service method of the same name with the body unchanged.
  */
 suspend fun getBaiduCloudToken(body : RequestBody): ApiResponse<String> {
-    return DataRepository.apiService().getBaiduCloudToken(body)
+    return DataRepository.getBaiduCloudToken(body)
 }

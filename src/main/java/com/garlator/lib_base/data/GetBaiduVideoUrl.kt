@@ -4,8 +4,8 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 /**
- * Calls playBaiduFileAccredit and returns its String payload inside ApiResponse.
+ * Calls getBaiduVideoUrl and returns its String payload inside ApiResponse.
  */
 suspend fun getBaiduVideoUrl(body : RequestBody): ApiResponse<String> {
-    return DataRepository.apiService().playBaiduFileAccredit(body)
+    return DataRepository.getBaiduVideoUrl(body)
 }

@@ -5,5 +5,5 @@ import okhttp3.RequestBody
 
 suspend fun getShareFile(body: RequestBody): ApiResponse<String> {
     // The body is passed through unchanged; the caller builds the whole payload.
-    return DataRepository.apiService(DataRepository.instance).shareOrgFile(body)
+    return DataRepository.getShareFile(body)
 }

@@ -4,6 +4,6 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 suspend fun getTxConfig(body: RequestBody): ApiResponse<String> {
-    // Delegates to getTencentConfig with the caller's body; nothing is validated here.
-    return DataRepository.apiService(DataRepository.instance).getTencentConfig(body)
+    // Delegates to getTxConfig with the caller's body; nothing is validated here.
+    return DataRepository.getTxConfig(body)
 }

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
      * @return  ApiResponse<WatermarkSizeInfo>
      */
     suspend fun getWatermark(body: RequestBody): ApiResponse<WatermarkSizeInfo> {
-        // Calls getAndroidWatermarkSvg, but the response data is typed as WatermarkSizeInfo, not
+        // Calls getWatermark, but the response data is typed as WatermarkSizeInfo, not
         // String.
-        return DataRepository.apiService(DataRepository.instance).getAndroidWatermarkSvg(body)
+        return DataRepository.getWatermark(body)
     }

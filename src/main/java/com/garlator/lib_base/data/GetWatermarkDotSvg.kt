@@ -8,5 +8,5 @@ import okhttp3.RequestBody
      */
     suspend fun getWatermarkDotSvg(body: RequestBody): ApiResponse<String> {
         // Suspends until getWatermarkDotSvg returns, so call it only from a coroutine.
-        return DataRepository.apiService(DataRepository.instance).getWatermarkDotSvg(body)
+        return DataRepository.getWatermarkDotSvg(body)
     }

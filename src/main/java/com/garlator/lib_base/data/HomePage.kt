@@ -4,6 +4,6 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 suspend fun homePage(body: RequestBody): ApiResponse<String> {
-    // Maps to getVideoCourseHomePage; the request body is forwarded without any checks.
-    return DataRepository.apiService(DataRepository.instance).getVideoCourseHomePage(body)
+    // Maps to homePage; the request body is forwarded without any checks.
+    return DataRepository.homePage(body)
 }

@@ -4,6 +4,6 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 suspend fun information(body: RequestBody): ApiResponse<String> {
-    // This calls getAppVersionInfo, passing the caller's body through as given.
-    return DataRepository.apiService(DataRepository.instance).getAppVersionInfo(body)
+    // This calls information, passing the caller's body through as given.
+    return DataRepository.information(body)
 }

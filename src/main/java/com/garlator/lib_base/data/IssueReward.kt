@@ -4,6 +4,6 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import okhttp3.RequestBody
 
 suspend fun issueReward(body: RequestBody): ApiResponse<String> {
-    // Forwards to issueUserTaskReward; the result comes back as an ApiResponse of String.
-    return DataRepository.apiService(DataRepository.instance).issueUserTaskReward(body)
+    // Forwards to issueReward; the result comes back as an ApiResponse of String.
+    return DataRepository.issueReward(body)
 }

@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.LoginBean
 import okhttp3.RequestBody
 
-suspend fun login(body: RequestBody): ApiResponse<LoginBean?> {
+suspend fun login(body: RequestBody): ApiResponse<LoginBean> {
     // The data type is LoginBean?, so callers must handle a null bean.
-    return DataRepository.apiService(DataRepository.instance).requestLoginToken(body)
+    return DataRepository.login(body)
 }

@@ -7,6 +7,6 @@ import okhttp3.RequestBody
      * @return  ApiResponse<String>
      */
     suspend fun moveTrash(body: RequestBody): ApiResponse<String> {
-        // Delegates to moveNotesToTrash; the request body is forwarded exactly as supplied.
-        return DataRepository.apiService(DataRepository.instance).moveNotesToTrash(body)
+        // Delegates to moveTrash; the request body is forwarded exactly as supplied.
+        return DataRepository.moveTrash(body)
     }
