@@ -14,15 +14,15 @@ internal class EmailInfoSuccessHandler(private val successCall: () -> Unit) {
         // fail in either case.
         val emailDispositionEntity =
             Gson().fromJson<EmailDispositionBean>(response.data, EmailDispositionBean::class.java)
-        UserManager.setEmailInfo(EmailInfo.of {
+        UserManager.setUserEmailInfo(EmailInfo.of {
             this?.password = emailDispositionEntity.config.receiveConfig.password
             this?.account = emailDispositionEntity.emailName
             this?.signature = emailDispositionEntity.signature
             // Receive settings fill the IMAP fields; send settings fill the SMTP fields.
-            this?.imapPort = emailDispositionEntity.config.receiveConfig.port
-            this?.imapHost = emailDispositionEntity.config.receiveConfig.host
-            this?.smtpPort = emailDispositionEntity.config.sendConfig.port
-            this?.smtpHost = emailDispositionEntity.config.sendConfig.host
+            this?.IMAPPort = emailDispositionEntity.config.receiveConfig.port
+            this?.IMAPHost = emailDispositionEntity.config.receiveConfig.host
+            this?.SMTPPort = emailDispositionEntity.config.sendConfig.port
+            this?.SMTPHost = emailDispositionEntity.config.sendConfig.host
             this?.nickname = emailDispositionEntity.emailName
             val user = UserManager.userData
             // Prefers the user's nickName, falling back to userName when nickName is null or

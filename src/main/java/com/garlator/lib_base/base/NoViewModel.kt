@@ -494,7 +494,7 @@ open class NoViewModel : BaseViewModel() {
         launch(
             {
                 val result = DataRepository.userEmailInfo(requestBody)
-                handleRequest(result, { successCall() })
+                handleRequest(result, { UserEmailInfoSuccessHandler(successCall)(this, it) })
             },
         )
     }

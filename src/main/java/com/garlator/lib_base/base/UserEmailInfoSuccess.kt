@@ -14,7 +14,7 @@ private suspend fun CoroutineScope.userEmailInfoSuccess(
 ) {
     val bean = Gson().fromJson(response.data, EmailDispositionBean::class.java)
     // Receive config fills the IMAP fields and send config fills the SMTP fields.
-    UserManager.getUserEmailInfo() = EmailInfo.CREATOR.of { info ->
+    UserManager.setUserEmailInfo(EmailInfo.CREATOR.of { info ->
         info?.password = bean.config.receiveConfig.password
         info?.account = bean.emailName
         info?.signature = bean.signature
@@ -30,7 +30,7 @@ private suspend fun CoroutineScope.userEmailInfoSuccess(
         } else {
             user?.nickName
         }
-    }
+    })
     // Runs only after emailInfo is assigned, so the callback sees the new settings.
     successCall()
 }

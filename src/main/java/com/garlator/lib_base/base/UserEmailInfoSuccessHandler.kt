@@ -14,7 +14,7 @@ class UserEmailInfoSuccessHandler(private val successCall: () -> Any) {
     suspend operator fun invoke(scope: CoroutineScope, response: ApiResponse<String>) {
         val mEmailDisposition =
             Gson().fromJson(response.data, EmailDispositionBean::class.java)
-        UserManager.getUserEmailInfo() = EmailInfo.of {
+        UserManager.setUserEmailInfo(EmailInfo.of {
             // The receive config supplies the IMAP fields and the send config supplies the SMTP
             // fields.
             this?.password = mEmailDisposition.config.receiveConfig.password
@@ -34,7 +34,7 @@ class UserEmailInfoSuccessHandler(private val successCall: () -> Any) {
             val mUser: User? = UserManager.userData
             this?.nickname =
                 if (TextUtils.isEmpty(mUser?.nickName)) mUser?.userName else mUser?.nickName
-        }
+        })
         // Runs only after userEmailInfo is assigned, so the callback can read it.
         successCall.invoke()
     }

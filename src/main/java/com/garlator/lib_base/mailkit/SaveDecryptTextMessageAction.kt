@@ -10,7 +10,7 @@ class SaveDecryptTextMessageAction(private val model: EmailMessageBean) :
     private fun cleanChat(bean: EmailMessageBean) = Tools.cleanChatText(bean)
 
     override fun invoke(): Any? {
-        App.appViewModel.postMessage("")
+        App.appViewModel.userInfo("")
         // Cleaning runs on the shared pool; callers get submit's return value, not the cleaned
         // message.
         return ThreadPoolManager.getInstance().submit { cleanChat(model) }

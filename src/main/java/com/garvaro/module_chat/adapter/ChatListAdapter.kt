@@ -62,7 +62,7 @@ class ChatListAdapter :
                             put("friendId", item.friendId)
                         }.let {
                             // The friendId is posted before leaving the list.
-                            App.appViewModel.postBody(toJson(it))
+                            App.appViewModel.cleanChat(toJson(it))
                         }
                         // 跳转
                         SikongTeamActivity.launch(context)
@@ -102,7 +102,7 @@ class ChatListAdapter :
                         HashMap<String, Any>().apply {
                             put("friendId", item.friendId)
                         }.let {
-                            App.appViewModel.postBody(toJson(it))
+                            App.appViewModel.cleanChat(toJson(it))
                         }
                         //跳转
                         MailRouter.navigateToEmailList()

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 //解密对象
 fun JsonObject.decryptJsonObject() {
     // Sends this object as a request body to decrypt; the callback ignores the result.
-    App.appViewModel.decrypt(
+    App.appViewModel.baseDecode(
         toJson(this)
     ) {
 

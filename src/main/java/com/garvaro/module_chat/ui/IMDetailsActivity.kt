@@ -562,7 +562,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     fun requestFriendStatus() {
         val params = HashMap<String, Any?>()
         params["friendId"] = friendId
-        App.appViewModel.clearUnread(params.toJson())
+        App.appViewModel.cleanChat(params.toJson())
     }
 
     /**

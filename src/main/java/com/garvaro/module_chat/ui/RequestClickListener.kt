@@ -18,12 +18,12 @@ internal class RequestClickListener(
             return
         }
         (targetView as TextView?)
-        // The two fields become the query string passed to requestData.
+        // The two fields become the JSON body passed to homePage.
         var data=HashMap<String, Any>().apply {
             put("typeCode", 400001)
             put("homePageType", 2)
         }
-        (fragment.viewModel as NoViewModel).requestData(data.toJson())
+        (fragment.viewModel as NoViewModel).homePage(data.toJson())
     }
 
     private var lastClickTime: Long = 0

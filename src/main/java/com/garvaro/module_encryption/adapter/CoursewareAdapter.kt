@@ -259,7 +259,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                 params["accreditId"] = item.accreditId
                 params["updateFlag"] = 2
 
-                App.appViewModel.request(params.toJson())
+                App.appViewModel.updateState(params.toJson())
 
                 item.updateFlag = 2 // 更新本地数据
             }

@@ -26,7 +26,7 @@ internal class SendEmailRunnable(
         SmtpService.MailSession(config).sendEmail(
             bean,
             Runnable {
-                (activity.viewModel as NoViewModel).reportEvent("sk_send_mail", "APP邮件写邮件点击发送成功")
+                (activity.viewModel as NoViewModel).report("sk_send_mail", "APP邮件写邮件点击发送成功")
                 activity.saveSendResult(bean, true)
                 Toaster.show("发送成功")
                 activity.dismissLoadingPopup()

@@ -7,7 +7,8 @@ package com.garlator.lib_base.data.bean
 data class EmailDispositionBean(
     val config: Config = Config(),
     val emailName: String = "",
-    val signature: String = ""
+    val signature: String = "",
+    val chatInbox: String? = null
 ) {
     data class Config(
         val receiveConfig: ReceiveConfig = ReceiveConfig(),

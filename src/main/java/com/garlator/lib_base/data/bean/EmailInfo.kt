@@ -24,6 +24,9 @@ class EmailInfo() : Parcelable {
     var signature: String? = ""
     var signflag: Boolean = true
 
+    // Folder that chat mail is filed in; null means the caller's default.
+    var chatInbox: String? = null
+
     /**
      * Copies only the connection fields; signature and signflag stay on this object.
      */
@@ -63,6 +66,7 @@ class EmailInfo() : Parcelable {
         IMAPSSLEnable = parcel.readByte() != 0.toByte()
         signature = parcel.readString()
         signflag = parcel.readByte() != 0.toByte()
+        chatInbox = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -77,6 +81,7 @@ class EmailInfo() : Parcelable {
         parcel.writeByte(if (IMAPSSLEnable) 1 else 0)
         parcel.writeString(signature)
         parcel.writeByte(if (signflag) 1 else 0)
+        parcel.writeString(chatInbox)
     }
 
     override fun describeContents(): Int {
@@ -101,5 +106,7 @@ class EmailInfo() : Parcelable {
             consumer.accept(emailInfo)
             return emailInfo
         }
+
+        fun of(block: EmailInfo?.() -> Unit): EmailInfo = EmailInfo().apply(block)
     }
 }

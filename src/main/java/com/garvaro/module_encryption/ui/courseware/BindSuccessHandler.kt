@@ -13,7 +13,7 @@ internal class BindSuccessHandler(private val fragment: OrdinaryCoursewareListFr
      */
     override fun invoke(it: String) {
         Toaster.show("绑定成功")
-        (fragment.viewModel() as NoViewModel).refresh("")
+        (fragment.viewModel() as NoViewModel).userInfo("")
         // Does nothing when no popup is currently open.
         OrdinaryCoursewareListFragment.findPopup(fragment)?.dismiss()
     }

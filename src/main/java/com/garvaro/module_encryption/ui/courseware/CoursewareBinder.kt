@@ -166,7 +166,7 @@ class CoursewareBinder(
                             val map: MutableMap<String, Any> = HashMap()
                             map["accreditId"] = coursewareBean.accreditId
                             map["updateFlag"] = 2
-                            App.appViewModel.reportUpdateFlag(map.toJson())
+                            App.appViewModel.updateState(map.toJson())
                             coursewareBean.updateFlag = 2
                         }
                     }

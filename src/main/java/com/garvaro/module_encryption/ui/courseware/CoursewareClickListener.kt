@@ -69,7 +69,7 @@ class CoursewareClickListener(
             body["accreditId"] = record.accreditId //课件id
             body["updateFlag"] = 2
             //更新课件的最新提醒状态
-            App.appViewModel.postRequest(
+            App.appViewModel.updateState(
                 toJson(body)
             )
             // Setting it locally keeps a rebound row from showing the point again.
@@ -86,7 +86,7 @@ class CoursewareClickListener(
             body["accreditId"] = record.accreditId //课件id
             body["updateFlag"] = 2
             //更新课件的最新提醒状态
-            App.appViewModel.postRequest(
+            App.appViewModel.updateState(
                 toJson(body)
             )
             record.updateFlag = 2

@@ -518,7 +518,7 @@ class CoursewareFragment :
                     addProperty("latitude", 0)
                     add("secretFile", secretFile)
                 }
-                App.appViewModel.requestDecryptKey(
+                App.appViewModel.coursewareApply(
                     location.toJson(),
                     {
                         decryptedAndRead(it, model)
