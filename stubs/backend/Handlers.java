@@ -756,7 +756,7 @@ final class Handlers {
                     "SMTPHost", c.str("sendHost", "SMTPHost", "host"), "IMAPHost", c.str("receiveHost", "IMAPHost", "host"),
                     "SMTPPort", c.integer(25, "sendPort", "SMTPPort"), "IMAPPort", c.integer(143, "receivePort", "IMAPPort", "port"),
                     "SMTPSSLEnable", "true".equals(c.str("sendSsl", "SMTPSSLEnable")), "IMAPSSLEnable", "true".equals(c.str("receiveSsl", "IMAPSSLEnable")),
-                    "signature", "", "signflag", false, "config", c.body));
+                    "signature", "", "signflag", false, "emailName", account, "config", c.body.has("config") ? c.body.get("config") : c.body));
             c.user.addProperty("bindEmail", true);
             c.user.addProperty("userEmail", account);
             store.save();
@@ -1052,6 +1052,10 @@ final class Handlers {
         b.route("mobile/code/callDuration/page", REQUIRED, list("calls"));
         b.route("mobile/code/chatInbox/info", REQUIRED, c -> {
             JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
+            if (m != null && !c.str("chatInbox").isEmpty()) {
+                m.addProperty("chatInbox", c.str("chatInbox"));
+                store.save();
+            }
             return m == null ? "" : s(m, "account");
         });
         b.route("mobile/code/chatInbox/list", REQUIRED, c -> store.where("mails", r -> eq(r, "userId", c.userId())).size());
