@@ -31,7 +31,7 @@ class ChatListAdapter :
      * that list are not seen here; null when the stored string is empty.
      */
     private val mContactBeans by lazy {
-        val contactListInfo = UserManager.contactListInfo
+        val contactListInfo = UserManager.getContactListInfo()
 
         if(!TextUtils.isEmpty(contactListInfo)){
             Gson().fromJson(contactListInfo, contactBeans::class.java)
@@ -53,7 +53,7 @@ class ChatListAdapter :
 
             // Status 2 rows are fixed entries, matched by nickname, that cannot be swiped.
             if(item.status == 2){
-                swipeMenuLayout.setSwipeEnable(false)
+                smlModule.setSwipeEnable(false)
                 if(item.nickName == "\u53f8\u7a7a\u56e2\u961f"){
                     tvContent.text = "欢迎您开启青禾生活！我们将全力为您打造属于自己的私密空间。"
                     llModule.singleClick {
@@ -65,7 +65,7 @@ class ChatListAdapter :
                             App.appViewModel.cleanChat(toJson(it))
                         }
                         // 跳转
-                        SikongTeamActivity.launch(context)
+                        SikongTeamActivity.start(context)
                     }
                 }else if(item.nickName == "邮箱提醒"){
                     // The database query runs on the thread pool, and only the view update is
@@ -105,7 +105,7 @@ class ChatListAdapter :
                             App.appViewModel.cleanChat(toJson(it))
                         }
                         //跳转
-                        MailRouter.navigateToEmailList()
+                        MailRouter.instance.navigateToEmailList()
                     }
                 }else{
                     // Cleared so a recycled view does not keep text from an earlier row.
@@ -153,7 +153,7 @@ class ChatListAdapter :
                 ThreadPoolManager.getInstance().submit(runable)
                 // Set explicitly because recycled holders may still have swipe disabled from a
                 // status 2 row.
-                swipeMenuLayout.setSwipeEnable(true)
+                smlModule.setSwipeEnable(true)
 
                 // Opens the chat only when every requested permission is granted. On denial, the
                 // click does nothing.

@@ -3,6 +3,7 @@ package com.garvaro.module_chat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,17 @@ import com.garvaro.module_chat.R;
  * Typed binding for chat_si_kong_team_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class ChatSiKongTeamItemBinding extends ViewDataBinding {
-  protected ChatSiKongTeamItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView insertTime;
+
+  @NonNull
+  public final TextView msgContent;
+
+  protected ChatSiKongTeamItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView insertTime, TextView msgContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.insertTime = insertTime;
+    this.msgContent = msgContent;
   }
 
   @NonNull

@@ -31,7 +31,7 @@ import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.BadgeUtil
-import com.garlator.lib_base.utils.BaseUtil
+import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.SpannableStringUtils
@@ -79,15 +79,14 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
     }
 
     override fun initView() {
-        initToolbar(mBinding.titleLayout, null)
-        initData()
+        initTitleBar(mBinding.titleLayout, null)
         initRefreshLayout()
         initAdapter()
         initContactView()
     }
 
     private fun initRefreshLayout() {
-        setRefreshLayout(mBinding.swipeRefreshLayout)
+        initRefreshLayout(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             refresh()
         }
@@ -113,15 +112,15 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
         mViewModel.chatPage(map.toJson()) { }
     }
 
-    private fun initData() {
+    override fun initData() {
         mBinding.videoFriend.singleClick {
             mViewModel.report("sk_tut_message", "聊天-点击使用教程")
             val map = HashMap<String, Any?>()
             map["tutCode"] = 500001
-            map["mobile"] = BadgeUtil.findMobilePhoneBrand()
+            map["mobile"] = BadgeUtil.getDeviceBrandKey()
             map["deviceId"] = UserManager.deviceId
             map["deviceType"] = "2"
-            map["version"] = BaseUtil.getVersionName(requireActivity())
+            map["version"] = AppVersionUtil.getVersionName(requireActivity())
             val intent = Intent(
                 requireActivity(),
                 InWebViewActivity::class.java
@@ -132,7 +131,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
             ModuleMeApi.navToAddEmailActivity()
         }
         mBinding.ivAddFriend.singleClick {
-            // menuPopupWindow is created in initContactView, which initView runs right after
+            // menuPopupWindow is created in initContactView, which initView runs before
             // initData. This listener only fires on a later click, so the popup exists by then.
             if (!menuPopupWindow!!.isShowing) {
                 menuPopupWindow!!.showAsDropDown(
@@ -213,7 +212,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                             map["friendId"] = mAdapter.getItem(position)?.friendId
                             map["del"] = true
                             mViewModel.removeChat(map.toJson()) {
-                                hideLoading()
+                                dismissLoading()
                                 mAdapter.removeAt(position)
                             }
                         } else {
@@ -234,14 +233,14 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                                 // lookup returns null. "InboxInfo" messages use
                                                 // INBOX.
                                                 if (emailMessageBean.folderName =="SendInfo") {
-                                                    folder=iMap.getFolder("已发送")
+                                                    folder=iMap.openFolder("已发送")
                                                     if (folder == null) {
-                                                        folder= iMap.getFolder("Sent Messages")
+                                                        folder= iMap.openFolder("Sent Messages")
                                                     }
                                                 } else if (emailMessageBean.folderName == "InboxInfo") {
-                                                    folder = iMap.getFolder("INBOX")
+                                                    folder = iMap.openFolder("INBOX")
                                                 }
-                                               folder?.delete(listOf(emailMessageBean.uid).toLongArray(),
+                                               folder?.deleteMessages(listOf(emailMessageBean.uid).toLongArray(),
                                                    {
                                                     BHThreadPool.getInstance().commitTask {
                                                         App.database.emailMessageDao()
@@ -275,7 +274,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                     map["friendId"] = mAdapter.getItem(position).friendId
                                     map["del"] = true
                                     mViewModel.removeChat(map.toJson()) {
-                                        hideLoading()
+                                        dismissLoading()
                                         mAdapter.removeAt(position)
                                     }
                                 }
@@ -436,7 +435,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
             val obj: HmsScan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")!!
             val content = obj.originalValue
             LogUtil.d("二维码扫描结果-->$content")
-            analysisScanResult(requireActivity(), content)
+            handleScanResult(requireActivity(), content)
         }
     }
 

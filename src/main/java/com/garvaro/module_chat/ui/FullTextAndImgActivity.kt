@@ -36,8 +36,8 @@ class FullTextAndImgActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(mBinding.titleBar, null)
-        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.tabLayout, null)
+        mBinding.tabLayout.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -61,9 +61,9 @@ class FullTextAndImgActivity :
                     .load(data.mediaFilePath)
                     .into(ivContent)
                 // The title is set from the file name only when a path exists; otherwise the title
-                // bar keeps what setupTitleBar gave it.
+                // bar keeps what initToolbar gave it.
                 if (!TextUtils.isEmpty(data.mediaFilePath)) {
-                    mBinding.titleBar.setTitle(FileUtils.getFileName(data.mediaFilePath))
+                    mBinding.tabLayout.setTitle(FileUtils.getFileName(data.mediaFilePath))
                 }
             } else if (data.emailType == IMessage.MessageType.RECEIVE_DESTROY.ordinal
                     || data.emailType == IMessage.MessageType.SEND_DESTROY.ordinal

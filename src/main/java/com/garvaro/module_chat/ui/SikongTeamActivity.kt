@@ -28,9 +28,9 @@ class SikongTeamActivity : BaseVMBActivity<ChatListBaseModel, ChatActivitySikong
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
+        initToolbar(mBinding.titleBar, null)
         // The left title-bar button only closes this screen.
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -41,7 +41,7 @@ class SikongTeamActivity : BaseVMBActivity<ChatListBaseModel, ChatActivitySikong
     }
 
     private fun getTeam() {
-        viewModel.getTeamList("")
+        mViewModel.chatList("")
 
     }
 
@@ -50,9 +50,9 @@ class SikongTeamActivity : BaseVMBActivity<ChatListBaseModel, ChatActivitySikong
 
         // Each emission reattaches the layout manager and adapter, then setList replaces the whole
         // list with the latest team data.
-        viewModel.teamBeansLiveData.observe(this) {
-            binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-            binding.recyclerView.adapter = mAdapter
+        mViewModel.teamBeansLiveData.observe(this) {
+            mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+            mBinding.recyclerView.adapter = mAdapter
             mAdapter.setList(it)
         }
     }
