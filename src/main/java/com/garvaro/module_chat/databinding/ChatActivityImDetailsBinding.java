@@ -128,6 +128,15 @@ public abstract class ChatActivityImDetailsBinding extends ViewDataBinding {
    * Parameters come in alphabetical order of field name, not layout order; the implementation must
    * pass views in exactly this order or they land in the wrong fields.
    */
+  @NonNull
+  public final TextView buyTime;
+
+  @NonNull
+  public final LinearLayout llAudio;
+
+  @NonNull
+  public final LinearLayout llVideo;
+
   protected ChatActivityImDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout bottomLayout, Chronometer cModule,
       EmojiEditText eetContent, LinearLayout emailDisconnection, RelativeLayout ivBack,
@@ -138,7 +147,7 @@ public abstract class ChatActivityImDetailsBinding extends ViewDataBinding {
       RelativeLayout rlModuleVoice, RelativeLayout rlModuleVoiceCancel,
       LinearLayout rlModuleVoiceChornometer, TextView title, FrameLayout titleLayout,
       TextView tvModuleCountdown, TextView tvModuleVioce, TextView tvModuleVoiceCountdown,
-      TextView tvSend) {
+      TextView tvSend, TextView buyTime, LinearLayout llAudio, LinearLayout llVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.cModule = cModule;
@@ -169,6 +178,9 @@ public abstract class ChatActivityImDetailsBinding extends ViewDataBinding {
     this.tvModuleVioce = tvModuleVioce;
     this.tvModuleVoiceCountdown = tvModuleVoiceCountdown;
     this.tvSend = tvSend;
+    this.buyTime = buyTime;
+    this.llAudio = llAudio;
+    this.llVideo = llVideo;
   }
 
   @NonNull

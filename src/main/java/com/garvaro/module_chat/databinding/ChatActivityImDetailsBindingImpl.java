@@ -22,7 +22,7 @@ public class ChatActivityImDetailsBindingImpl extends ChatActivityImDetailsBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Numbers are slots in the bindings array; slot 0 is the root, and the rest must stay
-        // unique and below the 29 passed to mapBindings.
+        // unique and below the 32 passed to mapBindings.
         sViewsWithIds.put(R.id.titleLayout, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.title, 3);
@@ -51,11 +51,14 @@ public class ChatActivityImDetailsBindingImpl extends ChatActivityImDetailsBindi
         sViewsWithIds.put(R.id.tvModuleCountdown, 26);
         sViewsWithIds.put(R.id.rlModuleVoiceCancel, 27);
         sViewsWithIds.put(R.id.ivModuleCancelSending, 28);
+        sViewsWithIds.put(R.id.buyTime, 29);
+        sViewsWithIds.put(R.id.ll_audio, 30);
+        sViewsWithIds.put(R.id.ll_video, 31);
     }
 
     public ChatActivityImDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 slots: the root plus the 28 views mapped by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ChatActivityImDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not slot order; each cast must match
@@ -90,6 +93,9 @@ public class ChatActivityImDetailsBindingImpl extends ChatActivityImDetailsBindi
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
             );
         // Clears the tag used during mapping; setRootTag then links root back to this binding.
         this.main.setTag(null);

@@ -45,12 +45,10 @@ import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.AgreementSpanHelper
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.AudioRecorder
-import com.garlator.lib_base.utils.FileAccessChecker
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.GlideImageEngine
+import com.garlator.lib_base.utils.GlideEngine
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.SPSystemInfoUtils
-import com.garlator.lib_base.utils.UriFileUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.CompletedView
 import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
@@ -130,7 +128,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     var isPush: Boolean = false
 
     private fun initAdapter() {
-        binding.recyclerView.setup {
+        mBinding.recyclerView.setup {
             addType<EmailMessageBean> { com.garvaro.module_chat.R.layout.chat_item_message }
             onBind {
                 // The position passed here is the one at bind time and becomes previousIndex on a
@@ -138,8 +136,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 deleteMessagePop(itemView, getModel(), modelPosition)
             }
         }
-        binding.pageRefreshLayout.upFetchEnabled = true
-        binding.pageRefreshLayout.onRefresh {
+        mBinding.page.upFetchEnabled = true
+        mBinding.page.onRefresh {
             lifecycleScope.launch {
                 this@onRefresh.finishRefresh()
             }
@@ -150,7 +148,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * inject() must run before initView and requestFriendStatus, which read userName and friendId.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleLayout, binding.ivBack)
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         ARouter.getInstance().inject(this)
 
         // 55 % of the screen width, e.g. 1080 px gives 594f.
@@ -169,7 +167,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         // splash screen.
         if (isPush && (!App.isSplash)) {
             XUtil.registerPasswordActivities()
-            UnClockUtils.getInstance().navigateToUnlock(hostContext, 0, "home")
+            UnClockUtils.getInstance().navigateToUnlock(mContext, 0, "home")
         }
         // Cleared after the check so later screens no longer treat the app as coming from splash.
         App.isSplash = false
@@ -180,7 +178,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 if (isPopup) {
                     // The more-actions panel is hidden whenever the keyboard appears so the two do
                     // not stack.
-                    binding.llMoreHandle.setVisibility(View.GONE)
+                    mBinding.llMoreHandle.setVisibility(View.GONE)
                 }
             }.init()
     }
@@ -200,12 +198,12 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                     // obj is the boxed Int posted by the countdown TimerTask. Values 9 down to 0
                     // are only displayed.
                     val n = msg.obj as Int
-                    binding.tvModuleCountdown.setText("$n")
+                    mBinding.tvModuleCountdown.setText("$n")
                     if (n < 0) { // 倒计时结束，自动停止录制并发送
-                        binding.tvModuleVioce.setText("按住说话")
-                        binding.rlModuleVoice.setVisibility(View.GONE)
+                        mBinding.tvModuleVioce.setText("按住说话")
+                        mBinding.rlModuleVoice.setVisibility(View.GONE)
                         AudioRecorder.getInstance().stopRecording()
-                        binding.cModule.stop()
+                        mBinding.cModule.stop()
                         LogUtil.debug("聊天消息", "发送一条语音信息-->" + System.currentTimeMillis())
 
                         val checkMap = HashMap<String, Any?>()
@@ -214,7 +212,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                         checkMap["check"] = true
                         // The friend relation is checked first, and the recorded file is sent only
                         // from this callback as type 3 (voice).
-                        viewModel.addressBookAddChat(checkMap.toJson(), false) {
+                        mViewModel.addressBookAddChat(checkMap.toJson(), false) {
                             sendFileMessage(AudioRecorder.getInstance().getOutputPath(), 3)
                         }
                     }
@@ -245,24 +243,24 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         }
         if (isKeyBoard) {// 隐藏输入框
             LogUtil.debug("隐藏软键盘输入框")
-            binding.tvModuleVioce.setVisibility(View.VISIBLE)
-            binding.eetContent.setVisibility(View.GONE)
+            mBinding.tvModuleVioce.setVisibility(View.VISIBLE)
+            mBinding.eetContent.setVisibility(View.GONE)
 
-            closeKeyboard(binding.eetContent)
+            closeKeyboard(mBinding.eetContent)
             isKeyBoard = false
         } else {
             // 打开软键盘
-            binding.tvModuleVioce.setVisibility(View.GONE)
-            binding.eetContent.setVisibility(View.VISIBLE)
+            mBinding.tvModuleVioce.setVisibility(View.GONE)
+            mBinding.eetContent.setVisibility(View.VISIBLE)
 
-            binding.eetContent.requestFocus()
-            binding.eetContent.setCursorVisible(true)
-            showKeyboard(binding.eetContent)
+            mBinding.eetContent.requestFocus()
+            mBinding.eetContent.setCursorVisible(true)
+            showKeyboard(mBinding.eetContent)
             isKeyBoard = true
         }
 
         // 切换图标
-        binding.ivModuleVoice.load(
+        mBinding.ivModuleVoice.load(
             if (isKeyBoard) {
                 com.garlator.lib_base.R.drawable.icon_module_chat_voice
             } else {
@@ -276,7 +274,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * showing on return from the picker.
      */
     private fun openFilePicker() {
-        if (FileAccessChecker.isAllowed()) {
+        if (XUtil.checkCanDoIt()) {
             LogUtil.debug("进入手机文件管理器选择文件")
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                 type = "*/*"
@@ -301,7 +299,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     fun pollingTask() {
         lifecycleScope.launch {
             pollNetworkData().collect {
-                viewModel.refreshData(it)
+                mViewModel.userInfo(it)
             }
         }
     }
@@ -316,15 +314,15 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         val jsonObject = JsonObject().apply {
             addProperty("count", 1)
         }
-        viewModel.applySecretKey(jsonObject.toJson(), { keyBean ->
+        mViewModel.getEncode(jsonObject.toJson(), { (keyBean) ->
             model.content = header
             sendMessage(model, keyBean, mPosition)
         }) {
             lifecycleScope.launch {
                 model.sendMessageStatus = 2
-                binding.recyclerView.bindingAdapter.notifyItemChanged(mPosition)
+                mBinding.recyclerView.bindingAdapter.notifyItemChanged(mPosition)
             }
-            dismissLoading()
+            dismissLoadingPopup()
         }
     }
 
@@ -333,7 +331,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     private fun sendMessage(message: EmailMessageBean, model: SubmitFileKdRelationRequestBean, mPosition: Int = 0) {
         message.subject = "【聊天记录】{" + UserManager.getUserEmailInfo()?.account + "}"
         val mailSession = MailTaskRunner.MailSession(UserManager.getUserEmailInfo()?.toConfig())
-        mailSession.send(message, {
+        mailSession.sendEmail(message, {
             dismissLoadingPopup()
             lifecycleScope.launch {
                 encodeCallback(model, message, true)
@@ -345,7 +343,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 message.sendMessageStatus = 2
                 encodeCallback(model, message, false)
             }
-            dismissLoading()
+            dismissLoadingPopup()
         })
     }
 
@@ -354,8 +352,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      */
     fun sendFileMessage(filePath: String, mimeType: Int) {
         // Checked before the loading view is shown, so a refusal leaves no spinner behind.
-        if (!XUtil.canUseFeature()) {
-            XUtil.showSecretKeyInsufficientDialog(hostContext)
+        if (!XUtil.checkCanDoIt()) {
+            XUtil.showSecretKeyInsufficientDialog(mContext)
             return
         }
         showLoading("发送中...")
@@ -461,7 +459,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         baseMessage.subject = "【聊天记录】{" + UserManager.getUserEmailInfo()?.account + "}-PC"
         val mailSession = MailTaskRunner.MailSession(UserManager.getUserEmailInfo()?.toConfig())
 
-        mailSession.send(baseMessage, {
+        mailSession.sendEmail(baseMessage, {
         }, {
         })
     }
@@ -470,7 +468,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         // A missing user makes this comparison false, so it falls through. videoTime then defaults
         // to 0 and the insufficient-time dialog is shown instead of the membership one.
         if (UserManager.userData?.vip == false) {
-            val h = CommonDialog(hostContext)
+            val h = CommonDialog(mContext)
             // The cancel button is labelled as opening membership, so cancel leads to the VIP page
             // and confirm only dismisses.
             h.setOnDialogCancelSelectListener {
@@ -490,13 +488,13 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 h.show()
             }
         } else if ((UserManager.userData?.videoTime ?: 0L) <= 0L) {
-            XUtil.showCallTimeInsufficientDialog(hostContext)
+            XUtil.showCallTimeInsufficientDialog(mContext)
         } else {
             // At or below 10 units of videoTime a warning is shown. The cancel button opens the
             // purchase page, and the confirm button only closes the dialog. Above 10, nothing is
             // shown.
             if ((UserManager.userData?.videoTime ?: 0L) <= 10L) {// 剩余时长不足时弹出提示窗口
-                val h = CommonDialog(hostContext)
+                val h = CommonDialog(mContext)
                 h.setOnDialogCancelSelectListener {
                     MeRoutes.openTimePurchase()
                 }
@@ -536,7 +534,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
     private fun initEmojiPopup() {
         emojiPopup = EmojiPopup.Builder
-            .fromRootView(binding.rootLayout)
+            .fromRootView(mBinding.main)
             .setOnEmojiBackspaceClickListener { _ ->
                 Log.d("AES", "Clicked on Backspace")
             }
@@ -544,16 +542,16 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 Log.d("AES", "Clicked on emoji")
             }
             .setOnEmojiPopupShownListener {
-                binding.ivEmoji.setImageResource(com.garlator.lib_base.R.drawable.keybord)
+                mBinding.ivEmoji.setImageResource(com.garlator.lib_base.R.drawable.keybord)
             }
             .setOnSoftKeyboardOpenListener {
             }
             .setOnEmojiPopupDismissListener {
-                binding.ivEmoji.setImageResource(com.garlator.lib_base.R.drawable.emoji)
+                mBinding.ivEmoji.setImageResource(com.garlator.lib_base.R.drawable.emoji)
             }
             .setOnSoftKeyboardCloseListener {
             }
-            .build(binding.eetContent)
+            .build(mBinding.eetContent)
     }
 
     /**
@@ -584,7 +582,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         if (resultCode == RESULT_OK && requestCode == 1) {
             try {
                 // 获取文件路径
-                val resultPath = UriFileUtils.getFileAbsolutePath(this, data!!.data)
+                val resultPath = getFilePathFromUri(data!!.data!!)
                 if (XUtil.isFileSmallerThan(File(resultPath), 50 * 1024 * 1024L)) {
                     if (FolderUtil.isEncrypt(resultPath).isEncrypt) {
                         Toaster.show("文件已加密，请选择其他文件")
@@ -594,7 +592,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             checkMap["friendId"] = friendId
                             checkMap["send"] = false
                             checkMap["check"] = true
-                            viewModel.addressBookAddChat(checkMap.toJson(), false) {
+                            mViewModel.addressBookAddChat(checkMap.toJson(), false) {
                                 sendFileMessage(resultPath, 1)
                             }
                         } else {
@@ -605,7 +603,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             checkMap["friendId"] = friendId
                             checkMap["send"] = false
                             checkMap["check"] = true
-                            viewModel.addressBookAddChat(checkMap.toJson(), false) {
+                            mViewModel.addressBookAddChat(checkMap.toJson(), false) {
                                 sendFileMessage(resultPath, 0)
                             }
                         }
@@ -641,7 +639,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after creation.
-        viewModel.refreshData("")
+        mViewModel.userInfo("")
     }
 
     override fun onStart() {
@@ -741,7 +739,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         LiveEventBus.get("040", EmailMessageBean::class.java).observe(this) { bean ->
             when (bean.emailType) {
                 IMessage.MessageType.RECEIVE_DESTROY_FILE.ordinal, IMessage.MessageType.SEND_DESTROY_FILE.ordinal -> {
-                    XUtil.openFile(bean.mediaFilePath, this)
+                    XUtil.openFileByType(bean.mediaFilePath, this)
                 }
 
                 IMessage.MessageType.RECEIVE_DESTROY_IMAGE.ordinal, IMessage.MessageType.SEND_DESTROY_IMAGE.ordinal -> {
@@ -788,7 +786,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             put("org", false)
         }
         lifecycleScope.launch {
-            viewModel.encryptedCallbacks(params.toJson()) {
+            mViewModel.encodeCallback(params.toJson()) {
                 LogUtil.debug(encryptedCallbacksBean.fileId)
             }
         }
@@ -796,38 +794,38 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
     @SuppressLint("ClickableViewAccessibility")
     fun initView() {
-        binding.buyTime.singleClick {
+        mBinding.buyTime.singleClick {
             MeRoutes.openTimePurchase()
         }
         // 邮箱连接异常
         LiveEventBus.get("45", Exception::class.java).observeSticky(this) {
             if (it is AuthenticationFailedException) {// 认证失败，提示用户点击重试
-                binding.emailDisconnection.setVisibility(View.VISIBLE)
+                mBinding.emailDisconnection.setVisibility(View.VISIBLE)
                 val originalDescription = "邮箱连接已断开，请点击重试"
                 val diaplaysDescription = originalDescription
                 val destStr = SpannableString(diaplaysDescription)
-                AgreementSpanHelper.setClickSpan(
-                    originalDescription, "重试", hostContext, destStr, object : ClickableSpan() {
+                AgreementSpanHelper.applySpan(
+                    originalDescription, "重试", mContext, destStr, object : ClickableSpan() {
                         override fun onClick(widget: View) {
                         }
                     }
                 )
-                binding.reconnection.setText(destStr)
+                mBinding.reconnection.setText(destStr)
             } else if (it is MailConnectException) {
-                binding.emailDisconnection.setVisibility(View.VISIBLE)
-                binding.reconnection.setText("当前网络不可用,请检查你的网路设置")
+                mBinding.emailDisconnection.setVisibility(View.VISIBLE)
+                mBinding.reconnection.setText("当前网络不可用,请检查你的网路设置")
             } else {
-                binding.emailDisconnection.setVisibility(View.GONE)
+                mBinding.emailDisconnection.setVisibility(View.GONE)
             }
         }
         LiveEventBus.get("53", String::class.java).observe(this) {
-            binding.recyclerView.bindingAdapter.notifyDataSetChanged()
+            mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
         }
 
         // If the "don't remind" preference is empty, the dialog is shown and the mode flips only
         // on confirm. Otherwise the mode flips directly with no dialog.
-        binding.ivDestroy.setOnClickListener {
-            val h = CommonDialog(hostContext)
+        mBinding.ivDestroy.setOnClickListener {
+            val h = CommonDialog(mContext)
             h.setCancelVisible(false)
             h.setCheckboxVisible(true)
             h.hideTitle()
@@ -838,9 +836,9 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             h.setOnDialogClickListener {
                 isDestroy = !isDestroy
                 if (isDestroy) {
-                    binding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.open_destroy_icon)
+                    mBinding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.open_destroy_icon)
                 } else {
-                    binding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.close_destroy_icon)
+                    mBinding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.close_destroy_icon)
                 }
             }
             h.setOnDialogCheckboxSelectListener { isSelected ->
@@ -855,50 +853,50 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             } else {
                 isDestroy = !isDestroy
                 if (isDestroy) {
-                    binding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.open_destroy_icon)
+                    mBinding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.open_destroy_icon)
                 } else {
-                    binding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.close_destroy_icon)
+                    mBinding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.close_destroy_icon)
                 }
             }
         }
-        binding.tvTitle.text = userName
+        mBinding.title.text = userName
         // 按住录音
-        binding.tvModuleVioce.setOnTouchListener { _, event ->
+        mBinding.tvModuleVioce.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     isSendVoiceMessage = false // 手指按下时，先重置为不发送
                     haveSendVoiceMessage = false //
                     // 创建录音文件
                     AudioRecorder.getInstance().createOutputFile()
-                    binding.tvModuleVioce.setText("松手发送")
-                    binding.rlModuleVoice.setVisibility(View.VISIBLE)
-                    binding.rlModuleVoiceChornometer.setVisibility(View.VISIBLE)
-                    if (binding.tvModuleVoiceCountdown.getVisibility() == View.VISIBLE) {
-                        binding.tvModuleVoiceCountdown.setVisibility(View.GONE)
+                    mBinding.tvModuleVioce.setText("松手发送")
+                    mBinding.rlModuleVoice.setVisibility(View.VISIBLE)
+                    mBinding.rlModuleVoiceChornometer.setVisibility(View.VISIBLE)
+                    if (mBinding.tvModuleVoiceCountdown.getVisibility() == View.VISIBLE) {
+                        mBinding.tvModuleVoiceCountdown.setVisibility(View.GONE)
                     }
-                    if (binding.tvModuleCountdown.getVisibility() == View.VISIBLE) {
-                        binding.tvModuleCountdown.setVisibility(View.GONE)
+                    if (mBinding.tvModuleCountdown.getVisibility() == View.VISIBLE) {
+                        mBinding.tvModuleCountdown.setVisibility(View.GONE)
                     }
-                    if (binding.cModule.getVisibility() == View.GONE) {
-                        binding.cModule.setVisibility(View.VISIBLE)
+                    if (mBinding.cModule.getVisibility() == View.GONE) {
+                        mBinding.cModule.setVisibility(View.VISIBLE)
                     }
-                    if (binding.ivModuleChronometer.getVisibility() == View.GONE) {
-                        binding.ivModuleChronometer.setVisibility(View.VISIBLE)
+                    if (mBinding.ivModuleChronometer.getVisibility() == View.GONE) {
+                        mBinding.ivModuleChronometer.setVisibility(View.VISIBLE)
                     }
                     pressToSpeakTime = System.currentTimeMillis()
-                    binding.cModule.setBase(SystemClock.elapsedRealtime())
+                    mBinding.cModule.setBase(SystemClock.elapsedRealtime())
                     voiceCountdownNum = 10
-                    binding.tvModuleCountdown.setText(voiceCountdownNum.toString())
-                    binding.cModule.setOnChronometerTickListener {
+                    mBinding.tvModuleCountdown.setText(voiceCountdownNum.toString())
+                    mBinding.cModule.setOnChronometerTickListener {
                         // Once more than 49 s have passed since the press, the chronometer view
                         // gives way to a countdown. The timer starts at 10, waits 1 s and then
                         // ticks once a second, so it posts 9, 8 … 0, -1. The -1 arrives about 11 s
                         // later, which auto-sends the clip at roughly 60 s of recording.
                         if (System.currentTimeMillis() - pressToSpeakTime > 49 * 1000) {
-                            binding.cModule.setVisibility(View.GONE)
-                            binding.ivModuleChronometer.setVisibility(View.GONE)
-                            binding.tvModuleVoiceCountdown.setVisibility(View.VISIBLE)
-                            binding.tvModuleCountdown.setVisibility(View.VISIBLE)
+                            mBinding.cModule.setVisibility(View.GONE)
+                            mBinding.ivModuleChronometer.setVisibility(View.GONE)
+                            mBinding.tvModuleVoiceCountdown.setVisibility(View.VISIBLE)
+                            mBinding.tvModuleCountdown.setVisibility(View.VISIBLE)
                             voiceCountdownTimer = Timer()
                             val countdownTask = object : TimerTask() {
                                 override fun run() {
@@ -915,7 +913,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             voiceCountdownTimer?.schedule(countdownTask, 1000, 1000)
                         }
                     }
-                    binding.cModule.start()
+                    mBinding.cModule.start()
                     AudioRecorder.getInstance().startRecording()
                     voiceY = event.y
                 }
@@ -927,24 +925,24 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                         // cancel mode. For example, pressing at y=800 and moving to y=690 gives
                         // -110, which cancels. Moving back below that distance re-arms sending.
                         if (Math.ceil((event.y - voiceY).toDouble()) < -100) {
-                            binding.tvModuleVioce.setText("取消发送")
-                            binding.rlModuleVoiceChornometer.setVisibility(View.GONE)
-                            binding.rlModuleVoiceCancel.setVisibility(View.VISIBLE)
+                            mBinding.tvModuleVioce.setText("取消发送")
+                            mBinding.rlModuleVoiceChornometer.setVisibility(View.GONE)
+                            mBinding.rlModuleVoiceCancel.setVisibility(View.VISIBLE)
                             isSendVoiceMessage = false // 改变发送消息 状态, true为发送，false为取消
                         } else {
-                            binding.tvModuleVioce.setText("松手发送")
+                            mBinding.tvModuleVioce.setText("松手发送")
                             isSendVoiceMessage = true // 改变发送消息 状态, true为发送，false为取消
-                            binding.rlModuleVoiceChornometer.setVisibility(View.VISIBLE)
-                            binding.rlModuleVoiceCancel.setVisibility(View.GONE)
+                            mBinding.rlModuleVoiceChornometer.setVisibility(View.VISIBLE)
+                            mBinding.rlModuleVoiceCancel.setVisibility(View.GONE)
                         }
                     }
                 }
 
                 MotionEvent.ACTION_UP -> {
                     if (!haveSendVoiceMessage) {
-                        binding.tvModuleVioce.setText("按住说话")
-                        binding.rlModuleVoice.setVisibility(View.GONE)
-                        binding.cModule.stop()
+                        mBinding.tvModuleVioce.setText("按住说话")
+                        mBinding.rlModuleVoice.setVisibility(View.GONE)
+                        mBinding.cModule.stop()
                         voiceCountdownTimer?.cancel()
                         // 根据状态判断是 发送 还是 取消 消息
                         if (isSendVoiceMessage) {
@@ -967,7 +965,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                                 checkMap["friendId"] = friendId
                                 checkMap["send"] = false
                                 checkMap["check"] = true
-                                viewModel.addressBookAddChat(checkMap.toJson(), false) {
+                                mViewModel.addressBookAddChat(checkMap.toJson(), false) {
                                     sendFileMessage(AudioRecorder.getInstance().getOutputPath(), 3)
                                 }
                             }
@@ -975,7 +973,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                             AudioRecorder.getInstance().stopRecording()
                             // A recording cancelled by sliding is stopped and its file deleted, so
                             // it is never sent.
-                            FolderUtil.deleteFile(hostContext, AudioRecorder.getInstance().getOutputPath())
+                            FolderUtil.deleteFile(mContext, AudioRecorder.getInstance().getOutputPath())
                         }
                     }
                 }
@@ -984,10 +982,10 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                     LogUtil.debug("ACTION_CANCEL事件")
                     // Only acts while the recording overlay is visible, which means a press is in
                     // progress.
-                    if (binding.rlModuleVoice.getVisibility() == View.VISIBLE) {
-                        binding.tvModuleVioce.setText("按住说话")
-                        binding.rlModuleVoice.setVisibility(View.GONE)
-                        binding.cModule.stop()
+                    if (mBinding.rlModuleVoice.getVisibility() == View.VISIBLE) {
+                        mBinding.tvModuleVioce.setText("按住说话")
+                        mBinding.rlModuleVoice.setVisibility(View.GONE)
+                        mBinding.cModule.stop()
                         voiceCountdownTimer?.cancel()
                         isSendVoiceMessage = false // 取消掉 发送消息 的逻辑
                         handler.sendEmptyMessageDelayed(33, 500)
@@ -1001,41 +999,41 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             true // 表示触摸事件已经被处理
         }
 
-        binding.ivEmoji.setOnClickListener {
+        mBinding.ivEmoji.setOnClickListener {
             // Opening emoji always forces text mode and shows the keyboard, even from voice mode.
             emojiPopup!!.toggle()
-            if (binding.llMoreHandle.visibility == View.VISIBLE) {
-                binding.llMoreHandle.visibility = View.GONE
+            if (mBinding.llMoreHandle.visibility == View.VISIBLE) {
+                mBinding.llMoreHandle.visibility = View.GONE
             }
-            binding.tvModuleVioce.setVisibility(View.GONE)
-            binding.eetContent.setVisibility(View.VISIBLE)
-            binding.eetContent.requestFocus()
-            binding.eetContent.setCursorVisible(true)
-            showKeyboard(binding.eetContent)
+            mBinding.tvModuleVioce.setVisibility(View.GONE)
+            mBinding.eetContent.setVisibility(View.VISIBLE)
+            mBinding.eetContent.requestFocus()
+            mBinding.eetContent.setCursorVisible(true)
+            showKeyboard(mBinding.eetContent)
             isKeyBoard = true
         }
-        binding.eetContent.setOnClickListener {
+        mBinding.eetContent.setOnClickListener {
             closeEmojiPopup()
-            if (binding.llMoreHandle.visibility == View.VISIBLE) {
-                binding.llMoreHandle.visibility = View.GONE
+            if (mBinding.llMoreHandle.visibility == View.VISIBLE) {
+                mBinding.llMoreHandle.visibility = View.GONE
             }
         }
-        binding.ivPickImage.setOnClickListener {
-            binding.llMoreHandle.visibility = if (binding.llMoreHandle.visibility == View.GONE) View.VISIBLE else View.GONE // 切换可见性
-            closeKeyboard(binding.eetContent)
+        mBinding.ivPickImage.setOnClickListener {
+            mBinding.llMoreHandle.visibility = if (mBinding.llMoreHandle.visibility == View.GONE) View.VISIBLE else View.GONE // 切换可见性
+            closeKeyboard(mBinding.eetContent)
             if (emojiPopup!!.isShowing)
                 emojiPopup!!.toggle()
         }
         // 有文字时显示发送按钮
-        binding.eetContent.addTextChangedListener(object : TextWatcher {
+        mBinding.eetContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Whitespace-only text keeps the send button hidden.
                 if (editable.toString().trim().isNotEmpty()) {
-                    binding.ivPickImage.setVisibility(View.GONE)
-                    binding.tvSend.setVisibility(View.VISIBLE)
+                    mBinding.ivPickImage.setVisibility(View.GONE)
+                    mBinding.tvSend.setVisibility(View.VISIBLE)
                 } else {
-                    binding.ivPickImage.setVisibility(View.VISIBLE)
-                    binding.tvSend.setVisibility(View.GONE)
+                    mBinding.ivPickImage.setVisibility(View.VISIBLE)
+                    mBinding.tvSend.setVisibility(View.GONE)
                 }
             }
 
@@ -1044,16 +1042,16 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.ivModuleVoice.setOnClickListener {
-            if (binding.llMoreHandle.visibility == View.VISIBLE) {
-                binding.llMoreHandle.visibility = View.GONE
+        mBinding.ivModuleVoice.setOnClickListener {
+            if (mBinding.llMoreHandle.visibility == View.VISIBLE) {
+                mBinding.llMoreHandle.visibility = View.GONE
             }
             // 防止双击事件
             if (System.currentTimeMillis() - doublePointTime > 500) {//语音输入和键盘输入切换
                 doublePointTime = System.currentTimeMillis()
                 // Recording permission must be granted before voice mode can be entered.
                 XXPermissions
-                    .with(hostContext)
+                    .with(mContext)
                     .permission(Manifest.permission.RECORD_AUDIO)
                     .interceptor(PermissionInterceptor("录音权限: 用于发送语音消息"))
                     .request { _, allGranted ->
@@ -1064,37 +1062,37 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
 
-        binding.ivEncrypt.singleClick {
-            if (FileAccessChecker.isAllowed()) {
+        mBinding.ivEncrypt.singleClick {
+            if (XUtil.checkCanDoIt()) {
                 //隐藏更多操作面板部分
-                binding.llMoreHandle.visibility = View.GONE
+                mBinding.llMoreHandle.visibility = View.GONE
                 App.skipLock = true
             }
         }
 
-        binding.tvSend.singleClick {
+        mBinding.tvSend.singleClick {
             val checkMap = HashMap<String, Any?>()
             checkMap["friendId"] = friendId
             checkMap["send"] = false
             checkMap["check"] = true
-            viewModel.addressBookAddChat(checkMap.toJson(), false) {
+            mViewModel.addressBookAddChat(checkMap.toJson(), false) {
                 val baseMessage = EmailMessageBean()
-                baseMessage.text = binding.eetContent.text.toString()
+                baseMessage.text = mBinding.eetContent.text.toString()
                 // The field is cleared before the key request, so a failed send does not restore
                 // the text.
-                binding.eetContent.setText("")
+                mBinding.eetContent.setText("")
                 postMessage(baseMessage, FolderUtil.CHAT_ENCRYPT_TAG)
             }
         }
 
         // 相册
-        binding.llAlbum.setOnClickListener {
+        mBinding.llAlbum.setOnClickListener {
             val permissionList: MutableList<String> = ArrayList<String>()
             // Only the image-media permission is requested, since the gallery is limited to
             // images.
             permissionList.add(Manifest.permission.READ_MEDIA_IMAGES)
             XXPermissions
-                .with(hostContext)
+                .with(mContext)
                 .permission(permissionList)
                 .interceptor(PermissionInterceptor("本地存储权限: 用于聊天图发送"))
                 .request { _, allGranted ->
@@ -1102,7 +1100,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                         App.skipLock = true
                         PictureSelector.create(this@IMDetailsActivity)
                             .openGallery(SelectMimeType.ofImage()) // 仅选择照片
-                            .setImageEngine(GlideImageEngine.getInstance())
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
                             .setCompressEngine(CompressFileEngine { context, source, call ->
                                 Luban.with(context).load(source).ignoreBy(100)
@@ -1132,12 +1130,12 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 }
         }
         //本地文件选择
-        binding.llFile.singleClick {
+        mBinding.llFile.singleClick {
             openFilePicker()
         }
         //暂不支持音频无痕阅览
-        binding.llAudio.singleClick {
-            if (FileAccessChecker.isAllowed()) {
+        mBinding.llAudio.singleClick {
+            if (XUtil.checkCanDoIt()) {
                 val h = CommonDialog(this@IMDetailsActivity)
                 h.setCancelVisible(false)
                 h.setConfirmText("确定")
@@ -1146,7 +1144,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
         // 视频通话
-        binding.llVideo.singleClick {
+        mBinding.llVideo.singleClick {
             checkVipStatus(1)
         }
     }
@@ -1171,6 +1169,6 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     fun resetVoiceInput() {
         hideKeyboard()
         if (emojiPopup!!.isShowing) emojiPopup!!.toggle()
-        binding.llMoreHandle.visibility = View.GONE
+        mBinding.llMoreHandle.visibility = View.GONE
     }
 }
