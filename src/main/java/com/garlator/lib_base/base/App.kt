@@ -18,11 +18,12 @@ import com.garlator.lib_base.db.CoursewareLocalFileMd5InfoDatabase
 import com.garlator.lib_base.db.DecryptionCallbacksRoomDatabase
 import com.garlator.lib_base.db.EmailMessageRoomDatabase
 import com.garlator.lib_base.db.EncryptedCallbacksRoomDatabase
+import com.gyf.cactus.callback.CactusCallback
 
 /**
  * 应用入口：SophixStubApplication 通过 @SophixEntry 指向这里
  */
-class App : Application() {
+class App : Application(), CactusCallback {
 
     companion object {
 
@@ -141,5 +142,11 @@ class App : Application() {
         val user = UserManager.getUser() ?: return
         PushServiceFactory.getCloudPushService().bindAccount(user.userId, PushBindCallback())
     }
+
+    /** 保活启动（KeepAliveOrgInfoAction 注册的回调），应用无需额外工作 */
+    override fun doWork(times: Int) {}
+
+    /** 保活停止 */
+    override fun onStop() {}
 
 }

@@ -19,13 +19,13 @@ import com.hjq.permissions.XXPermissions
 internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo, Unit> {
   override fun invoke(orgInfo: OrgInfo) {
     // Does nothing when limiType is 0 or no mac is stored.
-    if (orgInfo.limiType == 0 || TextUtils.isEmpty(UserManager.instance.mac)) return
-    if (BadgeUtil.isLoggingEnabled
+    if (orgInfo.limiType == 0 || TextUtils.isEmpty(UserManager.instance.getMac())) return
+    if (KotlinConstant.KEEP_ALIVE_FIRST
       && XXPermissions.isGranted(App.appContext, "android.permission.ACCESS_COARSE_LOCATION",
         "android.permission.ACCESS_FINE_LOCATION")) {
       // Cleared before setup so keep-alive is configured once while the flag stays false. Without
       // location permission, cactusUnregister() runs instead.
-      BadgeUtil.isLoggingEnabled = false
+      KotlinConstant.KEEP_ALIVE_FIRST = false
       val cls = Class.forName("com.garvaro.module_main.ui.MainActivity") // 自己应用首页的Activity类
       // From Android 12 (S), a PendingIntent must declare mutability. Older versions use a
       // one-shot intent.

@@ -118,7 +118,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
             mViewModel.report("sk_tut_message", "聊天-点击使用教程")
             val map = HashMap<String, Any?>()
             map["tutCode"] = 500001
-            map["mobile"] = BadgeUtil.findMobilePhoneBrand()
+            map["mobile"] = BadgeUtil.getDeviceBrandKey()
             map["deviceId"] = UserManager.deviceId
             map["deviceType"] = "2"
             map["version"] = BaseUtil.getVersionName(requireActivity())

@@ -100,7 +100,7 @@ class EncryptionFragment :
             // tutorial page URL.
             val map = HashMap<String, Any>()
             map["tutCode"] = 100001
-            map["mobile"] = BadgeUtil.findMobilePhoneBrand()
+            map["mobile"] = BadgeUtil.getDeviceBrandKey()
             map["deviceId"] = UserManager.deviceId
             map["deviceType"] = "2"
             map["version"] = BaseUtil.getVersionName(requireActivity())

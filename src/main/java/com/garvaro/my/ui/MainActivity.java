@@ -68,7 +68,7 @@ import com.garvaro.my.ui.adapter.MainPageAdapter;
 import com.garvaro.my.ui.box.SettingsBoxPassword;
 import com.garvaro.my.ui.box.ValidateBoxPass;
 import com.garvaro.my.ui.chat.EmailListFragment;
-import com.garvaro.my.util.BadgeUtil;
+import com.garlator.lib_base.utils.BadgeUtil;
 import com.garvaro.my.util.ContactInfoListHelper;
 import com.garvaro.my.util.LoadingHelper;
 import com.garvaro.my.util.MemoryModel;
@@ -722,7 +722,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             messageRedIcon.setVisibility(View.VISIBLE);
             messageRedIcon.setText(redNumber + "");
             BadgeUtil.setHuaweiBadge(this, redNumber);
-            BadgeUtil.setBadgeOfVIVO(this, redNumber);
+            BadgeUtil.setVivoBadge(this, redNumber);
         }
 
     }

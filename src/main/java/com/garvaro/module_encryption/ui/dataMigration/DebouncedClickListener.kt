@@ -4,6 +4,7 @@ import android.view.View
 
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.data.bean.MigrateToUsbBean
 import com.garlator.lib_base.utils.FileUtils
 import app.util.ThreadPoolManager
 import com.garlator.lib_base.utils.XUtil
@@ -41,7 +42,7 @@ class DebouncedClickListener(
             return
         }
         val models =
-            binding.recyclerView.bindingAdapter.T()
+            binding.recyclerView.bindingAdapter.getCheckedModels<MigrateToUsbBean>()
         if (models.isEmpty()) {
             Toaster.show("请选择要迁移的文件")
             return

@@ -13,10 +13,10 @@ internal class NoteCheckedChangeHandler(
         // Updates the record and notifies its observers so the row redraws.
         record.setChecked(selected)
         record.notifyChange()
-        fragment.binding.tvSelectedCount.text = "已选中 ${adapter.S()}/${adapter.g0()}篇笔记"
+        fragment.binding.tvSelectedCount.text = "已选中 ${adapter.checkedCount}/${adapter.modelCount}篇笔记"
         fragment.binding.tvSelect.text = if (allSelected) "取消全选" else "全选"
-        // The action bar is shown only while T() has at least one entry.
-        if (adapter.T().isEmpty()) {
+        // The action bar is shown only while at least one note is checked.
+        if (adapter.getCheckedModels<CoursewareNoteListBean.Record>().isEmpty()) {
             fragment.binding.batchActionBar.visibility = View.GONE
         } else {
             fragment.binding.batchActionBar.visibility = View.VISIBLE
