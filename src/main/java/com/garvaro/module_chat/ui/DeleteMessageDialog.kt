@@ -136,7 +136,7 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
             // The confirm dialog is shown only while the activity is not finishing. The delete
             // popup is closed in either case.
             if(!activity.isFinishing)h.show()
-            dialog?.i1()
+            dialog?.dismiss()
         }
     }
 

@@ -23,6 +23,6 @@ class ScrollToBottomRunnable(private val activity: IMDetailsActivity) : Runnable
                     data.isNotEmpty()
                 }
             }
-        }.s1()
+        }.refresh()
     }
 }
