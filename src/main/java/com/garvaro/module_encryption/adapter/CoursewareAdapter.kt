@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareItemBinding
 import com.hjq.toast.Toaster
-import j3.k
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ import com.garlator.lib_base.secretkey.KeyDeriver
  * download mode (0) or verify mode (1).
  */
 class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindingHolder<EncryptionCoursewareItemBinding>>(R.layout.encryption_courseware_item),
-    k {
+    LoadMoreModule {
 
     /** 是否隐藏已下载的文件 */
     private var isGong = false
@@ -117,8 +117,8 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
             onConnected = { task, info, _, _ ->
                 // 解析url
                 url = info.url
-                totalLength = info.l()
-                val progressPercent = info.m().toFloat() / info.l()
+                totalLength = info.totalLength
+                val progressPercent = info.totalOffset.toFloat() / info.totalLength
                 progressBar.progress = (progressPercent * 100).toInt()
             },
             onProgress = { task, offset, _ ->
@@ -134,7 +134,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                 fileName.maxLines = 1
             },
             onTaskEnd = { task, cause, e, model ->
-                val s = "$cause ${model.a()}"
+                val s = "$cause ${model.averageSpeed()}"
                 LogUtil.debug("下载状态：$s")
                 if (cause == EndCause.COMPLETED) {
                     iconDownload.visibility = View.GONE
@@ -381,8 +381,8 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                     File(item.localFilePath).parentFile!!.absolutePath,
                     File(item.localFilePath).name
                 )
-                // The row's progress is m() over l(); e.g. 512 of 2048 gives 0.25, shown as 25.
-                val progressPercent = (it.m().toFloat() / it.l())
+                // The row's progress is totalOffset over totalLength; e.g. 512 of 2048 gives 0.25, shown as 25.
+                val progressPercent = (it.totalOffset.toFloat() / it.totalLength)
                 if (status == StatusUtil.Status.COMPLETED) {
                     binding.progressBar.progress = binding.progressBar.max
                     binding.downloadIng.visibility = View.GONE

@@ -4,7 +4,7 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.ext.toJson
 import com.google.gson.JsonObject
-import of.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Each call reports the event and sends one login request built from the current field values.

@@ -268,7 +268,7 @@ class CoursewareBinder(
                     }
 
                     // This pass runs only when the info lookup returns a non-null task. It
-                    // re-reads the status and derives progress as task.m() / task.l(). For
+                    // re-reads the status and derives progress as totalOffset / totalLength. For
                     // example, 0.42 becomes 42.
                     val task = StatusUtil.getCurrentInfo(
                         url, File(coursewareBean.localFilePath).parentFile!!.absolutePath,
@@ -280,7 +280,7 @@ class CoursewareBinder(
                             File(coursewareBean.localFilePath).parentFile!!.absolutePath,
                             File(coursewareBean.localFilePath).name
                         )
-                        val progress = task.m() / task.l().toFloat()
+                        val progress = task.totalOffset / task.totalLength.toFloat()
                         if (status == StatusUtil.Status.COMPLETED) {
                             coursewareBean.progress = binding.progressBar.max
                             coursewareBean.notifyChange()
