@@ -17,7 +17,7 @@ class FileItemBinder(private val activity: EmailContentShowActivity) : (BindingA
             ?: run {
                 // The binding class's static bind method is looked up by name
                 val newBinding = MailAdapterSendEmailFileItemBinding::class.java
-                    .getMethod("c", View::class.java)
+                    .getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as MailAdapterSendEmailFileItemBinding
                 holder.viewBinding = newBinding
                 newBinding

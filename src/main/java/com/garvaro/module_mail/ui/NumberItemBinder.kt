@@ -12,7 +12,7 @@ class NumberItemBinder (
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The row binding is created once and kept on the holder for reuse.
         val itemBinding: MailNumberTextItemBinding = holder.viewBinding as MailNumberTextItemBinding? ?: run {
-            val binding = MailNumberTextItemBinding.c(holder.itemView)
+            val binding = MailNumberTextItemBinding.bind(holder.itemView)
             holder.viewBinding = binding
             binding
         }

@@ -40,7 +40,7 @@ class CoursewareBinder(
                 // 复用已有的 ViewBinding，否则通过反射绑定
                 val binding = if (holder.viewBinding == null) {
                     val viewBinding = EncryptionCoursewareListGroupItemBinding::class.java
-                        .getMethod("c", View::class.java)
+                        .getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as EncryptionCoursewareListGroupItemBinding
                     holder.viewBinding = viewBinding
                     viewBinding
@@ -61,7 +61,7 @@ class CoursewareBinder(
                 // 复用已有的 ViewBinding，否则通过反射绑定
                 val binding = if (holder.viewBinding == null) {
                     val viewBinding = EncryptionCoursewareListGroupItemItem1Binding::class.java
-                        .getMethod("c", View::class.java)
+                        .getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as EncryptionCoursewareListGroupItemItem1Binding
                     holder.viewBinding = viewBinding
                     viewBinding

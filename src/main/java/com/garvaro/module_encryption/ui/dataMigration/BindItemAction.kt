@@ -16,7 +16,7 @@ object BindItemAction : Function1<BindingAdapter.BindingViewHolder, Unit> {
         if (holder.viewBinding == null) {
             // This is a static method taking a View, so it is invoked with a null receiver.
             val getMethod = EncryptionMigrateToUsbAdapterItemBinding::class.java.getMethod(
-                "c",
+                "bind",
                 View::class.java
             )
             binding =

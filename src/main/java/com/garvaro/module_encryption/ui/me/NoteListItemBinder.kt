@@ -10,10 +10,10 @@ internal class NoteListItemBinder(
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val record = holder.getModel<CoursewareNoteListBean.Record>()
-        // The binding is built once per holder and stored with A(). Later binds reuse it.
+        // The binding is built once per holder and stored in viewBinding. Later binds reuse it.
         val binding = if (holder.viewBinding == null) {
             // the binding's static factory is looked up by name
-            (EncryptionNotesRecyclingItemBinding::class.java.getMethod("c", View::class.java)
+            (EncryptionNotesRecyclingItemBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, holder.itemView) as EncryptionNotesRecyclingItemBinding).also { holder.viewBinding = it }
         } else {
             holder.viewBinding as EncryptionNotesRecyclingItemBinding
