@@ -321,7 +321,7 @@ class CoursewareBinder(
                                                     url, File(coursewareBean.localFilePath!!).parentFile!!
                                                 )
                                                     .setFilename(File(coursewareBean.localFilePath!!).name)
-                                                    .i(16).d(2).k(false).j(true).build()
+                                                    .setConnectionCount(16).setPriority(2).setAutoCallbackToUIThread(false).setWifiRequired(true).build()
                                                 fragment.startDownload(downloadTask, coursewareBean, binding.progressContainer, binding.download
                                                     , binding.downloadIng, binding.fileName, binding.fileSize)
                                             }
