@@ -40,7 +40,7 @@ class CoursewareBinder(
                 // 复用已有的 ViewBinding，否则通过反射绑定
                 val binding = if (holder.viewBinding == null) {
                     val viewBinding = EncryptionCoursewareListGroupItemBinding::class.java
-                        .getMethod("c", View::class.java)
+                        .getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as EncryptionCoursewareListGroupItemBinding
                     holder.viewBinding = viewBinding
                     viewBinding
@@ -61,7 +61,7 @@ class CoursewareBinder(
                 // 复用已有的 ViewBinding，否则通过反射绑定
                 val binding = if (holder.viewBinding == null) {
                     val viewBinding = EncryptionCoursewareListGroupItemItem1Binding::class.java
-                        .getMethod("c", View::class.java)
+                        .getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as EncryptionCoursewareListGroupItemItem1Binding
                     holder.viewBinding = viewBinding
                     viewBinding
@@ -268,7 +268,7 @@ class CoursewareBinder(
                     }
 
                     // This pass runs only when the info lookup returns a non-null task. It
-                    // re-reads the status and derives progress as task.m() / task.l(). For
+                    // re-reads the status and derives progress as totalOffset / totalLength. For
                     // example, 0.42 becomes 42.
                     val task = StatusUtil.getCurrentInfo(
                         url, File(coursewareBean.localFilePath).parentFile!!.absolutePath,
@@ -280,7 +280,7 @@ class CoursewareBinder(
                             File(coursewareBean.localFilePath).parentFile!!.absolutePath,
                             File(coursewareBean.localFilePath).name
                         )
-                        val progress = task.m() / task.l().toFloat()
+                        val progress = task.totalOffset / task.totalLength.toFloat()
                         if (status == StatusUtil.Status.COMPLETED) {
                             coursewareBean.progress = binding.progressBar.max
                             coursewareBean.notifyChange()
@@ -321,7 +321,7 @@ class CoursewareBinder(
                                                     url, File(coursewareBean.localFilePath!!).parentFile!!
                                                 )
                                                     .setFilename(File(coursewareBean.localFilePath!!).name)
-                                                    .i(16).d(2).k(false).j(true).build()
+                                                    .setConnectionCount(16).setPriority(2).setAutoCallbackToUIThread(false).setWifiRequired(true).build()
                                                 fragment.startDownload(downloadTask, coursewareBean, binding.progressContainer, binding.download
                                                     , binding.downloadIng, binding.fileName, binding.fileSize)
                                             }
