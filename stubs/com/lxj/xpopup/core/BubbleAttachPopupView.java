@@ -28,6 +28,10 @@ public class BubbleAttachPopupView extends AttachPopupView {
         contentContainer.setElevation(size);
     }
 
+    public void setBubbleShadowColor(int color) {
+        contentContainer.setOutlineSpotShadowColor(color);
+    }
+
     public void setArrowWidth(int width) {
         arrowWidth = width;
     }

@@ -25,14 +25,10 @@ import com.garlator.lib_base.widgets.popup.SpeedPop;
 import com.luck.picture.lib.utils.DensityUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
-import player.IjkMediaEngine;
-import player.PlayerUtils;
-import player.SystemMediaEngine;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import aliplayer.AliyunMediaEngine;
 
 import com.lxj.xpopup.XPopup;
 

@@ -64,7 +64,7 @@ public class SpeedPop extends BubbleAttachPopupView {
             setArrowHeight(XPopupUtils.dp2px(getContext(), 12));
             setArrowRadius(XPopupUtils.dp2px(getContext(), 4));
             setBubbleShadowSize(XPopupUtils.dp2px(getContext(), 6));
-            Z(getResources().getColor(R.color._14323233));
+            setBubbleShadowColor(getResources().getColor(R.color._14323233));
         }
     }
 
