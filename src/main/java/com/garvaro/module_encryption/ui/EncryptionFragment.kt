@@ -64,7 +64,7 @@ class EncryptionFragment :
     }
 
     override fun initView() {
-        setToolBar(mBinding.titleLayout, null)
+        initToolbar(mBinding.titleLayout, null)
         mBinding.tvModuleLocationHint.isSelected = true
         // The click is posted so it runs after the view is attached. It goes through singleClick,
         // and the first tap always passes. The flag is then cleared, so the hint opens by itself
@@ -100,7 +100,7 @@ class EncryptionFragment :
             // tutorial page URL.
             val map = HashMap<String, Any>()
             map["tutCode"] = 100001
-            map["mobile"] = BadgeUtil.findMobilePhoneBrand()
+            map["mobile"] = BadgeUtil.getDeviceBrandKey()
             map["deviceId"] = UserManager.deviceId
             map["deviceType"] = "2"
             map["version"] = BaseUtil.getVersionName(requireActivity())
