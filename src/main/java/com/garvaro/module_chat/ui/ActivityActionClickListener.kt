@@ -16,6 +16,6 @@ class ActivityActionClickListener(
         // Taps within 500 ms of the previous one are ignored, so the file picker opens only once.
         if (elapsed < 500L) return
         clickedView as TextView
-        activity.openFilePickerBridge()
+        activity.openFilePicker()
     }
 }

@@ -18,7 +18,7 @@ class ActivityPayClickListener(
         if (timeDiff >= 500L) {
             // targetView must be a LinearLayout, or this cast throws.
             val target = targetView as LinearLayout
-            XUtil.showSecretKeyInsufficientDialog(activity.getHostContext())
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         }
     }
 }

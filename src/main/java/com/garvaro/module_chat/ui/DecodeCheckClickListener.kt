@@ -28,8 +28,8 @@ class DecodeCheckClickListener(
         if (elapsed < 500) return
         val v = targetView as ImageView
         // Without permission only the key-insufficient dialog is shown and no request is sent.
-        if (!XUtil.isAllowed()) {
-            XUtil.showSecretKeyInsufficientDialog(activity.getHostContext())
+        if (!XUtil.checkCanDoIt()) {
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
             return
         }
         val params = hashMapOf(
@@ -37,7 +37,7 @@ class DecodeCheckClickListener(
             "send" to false,
             "check" to true
         )
-        (activity.getViewModel() as ChatListBaseModel).addressBookAddChat(params.toJson(), false) {
+        (activity.mViewModel as ChatListBaseModel).addressBookAddChat(params.toJson(), false) {
             activity.onAddressBookChecked(bean, adapter, holder, activity)
         }
     }

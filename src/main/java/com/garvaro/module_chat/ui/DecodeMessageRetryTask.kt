@@ -17,7 +17,7 @@ class DecodeMessageRetryTask(
             bean,
             holder.adapter,
             holder.layoutPosition,
-            activity.hostContext,
+            activity.mContext,
         )
     }
 }

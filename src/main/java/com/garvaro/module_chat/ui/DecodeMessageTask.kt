@@ -17,7 +17,7 @@ class DecodeMessageTask(
             bean,
             holder.adapter,
             holder.layoutPosition,
-            activity.hostContext,
+            activity.mContext,
         )
     }
 }

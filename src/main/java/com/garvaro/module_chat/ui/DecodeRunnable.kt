@@ -13,7 +13,7 @@ class DecodeRunnable(
         val binding = holder.adapter
         // The position is read when the runnable runs, not when it is created.
         val layoutPosition = holder.layoutPosition
-        val hostContext = activity.getHostContext()
+        val hostContext = activity.mContext
         DecodeUtil.decodeMessage(bean, binding,layoutPosition,hostContext)
     }
 }

@@ -15,11 +15,11 @@ class DecryptionModeListener(
         // The list is redrawn only in the callback, so rows pick up the new auto-decode setting
         // once the view model invokes it.
         val params = hashMapOf("autoDecode" to auto)
-        (activity.getViewModel() as ChatListBaseModel).autoDecodeSet(
+        (activity.mViewModel as ChatListBaseModel).autoDecodeSet(
             params.toJson(),
             auto
         ) {
-            (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView.bindingAdapter
+            (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter
                 .notifyDataSetChanged()
         }
     }

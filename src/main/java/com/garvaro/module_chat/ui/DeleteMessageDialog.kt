@@ -77,8 +77,8 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
                     }
                     // The bean leaves the list before the removal is reported at the position
                     // captured when the listener was created.
-                    activity.binding.recyclerView.bindingAdapter.models?.remove(model)
-                    activity.binding.recyclerView.bindingAdapter.notifyItemRemoved(position)
+                    activity.mBinding.recyclerView.bindingAdapter.models?.remove(model)
+                    activity.mBinding.recyclerView.bindingAdapter.notifyItemRemoved(position)
                     activity.dismissLoadingPopup()
                 }
             }
@@ -99,8 +99,8 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
                 withContext(Dispatchers.Default) { //切换到后台线程
                     deleteLocalMessage(model)
                 }
-                activity.binding.recyclerView.bindingAdapter.models?.remove(model)
-                activity.binding.recyclerView.bindingAdapter.notifyItemRemoved(position)
+                activity.mBinding.recyclerView.bindingAdapter.models?.remove(model)
+                activity.mBinding.recyclerView.bindingAdapter.notifyItemRemoved(position)
                 activity.dismissLoadingPopup()
             }
         }
@@ -112,8 +112,8 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
             withContext(Dispatchers.Default) {
                 deleteLocalMessage(model)
             }
-            activity.binding.recyclerView.bindingAdapter.models?.remove(model)
-            activity.binding.recyclerView.bindingAdapter.notifyItemRemoved(position)
+            activity.mBinding.recyclerView.bindingAdapter.models?.remove(model)
+            activity.mBinding.recyclerView.bindingAdapter.notifyItemRemoved(position)
             activity.dismissLoadingPopup()
         }
 

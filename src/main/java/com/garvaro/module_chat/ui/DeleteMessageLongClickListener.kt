@@ -26,7 +26,7 @@ class DeleteMessageLongClickListener(private val bean: EmailMessageBean,
                 .setEnterAnimResId(R.anim.anim_custom_pop_enter)
                 .setExitAnimResId(R.anim.anim_custom_pop_exit)
                 .setAlignBaseViewGravity(v, Gravity.TOP or Gravity.CENTER_HORIZONTAL)
-                .setBaseViewMarginBottom(DensityUtil.dip2px(activity.hostContext, 5f)).show()
+                .setBaseViewMarginBottom(DensityUtil.dip2px(activity.mContext, 5f)).show()
         }
         return true
     }

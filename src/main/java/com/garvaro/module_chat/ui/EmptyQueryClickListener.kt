@@ -17,6 +17,6 @@ class EmptyQueryClickListener(
         // emptyQueryCallback.
         if (elapsed < 500L) return
         clickedView as TextView
-        (activity.viewModel as ChatListBaseModel).queryChats("", activity.emptyQueryCallback)
+        (activity.mViewModel as ChatListBaseModel).queryChats("", activity.emptyQueryCallback)
     }
 }

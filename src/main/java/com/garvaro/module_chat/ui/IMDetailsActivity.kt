@@ -103,12 +103,12 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * Reset to false on every press. Only an ACTION_MOVE within the cancel distance sets it true,
      * so a release sends only after at least one such move.
      */
-    private var isSendVoiceMessage = true // 是否发送语音消息
+    internal var isSendVoiceMessage = true // 是否发送语音消息
     /**
      * Set once a clip has been committed on release. Later MOVE and UP events are then ignored
      * until the next press resets it.
      */
-    private var haveSendVoiceMessage = false // 是否发送了语音消息
+    internal var haveSendVoiceMessage = false // 是否发送了语音消息
     private var voiceY = 0f // 录制语音时手指触摸屏幕的Y轴坐标
 
     @Autowired
@@ -189,7 +189,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * Message 32 carries a countdown value. Message 33 stops the recorder, posted with a delay
      * after short or cancelled presses.
      */
-    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
+    internal val handler: Handler = object : Handler(Looper.getMainLooper()) {
         @SuppressLint("HandlerLeak")
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -273,7 +273,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * Request code 1 is matched in onActivityResult. The skip-lock flag keeps the lock screen from
      * showing on return from the picker.
      */
-    private fun openFilePicker() {
+    internal fun openFilePicker() {
         if (XUtil.checkCanDoIt()) {
             LogUtil.debug("进入手机文件管理器选择文件")
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -309,7 +309,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * sent. On failure the item at mPosition is marked with status 2 and the loading view is
      * dismissed.
      */
-    private fun postMessage(model: EmailMessageBean, header: String, mPosition: Int = 0) {
+    internal fun postMessage(model: EmailMessageBean, header: String, mPosition: Int = 0) {
         //构造请求体
         val jsonObject = JsonObject().apply {
             addProperty("count", 1)
@@ -328,7 +328,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
     private var isVoicePlaying = true
 
-    private fun sendMessage(message: EmailMessageBean, model: SubmitFileKdRelationRequestBean, mPosition: Int = 0) {
+    internal fun sendMessage(message: EmailMessageBean, model: SubmitFileKdRelationRequestBean, mPosition: Int = 0) {
         message.subject = "【聊天记录】{" + UserManager.getUserEmailInfo()?.account + "}"
         val mailSession = MailTaskRunner.MailSession(UserManager.getUserEmailInfo()?.toConfig())
         mailSession.sendEmail(message, {
@@ -518,8 +518,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     /**
      * Reset to 10 on every press before the countdown can start.
      */
-    private var voiceCountdownNum = 10
-    private var voiceCountdownTimer: Timer? = null
+    internal var voiceCountdownNum = 10
+    internal var voiceCountdownTimer: Timer? = null
     private var voiceCountdownTimeTask: TimerTask? = null
 
     private var screenWidth = 0f
@@ -633,7 +633,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     /**
      * -1 means no message has been long-pressed.
      */
-    private var folder: MailTaskRunner.FetchRequest.NamedFolderSpec? = null
+    internal var folder: MailTaskRunner.FetchRequest.NamedFolderSpec? = null
     var previousIndex: Int = -1
 
     override fun onResume() {
@@ -677,7 +677,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * compare equal. Null elements hash as 0, and any two elements with equal hashes count as a
      * match. A null first list is never equal.
      */
-    private fun <T> areListsEqual(list1: List<T>?, list2: List<T>): Boolean {
+    internal fun <T> areListsEqual(list1: List<T>?, list2: List<T>): Boolean {
         if (list1 == null) return false
 
         if (list1.size != list2.size) {
@@ -757,7 +757,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * Reports the key outcome for one message. success mirrors the mail send result. Call messages
      * use key type "5" and everything else "1". A null fileId is sent as an empty string.
      */
-    private fun encodeCallback(keyBean: SubmitFileKdRelationRequestBean, emailMessageBean: EmailMessageBean, isEncrypt: Boolean) {
+    internal fun encodeCallback(keyBean: SubmitFileKdRelationRequestBean, emailMessageBean: EmailMessageBean, isEncrypt: Boolean) {
         val list = arrayListOf<EncryptedCallbacksBean>()
         val encryptedCallbacksBean = EncryptedCallbacksBean().apply {
             fileId = keyBean.fileId ?: ""

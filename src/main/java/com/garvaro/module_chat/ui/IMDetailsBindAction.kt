@@ -175,15 +175,15 @@ class IMDetailsBindAction(
             binding.tvContent.setOnClickListener {
                 // Gate before decoding: when the feature is unavailable, only the key dialog is
                 // shown and the self-destruct message stays untouched.
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@setOnClickListener
                 }
                 DecodeUtil.decodeDestroyMessage(
                     model,
                     holder.adapter,
                     holder.layoutPosition,
-                    (this@IMDetailsBindAction.activity).hostContext
+                    (this@IMDetailsBindAction.activity).mContext
                 )
             }
         } else if (model.emailType == MessageType.SEND_DESTROY_IMAGE.ordinal) {
@@ -227,8 +227,8 @@ class IMDetailsBindAction(
                 (this@IMDetailsBindAction.activity).sendImage(model, holder.adapterPosition)
             }
             binding.tvContent.setOnClickListener {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@setOnClickListener
                 }
                 // Decoding the image runs on the shared thread pool so the tap does not block the
@@ -283,8 +283,8 @@ class IMDetailsBindAction(
                 (this@IMDetailsBindAction.activity).sendFile(file, model, holder.adapterPosition)
             }
             binding.tvContent.setOnClickListener {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@setOnClickListener
                 }
                 val runnable = DecodeDestroyFileTask(model, holder)
@@ -298,7 +298,7 @@ class IMDetailsBindAction(
             // The key tip shows only on the newest inbox row, and only when that message is
             // encrypted and the feature is unavailable. The match is on sendTime alone, so every
             // row sharing that exact timestamp shows the tip too.
-            if (latestInboxMessage != null && latestInboxMessage.sendTime == model.sendTime && XUtil.isEncryptedMessage(model) && !XUtil.canUseFeature()
+            if (latestInboxMessage != null && latestInboxMessage.sendTime == model.sendTime && XUtil.isEncryptedMessage(model) && !XUtil.checkCanDoIt()
             ) {
                 binding.vKeyTip.visibility = View.VISIBLE
             } else {
@@ -313,7 +313,7 @@ class IMDetailsBindAction(
                 (this@IMDetailsBindAction.activity).sendPayMessage()
             }
             (this@IMDetailsBindAction.activity).bindMessageLongClick(binding.tvContent, model, holder.layoutPosition)
-            if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) {
+            if (XUtil.isEncryptedMessage(model) && XUtil.checkCanDoIt()) {
                 // Requires user data to be present: with no user, the !! on autoDecode throws
                 // NullPointerException during bind.
                 val autoDecode = UserManager.userData?.autoDecode!!
@@ -348,7 +348,7 @@ class IMDetailsBindAction(
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
             binding.ivDecode.visibility =
-                if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) View.VISIBLE else View.GONE
+                if (XUtil.isEncryptedMessage(model) && XUtil.checkCanDoIt()) View.VISIBLE else View.GONE
             binding.pbDecoding.visibility = View.GONE
             // The progress spinner replaces the decode icon before decoding starts, so repeated
             // taps cannot be made on the icon while the request runs.
@@ -359,7 +359,7 @@ class IMDetailsBindAction(
                     model,
                     holder.adapter,
                     holder.layoutPosition,
-                    (this@IMDetailsBindAction.activity).hostContext,
+                    (this@IMDetailsBindAction.activity).mContext,
                     true
                 )
             }
@@ -391,11 +391,11 @@ class IMDetailsBindAction(
             binding.vKeyTip.visibility =
                 if (latestInboxMessage != null && latestInboxMessage.sendTime == model.sendTime && XUtil.isEncryptedMessage(
                         model
-                    ) && !XUtil.canUseFeature())
+                    ) && !XUtil.checkCanDoIt())
                     View.VISIBLE else View.GONE
             binding.vKeyTip.singleClick {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@singleClick
                 }
                 FriendRoutes.openFriendInfo( this@IMDetailsBindAction.activity.friendId!!)
@@ -429,15 +429,15 @@ class IMDetailsBindAction(
             // Every view-once tap is gated on canUseFeature. Without it a dialog explains the
             // missing key, and the message is not decoded, so it is not consumed.
             binding.tvContent.setOnClickListener {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@setOnClickListener
                 }
                 DecodeUtil.decodeDestroyMessage(
                     model,
                     holder.adapter,
                     holder.layoutPosition,
-                     this@IMDetailsBindAction.activity.hostContext
+                     this@IMDetailsBindAction.activity.mContext
                 )
             }
         } else if (model.emailType == MessageType.RECEIVE_DESTROY_IMAGE.ordinal) {
@@ -456,11 +456,11 @@ class IMDetailsBindAction(
             binding.vKeyTip.visibility =
                 if (latestInboxMessage != null && latestInboxMessage.sendTime == model.sendTime && XUtil.isEncryptedMessage(
                         model
-                    ) && !XUtil.canUseFeature())
+                    ) && !XUtil.checkCanDoIt())
                     View.VISIBLE else View.GONE
             binding.vKeyTip.singleClick {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@singleClick
                 }
                 FriendRoutes.openFriendInfo( this@IMDetailsBindAction.activity.friendId!!)
@@ -486,15 +486,15 @@ class IMDetailsBindAction(
             binding.tvContent.text = sp
             binding.tvContent.maxWidth = IMDetailsActivity.getScreenWidth(this@IMDetailsBindAction.activity).toInt()
             binding.tvContent.setOnClickListener {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@setOnClickListener
                 }
                 DecodeUtil.decodeDestroyMessage(
                     model,
                     holder.adapter,
                     holder.layoutPosition,
-                     this@IMDetailsBindAction.activity.hostContext
+                     this@IMDetailsBindAction.activity.mContext
                 )
             }
         } else if (model.emailType == MessageType.RECEIVE_DESTROY_FILE.ordinal) {
@@ -508,7 +508,7 @@ class IMDetailsBindAction(
             binding.vKeyTip.visibility =
                 if (latestInboxMessage != null && latestInboxMessage.sendTime == model.sendTime && XUtil.isEncryptedMessage(
                         model
-                    ) && !XUtil.canUseFeature())
+                    ) && !XUtil.checkCanDoIt())
                     View.VISIBLE else View.GONE
             if (model.text.contains("我通过了你的朋友验证请求，现在我们可以开始聊天了")) {
                 binding.tvFriendTip.visibility = View.VISIBLE
@@ -516,8 +516,8 @@ class IMDetailsBindAction(
                 binding.tvFriendTip.visibility = View.GONE
             }
             binding.vKeyTip.singleClick {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@singleClick
                 }
                 FriendRoutes.openFriendInfo( this@IMDetailsBindAction.activity.friendId!!)
@@ -543,15 +543,15 @@ class IMDetailsBindAction(
             binding.tvContent.text = sp
             binding.tvContent.maxWidth = IMDetailsActivity.getScreenWidth(this@IMDetailsBindAction.activity).toInt()
             binding.tvContent.setOnClickListener {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@setOnClickListener
                 }
                 DecodeUtil.decodeDestroyMessage(
                     model,
                     holder.adapter,
                     holder.layoutPosition,
-                     this@IMDetailsBindAction.activity.hostContext
+                     this@IMDetailsBindAction.activity.mContext
                 )
             }
         } else if (model.emailType == MessageType.SEND_IMAGE.ordinal) {
@@ -596,7 +596,7 @@ class IMDetailsBindAction(
             binding.ivUser.setOnClickListener {
                 FriendRoutes.openFriendInfo( this@IMDetailsBindAction.activity.friendId!!)
             }
-            if (latestInboxMessage != null && latestInboxMessage.sendTime == model.sendTime && XUtil.isEncryptedMessage(model) && !XUtil.canUseFeature()) {
+            if (latestInboxMessage != null && latestInboxMessage.sendTime == model.sendTime && XUtil.isEncryptedMessage(model) && !XUtil.checkCanDoIt()) {
                 binding.vKeyTip.visibility = View.VISIBLE
             } else {
                 binding.vKeyTip.visibility = View.GONE
@@ -606,7 +606,7 @@ class IMDetailsBindAction(
             }
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
-            if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) {
+            if (XUtil.isEncryptedMessage(model) && XUtil.checkCanDoIt()) {
                 val autoDecode = UserManager.userData?.autoDecode!!
                 if (autoDecode && !model.decryptionFailureFlag) {
                     this@IMDetailsBindAction.activity.lifecycleScope.launch {
@@ -621,8 +621,8 @@ class IMDetailsBindAction(
                 binding.tvContent.text = XUtil.buildEncryptedFileHint()
                 binding.tvContent.maxWidth = IMDetailsActivity.getScreenWidth(this@IMDetailsBindAction.activity).toInt()
                 binding.tvContent.setOnClickListener {
-                    if (!XUtil.canUseFeature()) {
-                        XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                    if (!XUtil.checkCanDoIt()) {
+                        XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                         return@setOnClickListener
                     }
                     val runnable = DecodeMessageTask(model, holder, this@IMDetailsBindAction.activity)
@@ -742,21 +742,21 @@ class IMDetailsBindAction(
             }
             // Unlike the other received types, this tip is not limited to the newest inbox row.
             // Every encrypted file row shows it while the feature is unavailable.
-            if (XUtil.isEncryptedMessage(model) && !XUtil.canUseFeature()) {
+            if (XUtil.isEncryptedMessage(model) && !XUtil.checkCanDoIt()) {
                 binding.vKeyTip.visibility = View.VISIBLE
             } else {
                 binding.vKeyTip.visibility = View.GONE
             }
             binding.vKeyTip.singleClick {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@singleClick
                 }
                 FriendRoutes.openFriendInfo( this@IMDetailsBindAction.activity.friendId!!)
             }
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
-            if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) {
+            if (XUtil.isEncryptedMessage(model) && XUtil.checkCanDoIt()) {
                 // Same precondition as for text: user data must exist or the !! throws.
                 val autoDecode = UserManager.userData?.autoDecode!!
                 if (autoDecode && !model.decryptionFailureFlag) {
@@ -801,8 +801,8 @@ class IMDetailsBindAction(
                     binding.tvContent.text = XUtil.buildEncryptedFileHint()
                     binding.tvContent.maxWidth = IMDetailsActivity.getScreenWidth(this@IMDetailsBindAction.activity).toInt()
                     binding.tvContent.setOnClickListener {
-                        if (!XUtil.canUseFeature()) {
-                            XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                        if (!XUtil.checkCanDoIt()) {
+                            XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                             return@setOnClickListener
                         }
                         // Decoding a downloaded encrypted file runs on the thread pool, after the
@@ -1015,17 +1015,17 @@ class IMDetailsBindAction(
             binding.vKeyTip.visibility =
                 if (latestInboxMessage != null && latestInboxMessage.sendTime == model.sendTime && XUtil.isEncryptedMessage(
                         model
-                    ) && !XUtil.canUseFeature())
+                    ) && !XUtil.checkCanDoIt())
                     View.VISIBLE else View.GONE
             binding.vKeyTip.singleClick {
-                if (!XUtil.canUseFeature()) {
-                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).hostContext)
+                if (!XUtil.checkCanDoIt()) {
+                    XUtil.showSecretKeyInsufficientDialog((this@IMDetailsBindAction.activity).mContext)
                     return@singleClick
                 }
             }
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
-            if (XUtil.isEncryptedMessage(model) && XUtil.canUseFeature()) {
+            if (XUtil.isEncryptedMessage(model) && XUtil.checkCanDoIt()) {
                 val autoDecode = UserManager.userData?.autoDecode!!
                 if (autoDecode && !model.decryptionFailureFlag) {
                     this@IMDetailsBindAction.activity.lifecycleScope.launch {

@@ -24,6 +24,6 @@ internal class MarkSendingAction(
         } else {
             FolderUtil.CHAT_ENCRYPT_TAG
         }
-        activity.postMessageBridge(bean, eventTag, holder.layoutPosition)
+        activity.postMessage(bean, eventTag, holder.layoutPosition)
     }
 }

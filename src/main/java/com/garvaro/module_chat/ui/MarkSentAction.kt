@@ -16,6 +16,6 @@ class MarkSentAction(
         // Always the normal encrypt tag, whatever isDestroy holds; status and row refresh are
         // already set.
         val tag = FolderUtil.CHAT_ENCRYPT_TAG
-        activity.postMessageBridge(model, tag, holder.layoutPosition)
+        activity.postMessage(model, tag, holder.layoutPosition)
     }
 }

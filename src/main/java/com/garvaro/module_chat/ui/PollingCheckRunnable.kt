@@ -22,19 +22,19 @@ class PollingCheckRunnable(
 
 
         // Compare the latest stored messages with the ones currently shown
-        val isSame = if ((activity.binding.recyclerView.bindingAdapter.models?.size
+        val isSame = if ((activity.mBinding.recyclerView.bindingAdapter.models?.size
                 ?: 0) >= list.size
         ) {
             // No stored rows means nothing to compare, so no refresh is posted.
             if (list.size == 0) return
             activity.areListsEqual(
                 list,
-                activity.binding.recyclerView.bindingAdapter.models!!.subList(0, list.size) as MutableList<EmailMessageBean>
+                activity.mBinding.recyclerView.bindingAdapter.models!!.subList(0, list.size) as MutableList<EmailMessageBean>
             )
         } else {
             if (list.size == 0) return
             activity.areListsEqual(list,
-                activity.binding.recyclerView.bindingAdapter.models!! as MutableList<EmailMessageBean>
+                activity.mBinding.recyclerView.bindingAdapter.models!! as MutableList<EmailMessageBean>
             )
         }
 

@@ -28,7 +28,7 @@ internal class PostMessageCallback(
             val encodeStr = header + it[0].fileId + CryptoUtils.encrypt(it[0].secretKey, model.text)
             model.fileId = it[0].fileId
             model.content = "这是一封量子密钥加密邮件。请从手机应用市场或官网（https://www.mailapp.example）下载“密信”APP查看邮件内容。<br/><br/><font color=\"#FF0000\">----以下是加密的邮件内容----</font><br/><br/>" + encodeStr
-            activity.sendEncryptedMessageBridge(model, it[0], position)
+            activity.sendMessage(model, it[0], position)
             // Destroy messages keep the ciphertext locally in place of the plain text.
             if (model.isDestroy) {
                 model.text = encodeStr
@@ -40,12 +40,12 @@ internal class PostMessageCallback(
                 FolderUtil.EMAIL_ENCRYPT_TAG + it[0].fileId,
                 it[0].secretKey,
                 model.attachmentList[0] as EmailFileBean,
-                activity.getHostContext()
+                activity.mContext
             )
             // On failure nothing is sent and the model keeps its original attachment.
             if (attachment == null) {
                 Toaster.show("文件加密失败")
-                activity.dismissLoading()
+                activity.dismissLoadingPopup()
             } else {
                 model.fileId = it[0].fileId
                 model.content = "这是一封量子密钥加密邮件。请从手机应用市场或官网（https://www.mailapp.example）下载“密信”APP查看邮件内容。<br/><br/><font color=\"#FF0000\">----以下是加密的邮件内容----</font><br/><br/>" + header
@@ -54,7 +54,7 @@ internal class PostMessageCallback(
                 activity.lifecycleScope.launch {
                     activity.savePostMessageAttachment(model)
                 }
-                activity.sendEncryptedMessageBridge(model, it[0], position)
+                activity.sendMessage(model, it[0], position)
             }
         }
     }

@@ -47,7 +47,7 @@ internal class PostMessageHandler(
             // If encryption fails, nothing is sent and only the loading state is cleared.
             if (encyptFile == null) {
                 Toaster.show("文件加密失败")
-                activity.hideLoading()
+                activity.dismissLoadingPopup()
             } else {
                 model.fileId = it[0].fileId
                 model.content =

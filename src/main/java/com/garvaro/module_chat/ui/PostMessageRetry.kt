@@ -22,7 +22,7 @@ internal class PostMessageRetry(
             model.sendMessageStatus = 2
             App.database.emailMessageDao().update(model)
             withContext(Dispatchers.Main) {
-                activity.hideLoading()
+                activity.dismissLoadingPopup()
                 activity.mBinding.recyclerView.bindingAdapter._data?.set(position, model)
                 activity.mBinding.recyclerView.bindingAdapter.notifyItemChanged(position)
                 Toaster.show("发送失败")

@@ -17,12 +17,12 @@ fun refreshChatList(
     model: EmailMessageBean,
     header: String?
 ) {
-    (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView.addModels(
+    (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.addModels(
         chatList,
         index = 0
     )
-    (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView.scrollToPosition(0)
-    (activity.getBinding() as ChatActivityImDetailsBinding).recyclerView
+    (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.scrollToPosition(0)
+    (activity.mBinding as ChatActivityImDetailsBinding).recyclerView
         .bindingAdapter.notifyItemChanged(0)
     // Earlier steps insert chatList at index 0, scroll there and refresh that row. Only after that
     // is the activity told about model.

@@ -22,6 +22,6 @@ internal class SendMessageRetryAction(
         } else {
             secretKey = FolderUtil.CHAT_ENCRYPT_TAG
         }
-        IMDetailsActivity.postMessageBridge(activity, model, secretKey, holder.layoutPosition)
+        IMDetailsActivity.postMessage(activity, model, secretKey, holder.layoutPosition)
     }
 }

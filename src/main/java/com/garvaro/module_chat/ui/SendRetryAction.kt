@@ -24,6 +24,6 @@ internal class SendRetryAction(
         } else {
             FolderUtil.CHAT_ENCRYPT_TAG
         }
-        activity.postMessageBridge(model, tag, holder.layoutPosition)
+        activity.postMessage(model, tag, holder.layoutPosition)
     }
 }

@@ -11,6 +11,6 @@ class SendRunnable(
 ) : Runnable {
     override fun run() {
         // The row position is read when the pool runs this, not when it was queued.
-        activity.postMessageBridge(message, tag, holder.layoutPosition)
+        activity.postMessage(message, tag, holder.layoutPosition)
     }
 }

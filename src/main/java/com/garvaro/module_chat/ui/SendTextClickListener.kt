@@ -33,14 +33,14 @@ class SendTextClickListener(
                 param["friendId"] = activity.friendId
                 param["send"] = false
                 param["check"] = true
-                (activity.viewModel as ChatListBaseModel).addressBookAddChat(
+                (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
                     toJson(param),
                     false,
                     activity.createAddChatCallback(content, activity, binding)
                 )
             }
         } else {
-            XUtil.showSecretKeyInsufficientDialog(activity.hostContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         }
     }
 }

@@ -25,8 +25,8 @@ class SingleClickCheckAdapterHolderListener(
         // Throws unless targetView is an ImageView.
         val target = targetView as ImageView
         // Unavailable feature means the dialog shows and no request is made.
-        if (!XUtil.canUseFeature()) {
-            XUtil.showSecretKeyInsufficientDialog(activity.getHostContext())
+        if (!XUtil.checkCanDoIt()) {
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
             return
         }
         val params = HashMap<String, Any?>()
@@ -34,7 +34,7 @@ class SingleClickCheckAdapterHolderListener(
         params["send"] = false
         params["check"] = true
         // ForwardChatCallback handles the reply to this check request.
-        activity.getViewModel().addressBookAddChat(
+        activity.mViewModel.addressBookAddChat(
             params.toJson(),
             false,
             ForwardChatCallback(bean, adapter, holder, activity)

@@ -25,8 +25,8 @@ class SingleClickCheckAdapterListener(
         // Throws unless targetView is an ImageView.
         val target = targetView as ImageView
         // Without the feature, the dialog replaces the request entirely.
-        if (!XUtil.canUseFeature()) {
-            XUtil.showSecretKeyInsufficientDialog(activity.getHostContext())
+        if (!XUtil.checkCanDoIt()) {
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
             return
         }
         val params = HashMap<String, Any?>()
@@ -34,7 +34,7 @@ class SingleClickCheckAdapterListener(
         params["send"] = false
         params["check"] = true
         // SendChatCallback receives the reply to this check request.
-        activity.getViewModel().addressBookAddChat(
+        activity.mViewModel.addressBookAddChat(
             params.toJson(),
             false,
             SendChatCallback(bean, adapter, holder, activity)

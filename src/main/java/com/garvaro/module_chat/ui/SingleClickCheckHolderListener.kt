@@ -25,8 +25,8 @@ class SingleClickCheckHolderListener(
         // targetView has to be an ImageView or the click throws.
         val target = targetView as ImageView
         // When the feature is unavailable, only the dialog appears; no request goes out.
-        if (!XUtil.canUseFeature()) {
-            XUtil.showSecretKeyInsufficientDialog(activity.getHostContext())
+        if (!XUtil.checkCanDoIt()) {
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
             return
         }
         val params = HashMap<String, Any?>()
@@ -34,7 +34,7 @@ class SingleClickCheckHolderListener(
         params["send"] = false
         params["check"] = true
         // CheckChatCallback gets the reply to this request.
-        activity.getViewModel().addressBookAddChat(
+        activity.mViewModel.addressBookAddChat(
             params.toJson(),
             false,
             CheckChatCallback(bean, adapter, holder, activity)

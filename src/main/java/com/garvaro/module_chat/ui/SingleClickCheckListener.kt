@@ -26,8 +26,8 @@ class SingleClickCheckListener(
         // targetView must be an ImageView, or this cast throws.
         val target = targetView as ImageView
         // With the feature unavailable, only the dialog shows and nothing is sent.
-        if (!XUtil.canUseFeature()) {
-            XUtil.showSecretKeyInsufficientDialog(activity.getHostContext())
+        if (!XUtil.checkCanDoIt()) {
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
             return
         }
         val params = HashMap<String, Any?>()
@@ -35,7 +35,7 @@ class SingleClickCheckListener(
         params["send"] = false
         params["check"] = true
         // The reply to this check request is handled by AddChatCallback.
-        activity.getViewModel().addressBookAddChat(
+        activity.mViewModel.addressBookAddChat(
             params.toJson(),
             false,
             AddChatCallback(bean, binding, activity, holder)

@@ -19,6 +19,6 @@ class ThrottledExitClick(
         // ignore repeated clicks within 500 ms
         if (delta < 500L) return
         val box = target as LinearLayout
-        XUtil.showSecretKeyInsufficientDialog(activity.hostContext)
+        XUtil.showSecretKeyInsufficientDialog(activity.mContext)
     }
 }

@@ -28,17 +28,17 @@ class ThrottledFileCheckClick(
         val avatar = target as ImageView
         // The request is made only when the feature is available. Otherwise only the secret-key
         // dialog appears.
-        if (XUtil.canUseFeature()) {
+        if (XUtil.checkCanDoIt()) {
             val params = HashMap<String, Any?>()
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true
-            (activity.getViewModel() as ChatListBaseModel).run {
+            (activity.mViewModel as ChatListBaseModel).run {
                 // The callback gets this row's bean, binding, activity and holder.
                 addressBookAddChat(param = params.toJson(), false, AddChatBindingCallback(bean, binding, activity, holder))
             }
         } else {
-            XUtil.showSecretKeyInsufficientDialog(activity.hostContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         }
     }
 }

@@ -28,18 +28,18 @@ class ThrottledFriendCheckClick(
         val avatar = target as ImageView
         // The request is sent only when the feature is available. Otherwise the secret-key dialog
         // is shown and nothing is requested.
-        if (XUtil.canUseFeature()) {
+        if (XUtil.checkCanDoIt()) {
             val params = HashMap<String, Any?>()
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true
-            (activity.getViewModel() as ChatListBaseModel).run {
+            (activity.mViewModel as ChatListBaseModel).run {
                 // This row's bean, adapter and holder are handed to the callback that receives the
                 // result.
                 addressBookAddChat(param = params.toJson(), false, AddChatCallback(bean, adapter, holder, activity))
             }
         } else {
-            XUtil.showSecretKeyInsufficientDialog(activity.hostContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         }
     }
 }

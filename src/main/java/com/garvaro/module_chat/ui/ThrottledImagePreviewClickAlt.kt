@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.GlideImageEngine
+import com.garlator.lib_base.utils.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.internal.Ref
@@ -33,9 +33,9 @@ class ThrottledImagePreviewClickAlt(
         list.add(media)
 
         // hostContext must be a Context, or the cast throws.
-        PictureSelector.create(activity.hostContext as Context)
+        PictureSelector.create(activity.mContext as Context)
             .openPreview()
-            .setImageEngine(GlideImageEngine.getInstance())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .startActivityPreview(0, false, list)
     }
 }

@@ -21,6 +21,6 @@ class TipClickListener(
         lastClickTime.element = System.currentTimeMillis()
         if (elapsed < 500) return
         val v = targetView as LinearLayout
-        XUtil.showSecretKeyInsufficientDialog(activity.getHostContext())
+        XUtil.showSecretKeyInsufficientDialog(activity.mContext)
     }
 }
