@@ -22,7 +22,9 @@ import com.garlator.lib_base.databinding.AdapterAddemailItemBindingImpl;
 import com.garlator.lib_base.databinding.AppUpgradresPopBindingImpl;
 import com.garlator.lib_base.databinding.BindingPhonePopBindingImpl;
 import com.garlator.lib_base.databinding.CancelAuthorizationPopBindingImpl;
+import com.garlator.lib_base.databinding.ActivityFileShowByWebViewBindingImpl;
 import com.garlator.lib_base.databinding.CancelAuthorizationPopBindingSw600dpImpl;
+import com.garlator.lib_base.databinding.FragmentHideenSiKongAppCenterPopBindingImpl;
 import com.garlator.lib_base.databinding.CommonContainerBindingImpl;
 import com.garlator.lib_base.databinding.CommonFragmentViewpagerBindingImpl;
 import com.garlator.lib_base.databinding.CommonListItemArticleBindingImpl;
@@ -104,7 +106,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_SWITCHACCOUNTSITEM = 27;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  public static final int LAYOUT_ACTIVITYFILESHOWBYWEBVIEW = 28;
+
+  public static final int LAYOUT_FRAGMENTHIDEENSIKONGAPPCENTERPOP = 29;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calculator_password, LAYOUT_ACTIVITYCALCULATORPASSWORD);
@@ -134,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_record_item, LAYOUT_ORDERRECORDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_location_pop_item, LAYOUT_SELECTLOCATIONPOPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_accounts_item, LAYOUT_SWITCHACCOUNTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_file_show_by_web_view, LAYOUT_ACTIVITYFILESHOWBYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hideen_si_kong_app_center_pop, LAYOUT_FRAGMENTHIDEENSIKONGAPPCENTERPOP);
   }
 
   @Override
@@ -322,6 +330,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for switch_accounts_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFILESHOWBYWEBVIEW: {
+          if ("layout/activity_file_show_by_web_view_0".equals(tag)) {
+            return new ActivityFileShowByWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_file_show_by_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHIDEENSIKONGAPPCENTERPOP: {
+          if ("layout/fragment_hideen_si_kong_app_center_pop_0".equals(tag)) {
+            return new FragmentHideenSiKongAppCenterPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hideen_si_kong_app_center_pop is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -423,6 +443,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_record_item_0", R.layout.order_record_item);
       sKeys.put("layout/select_location_pop_item_0", R.layout.select_location_pop_item);
       sKeys.put("layout/switch_accounts_item_0", R.layout.switch_accounts_item);
+      sKeys.put("layout/activity_file_show_by_web_view_0", R.layout.activity_file_show_by_web_view);
+      sKeys.put("layout/fragment_hideen_si_kong_app_center_pop_0", R.layout.fragment_hideen_si_kong_app_center_pop);
     }
   }
 }

@@ -15,8 +15,8 @@ class HideenSiKongAppCenterPopFragment : BaseVMBFragment<NoViewModel, FragmentHi
         if (isAdded) {
             // Keys and defaults must match newInstance; without arguments requireArguments throws,
             // and a missing key gives an empty text or resource id 0.
-            mBinding.content.text = requireArguments().getString("context", "")
-            mBinding.image.setImageResource(requireArguments().getInt("src", 0))
+            mBinding.tvContent.text = requireArguments().getString("context", "")
+            mBinding.img.setImageResource(requireArguments().getInt("src", 0))
         }
     }
 
