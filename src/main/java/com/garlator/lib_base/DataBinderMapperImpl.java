@@ -22,6 +22,7 @@ import com.garlator.lib_base.databinding.AdapterAddemailItemBindingImpl;
 import com.garlator.lib_base.databinding.AppUpgradresPopBindingImpl;
 import com.garlator.lib_base.databinding.BindingPhonePopBindingImpl;
 import com.garlator.lib_base.databinding.CancelAuthorizationPopBindingImpl;
+import com.garlator.lib_base.databinding.ActivityFileDetailsBindingImpl;
 import com.garlator.lib_base.databinding.ActivityFileShowByWebViewBindingImpl;
 import com.garlator.lib_base.databinding.CancelAuthorizationPopBindingSw600dpImpl;
 import com.garlator.lib_base.databinding.FragmentHideenSiKongAppCenterPopBindingImpl;
@@ -110,7 +111,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTHIDEENSIKONGAPPCENTERPOP = 29;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  public static final int LAYOUT_ACTIVITYFILEDETAILS = 30;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calculator_password, LAYOUT_ACTIVITYCALCULATORPASSWORD);
@@ -142,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_accounts_item, LAYOUT_SWITCHACCOUNTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_file_show_by_web_view, LAYOUT_ACTIVITYFILESHOWBYWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hideen_si_kong_app_center_pop, LAYOUT_FRAGMENTHIDEENSIKONGAPPCENTERPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_file_details, LAYOUT_ACTIVITYFILEDETAILS);
   }
 
   @Override
@@ -342,6 +346,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_hideen_si_kong_app_center_pop is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFILEDETAILS: {
+          if ("layout/activity_file_details_0".equals(tag)) {
+            return new ActivityFileDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_file_details is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -445,6 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/switch_accounts_item_0", R.layout.switch_accounts_item);
       sKeys.put("layout/activity_file_show_by_web_view_0", R.layout.activity_file_show_by_web_view);
       sKeys.put("layout/fragment_hideen_si_kong_app_center_pop_0", R.layout.fragment_hideen_si_kong_app_center_pop);
+      sKeys.put("layout/activity_file_details_0", R.layout.activity_file_details);
     }
   }
 }
