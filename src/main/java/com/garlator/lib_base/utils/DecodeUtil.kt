@@ -38,7 +38,7 @@ object DecodeUtil {
             Toaster.show("网络不可用，请检查网络")
             return
         }
-        if (!XUtil.hasSufficientSecretKeys()) {
+        if (!XUtil.checkCanDoIt()) {
             XUtil.showSecretKeyInsufficientDialog(mContext)
             return
         }
@@ -111,7 +111,7 @@ object DecodeUtil {
         jsonObject.add("secretFile", arrayList)
         jsonObject.addProperty("org", false)
         try {
-            App.appViewModel.requestSecretKeys(
+            App.appViewModel.baseDecode(
                 jsonObject.toJson(),
                 { result ->
                     ThreadPoolManager.getInstance().submit {
@@ -151,7 +151,7 @@ object DecodeUtil {
                             adapter.notifyItemChanged(position)
                         }
                     }
-                    App.appViewModel.syncSecretKeys("")
+                    App.appViewModel.userInfo("")
                 }
             )
         } catch (e: Exception) {
@@ -188,7 +188,7 @@ object DecodeUtil {
             )
             jsonObject.add("secretFile", arrayList)
             jsonObject.addProperty("org", false)
-            App.appViewModel.requestSecretKeys(
+            App.appViewModel.baseDecode(
                 jsonObject.toJson(),
                 { result ->
                     var data: String?
@@ -237,7 +237,7 @@ object DecodeUtil {
 
                 },
                 {
-                    App.appViewModel.syncSecretKeys("")
+                    App.appViewModel.userInfo("")
                     ThreadPoolManager.getInstance().submit {
                         model.decryptionFailureFlag = true
                         App.database.emailMessageDao().update(model)
@@ -290,7 +290,7 @@ object DecodeUtil {
         jsonObject.add("secretFile", arrayList)
         jsonObject.addProperty("org", false)
         try {
-            App.appViewModel.requestSecretKeys(
+            App.appViewModel.baseDecode(
                 jsonObject.toJson(),
                 { result ->
                     ThreadPoolManager.getInstance().submit {
@@ -331,7 +331,7 @@ object DecodeUtil {
             )
             jsonObject.add("secretFile", arrayList)
             jsonObject.addProperty("org", false)
-            App.appViewModel.requestSecretKeys(
+            App.appViewModel.baseDecode(
                 jsonObject.toJson(),
                 { result ->
                     var data: String?
@@ -364,7 +364,7 @@ object DecodeUtil {
                     }
                 },
                 {
-                    App.appViewModel.syncSecretKeys("")
+                    App.appViewModel.userInfo("")
                     ThreadPoolManager.getInstance().submit {
                         model.iseEncryption = XUtil.isEncryptedMessage(model)
                         model.decryptionFailureFlag = true

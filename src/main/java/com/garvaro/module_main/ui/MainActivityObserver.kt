@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MainActivityObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
     FunctionAdapter {
     override fun onChanged(value: T) = function(value)
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two wrappers around the same function are equal, so removeObserver can match an observer
      * re-wrapped from that lambda.
@@ -14,8 +14,8 @@ internal class MainActivityObserver<T>(private val function: (T?) -> Unit) : Obs
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
 
-        val thisFun = functionDelegate
-        val thatFun = other.functionDelegate
+        val thisFun = getFunctionDelegate()
+        val thatFun = other.getFunctionDelegate()
 
         return thisFun == thatFun
     }
@@ -23,7 +23,7 @@ internal class MainActivityObserver<T>(private val function: (T?) -> Unit) : Obs
      * Hashes the wrapped function so equal wrappers hash alike.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

@@ -14,7 +14,7 @@ fun MainActivity.sendUndecryptedChatEmails() {
         // Only sent text, image, file and voice messages go to DecodeUtil; other undecrypted rows
         // are skipped.
         if (it.emailType == IMessage.MessageType.SEND_TEXT.ordinal || it.emailType == IMessage.MessageType.SEND_IMAGE.ordinal || it.emailType == IMessage.MessageType.SEND_FILE.ordinal || it.emailType == IMessage.MessageType.SEND_VOICE_FILE.ordinal){
-            DecodeUtil.sendMessageType(it, this)
+            DecodeUtil.decryptMessage(it, this)
         }
     }
 }

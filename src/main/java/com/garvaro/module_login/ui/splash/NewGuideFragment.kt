@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 class NewGuideFragment :
     BaseVMBFragment<NoViewModel, LoginFragmentNewGuideBinding>(R.layout.login_fragment_new_guide) {
 
-    companion object
+    companion object {}
 
     override fun onStop() {
         super.onStop()
