@@ -3,6 +3,7 @@ package com.garlator.lib_base.mailkit
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
 import app.util.ThreadPoolManager
+import com.garlator.lib_base.utils.DecodeUtil
 import com.garlator.lib_base.secretkey.CryptoUtils
 
 class SaveDecryptTextMessageListener(
@@ -10,7 +11,7 @@ class SaveDecryptTextMessageListener(
     private val model: EmailMessageBean
 ) :
     (Map<String, SubmitFileKdRelationRequestBean>) -> Unit {
-    private fun cleanChat(bean: EmailMessageBean) = Tools.cleanChatText(bean)
+    private fun cleanChat(bean: EmailMessageBean) = DecodeUtil.fixChatText(bean)
 
     override fun invoke(it: Map<String, SubmitFileKdRelationRequestBean>) {
         // Content of 40 characters or fewer holds no ciphertext, so the message is neither changed

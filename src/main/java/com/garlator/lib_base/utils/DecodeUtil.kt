@@ -38,7 +38,7 @@ object DecodeUtil {
             Toaster.show("网络不可用，请检查网络")
             return
         }
-        if (!XUtil.hasSufficientSecretKeys()) {
+        if (!XUtil.checkCanDoIt()) {
             XUtil.showSecretKeyInsufficientDialog(mContext)
             return
         }
