@@ -1,8 +1,8 @@
 package com.garvaro.module_main.ui
 
 import com.garlator.lib_base.base.NoViewModel
-import com.garlator.lib_base.ext.handleRequestWithBlocks
-import com.garlator.lib_base.ext.launchWithTryCatchFinally
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garvaro.module_main.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -15,9 +15,9 @@ class PCLoginViewModel : NoViewModel() {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         // The string is encoded as UTF-8, the charset named in the media type.
         val body = json.toRequestBody(mediaType)
-        launchWithTryCatchFinally (tryBlock = {
-            handleRequestWithBlocks(DataRepository.cancel(body),
-                success = {
+        launch(tryBlock = {
+            handleRequest(DataRepository.cancel(body),
+                successBlock = {
                     successCall()
                 }
             )
