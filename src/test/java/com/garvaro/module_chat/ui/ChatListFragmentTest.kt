@@ -1,0 +1,58 @@
+package com.garvaro.module_chat.ui
+
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.data.TestBackend.body
+import com.garlator.lib_base.data.TestBackend.login
+import com.garlator.lib_base.data.bean.FriendRequestBean
+import com.garlator.lib_base.data.bean.UserToken
+import com.garlator.lib_base.data.local.UserManager
+import com.garvaro.module_chat.R
+import com.garvaro.my.Screens.waitFor
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.garvaro.module_chat.data.DataRepository as ChatRepository
+import com.garvaro.module_friend.data.DataRepository as FriendRepository
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ChatListFragmentTest {
+
+    @Test
+    fun theChatTabListsTheConversationsOfTheServer() {
+        val a = login("13900000041")
+        val b = login("13900000042")
+        runBlocking {
+            // B and A become friends, then B opens a chat with A
+            FriendRepository.eeFriendRequestApply(body("friendUserId" to a.user.userId, "source" to 1, "receiverRemark" to "小明"))
+            UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
+            val request = Gson().fromJson(FriendRepository.eeFriendRequestpPage(body("pageNumber" to 1, "pageSize" to 10)).data, FriendRequestBean::class.java)
+            FriendRepository.eeFriendRequestReply(body("requestId" to request.records.single().requestId, "handleResult" to 1))
+            UserManager.saveUserToken(UserToken(b.jti, b.accessToken))
+            assertEquals(1, ChatRepository.addressBookAddChat(body("friendId" to a.user.userId, "send" to true)).code)
+        }
+        // B has a mailbox bound, so the tab shows the list
+        UserManager.setUserData(b.user.also { it.bindEmail = true })
+
+        val tab = ARouter.getInstance().build("/chat/ChatListFragment").navigation() as Fragment
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("小明", list.getChildAt(0).findViewById<TextView>(R.id.nickName).text.toString())
+    }
+}
