@@ -31,7 +31,7 @@ class AddChatClickListener(
         if (!XUtil.checkCanDoIt()) {
             XUtil.toVipPopupWindow(activity.mContext)
         } else {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true

@@ -29,7 +29,7 @@ class AddChatRetryClickListener(
         if (!XUtil.checkCanDoIt()) {
             XUtil.toVipPopupWindow(activity.mContext)
         } else {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true

@@ -16,6 +16,6 @@ suspend fun checkMessageTypeInBackground(
     // caller suspends until done.
     withContext(Dispatchers.Default) {
         // 这里放置需要在子线程执行的代码
-        DecodeUtil.checkMessageType(model, holder.adapter, holder.layoutPosition, activity.mContext)
+        DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
     }
 }

@@ -14,7 +14,7 @@ internal class CheckMessageTypeCoroutine(
     suspend fun run() {
         withContext(Dispatchers.Default) {
             // layoutPosition is read on the Default dispatcher, at the moment this block runs.
-            DecodeUtil.checkMessageType(model, holder.adapter, holder.layoutPosition, activity.mContext)
+            DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
         }
     }
 }

@@ -14,6 +14,6 @@ class CheckMessageTypeRunnable(
 ) : Runnable {
     override fun run() {
         // The adapter and position are read when this runs, not when the runnable is built.
-        DecodeUtil.checkMessageType(model, holder.adapter, holder.layoutPosition, activity.mContext)
+        DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
     }
 }

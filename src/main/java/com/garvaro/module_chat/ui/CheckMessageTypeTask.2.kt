@@ -13,6 +13,6 @@ internal class CheckMessageTypeTask(
      * Calls DecodeUtil.checkMessageType on the caller's thread, with no dispatcher switch.
      */
     fun run() {
-        DecodeUtil.checkMessageType(model, holder.adapter, holder.layoutPosition, activity.mContext)
+        DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
     }
 }

@@ -12,5 +12,5 @@ suspend fun checkMessageTypeTask(
     holder: BindingAdapter.BindingViewHolder,
     activity: IMDetailsActivity
 ) {
-    DecodeUtil.checkMessageType(model, holder.adapter, holder.layoutPosition, activity.mContext)
+    DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
 }

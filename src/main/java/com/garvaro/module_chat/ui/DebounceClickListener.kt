@@ -22,6 +22,6 @@ class DebounceClickListener(
 
         val textView = clickedView as TextView
 
-        activity.getViewModel<ChatListBaseModel>().requestUserInfo("", IgnoreUserCallbackTwo)
+        activity.mViewModel.requestUserInfo("", IgnoreUserCallbackTwo)
     }
 }

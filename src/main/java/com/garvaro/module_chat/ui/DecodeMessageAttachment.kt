@@ -10,5 +10,5 @@ internal suspend fun decodeMessageAttachment(
     activity: IMDetailsActivity
 ) {
     // layoutPosition is read when this runs, not when decoding was requested.
-    DecodeUtil.decodeMessage(model, holder.adapter, holder.layoutPosition, activity.mContext)
+    DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
 }

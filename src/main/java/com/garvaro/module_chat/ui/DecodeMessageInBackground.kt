@@ -14,6 +14,6 @@ internal suspend fun decodeMessageInBackground(
     // The decode runs on Dispatchers.Default so the caller is not blocked; the layout position is
     // read only once this block starts.
     withContext(Dispatchers.Default) {
-        DecodeUtil.decodeMessage(model, holder.adapter, holder.layoutPosition, activity.mContext)
+        DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
     }
 }

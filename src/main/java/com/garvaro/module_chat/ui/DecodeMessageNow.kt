@@ -12,5 +12,5 @@ internal fun decodeMessageNow(
     holder: BindingAdapter.BindingViewHolder,
     activity: IMDetailsActivity
 ) {
-    DecodeUtil.decodeMessage(model, holder.adapter, holder.layoutPosition, activity.mContext)
+    DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
 }

@@ -13,7 +13,7 @@ class DecodeMessageRetryTask(
     override fun run() {
         // layoutPosition is read at run time rather than at construction, so it matches wherever
         // the row sits when this runs.
-        DecodeUtil.decodeMessage(
+        DecodeUtil.decryptForAdapter(
             bean,
             holder.adapter,
             holder.layoutPosition,

@@ -13,7 +13,7 @@ class DecodeMessageTask(
     override fun run() {
         // layoutPosition is read when run executes, not when the task is built, so it reflects the
         // row's position at that time.
-        DecodeUtil.decodeMessage(
+        DecodeUtil.decryptForAdapter(
             bean,
             holder.adapter,
             holder.layoutPosition,

@@ -16,6 +16,6 @@ class DecodeMessageWork(
      * starts.
      */
     suspend fun run(): Unit = withContext(Dispatchers.Default) {
-        DecodeUtil.decodeMessage(model, holder.adapter, holder.layoutPosition, activity.mContext)
+        DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
     }
 }

@@ -14,6 +14,6 @@ class DecodeRunnable(
         // The position is read when the runnable runs, not when it is created.
         val layoutPosition = holder.layoutPosition
         val hostContext = activity.mContext
-        DecodeUtil.decodeMessage(bean, binding,layoutPosition,hostContext)
+        DecodeUtil.decryptForAdapter(bean, binding,layoutPosition,hostContext)
     }
 }

@@ -19,7 +19,7 @@ class DeleteMessageLongClickListener(private val bean: EmailMessageBean,
      */
     override fun onLongClick(v: View?): Boolean {
         //判断是否加密消息
-        if (!XUtil.instance.isEncryptedMessage(bean)){
+        if (!XUtil.isEncryptedMessage(bean)){
             CustomDialog.build(DeleteMessageDialog(
                 activity, bean, position, R.layout.chat_delete_pop))
                 .setCancelable(true)

@@ -701,7 +701,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
      * Builds a one-entry secret-file request with key type 1, using the same attachment fallbacks
      * as encodeCallback. The request is only logged.
      */
-    private fun decrypt(encryptKeyBean: SubmitFileKdRelationRequestBean, emailMessageBean: EmailMessageBean) {
+    internal fun decrypt(encryptKeyBean: SubmitFileKdRelationRequestBean, emailMessageBean: EmailMessageBean) {
         val secretFile = JsonArray()
         val addressBookBean = JsonObject()
         addressBookBean.addProperty("fileId", encryptKeyBean.fileId)

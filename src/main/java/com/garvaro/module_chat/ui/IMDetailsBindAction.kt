@@ -355,7 +355,7 @@ class IMDetailsBindAction(
             binding.ivDecode.setOnClickListener {
                 binding.pbDecoding.visibility = View.VISIBLE
                 binding.ivDecode.visibility = View.GONE
-                DecodeUtil.decodeMessage(
+                DecodeUtil.decryptForAdapter(
                     model,
                     holder.adapter,
                     holder.layoutPosition,

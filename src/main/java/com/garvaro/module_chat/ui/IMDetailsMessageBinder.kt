@@ -199,7 +199,7 @@ class IMDetailsMessageBinder(
                     return@setOnClickListener
                 }
 
-                DecodeUtil.checkMessageType(
+                DecodeUtil.decryptForAdapter(
                     emailMessageBean,
                     holder.adapter,
                     holder.layoutPosition,
@@ -382,7 +382,7 @@ class IMDetailsMessageBinder(
                 binding.progressBar.visibility = View.VISIBLE
                 binding.decryptTx.visibility = View.GONE
 
-                DecodeUtil.checkMessageType(
+                DecodeUtil.decryptForAdapter(
                     emailMessageBean,
                     holder.adapter,
                     holder.layoutPosition,
@@ -458,7 +458,7 @@ class IMDetailsMessageBinder(
                     return@setOnClickListener
                 }
 
-                DecodeUtil.checkMessageType(
+                DecodeUtil.decryptForAdapter(
                     emailMessageBean,
                     holder.adapter,
                     holder.layoutPosition,
@@ -512,7 +512,7 @@ class IMDetailsMessageBinder(
                     return@setOnClickListener
                 }
 
-                DecodeUtil.checkMessageType(
+                DecodeUtil.decryptForAdapter(
                     emailMessageBean,
                     holder.adapter,
                     holder.layoutPosition,
@@ -565,7 +565,7 @@ class IMDetailsMessageBinder(
                     XUtil.toVipPopupWindow(activity.mContext)
                     return@setOnClickListener
                 }
-                DecodeUtil.checkMessageType(
+                DecodeUtil.decryptForAdapter(
                     emailMessageBean,
                     holder.adapter,
                     holder.layoutPosition,

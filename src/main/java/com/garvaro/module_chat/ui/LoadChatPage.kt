@@ -12,7 +12,7 @@ suspend fun loadChatPage(layout: PageRefreshLayout, activity: IMDetailsActivity)
     // The query runs on Dispatchers.Default and reads 20 rows per page from layout.index.
     val value = withContext(Dispatchers.Default) {
         val emailMessageDao = App.database.emailMessageDao()
-        emailMessageDao.getData(layout.index, 20, "" + activity.getUserEmail())
+        emailMessageDao.getData(layout.index, 20, "" + activity.userEmail)
     }
     // An empty page means there is no more data.
     layout.addData(value) { value.isNotEmpty() }

@@ -11,7 +11,7 @@ class MediaCheckMessageTypeRunnable(
 ) : Runnable {
     override fun run() {
         // The position is read when this runs, not when the runnable was built.
-        DecodeUtil.checkMessageType(model, holder.adapter, holder.layoutPosition, activity.mContext)
+        DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
     }
 
 }

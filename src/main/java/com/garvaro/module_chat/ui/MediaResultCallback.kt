@@ -18,7 +18,7 @@ class MediaResultCallback(
         map["send"] = false
         map["check"] = true
 
-        activity.getViewModel<ChatListBaseModel>()
+        activity.mViewModel
             .addressBookAddChat(
                 map.toJson(),
                 false,

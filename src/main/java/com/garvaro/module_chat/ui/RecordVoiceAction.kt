@@ -7,7 +7,7 @@ internal class RecordVoiceAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes the recorder's voice path with code 3; picked media passes 1.
-        val path = AudioRecorder.getInstance().findVoicePath()
+        val path = AudioRecorder.getInstance().getOutputPath()
         activity.sendFileMessage(path, 3)
     }
 }

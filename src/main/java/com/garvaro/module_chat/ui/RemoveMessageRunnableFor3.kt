@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
     override fun run() {
         // Removes the model if present, redraws every row, then broadcasts the removed model on
         // "040".
-        holder.adapter.get_data()?.remove(model)
+        holder.adapter._data?.remove(model)
         holder.adapter.notifyDataSetChanged()
         LiveEventBus.get("040", EmailMessageBean::class.java)
             .post(model)

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
      * The adapter list is emptied of this model before the "040" event is posted to listeners.
      */
     override fun run() {
-        holder.adapter.get_data()?.remove(model)
+        holder.adapter._data?.remove(model)
         holder.adapter.notifyDataSetChanged()
         LiveEventBus.get("040", EmailMessageBean::class.java)
             .post(model)

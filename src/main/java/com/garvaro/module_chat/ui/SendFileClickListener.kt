@@ -37,7 +37,7 @@ class SendFileClickListener(
         } else {
             // The payload is sent as JSON. The file row is updated later by the callback, not
             // here.
-            val map: MutableMap<String, Any> = HashMap()
+            val map: MutableMap<String, Any?> = HashMap()
             map["friendId"] = activity.friendId
             map["send"] = false
             map["check"] = true

@@ -22,6 +22,6 @@ internal class SendMessageFallbackAction(
         } else {
             secretKey = FolderUtil.CHAT_ENCRYPT_TAG
         }
-        IMDetailsActivity.postMessage(activity, model, secretKey, holder.layoutPosition)
+        activity.postMessage(model, secretKey, holder.layoutPosition)
     }
 }

@@ -4,7 +4,7 @@ import com.garlator.lib_base.ext.toJson
 
 internal class SendMessageRequest(
     private val activity: IMDetailsActivity,
-    private val params: MutableMap<String, Any>,
+    private val params: MutableMap<String, Any?>,
     private val model: com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean,
     private val message: com.garlator.lib_base.db.EmailMessageBean
 ) {

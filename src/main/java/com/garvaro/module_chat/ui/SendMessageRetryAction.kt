@@ -11,7 +11,7 @@ internal class SendMessageRetryAction(
     private val activity: IMDetailsActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Status 1 is set and the row redrawn first, so the retry shows before postMessageBridge
+        // Status 1 is set and the row redrawn first, so the retry shows before postMessage
         // is called.
         model.sendMessageStatus = 1
         adapter.notifyItemChanged(holder.layoutPosition)
@@ -22,6 +22,6 @@ internal class SendMessageRetryAction(
         } else {
             secretKey = FolderUtil.CHAT_ENCRYPT_TAG
         }
-        IMDetailsActivity.postMessage(activity, model, secretKey, holder.layoutPosition)
+        activity.postMessage(model, secretKey, holder.layoutPosition)
     }
 }

@@ -36,7 +36,7 @@ internal class SendMessageUiUpdate(
                 Toaster.show("由于QQ邮箱服务器限制,短时间内消息过于频繁,可能会被限制发送")
             }
         }
-        val params: MutableMap<String, Any> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         params["friendId"] = activity.friendId
         // Tied to the activity lifecycle, so the request is cancelled if the activity is
         // destroyed.

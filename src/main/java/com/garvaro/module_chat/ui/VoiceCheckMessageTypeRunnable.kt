@@ -18,7 +18,7 @@ class VoiceCheckMessageTypeRunnable(
     override fun run() {
         // The adapter and layoutPosition are read when this runs, not when the runnable was
         // created.
-        DecodeUtil.checkMessageType(model, holder.adapter, holder.layoutPosition, activity.mContext)
+        DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
     }
 
 }
