@@ -33,8 +33,14 @@ object Screens {
 
     /** The screen the app started last, running; null when it started none. */
     fun next(): Activity? {
-        idle()
-        val intent = shadowOf(app).nextStartedActivity ?: return null
+        // ARouter hands a navigation to its interceptor thread first, so the start may come a moment later.
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(2)
+        var intent: Intent? = null
+        while (intent == null && System.nanoTime() < end) {
+            idle()
+            intent = shadowOf(app).nextStartedActivity ?: null.also { Thread.sleep(20) }
+        }
+        if (intent == null) return null
         return start(intent, intent.component!!.className)
     }
 

@@ -25,7 +25,9 @@ class StartTest {
     fun firstStartFromTheLauncherShowsTheGuide() {
         val (intent, _) = Screens.launcher()
         assertEquals("com.garvaro.my.ui.login.SplashActivity", intent.component!!.className)
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val splash = Screens.launch()
+        println("SPLASH " + splash.javaClass + " " + splash.isFinishing)
         assertTrue(splash.isFinishing)
         assertTrue(Screens.next() is GuideActivity)
     }
@@ -55,7 +57,7 @@ class StartTest {
         val setPassword = Screens.next() as SetPasswordActivity
         setPassword.findViewById<TextView>(com.garlator.lib_base.R.id.etModulePwd).text = "123456"
         setPassword.findViewById<TextView>(com.garlator.lib_base.R.id.etModulePwdAffirm).text = "123456"
-        setPassword.findViewById<View>(com.garlator.lib_base.R.id.btnLogin).performClick()
+        setPassword.findViewById<View>(com.garlator.lib_base.R.id.btn_login).performClick()
         assertTrue(Screens.next() is MainActivity)
     }
 

@@ -25,6 +25,8 @@ object UserManager {
     const val USER_STORE = "user"
 
     const val IS_VERTICAL = "is_vertical"
+    const val OVERLAY_CONFIG = "overlay_config"
+    const val CORNER_IMAGE = "corner_image"
 
     /**
      * Opened lazily on first access, so MMKV must already be initialized before any member here is
@@ -179,6 +181,20 @@ object UserManager {
     }
 
     fun getUser(): User? = userData
+
+    /** 视频遮罩配置：openFlag 开启时 p1 为小窗遮罩，p2、p3 为横屏、竖屏全屏遮罩 */
+    class OverlayConfig(val openFlag: Boolean = false, val p1: String? = null, val p2: String? = null, val p3: String? = null)
+
+    fun getOverlayConfig(): OverlayConfig? =
+        mmkv.decodeString(OVERLAY_CONFIG)?.let { com.google.gson.Gson().fromJson(it, OverlayConfig::class.java) }
+
+    fun getCornerImage(): String? = mmkv.decodeString(CORNER_IMAGE)
+
+    fun isVerticalFullscreen(): Boolean = mmkv.decodeBool(IS_VERTICAL, false)
+
+    fun setVerticalFullscreen(value: Boolean) {
+        mmkv.encode(IS_VERTICAL, value)
+    }
 
     /**
      * 从后台重新获取个人信息并保存
