@@ -1,6 +1,6 @@
 package com.garvaro.module_friend.adapter
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import com.garlator.lib_base.data.bean.FriendRequestItemBean
 import com.garlator.lib_base.ext.loadImage
@@ -16,7 +16,7 @@ import com.garvaro.module_friend.databinding.FriendItemNewFriendsListBinding
  */
 class NewFriendsListAdapter : BaseQuickAdapter<FriendRequestItemBean, BaseDataBindingHolder<FriendItemNewFriendsListBinding>>(
     R.layout.friend_item_new_friends_list
-), AdapterExtension {
+), LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<FriendItemNewFriendsListBinding>, item: FriendRequestItemBean) {
 
@@ -54,17 +54,17 @@ class NewFriendsListAdapter : BaseQuickAdapter<FriendRequestItemBean, BaseDataBi
             if (item.handleResult==0) {
                 holder.setText(R.id.tv_current_status,"接受")
                 holder.setBackgroundResource(R.id.tv_current_status,com.garlator.lib_base.R.drawable.draw_module_submit_main_color)
-                holder.setTextColor(R.id.tv_current_status,L().resources.getColor(com.garlator.lib_base.R.color.white))
+                holder.setTextColor(R.id.tv_current_status,context.resources.getColor(com.garlator.lib_base.R.color.white))
             }else{
                 if (item.handleResult==1){
                     holder.setText(R.id.tv_current_status,"已添加")
                     holder.setBackgroundResource(R.id.tv_current_status,com.garlator.lib_base.R.drawable.draw_module_cancel_main_bg)
-                    holder.setTextColor(R.id.tv_current_status,L().resources.getColor(com.garlator.lib_base.R.color.white))
+                    holder.setTextColor(R.id.tv_current_status,context.resources.getColor(com.garlator.lib_base.R.color.white))
                 }else{
                     if (item.handleResult==2){
                         holder.setText(R.id.tv_current_status,"已过期")
                         holder.setBackgroundResource(R.id.tv_current_status,com.garlator.lib_base.R.drawable.draw_module_cancel_main_bg)
-                        holder.setTextColor(R.id.tv_current_status,L().resources.getColor(com.garlator.lib_base.R.color.white))
+                        holder.setTextColor(R.id.tv_current_status,context.resources.getColor(com.garlator.lib_base.R.color.white))
                     }
                 }
             }

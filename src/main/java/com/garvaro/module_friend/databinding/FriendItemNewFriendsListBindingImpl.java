@@ -20,14 +20,20 @@ public class FriendItemNewFriendsListBindingImpl extends FriendItemNewFriendsLis
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.iv_head_portrait, 1);
+    sViewsWithIds.put(R.id.tv_nickname, 2);
+    sViewsWithIds.put(R.id.tv_message, 3);
   }
 
   public FriendItemNewFriendsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FriendItemNewFriendsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     setRootTag(root);
     invalidateAll();

@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +18,20 @@ import com.garvaro.module_friend.R;
  * Typed binding for friend_item_search_friends_list: one field per view the code uses, passed in by the subclass.
  */
 public abstract class FriendItemSearchFriendsListBinding extends ViewDataBinding {
-  protected FriendItemSearchFriendsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivHeadPortrait;
+
+  @NonNull
+  public final TextView tvModuleName;
+
+  @NonNull
+  public final TextView tvEmailAccount;
+
+  protected FriendItemSearchFriendsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHeadPortrait, TextView tvModuleName, TextView tvEmailAccount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHeadPortrait = ivHeadPortrait;
+    this.tvModuleName = tvModuleName;
+    this.tvEmailAccount = tvEmailAccount;
   }
 
   @NonNull

@@ -20,14 +20,20 @@ public class FriendItemSearchFriendsListBindingImpl extends FriendItemSearchFrie
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.iv_head_portrait, 1);
+    sViewsWithIds.put(R.id.tvModuleName, 2);
+    sViewsWithIds.put(R.id.tv_email_account, 3);
   }
 
   public FriendItemSearchFriendsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FriendItemSearchFriendsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     setRootTag(root);
     invalidateAll();

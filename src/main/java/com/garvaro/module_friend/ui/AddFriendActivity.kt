@@ -39,8 +39,8 @@ class AddFriendActivity :
     private val mAdapter: SearchFriendsListAdapter by lazy { SearchFriendsListAdapter() }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -52,24 +52,24 @@ class AddFriendActivity :
 
     override fun finish() {
         // The keyboard is hidden before the screen closes so it does not stay open afterwards.
-        KeyboardUtils.hideSoftInput(false, binding.searchEt)
+        KeyboardUtils.hideSoftInput(this, mBinding.searchEt)
         super.finish()
     }
 
     private fun initData() {
-        binding.searchEt
+        mBinding.searchEt
             .textChangeFlow()
             .debounce(timeoutMillis = 300L)
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Changes are debounced by 300 ms. The clear button shows only while there is
                 // text, and any edit hides the hint.
-                binding.tvModuleCancel.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
-                binding.hint.visibility = View.GONE
+                mBinding.tvModuleCancel.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                mBinding.hint.visibility = View.GONE
             }
             .launchIn(lifecycleScope)
-        binding.tvModuleSearch.setOnClickListener(this::onClearClick)
-        binding.tvModuleCancel.setOnClickListener(this::onInputClear)
+        mBinding.tvModuleSearch.setOnClickListener(this::onClearClick)
+        mBinding.tvModuleCancel.setOnClickListener(this::onInputClear)
     }
 
     /**
@@ -79,21 +79,21 @@ class AddFriendActivity :
         // Old results are cleared before the new search is sent.
         mAdapter.setList(mutableListOf())
         searchFriends()
-        KeyboardUtils.hideSoftInput(false, binding.searchEt)
+        KeyboardUtils.hideSoftInput(this, mBinding.searchEt)
     }
 
     /**
      * 清空输入
      */
     private fun onInputClear(view: View) {
-        binding.searchEt.setText("")
-        KeyboardUtils.hideSoftInput(false, binding.searchEt)
+        mBinding.searchEt.setText("")
+        KeyboardUtils.hideSoftInput(this, mBinding.searchEt)
     }
 
 
     fun initAdapter() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
         // flag is reset on every click because the friend-list reply below decides it again for
         // this user.
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -105,7 +105,7 @@ class AddFriendActivity :
             params["pageNumber"] = 1
             params["pageSize"] = 100
             params["filterTxt"] = ""
-            viewModel.getFriendList(params.toJson()) {
+            mViewModel.addressBookPage(params.toJson()) {
                 val data = mAdapter.data[position]
                 if (it.records.isNotEmpty()) {
                     // The loop does not break, so every record with a matching friendId opens the
@@ -137,8 +137,8 @@ class AddFriendActivity :
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.mSearchUserList.observe(this) {
-            binding.hint.visibility = View.GONE
+        mViewModel.userSearchRecordLiveData.observe(this) {
+            mBinding.hint.visibility = View.GONE
             // Each result replaces the list with that single user.
             mAdapter.setList(mutableListOf(it))
         }
@@ -147,15 +147,15 @@ class AddFriendActivity :
 
     private fun searchFriends() {
         val params = HashMap<String, Any>()
-        params["filterTxt"] = binding.searchEt.text.toString().trim()
+        params["filterTxt"] = mBinding.searchEt.text.toString().trim()
 
-        viewModel.searchUser(params.toJson()) {
+        mViewModel.userSearch(params.toJson()) {
             // Only code 3002 shows the server message in the hint; other results leave the hint as
             // it is.
             if (it.code == 3002) {
                 Toaster.show("")
-                binding.hint.visibility = View.VISIBLE
-                binding.hint.text = it.message
+                mBinding.hint.visibility = View.VISIBLE
+                mBinding.hint.text = it.message
             }
             ""
         }
@@ -164,7 +164,7 @@ class AddFriendActivity :
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             v.requestFocus()
-            KeyboardUtils.hideSoftInput(false, v)
+            KeyboardUtils.hideSoftInput(this, v)
             searchFriends()
         }
 

@@ -32,8 +32,8 @@ class AddToContactActivity : BaseVMBActivity<NoViewModel, FriendActivityAddToCon
 		// it is still null.
 		ARouter.getInstance().inject(this)
 
-		setupTitleBar(binding.tabLayout, null)
-		binding.tabLayout.setOnTitleBarListener(object : OnTitleBarListener {
+		initToolbar(mBinding.tabLayout, null)
+		mBinding.tabLayout.setOnTitleBarListener(object : OnTitleBarListener {
 			override fun onLeftClick(titleBar: TitleBar) {
 				super.onLeftClick(titleBar)
 				finish()
@@ -52,29 +52,29 @@ class AddToContactActivity : BaseVMBActivity<NoViewModel, FriendActivityAddToCon
 		val userPhone = contactBean!!.userPhone
 
 		if(!TextUtil.isEmpty(path)){
-			binding.ivHead.visibility = View.VISIBLE
-			binding.tvHead.visibility = View.INVISIBLE
-			binding.ivHead.loadImage(path)
+			mBinding.ivHead.visibility = View.VISIBLE
+			mBinding.tvHead.visibility = View.INVISIBLE
+			mBinding.ivHead.loadImage(path)
 		}else{
-			binding.ivHead.visibility = View.INVISIBLE
-			binding.tvHead.visibility = View.VISIBLE
+			mBinding.ivHead.visibility = View.INVISIBLE
+			mBinding.tvHead.visibility = View.VISIBLE
 			// The initial comes from the nickname's first character, else the email's first
 			// character.
 			if (nickName.isNotEmpty()) {
-				binding.tvHead.text = "" + nickName[0]
+				mBinding.tvHead.text = "" + nickName[0]
 			} else if (!TextUtils.isEmpty(userEmail)) {
-				binding.tvHead.text = "" + userEmail.get(0)
+				mBinding.tvHead.text = "" + userEmail.get(0)
 			}else{
 				// Nothing to show as initials, fall back to the image view
-				binding.ivHead.visibility = View.VISIBLE
-				binding.tvHead.visibility = View.INVISIBLE
+				mBinding.ivHead.visibility = View.VISIBLE
+				mBinding.tvHead.visibility = View.INVISIBLE
 			}
 		}
-		binding.tvNickName.text = if(TextUtil.isEmpty(nickName))"" else nickName
+		mBinding.tvNickName.text = if(TextUtil.isEmpty(nickName))"" else nickName
 
 
 		// The request screen receives the contact under "data" and the source under "source".
-		binding.tvAddToContact.setOnClickListener{
+		mBinding.tvAddToContact.setOnClickListener{
 			// 跳转申请好友
 			startActivity(Intent(this, RequestAddFriendActivity::class.java)
 				.putExtra("data", contactBean)

@@ -30,8 +30,8 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 	lateinit var friendRequestBean: FriendRequestItemBean
 	
 	override fun initViews(savedInstanceState: Bundle?) {
-		setupTitleBar(binding.titleBar, null)
-		binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+		initToolbar(mBinding.titleBar, null)
+		mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
 			override fun onLeftClick(titleBar: TitleBar?) {
 				finish()
 			}
@@ -48,14 +48,14 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 		// Only 0 and 1 restyle the button; any other handleResult keeps the layout's default look
 		// and clickability.
 		if (friendRequestBean.handleResult == 0) {
-			binding.apply {
+			mBinding.apply {
 				tvAgree.text = "接受"
 				tvAgree.setBackgroundResource(com.garlator.lib_base.R.drawable.draw_module_submit_main_color)
 				tvAgree.setTextColor(resources.getColor(com.garlator.lib_base.R.color.white))
 				tvAgree.isClickable = true
 			}
 		} else if (friendRequestBean.handleResult == 1) {
-			binding.apply {
+			mBinding.apply {
 				tvAgree.text = "已添加"
 				tvAgree.setBackgroundResource(com.garlator.lib_base.R.drawable.draw_module_cancel_main_bg)
 				tvAgree.setTextColor(resources.getColor(com.garlator.lib_base.R.color.white))
@@ -68,9 +68,9 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 		val source = friendRequestBean.source.toString()
 		val name = friendRequestBean.nickName
 		val phone = friendRequestBean.userPhone
-		binding.apply {
+		mBinding.apply {
 			ivHeadPortrait.loadImage(headUrl)
-			friendNicknameEt.setText(name)
+			tvFriendNickname.setText(name)
 			val buffer = StringBuffer()
 			for (sendMessage in friendRequestBean.sendMessageList) {
 				buffer.append(sendMessage)
@@ -87,13 +87,13 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 		}
 		when (source) {
 			"1" -> {
-				binding.tvInWay.text = "对方通过手机号搜索添加"
+				mBinding.tvInWay.text = "对方通过手机号搜索添加"
 				
 			}
 			
 			"2" -> {
 				
-				binding.tvInWay.text = "对方通过扫描您的二维码添加"
+				mBinding.tvInWay.text = "对方通过扫描您的二维码添加"
 			}
 			
 			"3" -> {}
@@ -102,7 +102,7 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 		}
 		
 		var lastClickTime: Long = 0
-		binding.tvAgree.setOnClickListener(View.OnClickListener {
+		mBinding.tvAgree.setOnClickListener(View.OnClickListener {
 			val currentTimeMillis = System.currentTimeMillis()
 			val delta = currentTimeMillis - lastClickTime
 			// The time is stored even for ignored clicks, so steady rapid tapping keeps extending
@@ -118,12 +118,12 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 			map["requestId"] = friendRequestBean.requestId
 			// 1 is the same value that marks the request as already added in bindRequestData.
 			map["handleResult"] = 1
-			val remark = if (TextUtil.isEmpty(binding.etRemark.text.toString().trim())) "" else binding.etRemark.text.toString()
+			val remark = if (TextUtil.isEmpty(mBinding.tvFriendNickname.text.toString().trim())) "" else mBinding.tvFriendNickname.text.toString()
 					.trim()
 			map["remark"] = remark
 			// The chat mail is sent only if the user has mail info and the requester has an email;
 			// otherwise the screen just closes.
-			viewModel.eeFriendRequestReply(map.toJson()) {
+			mViewModel.eeFriendRequestReply(map.toJson()) {
 				Toaster.show("添加成功")
 				if (UserManager.getUserEmailInfo() != null) {
 					if (friendRequestBean.userEmail.isNotEmpty()) {
@@ -140,7 +140,7 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 						//聊天记录邮件
 						mailInfo.apply {
 							MailAddressBean(toEmails, "").let { toEmailList.add(it) }
-							chat = true
+							isChat = true
 							content = "${FolderUtil.CHAT_TAG}$text"
 						}
 						lifecycleScope.launch {
@@ -153,7 +153,7 @@ class AgreeFriendRequestActivity : BaseVMBActivity<RequestAddFriendViewModel, Fr
 									val params = hashMapOf<String, Any?>()
 									params["friendId"] = friendRequestBean.sendUserId
 									params["send"] = true
-									viewModel.addChat(params.toJson()) {
+									mViewModel.addChat(params.toJson()) {
 										finish()
 									}
 								}, { finish() })

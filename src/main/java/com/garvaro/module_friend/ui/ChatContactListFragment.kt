@@ -51,21 +51,20 @@ class ChatContactListFragment : BaseVMBFragment<RequestAddFriendViewModel, Frien
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        initToolbar(mBinding.titleLayout, null)
+        initTitleBar(mBinding.titleLayout, null)
         initRefreshLayout()
         initAdapter()
-        initData()
         // The add-friend click dereferences menuPopupWindow with !!, so the popup has to be
         // created here before any tap can happen.
         initContactView()
     }
 
     private fun initRefreshLayout() {
-        setRefreshLayout(mBinding.swipeRefreshLayout)
+        initRefreshLayout(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener { refresh() }
     }
 
-    private fun initData() {
+    override fun initData() {
         // The debounce sends one refresh after 300 ms without a change, not one per keystroke.
         // Clearing the field also triggers a refresh.
         mBinding.searchEt.textChangeFlow()
@@ -186,7 +185,7 @@ class ChatContactListFragment : BaseVMBFragment<RequestAddFriendViewModel, Frien
                 val scanResult = obj!!.originalValue
                 //输出扫描结果记录
                 LogUtil.d("二维码扫描结果-->$scanResult")
-                analysisScanResult(requireActivity(),scanResult)
+                handleScanResult(requireActivity(),scanResult)
 
             }
         }
@@ -198,11 +197,11 @@ class ChatContactListFragment : BaseVMBFragment<RequestAddFriendViewModel, Frien
             mBinding.swipeRefreshLayout.isRefreshing = false
             // Records are sorted before they reach the adapter.
             val data = SortUtil.sort(it.records)
-            mAdapter.setNewInstance(data)
+            mAdapter.setNewInstance(data.toMutableList())
         }
         mViewModel.qrCodeLiveData.observe(this) {
 
-            hideLoading()
+            hideLoadingPopup()
            ModuleMainApi.navToPCLoginActivity(mMac, it)
         }
 
@@ -216,8 +215,8 @@ class ChatContactListFragment : BaseVMBFragment<RequestAddFriendViewModel, Frien
 
     }
 
-    override fun stopLoad() {
-        super.stopLoad()
+    override fun onRequestError(msg: String?) {
+        super.onRequestError(msg)
         // This keeps the popup from staying on screen after loading stops.
         if (this.menuPopupWindow != null) {
             this.menuPopupWindow!!.dismiss()

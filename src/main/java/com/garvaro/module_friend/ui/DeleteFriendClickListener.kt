@@ -15,7 +15,7 @@ import com.garvaro.module_friend.databinding.FriendActivityFriendInfoBinding
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
 import app.dialog.CommonDialog
-import listener.OnDialogClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 
 /**
  * Deletes the shown contact after a confirmation dialog. Local mail cleanup runs on a pool thread,
@@ -122,9 +122,9 @@ class DeleteFriendClickListener : View.OnClickListener {
                 ThreadUtils.runOnUiThread(ReloadFriendRunnable(activity))
                 val map: HashMap<String, Any?> = HashMap()
                 map.put("bookId", activity!!.contactBean!!.bookId)
-                (activity!!.viewModel as RequestAddFriendViewModel?)!!.deleteFriend(map.toJson()) {
+                (activity!!.mViewModel as RequestAddFriendViewModel?)!!.addressBookDelete(map.toJson()) {
                     // Loading is dismissed only in the success callback.
-                    activity!!.dismissLoading()
+                    activity!!.dismissLoadPop()
                     Toaster.show("删除联系人成功")
                     // Closes any open chat screen so it cannot keep showing the removed contact.
                     ActivityStack.finishActivitiesNamed("com.garvaro.module_chat.ui.IMDetailsActivity")

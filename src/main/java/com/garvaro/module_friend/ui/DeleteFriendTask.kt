@@ -35,15 +35,15 @@ internal class DeleteFriendTask(
                         val imap = MailTaskRunner.MailStore(it)
                         // "已发送" is tried first, and "Sent Messages" only when that returns null.
                         if (email.folderName == "SendInfo") {
-                            activity.folder = imap.getFolder("已发送")
+                            activity.folder = imap.openFolder("已发送")
                             if (activity.folder == null) {
-                                activity.folder = imap.getFolder("Sent Messages")
+                                activity.folder = imap.openFolder("Sent Messages")
                             }
                         } else if (email.folderName == "InboxInfo") {
-                            activity.folder = imap.getFolder("INBOX")
+                            activity.folder = imap.openFolder("INBOX")
                         }
                         // 调用邮箱服务的删除方法，指定要删除的邮件UID
-                        activity.folder?.delete(
+                        activity.folder?.deleteMessages(
                             longArrayOf(email.uid),
                             FolderDeleteDone(email),
                             FolderDeleteFailed(binding, email)
@@ -62,7 +62,7 @@ internal class DeleteFriendTask(
         }
         // The refresh and the server-side contact delete run even when the contact has no email or
         // no messages. contactBean was null-checked at the start.
-        ThreadUtils.runOnUiThread(RefreshAfterDeleteTask(activity))
+        ThreadUtils.runOnUiThread(ReloadFriendRunnable(activity))
         val hashMapOf = hashMapOf<String, Any?>("bookId" to activity.contactBean!!.bookId)
         (activity.mViewModel as RequestAddFriendViewModel)
             .addressBookDelete(hashMapOf.toJson(), DeleteContactCallback(activity))

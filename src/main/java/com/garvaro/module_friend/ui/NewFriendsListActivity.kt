@@ -179,7 +179,7 @@ class NewFriendsListActivity :
             // Page 1 replaces the whole list and later pages are appended, so a refresh clears
             // stale rows.
             if (pageInfo.isFirstPage())
-                mAdapter.setNewInstance(it.records)
+                mAdapter.setNewInstance(it.records.toMutableList())
             else
                 mAdapter.addData(it.records)
 

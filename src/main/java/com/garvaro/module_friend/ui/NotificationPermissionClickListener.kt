@@ -42,7 +42,7 @@ class NotificationPermissionClickListener : View.OnClickListener{
             }
         }
         //是否启用通知权限
-        XXPermissions.with(activity!!.getHostContext())
+        XXPermissions.with(activity!!)
             .permission("android.permission.POST_NOTIFICATIONS")
             .interceptor(PermissionInterceptor("推送通知权限:用于显示聊天推送消息通知"))
             .request { results, allGranted ->
@@ -54,7 +54,7 @@ class NotificationPermissionClickListener : View.OnClickListener{
                 val map: HashMap<String, Any?> = HashMap()
                 map.put("friendId", activity!!.contactBean!!.friendId)
                 map.put("send", false)
-                (activity!!.viewModel as RequestAddFriendViewModel?)!!.addChat(map.toJson()) {
+                (activity!!.mViewModel as RequestAddFriendViewModel?)!!.addChat(map.toJson()) {
                     // A non-empty remark is shown in place of the nickname.
                     val nickName = if (TextUtils.isEmpty(
                             activity!!.contactBean!!.remark

@@ -57,7 +57,7 @@ class RequestAddFriendActivity :
             mViewModel.eeFriendRequestApply(map.toJson()) {
                 finish()
                 mViewModel.issueReward("1004")
-                hideLoading()
+                dismissLoadPop()
                 Toaster.show("发送成功")
             }
         }

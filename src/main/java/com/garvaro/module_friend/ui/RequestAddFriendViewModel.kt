@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.FriendRequestBean
-import com.garlator.lib_base.ext.handleRequestWithBlocks
-import com.garlator.lib_base.ext.launchWithTryCatchFinally
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garvaro.module_friend.data.DataRepository
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -27,22 +27,22 @@ class RequestAddFriendViewModel : NoViewModel() {
         // The body is built before the coroutine starts and is sent as UTF-8 JSON. The caller's
         // string is passed through unchanged.
         val toJsonRequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchWithTryCatchFinally {
+        launch({
             var request = DataRepository.addChat(toJsonRequestBody)
-            handleRequestWithBlocks(request, {
+            handleRequest(request, {
 
                 successCall()
 
             })
-        }
+        })
     }
 
     //获取通讯录信息，解析失败时使用空的ContactBean
     fun addressBookInfo(json: String,successCall: () -> Any? = { }) {
         val toJsonRequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchWithTryCatchFinally {
+        launch({
             var request = DataRepository.addressBookInfo(toJsonRequestBody)
-            handleRequestWithBlocks(request, {
+            handleRequest(request, {
                 try {
                     contactBeanLiveData.value = Gson().fromJson(it.data, ContactBean::class.java)
                 } catch (e: Exception) {
@@ -52,39 +52,39 @@ class RequestAddFriendViewModel : NoViewModel() {
                 }
 
             })
-        }
+        })
     }
 
     //申请加好友
     fun eeFriendRequestApply(json: String,successCall: () -> Any? = { }) {
         val toJsonRequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchWithTryCatchFinally {
+        launch({
             var request = DataRepository.eeFriendRequestApply(toJsonRequestBody)
-            handleRequestWithBlocks(request, {
+            handleRequest(request, {
                 successCall()
             })
-        }
+        })
     }
 
     //回复加好友
     fun eeFriendRequestReply(json: String,successCall: () -> Any? = { }) {
         val toJsonRequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchWithTryCatchFinally {
+        launch({
             var request = DataRepository.eeFriendRequestReply(toJsonRequestBody)
-            handleRequestWithBlocks(request, {
+            handleRequest(request, {
                 successCall()
             })
-        }
+        })
     }
 
 
     //好友请求分页
     fun eeFriendRequestpPage(json: String,successCall: () -> Any? = { }) {
         val toJsonRequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchWithTryCatchFinally {
+        launch({
 
             var request = DataRepository.eeFriendRequestpPage(toJsonRequestBody)
-            handleRequestWithBlocks(request, {
+            handleRequest(request, {
                 // Unlike addressBookInfo, a parse failure here is not caught locally, so the
                 // LiveData update and successCall below are both skipped.
                 val rsopBean = Gson().fromJson(it.data, FriendRequestBean::class.java)
@@ -94,7 +94,7 @@ class RequestAddFriendViewModel : NoViewModel() {
                 successCall()
 
             })
-        }
+        })
     }
 
 
