@@ -3,7 +3,7 @@ package com.garvaro.module_friend.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.garlator.lib_base.utils.ServerUrls
+import com.garlator.lib_base.utils.HttpApi
 import com.garlator.lib_base.web.InWebViewActivity
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +24,7 @@ class AgreementClickListener(
         val intent = Intent(activity, InWebViewActivity::class.java)
         // The agreement URL's "type=2" becomes "type=3"; a URL without "type=2" passes through
         // unchanged.
-        intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2", "type=3"))
+        intent.putExtra("url", HttpApi.AGREEMENT_URL.replace("type=2", "type=3"))
         activity.startActivity(intent)
     }
 }

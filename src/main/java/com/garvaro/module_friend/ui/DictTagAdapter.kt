@@ -25,7 +25,7 @@ class DictTagAdapter(
         // while the view is returned on its own.
         val tv = inflater.inflate(
             R.layout.custom_tv,
-            activity.binding.flowLayout, false
+            activity.mBinding.flowLayout, false
         ) as TextView
         // A null bean leaves the tag text empty.
         tv.text = bean?.name

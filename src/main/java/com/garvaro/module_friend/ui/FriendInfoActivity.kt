@@ -40,6 +40,7 @@ class FriendInfoActivity :
         friendId = intent.getStringExtra("friendId") ?: ""
         mBinding.tvModuleSendMessage.setOnClickListener(NotificationPermissionClickListener(Ref.LongRef(), mBinding.tvModuleSendMessage, this))
         mBinding.authorizationRecord.setOnClickListener(AuthorizationRecordClickListener(Ref.LongRef(), mBinding.authorizationRecord, this))
+        mBinding.llReport.setOnClickListener(ComplaintClickListener(Ref.LongRef(), mBinding.llReport, this))
         mBinding.tvDeleteFriend.setOnClickListener(DeleteContactClickListener(Ref.LongRef(), mBinding.tvDeleteFriend, this, mBinding))
         mBinding.ivModuleRename.setOnClickListener { updateRemark() }
         requestFriendInfo()

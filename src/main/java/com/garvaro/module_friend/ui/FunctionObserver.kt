@@ -3,9 +3,12 @@ package com.garvaro.module_friend.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+/**
+ * Wraps a trailing-lambda observer so equals/hashCode comparisons behave.
+ */
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 

@@ -101,8 +101,8 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
         photoAdapter = PhotoAdapter(this, listStrs)
         mBinding.rlModule.layoutManager = GridLayoutManager(this, 3)
         mBinding.rlModule.adapter = photoAdapter
-        photoAdapter.setOnItemClickListener(object : PhotoAdapter.OnItemClick {
-            override fun ItemClick(view: View?, position: Int) {
+        photoAdapter.setItemClickListener(object : PhotoAdapter.PhotoActionListener {
+            override fun onAddClick(view: View?, position: Int) {
                 // Nothing happens unless every requested permission is granted.
                 val PERMISSIONS_STORAGEs = arrayListOf<String>(Permission.MANAGE_EXTERNAL_STORAGE, Permission.CAMERA)
                 XXPermissions.with(mContext).permission(PERMISSIONS_STORAGEs).interceptor(PermissionInterceptor("照片和相机权限: 用于举报图片上传"))
@@ -213,7 +213,7 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
             // A size of 9 means either 9 images, or 8 images plus the placeholder. In both cases
             // the tapped entry is removed and the placeholder is appended at the end if it is
             // missing.
-            override fun itemDelteClick(view: View?, position: Int) {
+            override fun onDeleteClick(view: View?, position: Int) {
                 if (listStrs.size == 9) {
                     listStrs.removeAt(position)
                     if (!listStrs.contains("photo")) {
@@ -241,7 +241,7 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
                 checkUpMethod()
             }
 
-            override fun ItemLongClick(view: View?, position: Int) {
+            override fun onPhotoClick(view: View?, position: Int) {
             }
         })
 //---------------------------------图片选择end---------------------------------
@@ -324,9 +324,9 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
             // "feedPic" is the value posted by uploadsLiveData, and the tags are joined with
             // commas, for example "A,B".
             mapOf("userPhone" to contactBean.userPhone, "tagName" to listSelectStrs.joinToString(","), "userEmail" to contactBean.userEmail, "reportUserId" to contactBean.friendId, "feedPic" to it, "feedText" to mBinding.etModuleSubmitComplation.text.toString().trim()).also {
-                mViewModel.userReportAdd(it.toJson()) {
+                mViewModel.submitUserReport(it.toJson()) {
                     Toaster.show("提交成功")
-                    hideLoading()
+                    dismissLoadPop()
                     finish()
                 }
             }

@@ -1,8 +1,8 @@
 package com.garvaro.module_friend.ui
 
 import com.garlator.lib_base.base.NoViewModel
-import com.garlator.lib_base.ext.handleResult
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garvaro.module_friend.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -15,13 +15,13 @@ class SubmitComplaintInformationViewModel : NoViewModel(){
         // The JSON string is sent unchanged and unchecked, encoded as UTF-8 to match the declared
         // content type.
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest {
-            handleResult(DataRepository.friendRequestApply(requestBody)) {
-                // Runs only as handleResult's callback for this response, and its return value is
+        launch({
+            handleRequest(DataRepository.eeFriendRequestApply(requestBody), {
+                // Runs only as handleRequest's success block for this response, and its return value is
                 // discarded.
                 successCall()
-            }
-        }
+            })
+        })
     }
     fun submitUserReport(
         json: String,
@@ -30,10 +30,10 @@ class SubmitComplaintInformationViewModel : NoViewModel(){
         // Built the same way as the friend request body, so both endpoints receive identical JSON
         // encoding.
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest {
-            handleResult(DataRepository.userReport(requestBody)) {
+        launch({
+            handleRequest(DataRepository.userReportAdd(requestBody), {
                 successCall()
-            }
-        }
+            })
+        })
     }
 }
