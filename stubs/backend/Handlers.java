@@ -815,7 +815,8 @@ final class Handlers {
             return null;
         });
         b.route("mobile/code/addressBook/delete", REQUIRED, c -> {
-            String friend = c.str("friendId", "userId");
+            JsonObject byId = store.first("addressBook", r -> eq(r, "userId", c.userId()) && eq(r, "bookId", c.str("bookId")));
+            String friend = byId != null ? s(byId, "friendId") : c.str("friendId", "userId");
             int n = store.remove("addressBook", r -> (eq(r, "userId", c.userId()) && eq(r, "friendId", friend))
                     || (eq(r, "userId", friend) && eq(r, "friendId", c.userId())));
             if (n == 0) throw fail("对方不是你的好友");
