@@ -12,7 +12,7 @@ import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.ext.textChangeFlow
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.ContactSorter
+import com.garlator.lib_base.utils.SortUtil
 import com.garvaro.module_mail.R
 import com.garvaro.module_mail.databinding.MailActivityContactBinding
 import com.hjq.bar.OnTitleBarListener
@@ -44,13 +44,13 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
 
 
     private fun initRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = requireAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = requireAdapter
         requireAdapter.setEmptyView(com.garlator.lib_base.R.layout.empty_view)
         // 不显示RecyclerView的动画
-        binding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.itemAnimator = null
         // 监听RecyclerView滑动，实时更新分组标题item的数据
-        binding.recyclerView.addOnScrollListener(object :
+        mBinding.recyclerView.addOnScrollListener(object :
             androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: androidx.recyclerview.widget.RecyclerView,
@@ -123,7 +123,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
 
         requireAdapter.setOnItemClickListener((object :
             ChoicePersonContactListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, indexCharBean: ContactBean?, index: Int) {
+            override fun ItemClick(view: View?, indexCharBean: ContactBean?, index: Int) {
                 // isSelect is read as the item's current state: true adds it once (by equality),
                 // false removes every selected entry with the same email.
                 if (indexCharBean!!.isSelect) {
@@ -143,7 +143,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
             }
 
             // A long click is handled exactly like a click.
-            override fun onItemLongClick(view: View?, indexCharBean: ContactBean?) {
+            override fun ItemLongClick(view: View?, indexCharBean: ContactBean?) {
                 if (indexCharBean!!.isSelect) {
                     if (!selectedContacts?.contains(indexCharBean)!!) {
                         selectedContacts?.add(indexCharBean)
@@ -170,14 +170,14 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
         // Every preselected email starts as pending until a loaded contact matches it.
         pendingEmails?.addAll(preselectedEmails!!)
         // 防抖处理文本改变监听
-        binding.contactSearchEt.textChangeFlow()
+        mBinding.contactSearchEt.textChangeFlow()
             .debounce(300) // 300ms内无输入才触发
             .flowOn(Dispatchers.IO) // 在IO线程执行流
             .onEach {
                 if (it.isNotEmpty()) {
-                    binding.tvModuleCancel.visibility = View.VISIBLE
+                    mBinding.tvModuleCancel.visibility = View.VISIBLE
                 } else {
-                    binding.tvModuleCancel.visibility = View.GONE
+                    mBinding.tvModuleCancel.visibility = View.GONE
                 }
                 // Each debounced change reloads the list with the current filter text.
                 fetchContacts()
@@ -185,7 +185,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
             .launchIn(lifecycleScope) // 在生命周期内启动协程
         // 清除搜索栏，500ms内的重复点击不处理
         var cancelClickTime = 0L
-        binding.tvModuleCancel.setOnClickListener {
+        mBinding.tvModuleCancel.setOnClickListener {
             val now = System.currentTimeMillis()
             val interval = now - cancelClickTime
             // The timestamp moves even on ignored clicks, so a burst only stops being ignored
@@ -194,12 +194,12 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
             if (interval < 500L) {
                 return@setOnClickListener
             }
-            binding.contactSearchEt.setText("")
+            mBinding.contactSearchEt.setText("")
         }
         initRecyclerView()
         // 多选通信录，返回最终选择结果给寄件箱，500ms内的重复点击不处理
         var shareClickTime = 0L
-        binding.tvModuleToShare.setOnClickListener {
+        mBinding.tvModuleToShare.setOnClickListener {
             val now = System.currentTimeMillis()
             val interval = now - shareClickTime
             shareClickTime = System.currentTimeMillis()
@@ -230,8 +230,8 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -255,8 +255,8 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.contactsLiveData.observe(this) {
-            val mContactBeans: List<ContactBean> = ContactSorter.sortContacts(it.records)
+        mViewModel.contactBeansRecordLiveData.observe(this) {
+            val mContactBeans: List<ContactBean> = SortUtil.sort(it.records)
             val indexContactBean: MutableList<ContactBean> = java.util.ArrayList()
             mContactBeans.forEach {
                 // Contacts (type 1) without an email are dropped; group headers are kept
@@ -284,7 +284,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
                     }
                 }
             }
-            requireAdapter.replaceItems(indexContactBean)
+            requireAdapter.setNewInstance(indexContactBean)
         }
     }
 
@@ -302,9 +302,9 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
         // Only the first page of up to 100 matches is requested; nothing here loads later pages.
         request["pageNumber"] = 1
         request["pageSize"] = 100
-        request["filterTxt"] = binding.contactSearchEt.text.toString().trim()
+        request["filterTxt"] = mBinding.contactSearchEt.text.toString().trim()
         // The trimmed search text goes both in the request body and as a separate argument.
-        viewModel.loadContacts(request.toJson(), binding.contactSearchEt.text.toString().trim()) {}
+        mViewModel.addressBookPage(request.toJson(), mBinding.contactSearchEt.text.toString().trim()) {}
     }
 
 }
