@@ -29,7 +29,7 @@ class AddChatClickListener(
         }
         // Without access, only the VIP popup opens and no request is made.
         if (!XUtil.checkCanDoIt()) {
-            XUtil.toVipPopupWindow(activity.mContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         } else {
             val params = HashMap<String, Any?>()
             params["friendId"] = activity.friendId

@@ -27,7 +27,7 @@ class AddChatRetryClickListener(
         }
         // Without access, only the VIP popup opens and no request is sent.
         if (!XUtil.checkCanDoIt()) {
-            XUtil.toVipPopupWindow(activity.mContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         } else {
             val params = HashMap<String, Any?>()
             params["friendId"] = activity.friendId

@@ -195,7 +195,7 @@ class IMDetailsMessageBinder(
             binding.tvContent.setOnClickListener {
                 // Without XUtil.checkCanDoIt() a tap opens the VIP popup and nothing is decoded.
                 if (!XUtil.checkCanDoIt()) {
-                    XUtil.toVipPopupWindow(activity.mContext)
+                    XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                     return@setOnClickListener
                 }
 
@@ -246,7 +246,7 @@ class IMDetailsMessageBinder(
 
             binding.tvContent.setOnClickListener {
                 if (!XUtil.checkCanDoIt()) {
-                    XUtil.toVipPopupWindow(activity.mContext)
+                    XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                     return@setOnClickListener
                 }
                 // Image decoding runs as a task on BHThreadPool, off the main thread.
@@ -299,7 +299,7 @@ class IMDetailsMessageBinder(
             binding.tvContent.setOnClickListener {
 
                 if (!XUtil.checkCanDoIt()) {
-                    XUtil.toVipPopupWindow(activity.mContext)
+                    XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                     return@setOnClickListener
                 }
                 // File decoding is submitted to BHThreadPool the same way as the image decode
@@ -454,7 +454,7 @@ class IMDetailsMessageBinder(
             // works out the real content type when tapped.
             binding.tvContent.setOnClickListener {
                 if (!XUtil.checkCanDoIt()) {
-                    XUtil.toVipPopupWindow(activity.mContext)
+                    XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                     return@setOnClickListener
                 }
 
@@ -508,7 +508,7 @@ class IMDetailsMessageBinder(
 
             binding.tvContent.setOnClickListener {
                 if (!XUtil.checkCanDoIt()) {
-                    XUtil.toVipPopupWindow(activity.mContext)
+                    XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                     return@setOnClickListener
                 }
 
@@ -562,7 +562,7 @@ class IMDetailsMessageBinder(
             binding.tvContent.maxWidth = activity.screenWidth.toInt()
             binding.tvContent.setOnClickListener {
                 if (!XUtil.checkCanDoIt()) {
-                    XUtil.toVipPopupWindow(activity.mContext)
+                    XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                     return@setOnClickListener
                 }
                 DecodeUtil.decryptForAdapter(
@@ -656,7 +656,7 @@ class IMDetailsMessageBinder(
 
                 binding.tvContent.setOnClickListener {
                     if (!XUtil.checkCanDoIt()) {
-                        XUtil.toVipPopupWindow(activity.mContext)
+                        XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                         return@setOnClickListener
                     }
                     // Tap-to-decode goes through the VIP gate and then runs on BHThreadPool.
@@ -889,7 +889,7 @@ class IMDetailsMessageBinder(
                 binding.tvContent.maxWidth = activity.screenWidth.toInt()
                 binding.tvContent.setOnClickListener {
                     if (!XUtil.checkCanDoIt()) {
-                        XUtil.toVipPopupWindow(activity.mContext)
+                        XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                         return@setOnClickListener
                     }
                     // Tap-to-decode goes through the VIP gate and then runs on BHThreadPool.

@@ -33,7 +33,7 @@ class SendFileClickListener(
         if (interval < 1500) return
         // Without permission, only the VIP popup opens and no request is made.
         if (!XUtil.checkCanDoIt()) {
-            XUtil.toVipPopupWindow(activity.mContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         } else {
             // The payload is sent as JSON. The file row is updated later by the callback, not
             // here.

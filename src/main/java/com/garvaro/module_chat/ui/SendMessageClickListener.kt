@@ -28,7 +28,7 @@ class SendMessageClickListener(
         }
         // Without access, only the VIP popup opens and no send is attempted.
         if (!XUtil.checkCanDoIt()) {
-            XUtil.toVipPopupWindow(activity.mContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         } else {
             val params = HashMap<String, Any>()
             params["friendId"] = activity.friendId

@@ -37,7 +37,7 @@ class SendTextMessageClick(
                 )
             } else {
                 // Shown when checkCanDoIt refuses, in place of sending.
-                XUtil.toVipPopupWindow(activity.mContext)
+                XUtil.showSecretKeyInsufficientDialog(activity.mContext)
             }
         }
     }

@@ -32,7 +32,7 @@ class SetupFileClickListener(
         if (interval < 1500) return
         // Without permission, only the VIP popup opens and nothing is sent.
         if (!XUtil.checkCanDoIt()) {
-            XUtil.toVipPopupWindow(activity.mContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         } else {
             // The payload goes out as JSON. The callback gets the adapter and holder to update the
             // row.

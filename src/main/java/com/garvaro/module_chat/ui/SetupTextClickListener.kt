@@ -32,7 +32,7 @@ class SetupTextClickListener(
         if (interval < 1500) return
         // Without permission, only the VIP popup opens and no request is made.
         if (!XUtil.checkCanDoIt()) {
-            XUtil.toVipPopupWindow(activity.mContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         } else {
             // The payload is sent as JSON. The callback gets the adapter and holder to update the
             // row.

@@ -19,6 +19,6 @@ class VipLayoutClickListener3(
         if (elapsed < 1500) {
             return
         }
-        XUtil.toVipPopupWindow(activity.mContext)
+        XUtil.showSecretKeyInsufficientDialog(activity.mContext)
     }
 }

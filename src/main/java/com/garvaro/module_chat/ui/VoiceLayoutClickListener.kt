@@ -24,7 +24,7 @@ class VoiceLayoutClickListener(
         val interval = currentClickTime - lastClick.element
         lastClick.element = currentClickTime
         if (interval < 1500) return
-        XUtil.toVipPopupWindow(activity.mContext)
+        XUtil.showSecretKeyInsufficientDialog(activity.mContext)
     }
 
 }
