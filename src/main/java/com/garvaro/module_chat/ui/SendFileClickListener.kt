@@ -43,7 +43,7 @@ class SendFileClickListener(
             map["check"] = true
             (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
                 toJson(map), false,
-                SendFileAddChatCallback(model, binding, activity, holder)
+                SendFileMessageAction(model, binding, activity, holder)
             )
         }
 

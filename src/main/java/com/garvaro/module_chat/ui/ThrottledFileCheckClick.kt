@@ -35,7 +35,7 @@ class ThrottledFileCheckClick(
             params["check"] = true
             (activity.mViewModel as ChatListBaseModel).run {
                 // The callback gets this row's bean, binding, activity and holder.
-                addressBookAddChat(param = params.toJson(), false, AddChatBindingCallback(bean, binding, activity, holder))
+                addressBookAddChat(json = params.toJson(), isSend = false, successCall = SendFileMessageAction(bean, binding, activity, holder))
             }
         } else {
             XUtil.showSecretKeyInsufficientDialog(activity.mContext)
