@@ -50,7 +50,7 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
             if(model.sendMessageStatus==0 && model.uid!=0L) {
                 val config: MailConfig? = UserManager.instance.getUserEmailInfo()?.toConfig()
                 config?.let {
-                    activity.showLoadingPopup("删除中...")
+                    activity.showLoading("删除中...")
                     //当前登录邮箱
                     val store: MailFolderService = MailStore(config)
                     // Tries the folder named "已发送" first and falls back to "Sent Messages" when
@@ -127,9 +127,9 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
         //删除提示
         private fun showDeleteDialog(activity: IMDetailsActivity, dialog: CustomDialog?, model: EmailMessageBean, position:Int, v: View?) {
             val h = CommonDialog(activity)
-            h.setOnDialogClickListener(CommonDialog.OnButtonClickListener { deleteMessage(model,activity,position) })
+            h.setOnDialogClickListener { deleteMessage(model,activity,position) }
             h.setTitle("确认删除吗?")
-            h.setMessage("删除后，将清空该聊天的消息记录，邮箱服务端同步删除且不可恢复")
+            h.setContentText("删除后，将清空该聊天的消息记录，邮箱服务端同步删除且不可恢复")
             h.setConfirmText("删除")
             h.setTitleGravity(Gravity.LEFT)
             h.setConfirmColor(activity.resources.getColor(R.color.red_f56c6c, activity.theme))
