@@ -8,8 +8,8 @@ import com.hjq.toast.Toaster
  * Must run on the main thread, as it touches the RecyclerView.
  */
 internal fun IMDetailsActivity.showPostMessageFailed(model: EmailMessageBean, position: Int) {
-    dismissLoading()
-    binding.recyclerView.bindingAdapter.models?.set(position, model)
-    binding.recyclerView.bindingAdapter.notifyItemChanged(position)
+    dismissLoadingPopup()
+    mBinding.recyclerView.bindingAdapter.models?.set(position, model)
+    mBinding.recyclerView.bindingAdapter.notifyItemChanged(position)
     Toaster.show("发送失败")
 }

@@ -19,6 +19,6 @@ suspend fun IMDetailsActivity.removeMessageFromList(
     }
     // position must still be the model's index in the adapter's list.
     dismissLoadingPopup()
-    (binding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter.models?.remove(model)
-    (binding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter.notifyItemRemoved(position)
+    (mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter.models?.remove(model)
+    (mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter.notifyItemRemoved(position)
 }

@@ -10,7 +10,7 @@ class ScrollToBottomRunnable(private val activity: IMDetailsActivity) : Runnable
     override fun run() {
         // Posted through MainThreadPoster because it touches the refresh layout; only the query
         // runs on Dispatchers.Default.
-        activity.mBinding.pageRefreshLayout.onRefresh {
+        activity.mBinding.page.onRefresh {
             activity.lifecycleScope.launch {
                 val data = withContext(Dispatchers.Default) {
                     App.database.emailMessageDao()
