@@ -27,6 +27,9 @@ object Screens {
     }
 
     fun launch(): Activity {
+        // ARouter keeps the Application of the first test of a run in a static field: point it at this test's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         val (intent, className) = launcher()
         return start(intent, className)
     }

@@ -25,9 +25,7 @@ class StartTest {
     fun firstStartFromTheLauncherShowsTheGuide() {
         val (intent, _) = Screens.launcher()
         assertEquals("com.garvaro.my.ui.login.SplashActivity", intent.component!!.className)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val splash = Screens.launch()
-        println("SPLASH " + splash.javaClass + " " + splash.isFinishing)
         assertTrue(splash.isFinishing)
         assertTrue(Screens.next() is GuideActivity)
     }
