@@ -19,14 +19,14 @@ class DeleteMessageLongClickListener(private val bean: EmailMessageBean,
      */
     override fun onLongClick(v: View?): Boolean {
         //判断是否加密消息
-        if (!XUtil.instance.isEncryptedMessage(bean)){
+        if (!XUtil.isEncryptedMessage(bean)){
             CustomDialog.build(DeleteMessageDialog(
                 activity, bean, position, R.layout.chat_delete_pop))
                 .setCancelable(true)
                 .setEnterAnimResId(R.anim.anim_custom_pop_enter)
                 .setExitAnimResId(R.anim.anim_custom_pop_exit)
                 .setAlignBaseViewGravity(v, Gravity.TOP or Gravity.CENTER_HORIZONTAL)
-                .setBaseViewMarginBottom(DensityUtil.dip2px(activity.hostContext, 5f)).show()
+                .setBaseViewMarginBottom(DensityUtil.dip2px(activity.mContext, 5f)).show()
         }
         return true
     }
