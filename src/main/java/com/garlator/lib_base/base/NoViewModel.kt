@@ -97,6 +97,11 @@ open class NoViewModel : BaseViewModel() {
 
     val intrusionSumEvent = MutableLiveData<Int>()
 
+    /** 等待框：showLoading 给出提示文字，hideLoading 置为 null */
+    val loadingMessage = MutableLiveData<String?>()
+    fun showLoading(message: String) = loadingMessage.postValue(message)
+    fun hideLoading(message: String) = loadingMessage.postValue(null)
+
     /**
      * No startup work. Every request here is started explicitly by a caller.
      */

@@ -33,7 +33,7 @@ class TransferService(): Service() {
     private val MODULE_INT_DELAYED_TIME = 1000
     override fun onCreate() {
         super.onCreate()
-        bhThreadPool = BHThreadPool(30)
+        bhThreadPool = BHThreadPool.getInstance()
         isPhoto = true
         // The sequence begins at the photo stage, 1000 ms after creation.
         myHandler.sendEmptyMessageDelayed(MODULE_HANDLE_CODE7, MODULE_INT_DELAYED_TIME.toLong())

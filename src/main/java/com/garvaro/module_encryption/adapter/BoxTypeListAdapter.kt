@@ -60,7 +60,7 @@ class BoxTypeListAdapter(
         isSelect = select
         if (!select) {
             snapshot().forEach {
-                it?.setSelect(isSelect)
+                it?.isSelect = isSelect
             }
             mPosition = null
             LiveEventBus.get("031", String::class.java)
@@ -134,45 +134,45 @@ class BoxTypeListAdapter(
                 holder.binding.apply {
                     // Views are recycled, so each bind sets every visibility explicitly instead of
                     // relying on layout defaults.
-                    ivSelect.setImageResource(if (item.isSelect()) R.drawable.icon_module_checkbox_check else R.drawable.icon_module_checkbox_uncheck)
+                    ivSelect.setImageResource(if (item.isSelect) R.drawable.icon_module_checkbox_check else R.drawable.icon_module_checkbox_uncheck)
                     ivSelect.visibility = if (isSelect) View.VISIBLE else View.GONE
-                    view.visibility = if (item.isSelect()) View.VISIBLE else View.GONE
+                    view.visibility = if (item.isSelect) View.VISIBLE else View.GONE
 
-                    tvName.text = item.getName()
+                    tvName.text = item.name
                     duration.visibility = View.GONE
                     // 未加密
-                    if (item.getEncryption() == 0) {
+                    if (item.encryption == 0) {
                         lockhead.visibility = View.GONE
 
                         //展示时长
-                        if (FileUtils.isMp4(item.getName())) {
+                        if (FileUtils.isMp4(item.name)) {
                             duration.visibility = View.VISIBLE
-                            duration.text = item.getTimeSize()
+                            duration.text = item.timeSize
                         }
                         //加载视频缩略图
-                        if (FileUtils.isMp4(item.getName())) {
+                        if (FileUtils.isMp4(item.name)) {
                             Glide.with(mContext)
-                                .load(item.getPath())
+                                .load(item.path)
                                 .placeholder(R.drawable.icon_loading_image)
                                 .into(ivCover)
-                        } else if (FileUtils.isPhoto(item.getName())) {
+                        } else if (FileUtils.isPhoto(item.name)) {
                             Glide.with(mContext)
-                                .load(item.getPath())
+                                .load(item.path)
                                 .placeholder(R.drawable.icon_loading_image)
                                 .into(ivCover)
                         } else {
                             FileUtils.showLogoByFileTypeToEncryption(
                                 mContext,
-                                item.getPath(),
+                                item.path,
                                 ivCover
                             )
                         }
                     } else {
                         lockhead.visibility = View.VISIBLE
                         //加载缩略图
-                        if (FileUtils.isFileExists("${FileManager.getOldPath(11)}/${item.getFileId()}.jpg")) {
+                        if (FileUtils.isFileExists("${FileManager.getOldPath(11)}/${item.fileId}.jpg")) {
                             val file =
-                                File("${FileManager.getOldPath(11)}/${item.getFileId()}.jpg")
+                                File("${FileManager.getOldPath(11)}/${item.fileId}.jpg")
                             Glide.with(mContext)
                                 .load(file)
                                 .placeholder(R.drawable.icon_loading_image)
@@ -191,7 +191,7 @@ class BoxTypeListAdapter(
                         coverLastClick = System.currentTimeMillis()
                         if (interval < 1500L) return@setOnClickListener
                         if (isSelect) {
-                            item.setSelect(!item.isSelect())
+                            item.isSelect = !item.isSelect
                             // holder.layoutPosition is read when the tap happens rather than
                             // captured at bind time, so the callback gets the row's current place
                             // even after items have moved.
@@ -219,9 +219,9 @@ class BoxTypeListAdapter(
 
                     //视频加密模块的命名需求特殊
                     ivVideoLogo.visibility =
-                        if (FileUtils.isMp4AndEncryption(item.getName())) View.VISIBLE else View.GONE
-                    if (FileUtils.isMp4AndEncryption(item.getName()) || FileUtils.isPhotoAndEncryption(
-                            item.getName()
+                        if (FileUtils.isMp4AndEncryption(item.name)) View.VISIBLE else View.GONE
+                    if (FileUtils.isMp4AndEncryption(item.name) || FileUtils.isPhotoAndEncryption(
+                            item.name
                         )
                     ) {
                         // For encrypted video and photo names, the name is hidden unless mType is
@@ -235,9 +235,9 @@ class BoxTypeListAdapter(
                     }
 
                     // 加密文件夹下面的模块逻辑
-                    if (item.getPropertyBean() != null) {
-                        tvModuleHint.text = item.getPropertyBean()?.getStatusName()
-                        if (!TextUtils.isEmpty(item.getPropertyBean()?.getStatusName())) {
+                    if (item.propertyBean != null) {
+                        tvModuleHint.text = item.propertyBean?.statusName
+                        if (!TextUtils.isEmpty(item.propertyBean?.statusName)) {
                             lockhead.visibility = View.GONE
                             tvModuleHint.visibility = View.VISIBLE
                         } else {
@@ -246,7 +246,7 @@ class BoxTypeListAdapter(
                         }
                     } else {
                         tvModuleHint.visibility = View.GONE
-                        if (item.getEncryption() == 1) {
+                        if (item.encryption == 1) {
                             lockhead.visibility = View.VISIBLE
                         } else {
                             lockhead.visibility = View.GONE
@@ -259,21 +259,21 @@ class BoxTypeListAdapter(
 
             is BoxTypeListOptimizeViewHolder -> {
                 holder.binding.apply {
-                    ivSelect.setImageResource(if (item.isSelect()) R.drawable.icon_module_checkbox_check else R.drawable.icon_module_checkbox_uncheck)
+                    ivSelect.setImageResource(if (item.isSelect) R.drawable.icon_module_checkbox_check else R.drawable.icon_module_checkbox_uncheck)
                     ivSelect.visibility = if (isSelect) View.VISIBLE else View.GONE
 
-                    tvName.text = item.getName()
+                    tvName.text = item.name
                     duration.visibility = View.GONE
 
-                    val encryption = item.getEncryption()
+                    val encryption = item.encryption
 
-                    fileSize.text = FileUtils.getFileSize(item.getPath())
+                    fileSize.text = FileUtils.getFileSize(item.path)
                     tvTime.text =
-                        FileUtils.getFileLastModifiedTime(File((item.getPath())))
+                        FileUtils.getFileLastModifiedTime(File((item.path)))
                     duration.visibility = View.GONE
 
                     itemView.setBackgroundColor(
-                        if (item.isSelect())
+                        if (item.isSelect)
                             mContext.resources.getColor(R.color.background_color)
                         else
                             mContext.resources.getColor(R.color.white)
@@ -358,19 +358,19 @@ class BoxTypeListAdapter(
 
 
                         //展示时长
-                        if (FileUtils.isMp4(item.getName())) {
+                        if (FileUtils.isMp4(item.name)) {
                             duration.visibility = View.VISIBLE
-                            duration.text = item.getTimeSize()
+                            duration.text = item.timeSize
                         }
-                        if (FileUtils.isMp4(item.getName()) || FileUtils.isPhoto(item.getName())) {
+                        if (FileUtils.isMp4(item.name) || FileUtils.isPhoto(item.name)) {
                             Glide.with(mContext)
-                                .load(item.getPath())
+                                .load(item.path)
                                 .placeholder(R.drawable.icon_loading_image)
                                 .into(ivCover)
                         } else {
                             FileUtils.showLogoByFileTypeToEncryption(
                                 mContext,
-                                item.getPath(),
+                                item.path,
                                 ivCover
                             )
                         }
@@ -381,9 +381,9 @@ class BoxTypeListAdapter(
 
                         lockhead.visibility = View.VISIBLE
 
-                        if (FileUtils.isFileExists("${FileManager.getOldPath(11)}/${item.getFileId()}.jpg")) {
+                        if (FileUtils.isFileExists("${FileManager.getOldPath(11)}/${item.fileId}.jpg")) {
                             val file =
-                                File("${FileManager.getOldPath(11)}/${item.getFileId()}.jpg")
+                                File("${FileManager.getOldPath(11)}/${item.fileId}.jpg")
                             Glide.with(mContext)
                                 .load(file)
                                 .placeholder(R.drawable.icon_loading_image)
@@ -394,7 +394,7 @@ class BoxTypeListAdapter(
                         }
 
                         ivVideoLogo.visibility =
-                            if (FileUtils.isMp4AndEncryption(item.getName())) View.VISIBLE else View.GONE
+                            if (FileUtils.isMp4AndEncryption(item.name)) View.VISIBLE else View.GONE
                     }
 
 
@@ -404,7 +404,7 @@ class BoxTypeListAdapter(
                         rootLastClick = System.currentTimeMillis()
                         if (interval < 1500L) return@setOnClickListener
                         if (isSelect) {
-                            item.setSelect(!item.isSelect())
+                            item.isSelect = !item.isSelect
                             notifyItemChanged(holder.layoutPosition)
                             mOnMoreClickListener?.onItemSelectClick(holder.layoutPosition)
                         } else {
@@ -425,12 +425,12 @@ class BoxTypeListAdapter(
                     // Set again outside the encrypted branch so unencrypted rows also reset a
                     // value left over from a recycled view.
                     ivVideoLogo.visibility =
-                        if (FileUtils.isMp4AndEncryption(item.getName())) View.VISIBLE else View.GONE
+                        if (FileUtils.isMp4AndEncryption(item.name)) View.VISIBLE else View.GONE
 
                     // 加密文件夹下面的模块逻辑
-                    if (item.getPropertyBean() != null) {
-                        tvModuleHint.text = item.getPropertyBean()?.getStatusName()
-                        if (!TextUtils.isEmpty(item.getPropertyBean()?.getStatusName())) {
+                    if (item.propertyBean != null) {
+                        tvModuleHint.text = item.propertyBean?.statusName
+                        if (!TextUtils.isEmpty(item.propertyBean?.statusName)) {
                             lockhead.visibility = View.GONE
                             tvModuleHint.visibility = View.VISIBLE
                         } else {
@@ -439,7 +439,7 @@ class BoxTypeListAdapter(
                         }
                     } else {
                         tvModuleHint.visibility = View.GONE
-                        if (item.getEncryption() == 1) {
+                        if (item.encryption == 1) {
                             lockhead.visibility = View.VISIBLE
                         } else {
                             lockhead.visibility = View.GONE

@@ -17,7 +17,7 @@ import com.luck.picture.lib.utils.DensityUtil
 class AmbiguitySettingActivity :
     BaseVMBActivity<NoViewModel, EncryptionActivityAmbiguitySettingBinding>(R.layout.encryption_activity_ambiguity_setting) {
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.contentFrame,binding.titleLayout)
+        initToolbar(mBinding.titleMarginLayout,mBinding.titleLayout)
         loadSavedAmbiguity()
     }
 
@@ -28,18 +28,18 @@ class AmbiguitySettingActivity :
         // Setting isChecked fires this listener only when the state changes. It then forces the
         // progress to 100 (checked) or 0 (unchecked), so the checkbox and the seek bar listener
         // below can drive each other.
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.check.setOnCheckedChangeListener { _, isChecked ->
 
 
             val progress = if (isChecked) 100 else 0
 
-            binding.seekBar.progress = progress
-            updateProgressLabel(progress, binding.seekBar)
+            mBinding.seekBar.progress = progress
+            updateProgressLabel(progress, mBinding.seekBar)
             if (isChecked) {
-                binding.demonstrationPhoto.setImageBitmap(illustration100Bitmap)
+                mBinding.demonstrationPhoto.setImageBitmap(illustration100Bitmap)
             } else {
                 val blurred = BitmapUtils.blurBitmap(0f, illustrationBitmap)
-                binding.demonstrationPhoto.setImageBitmap(blurred)
+                mBinding.demonstrationPhoto.setImageBitmap(blurred)
             }
         }
 
@@ -51,25 +51,25 @@ class AmbiguitySettingActivity :
             "sp_module_setting_user_ambiguity_" + user?.userId, -1F
         ) as Float
         if (savedProgress == -1f) {
-            binding.checkBox.isChecked = true
+            mBinding.check.isChecked = true
         } else {
-            binding.seekBar.progress = savedProgress.toInt()
+            mBinding.seekBar.progress = savedProgress.toInt()
             // Blur radius is a quarter of the progress, as a float: a saved 63 gives 15.75.
             val blurred = BitmapUtils.blurBitmap(savedProgress / 4f, illustrationBitmap)
-            binding.checkBox.isChecked = 100f == savedProgress
+            mBinding.check.isChecked = 100f == savedProgress
 
-            binding.demonstrationPhoto.setImageBitmap(if (100f == savedProgress) illustration100Bitmap else blurred)
+            mBinding.demonstrationPhoto.setImageBitmap(if (100f == savedProgress) illustration100Bitmap else blurred)
             // Posted so the label is placed after layout, when the seek bar and label widths are
             // known.
-            binding.seekBar.post {
-                syncProgressLabel(this, binding)
+            mBinding.seekBar.post {
+                syncProgressLabel(this, mBinding)
             }
         }
 
 
         // lastClickTime is updated even for ignored clicks, so taps kept under 500 ms apart are
         // all dropped. The first tap always passes because the start value is 0.
-        binding.nextButton.setOnClickListener(object : View.OnClickListener {
+        mBinding.nextButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -86,21 +86,21 @@ class AmbiguitySettingActivity :
 
                 // Uses the same key and Float type that loadSavedAmbiguity reads.
                 SPSystemInfoUtils.setParam(
-                    "sp_module_setting_user_ambiguity_" + user?.userId, binding.seekBar.progress.toFloat()
+                    "sp_module_setting_user_ambiguity_" + user?.userId, mBinding.seekBar.progress.toFloat()
                 )
                 finish()
             }
         })
 
 
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 updateProgressLabel(progress, seekBar)
                 // Integer division here: 63 / 4 = 15, unlike the float 15.75 used when loading.
                 val blurred = BitmapUtils.blurBitmap((progress / 4).toFloat(), illustrationBitmap)
 
-                binding.demonstrationPhoto.setImageBitmap(if (100 == progress) illustration100Bitmap else blurred)
-                binding.checkBox.isChecked = progress == 100
+                mBinding.demonstrationPhoto.setImageBitmap(if (100 == progress) illustration100Bitmap else blurred)
+                mBinding.check.isChecked = progress == 100
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -133,19 +133,19 @@ class AmbiguitySettingActivity :
             progress: Int, activity: AmbiguitySettingActivity, seekBar: SeekBar
         ) {
             // 设置文本
-            activity.binding.seekText.text = progress.toString()
+            activity.mBinding.seekText.text = progress.toString()
 
             // 获取滑块文本的宽度
-            val labelWidth = activity.binding.seekText.width
+            val labelWidth = activity.mBinding.seekText.width
 
             // 计算滑块文本的X位置
             val seekBarStart = seekBar.left.toFloat()
             val seekBarEnd = Math.abs(seekBar.max).toFloat()
-            val padding = DensityUtil.dip2px(activity.hostContext, 15f).toFloat()
+            val padding = DensityUtil.dip2px(activity.mContext, 15f).toFloat()
             val ratio = (seekBar.width - 2 * padding) / seekBarEnd
             val x = seekBarStart - labelWidth / 2 + padding + ratio * progress
             // 设置滑块文本的位置
-            activity.binding.seekText.x = x
+            activity.mBinding.seekText.x = x
         }
     }
 }

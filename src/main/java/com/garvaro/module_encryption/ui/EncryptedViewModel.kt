@@ -8,9 +8,8 @@ import androidx.paging.PagingData
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
-import com.garlator.lib_base.ext.handleRequestWithBlocks
-import com.garlator.lib_base.ext.handleResponse
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garvaro.module_encryption.data.DataRepository
 import com.garvaro.module_encryption.data.paging.FileEntityDataSource
 import com.garvaro.module_encryption.data.paging.PersonRepository
@@ -68,8 +67,8 @@ class EncryptedViewModel : NoViewModel() {
         successCall: () -> Any? = {}
     ) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest {
-            handleResponse(DataRepository.applyDecode(requestBody),
+        launch({
+            handleRequest(DataRepository.applyDecode(requestBody),
                 {
                     val type = object : TypeToken<Map<String, SubmitFileKdRelationRequestBean>>() {}.type
                     val fileKds =
@@ -81,7 +80,7 @@ class EncryptedViewModel : NoViewModel() {
                     fileAccreditLiveData.value = fileKds
                 }
             )
-        }
+        })
     }
 
     fun property(
@@ -89,14 +88,14 @@ class EncryptedViewModel : NoViewModel() {
         successCall: (res: String) -> Any? = {}
     ) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest {
-            handleResponse(DataRepository.fetchProperty(requestBody),
+        launch({
+            handleRequest(DataRepository.property(requestBody),
                 {
                     // successCall receives the raw data string, unparsed.
-                    successCall.invoke(it.data)
+                    successCall.invoke(it.data ?: "")
                 }
             )
-        }
+        })
     }
 
     /**
@@ -107,10 +106,10 @@ class EncryptedViewModel : NoViewModel() {
     fun decode(json: String, fail: () -> Any? = {}) {
         //将参数转为RequestBody
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        // fail is passed twice, as the failure block of handleRequestWithBlocks and as the second
-        // block of launchRequest, so it runs for either kind of failure.
-        launchRequest({
-            handleRequestWithBlocks(
+        // fail is passed twice, as the failure block of handleRequest and as the catch block of
+        // launch, so it runs for either kind of failure.
+        launch({
+            handleRequest(
                 DataRepository.decode(requestBody),
                 {
                     val type = object : TypeToken<Map<String, SubmitFileKdRelationRequestBean>>() {}.type

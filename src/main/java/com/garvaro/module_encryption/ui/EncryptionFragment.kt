@@ -18,7 +18,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.service.TransferService
 import com.garlator.lib_base.utils.BadgeUtil
-import com.garlator.lib_base.utils.BaseUtil
+import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.web.InWebViewActivity
 import com.garlator.lib_base.widgets.dialog.EncryptionHintDialog
@@ -64,23 +64,23 @@ class EncryptionFragment :
     }
 
     override fun initView() {
-        initToolbar(mBinding.titleLayout, null)
-        mBinding.tvModuleLocationHint.isSelected = true
+        initTitleBar(mBinding.frameContainer, null)
+        mBinding.moreText.isSelected = true
         // The click is posted so it runs after the view is attached. It goes through singleClick,
         // and the first tap always passes. The flag is then cleared, so the hint opens by itself
         // only once.
-        if (UserManager.firstTimeDisplay) {
-            mBinding.ivModuleWarn.post {
-                mBinding.ivModuleWarn.performClick()
-                UserManager.firstTimeDisplay = false
+        if (UserManager.isFirstTimeDisplay()) {
+            mBinding.thirdIcon.post {
+                mBinding.thirdIcon.performClick()
+                UserManager.setFirstTimeDisplay(false)
             }
         }
 
         mViewModel.course("")
         // The migration entry is shown only while FileUtils.isOldUser() is true. The completion
         // observer checks this again.
-        mBinding.dataMigration.visibility = if (FileUtils.isOldUser()) View.VISIBLE else View.GONE
-        mBinding.ivModuleWarn.singleClick {
+        mBinding.firstIcon.visibility = if (FileUtils.isOldUser()) View.VISIBLE else View.GONE
+        mBinding.thirdIcon.singleClick {
             val viewHint = EncryptionHintDialog(requireActivity())
             viewHint.setOnDialogCheckboxSelectListener(object :
                 OnDialogCheckboxSelectListener {
@@ -95,15 +95,15 @@ class EncryptionFragment :
         }
 
         //使用教程播放
-        mBinding.ivModuleUsingRutorailEncryption.singleClick {
+        mBinding.secondIcon.singleClick {
             // These values are serialized to JSON and placed in the "parmas" query value of the
             // tutorial page URL.
             val map = HashMap<String, Any>()
             map["tutCode"] = 100001
-            map["mobile"] = BadgeUtil.findMobilePhoneBrand()
+            map["mobile"] = BadgeUtil.getDeviceBrandKey()
             map["deviceId"] = UserManager.deviceId
             map["deviceType"] = "2"
-            map["version"] = BaseUtil.getVersionName(requireActivity())
+            map["version"] = AppVersionUtil.getVersionName(requireActivity())
             mViewModel.report("sk_tut_e", "加密-点击使用教程播放")
             var intent = Intent(requireActivity(), InWebViewActivity::class.java).putExtra(
                 "url",
@@ -112,7 +112,7 @@ class EncryptionFragment :
             startActivity(intent)
         }
 
-        mBinding.dataMigration.singleClick {
+        mBinding.firstIcon.singleClick {
             XXPermissions.with(requireActivity())
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                 .interceptor(PermissionInterceptor("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
@@ -132,7 +132,7 @@ class EncryptionFragment :
                         simpleDialog.setOnDialogClickListener(object :
                             OnDialogClickListener {
                             override fun setOnSubmitClickListener() {
-                                showLoadPop("数据迁移中....请不要做其他操作")
+                                showLoadingPopup("数据迁移中....请不要做其他操作")
                                 mViewModel.report(
                                     "sk_e_local_data_mig",
                                     "本地 中的“数据迁移” 行为数量统计"
@@ -169,8 +169,8 @@ class EncryptionFragment :
         LiveEventBus.get("019", String::class.java)
             .observe(this) {
                 ServiceUtils.stopService(Intent(App.appContext, TransferService::class.java))
-                dismissLoadPop()
-                mBinding.dataMigration.visibility =
+                hideLoadingPopup()
+                mBinding.firstIcon.visibility =
                     if (FileUtils.isOldUser()) View.VISIBLE else View.GONE
                 simpleDialog = SimpleDialog(requireActivity())
                 simpleDialog.setSimpleDialogTitle("告知老用户")
@@ -200,7 +200,7 @@ class EncryptionFragment :
      * 顶部模块
      */
     private fun initAdapter() {
-        mBinding.ambiguitySetting.singleClick {
+        mBinding.titleView.singleClick {
             startActivity(Intent(requireActivity(), AmbiguitySettingActivity::class.java))
         }
         val listPic = mutableListOf<EncryptionModuleBean>()
@@ -252,8 +252,8 @@ class EncryptionFragment :
         }
         mAdapter = EncryptionFragmentAdapter()
         mAdapter.setNewInstance(listPic)
-        mBinding.rvModule.layoutManager = GridLayoutManager(requireActivity(), 2)
-        mBinding.rvModule.adapter = mAdapter
+        mBinding.secondList.layoutManager = GridLayoutManager(requireActivity(), 2)
+        mBinding.secondList.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
             XXPermissions.with(requireActivity())
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
@@ -329,8 +329,8 @@ class EncryptionFragment :
         )
         mBottomAdapter = EncryptionFragmentAdapter()
         mBottomAdapter.setNewInstance(listPic)
-        mBinding.bottomRecycler.layoutManager = GridLayoutManager(requireActivity(), 2)
-        mBinding.bottomRecycler.adapter = mBottomAdapter
+        mBinding.listView.layoutManager = GridLayoutManager(requireActivity(), 2)
+        mBinding.listView.adapter = mBottomAdapter
         // "授权记录" opens without a permission request. "回收站" requires all-files access first, and
         // its event is reported through App.appViewModel.
         mBottomAdapter.setOnItemClickListener { adapter, view, position ->

@@ -20,7 +20,7 @@ class EncryptionViewModel : NoViewModel() {
         // already serialized JSON.
         val requestBody =
             json.toRequestBody(("application/json; charset=utf-8").toMediaTypeOrNull())
-        launch {
+        launch({
             val resp = DataRepository.course(requestBody)
             handleRequest(resp,{
                 try {
@@ -32,6 +32,6 @@ class EncryptionViewModel : NoViewModel() {
                     LogUtil.e("解析失败")
                 }
             })
-        }
+        })
     }
 }

@@ -7,8 +7,8 @@ import com.garlator.lib_base.data.bean.FileEntity
 import com.garvaro.module_encryption.ui.EncryptedViewModel
 
 /**
- * Pages are keyed by page index from 0. Each page is one repository call with the same type,
- * search text and encrypted flag.
+ * One page (key 0) holds the whole list: one repository call with the type, search text and
+ * encrypted flag.
  */
 class FileEntityDataSource(
     private val repository: PersonRepository,
@@ -46,7 +46,8 @@ class FileEntityDataSource(
             LoadResult.Page(
                 data = users,
                 prevKey = if (position > 0) position - 1 else null,
-                nextKey = if (users.isNotEmpty()) position + 1 else null
+                // The repository returns the whole list in one call, so there is no next page.
+                nextKey = null
             )
         } catch (e: Exception) {
             // Any failure becomes an error result, so the list shows a load error instead of

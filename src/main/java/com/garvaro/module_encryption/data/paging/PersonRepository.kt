@@ -24,8 +24,8 @@ import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 
 class PersonRepository {
-	suspend fun getFileList(context: Context, mediaType: Int, sortType: Int, keyword: String, isSearch: Boolean = false, viewModel: EncryptedViewModel? = null, owner: LifecycleOwner? = null): List<FileEntity> = suspendCoroutine { coroutine ->
-		val files = if (!isSearch) FileUtils.listFiles(context, mediaType, sortType, keyword) else FileUtils.searchFiles(context, mediaType, sortType, keyword)
+	suspend fun getFileList(context: Context, mediaType: Int, sortType: Int, keyword: String, isEncrypted: Boolean = false, viewModel: EncryptedViewModel? = null, owner: LifecycleOwner? = null): List<FileEntity> = suspendCoroutine { coroutine ->
+		val files = FileUtils.listFiles(context, mediaType, sortType, keyword).filter { FileUtils.isEncryptionFile(it.absolutePath) == isEncrypted }
 		val list = mutableListOf<FileEntity>();
 		files.forEach { file ->
 			if (TextUtils.isEmpty(file.absolutePath)) {
@@ -41,7 +41,7 @@ class PersonRepository {
 			val filePath = file.absolutePath
 			var totalDuration = ""
 			if (FileUtils.isAudioFile(originalName)) {
-				totalDuration = MediaHelper.formatDuration(AudioPlayer.getInstance().getDuration(filePath))
+				totalDuration = MediaHelper.formatDuration(AudioPlayer.getInstance().getDuration(filePath).toLong())
 			}
 			var pointName = ""
 			// A path containing "epf" marks the entry as encrypted (the 1 below) and gives it a
@@ -57,9 +57,9 @@ class PersonRepository {
 			fileEntity.timeSize = totalDuration;
 			list.add(fileEntity)
 		}
-		// Properties are fetched only when searching type-6 media and there are results; otherwise
+		// Properties are fetched only for encrypted type-6 media and there are results; otherwise
 		// the list returns at once.
-		if (mediaType == 6 && list.isNotEmpty() && isSearch) {
+		if (mediaType == 6 && list.isNotEmpty() && isEncrypted) {
 			//获取fileId属性
 			val jsonArray = JsonArray()
 			list.forEachIndexed { index, fileEntity ->
@@ -69,7 +69,7 @@ class PersonRepository {
 			jsonObject.add("fileId", jsonArray)
 			// The coroutine resumes only inside this callback, so the list is returned after the
 			// server's properties have been merged into every entry.
-			viewModel?.fetchProperty(toJson(jsonObject)) {
+			viewModel?.property(toJson(jsonObject)) {
 				val jsonObject = JSONObject(it);
 				val fileProperty = jsonObject.getString("fileProperty");
 				val mapType = object : TypeToken<Map<String, PropertyBean>>() {}.type
@@ -92,7 +92,7 @@ class PersonRepository {
 					}
 					when (fileEntity.propertyBean?.authType) {
 						"0" -> {
-							fileEntity.propertyBean?.haveSpecialFile = true
+							fileEntity.propertyBean?.isHaveSpecialFile = true
 						}
 
 						"1" -> {
@@ -102,18 +102,18 @@ class PersonRepository {
 							// 0, so the file is marked expired. A missing count is read as 0.
 							if (authCount - decodeTimes <= 0) {
 								LogUtil.debug("解密次数不够")
-								fileEntity.propertyBean?.haveSpecialFile = false
+								fileEntity.propertyBean?.isHaveSpecialFile = false
 								fileEntity.propertyBean?.statusName = "已超期"
 							} else {
-								fileEntity.propertyBean?.haveSpecialFile = true
+								fileEntity.propertyBean?.isHaveSpecialFile = true
 							}
 						}
 
 						"2" -> {
 							fileEntity.propertyBean?.let { bean ->
-								bean.haveSpecialFile = if (!TextUtils.isEmpty(fileEntity.propertyBean?.expiredTime)) !TimeUtils.isExpired(fileEntity.propertyBean?.expiredTime) else true;
+								bean.isHaveSpecialFile = if (!TextUtils.isEmpty(fileEntity.propertyBean?.expiredTime)) !TimeUtils.isTimeOut(fileEntity.propertyBean?.expiredTime) else true;
 							}
-							if (!fileEntity.propertyBean?.haveSpecialFile!!) {
+							if (!fileEntity.propertyBean?.isHaveSpecialFile!!) {
 								fileEntity.propertyBean?.statusName = "已超期"
 							}
 						}
@@ -130,7 +130,7 @@ class PersonRepository {
 					// placeholder.
 					if (!fileEntity.isAuthorization && list1[fileEntity.fileId] == null) {
 						val propertyBean = PropertyBean()
-						propertyBean.haveSpecialFile = false;
+						propertyBean.isHaveSpecialFile = false;
 						propertyBean.statusName = "未授权";
 						fileEntity.propertyBean = propertyBean
 					}
