@@ -53,7 +53,7 @@ import java.util.HashMap
 abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> constructor(private val contentViewResId: Int) :
     Fragment(),
     LifecycleObserver {
-    protected lateinit var mBinding: B
+    lateinit var mBinding: B
 
     private var mIsFirstLoading = true
     protected var mRefreshLayout: SwipeRefreshLayout? = null

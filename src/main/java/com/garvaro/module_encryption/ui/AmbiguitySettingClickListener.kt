@@ -22,7 +22,7 @@ internal class AmbiguitySettingClickListener(
         val tvAmbiguitySetting = targetView as TextView
         activity.startActivity(
             Intent(
-                activity.hostContext,
+                activity.mContext,
                 AmbiguitySettingActivity::class.java
             )
         )

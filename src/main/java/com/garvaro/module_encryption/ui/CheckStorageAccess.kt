@@ -10,7 +10,7 @@ internal suspend fun EncryptionMainActivity.checkStorageAccess() {
         // Waits five seconds off the main thread, then either starts migration or asks for
         // all-files access.
         delay(5000)
-        if (XXPermissions.isGranted(hostContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // 已经获得权限，执行需要权限的操作
             startDataMigration()
         } else {

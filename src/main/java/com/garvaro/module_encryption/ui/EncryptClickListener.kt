@@ -29,10 +29,10 @@ internal class EncryptClickListener(
         }
         val this_ = view as TextView
         // Checks run in order, network then storage. Only when both pass does any operation start.
-        if (!NetworkStateChecker.isNetworkAvailable(activity.hostContext)) {
+        if (!NetworkStateChecker.isNetworkAvailable(activity.mContext)) {
             activity.requestPermissions()
         } else if (!XUtil.isStorageGranted()) {
-            XUtil.showSecretKeyInsufficientDialog(activity.hostContext)
+            XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         } else {
             activity.prepareOperation()
             // The file descriptor is built from fileList[0], not from the current path, so

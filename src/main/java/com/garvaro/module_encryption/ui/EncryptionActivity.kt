@@ -82,17 +82,17 @@ class EncryptionActivity :
 
     private fun onArrangeClicked(view: View) {
         toggleArrangeMode()
-        binding.searchEt.setText("")
+        mBinding.searchEditText.setText("")
     }
 
     private fun onSelectAllClicked(view: View) {
         // Posts the label before it changes, so receivers see the previous state. The key depends
         // on the current page.
         LiveEventBus.get(if (mPosition == 0) "032" else "036", String::class.java)
-            .post(binding.compileText.text.toString())
-        when (binding.compileText.text.toString()) {
+            .post(mBinding.compileText.text.toString())
+        when (mBinding.compileText.text.toString()) {
             "选择" -> {
-                binding.compileText.text = "全选"
+                mBinding.compileText.text = "全选"
             }
 
             "全选" -> {
@@ -100,7 +100,7 @@ class EncryptionActivity :
             }
 
             "取消全选" -> {
-                binding.compileText.text = "全选"
+                mBinding.compileText.text = "全选"
             }
         }
     }
@@ -115,9 +115,9 @@ class EncryptionActivity :
         }
         // The icon shows the mode being switched to, not the current one.
         if (isHorizontal) {
-            Glide.with(this).load(com.garlator.lib_base.R.drawable.icon_module_arrange_vertical).into(binding.arrangeIcon)
+            Glide.with(this).load(com.garlator.lib_base.R.drawable.icon_module_arrange_vertical).into(mBinding.arrangeIcon)
         } else {
-            Glide.with(this).load(com.garlator.lib_base.R.drawable.icon_module_arrange_horizontal).into(binding.arrangeIcon)
+            Glide.with(this).load(com.garlator.lib_base.R.drawable.icon_module_arrange_horizontal).into(mBinding.arrangeIcon)
         }
         // Stores the opposite of the current mode, so each click flips it.
         UserManager.setDisplayMethod(FileUtils.getFolderName(mType), !isHorizontal)
@@ -130,18 +130,18 @@ class EncryptionActivity :
 
     private fun onSelectionChanged(it: String) {
         resetSelection()
-        binding.searchEt.setText("")
+        mBinding.searchEditText.setText("")
     }
 
     @SuppressLint("SetTextI18n")
     fun setTitleText(title: String = "全选") {
-        binding.compileText.text = title
+        mBinding.compileText.text = title
         // Only "全选" switches the bar into selection mode. Other titles change just the button
         // label.
         if (title == "全选") {
-            binding.titleText.text = "已选中0个文件"
-            binding.backLayout.visibility = View.GONE
-            binding.cancelText.visibility = View.VISIBLE
+            mBinding.titleText.text = "已选中0个文件"
+            mBinding.backLayout.visibility = View.GONE
+            mBinding.cancelText.visibility = View.VISIBLE
         }
     }
 
@@ -150,26 +150,26 @@ class EncryptionActivity :
         // With nothing selected, the bar still stays in selection mode if the current page reports
         // everything selected.
         if (selectedCount == 0) {
-            binding.titleText.text = result
-            binding.backLayout.visibility = View.VISIBLE
-            binding.cancelText.visibility = View.GONE
+            mBinding.titleText.text = result
+            mBinding.backLayout.visibility = View.VISIBLE
+            mBinding.cancelText.visibility = View.GONE
             if (mPosition == 0) {
-                if (unEncryptedFragment != null && unEncryptedFragment!!.isAllSelected()) {
-                    binding.titleText.text = "已选中0个文件"
-                    binding.backLayout.visibility = View.GONE
-                    binding.cancelText.visibility = View.VISIBLE
+                if (unEncryptedFragment != null && unEncryptedFragment!!.isSelect()) {
+                    mBinding.titleText.text = "已选中0个文件"
+                    mBinding.backLayout.visibility = View.GONE
+                    mBinding.cancelText.visibility = View.VISIBLE
                 }
             } else if (mPosition == 1) {
-                if (encryptedFragment != null && encryptedFragment!!.isAllSelected()) {
-                    binding.titleText.text = "已选中0个文件"
-                    binding.backLayout.visibility = View.GONE
-                    binding.cancelText.visibility = View.VISIBLE
+                if (encryptedFragment != null && encryptedFragment!!.isSelect()) {
+                    mBinding.titleText.text = "已选中0个文件"
+                    mBinding.backLayout.visibility = View.GONE
+                    mBinding.cancelText.visibility = View.VISIBLE
                 }
             }
         } else {
-            binding.titleText.text = "已选中${selectedCount}个文件"
-            binding.backLayout.visibility = View.GONE
-            binding.cancelText.visibility = View.VISIBLE
+            mBinding.titleText.text = "已选中${selectedCount}个文件"
+            mBinding.backLayout.visibility = View.GONE
+            mBinding.cancelText.visibility = View.VISIBLE
         }
 
     }
@@ -181,17 +181,17 @@ class EncryptionActivity :
         // the starting page.
         ARouter.getInstance().inject(this)
 
-        setupTitleBar(binding.titleLayout, binding.backLayout)
+        initToolbar(mBinding.titleLayout, mBinding.backLayout)
 
 
-        binding.searchEt.hint =
+        mBinding.searchEditText.hint =
             "请输入要搜索的" + (if (mType == 6) "文件" else FileUtils.getFolderName(
                 mType
             )) + "名称"
 
-        unEncryptedFragment = UnEncryptedFragment().withType(mType)
+        unEncryptedFragment = UnEncryptedFragment().newInstance(mType)
 
-        encryptedFragment = EncryptedFragment().withType(mType)
+        encryptedFragment = EncryptedFragment().newInstance(mType)
 
 
         fragments.apply {
@@ -201,15 +201,15 @@ class EncryptionActivity :
 
         // Tab texts are not taken from the adapter here; initUI sets them once the counts are
         // known.
-        binding.tabLayout.setupWithViewPager(binding.viewPager, false)
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager, false)
         pagerAdapter = EncryptionPageAdapter(supportFragmentManager, fragments).apply {
             setTitles(titles)
         }
 
         // Keeps both pages alive, so neither fragment is recreated when switching tabs.
-        binding.viewPager.offscreenPageLimit = 2
-        binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.currentItem = mPosition
+        mBinding.viewPager.offscreenPageLimit = 2
+        mBinding.viewPager.adapter = pagerAdapter
+        mBinding.viewPager.currentItem = mPosition
         initUI()
 
         FolderUtil.newFileEncryptName(this)
@@ -220,17 +220,17 @@ class EncryptionActivity :
             } else {
                 UserManager.getDisplayMethod(FileUtils.getFolderName(mType), true)
             }
-        binding.setHorizontal(isHorizontal)
+        mBinding.setHorizontal(isHorizontal)
 
-        binding.arrangeIcon.setOnClickListener { onArrangeClicked(it) }
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.arrangeIcon.setOnClickListener { onArrangeClicked(it) }
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Deferred to a later message, so the handling runs after the selection callback
                 // returns.
-                binding.tabLayout.post {
+                mBinding.tabLayout.post {
                     mPosition = tab!!.position
-                    if (!TextUtils.isEmpty(binding.searchEt.text.toString().trim())) {
-                        binding.searchEt.setText("")
+                    if (!TextUtils.isEmpty(mBinding.searchEditText.text.toString().trim())) {
+                        mBinding.searchEditText.setText("")
                     }
                     resetSelection()
                     // The delayed post is cancelled if the activity is destroyed first.
@@ -249,9 +249,9 @@ class EncryptionActivity :
 
             }
         })
-        binding.compileText.setOnClickListener { onSelectAllClicked(it) }
+        mBinding.compileText.setOnClickListener { onSelectAllClicked(it) }
 
-        binding.closeText.setOnClickListener(object : View.OnClickListener {
+        mBinding.closeText.setOnClickListener(object : View.OnClickListener {
             // A click within 500 ms of the previous click is ignored, and lastClick updates even
             // then. With clicks at 0, 400 and 800 ms, only the first acts, because each later gap
             // is 400 ms.
@@ -263,7 +263,7 @@ class EncryptionActivity :
                 if (diff < 500) {
                     return
                 }
-                binding.searchEt.setText("")
+                mBinding.searchEditText.setText("")
                 resetSelection()
                 lifecycleScope.launch {
                     delay(300)
@@ -271,7 +271,7 @@ class EncryptionActivity :
                 }
             }
         })
-        binding.cancelText.setOnClickListener(object : View.OnClickListener {
+        mBinding.cancelText.setOnClickListener(object : View.OnClickListener {
             private var lastClick: Long = 0
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
@@ -287,11 +287,11 @@ class EncryptionActivity :
 
         // A query is emitted only after 300 ms without typing. onEach sits below flowOn, so it
         // runs in lifecycleScope on the main thread and may touch views.
-        binding.searchEt.textChangeFlow()
+        mBinding.searchEditText.textChangeFlow()
             .debounce(300)
             .flowOn(Dispatchers.IO)
             .onEach { query: String ->
-                binding.closeText.visibility =
+                mBinding.closeText.visibility =
                     if (query.isNotEmpty()) View.VISIBLE else View.GONE
                 if (mPosition == 0) {
                     LiveEventBus.get("034", String::class.java).post(query)
@@ -317,11 +317,11 @@ class EncryptionActivity :
      */
     fun resetSelection() {
 
-        binding.compileText.text = "选择"
-        binding.titleText.text = result
+        mBinding.compileText.text = "选择"
+        mBinding.titleText.text = result
 
-        binding.backLayout.visibility = View.VISIBLE
-        binding.cancelText.visibility = View.GONE
+        mBinding.backLayout.visibility = View.VISIBLE
+        mBinding.cancelText.visibility = View.GONE
     }
 
     private suspend fun fetchEncryptionNum(): Int = withContext(Dispatchers.IO) {
@@ -338,7 +338,7 @@ class EncryptionActivity :
     // 已加密标签的视图
     fun getEncryptedTabView(): View {
         // Throws if called before the tabs exist.
-        return binding.tabLayout.getTabAt(1)!!.view
+        return mBinding.tabLayout.getTabAt(1)!!.view
     }
 
     @SuppressLint("SetTextI18n")
@@ -349,7 +349,7 @@ class EncryptionActivity :
                 val unEncryptedCount = fetchUnEncryptionNum()
                 // Type 6 counts download files instead of the type's encrypted folder.
                 val encryptedCount = if (mType == 6) {
-                    FileUtils.getDownloadFiles(hostContext).size
+                    FileUtils.getDownloadFiles(mContext).size
                 } else {
                     fetchEncryptionNum()
                 }
@@ -357,9 +357,9 @@ class EncryptionActivity :
                 // "X（8）", using full-width parentheses.
                 result = "${if (mType == 6) "下载" else FileUtils.getFolderName(mType)}（${unEncryptedCount + encryptedCount}）"
                 withContext(Dispatchers.Main) {
-                    binding.titleText.text = result
-                    binding.tabLayout.getTabAt(0)?.text = "未加密（${unEncryptedCount}）"
-                    binding.tabLayout.getTabAt(1)?.text = "已加密（${encryptedCount}）"
+                    mBinding.titleText.text = result
+                    mBinding.tabLayout.getTabAt(0)?.text = "未加密（${unEncryptedCount}）"
+                    mBinding.tabLayout.getTabAt(1)?.text = "已加密（${encryptedCount}）"
                 }
             }
         }
@@ -379,7 +379,7 @@ class EncryptionActivity :
     }
 
     private fun clearImageCache() {
-        Glide.get(hostContext).clearMemory()
+        Glide.get(mContext).clearMemory()
     }
 
 }

@@ -164,15 +164,15 @@ internal suspend fun EncryptionFragment.loadEncryptionModules() {
                     if (!TextUtils.isEmpty(usbPath)) {
                         // The count check keeps repeated loads from adding a second USB tab at
                         // index 1.
-                        if (binding.tabLayout.tabCount == 1) {
-                            binding.tabLayout.addTab(
-                                binding.tabLayout.newTab()
+                        if (mBinding.tabLayout.tabCount == 1) {
+                            mBinding.tabLayout.addTab(
+                                mBinding.tabLayout.newTab()
                                     .setCustomView(createTabView("U盘", 1))
                             )
                         }
                     } else {
-                        if (binding.tabLayout.tabCount == 2) {
-                            binding.tabLayout.removeTabAt(1)
+                        if (mBinding.tabLayout.tabCount == 2) {
+                            mBinding.tabLayout.removeTabAt(1)
                         }
                     }
                 }
@@ -186,13 +186,13 @@ internal suspend fun EncryptionFragment.loadEncryptionModules() {
         )
         mViewModel.hideLoading("")
         if (currentTab == 1) {
-            binding.usbLayout.visibility = View.VISIBLE
+            mBinding.usbLayout.visibility = View.VISIBLE
             // INVISIBLE keeps the local layout's space, unlike GONE used for the USB layout.
-            binding.localLayout.visibility = View.INVISIBLE
+            mBinding.localLayout.visibility = View.INVISIBLE
         } else {
 
-            binding.usbLayout.visibility = View.GONE
-            binding.localLayout.visibility = View.VISIBLE
+            mBinding.usbLayout.visibility = View.GONE
+            mBinding.localLayout.visibility = View.VISIBLE
         }
 
     }

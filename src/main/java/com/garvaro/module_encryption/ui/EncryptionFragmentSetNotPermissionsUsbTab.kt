@@ -7,15 +7,15 @@ import android.text.TextUtils
  */
 internal fun EncryptionFragment.updateNotPermissionsUsbTab(usbPath: String) {
     if (!TextUtils.isEmpty(usbPath)) {
-        if (binding.tabLayout.tabCount == 1) {
-            binding.tabLayout.addTab(
-                binding.tabLayout.newTab()
+        if (mBinding.tabLayout.tabCount == 1) {
+            mBinding.tabLayout.addTab(
+                mBinding.tabLayout.newTab()
                     .setCustomView(createTabView("U盘", 1))
             )
         }
     } else {
-        if (binding.tabLayout.tabCount == 2) {
-            binding.tabLayout.removeTabAt(1)
+        if (mBinding.tabLayout.tabCount == 2) {
+            mBinding.tabLayout.removeTabAt(1)
         }
     }
 }

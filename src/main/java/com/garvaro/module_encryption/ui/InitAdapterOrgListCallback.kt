@@ -14,14 +14,14 @@ internal class InitAdapterOrgListCallback(
 
         if (it.size != 1) { // 有多个机构时，就到机构列表页面去
             val mIntent = Intent(
-                activity.hostContext,
+                activity.mContext,
                 InstitutionListActivity::class.java
             )
             mIntent.putExtra("type", activity.getModuleType())
             activity.startActivity(mIntent)
         } else { // 一个机构时，就直接进课件管理页面
             val mIntent = Intent(
-                activity.hostContext,
+                activity.mContext,
                 CoursewareActivity::class.java
             )
             // Only the single-organisation path passes online; the list page receives just the

@@ -15,9 +15,9 @@ internal class MigrationDialogClickListener(
             "sk_e_local_data_mig",
             "本地 中的“数据迁移” 行为数量统计"
         )
-        activity.hostContext.startService(
+        activity.mContext.startService(
             Intent(
-                activity.hostContext,
+                activity.mContext,
                 TransferService::class.java
             )
         )

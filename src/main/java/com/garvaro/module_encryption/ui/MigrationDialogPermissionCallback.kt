@@ -10,7 +10,7 @@ internal class MigrationDialogPermissionCallback(
         if (!all) return
 
         // Each full grant builds a fresh dialog and replaces the activity's simpleDialog field.
-        activity.simpleDialog = SimpleDialog(activity.hostContext)
+        activity.simpleDialog = SimpleDialog(activity.mContext)
         activity.simpleDialog.setTitleText("告知老用户")
         activity.simpleDialog.setContent("由于版本升级，您的数据需要迁移")
         activity.simpleDialog.setCancelText("取消")

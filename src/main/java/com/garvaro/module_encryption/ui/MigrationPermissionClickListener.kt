@@ -21,7 +21,7 @@ internal class MigrationPermissionClickListener(
         val ivEncryptionPermission = targetView as ImageView
         // Same permission and rationale as StoragePermissionClickListener, but a full grant first
         // shows a confirmation dialog instead of starting migration.
-        XXPermissions.with(activity.hostContext)
+        XXPermissions.with(activity.mContext)
             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
             .interceptor(
                 PermissionInterceptor(

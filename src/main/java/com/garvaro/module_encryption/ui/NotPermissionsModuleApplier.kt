@@ -11,11 +11,11 @@ internal fun EncryptionMainActivity.applyNotPermissionsModules(
     mAdapter.setList(if (currentTab == 0) listEncryptionModuleBeans else usbListEncryptionModuleBeans)
     mViewModel.finishLoading("")
     if(currentTab==1){
-        binding.dataMigrationLinear.visibility= View.VISIBLE
+        mBinding.dataMigrationLinear.visibility= View.VISIBLE
         // INVISIBLE keeps the grid's layout space while the migration panel shows.
-        binding.rvModule.visibility= View.INVISIBLE
+        mBinding.rvModule.visibility= View.INVISIBLE
     }else{
-        binding.dataMigrationLinear.visibility= View.GONE
-        binding.rvModule.visibility= View.VISIBLE
+        mBinding.dataMigrationLinear.visibility= View.GONE
+        mBinding.rvModule.visibility= View.VISIBLE
     }
 }

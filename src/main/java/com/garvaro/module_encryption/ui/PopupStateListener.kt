@@ -11,11 +11,11 @@ internal class PopupStateListener(private val activity: FileDetailsActivity) :
      */
     override fun onDismiss(popupView: BasePopupView?) {
         super.onDismiss(popupView)
-        activity.binding.fileQa.visibility = View.GONE
+        activity.mBinding.fileQa.visibility = View.GONE
     }
 
     override fun onShow(popupView: BasePopupView?) {
         super.onShow(popupView)
-        activity.binding.fileQa.visibility = View.VISIBLE
+        activity.mBinding.fileQa.visibility = View.VISIBLE
     }
 }

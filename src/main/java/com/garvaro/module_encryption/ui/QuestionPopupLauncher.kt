@@ -7,12 +7,12 @@ import com.lxj.xpopup.XPopup
 internal class QuestionPopupLauncher(private val activity: FileDetailsActivity) : (Int) -> Any? {
     override fun invoke(fileType: Int): Any? {
         // A null reportData passes an empty courseNumber rather than skipping the popup.
-        val popupView: BasePopupView = XPopup.Builder(activity.hostContext)
+        val popupView: BasePopupView = XPopup.Builder(activity.mContext)
             .hasShadowBg(true)
             .setPopupCallback(PopupStateListener(activity))
             .asCustom(
                 FileQuestionAndNotesPop(
-                    activity.hostContext,
+                    activity.mContext,
                     activity.reportData?.courseNumber ?: "",
                     fileType,
                 ),

@@ -56,16 +56,16 @@ class RemoveFileActivity : BaseVMBActivity<NoViewModel, EncryptionActivityRemove
                 }
             }
         })
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
 
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
 
 
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener { //设置 TitleBar 的监听器
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener { //设置 TitleBar 的监听器
             override fun onLeftClick(titleBar: TitleBar) { //点击返回箭头
                 finish()
             }

@@ -7,7 +7,7 @@ class SelectionCallback(private val fragment: UnEncryptedFragment) : RenameDialo
         fragment.adapter?.refresh()
         fragment.adapter?.setEditable(false)
         // The list reload and activity UI reset wait 1000 ms after the adapter refresh.
-        fragment.binding!!.recyclerView.postDelayed(
+        fragment.mBinding!!.recyclerView.postDelayed(
             {
                 refreshAndFinish(fragment)
             },

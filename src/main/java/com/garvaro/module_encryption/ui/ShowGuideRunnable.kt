@@ -29,7 +29,7 @@ class ShowGuideRunnable(
             .addGuidePage(
                 GuidePage.newInstance()
                     .addHighLightWithOptions(
-                        fragment.binding?.recyclerView?.getChildAt(0),
+                        fragment.mBinding?.recyclerView?.getChildAt(0),
                         HighLight.Shape.RECTANGLE,
                         DensityUtil.dip2px(fragment.requireActivity(), 25f),
                         0,
@@ -40,7 +40,7 @@ class ShowGuideRunnable(
             .addGuidePage(
                 GuidePage.newInstance()
                     .addHighLightWithOptions(
-                        fragment.binding?.encryptionView,
+                        fragment.mBinding?.encryptionView,
                         HighLight.Shape.RECTANGLE,
                         DensityUtil.dip2px(fragment.requireActivity(), 25f),
                         0,

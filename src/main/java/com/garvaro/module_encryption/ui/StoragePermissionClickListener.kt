@@ -21,7 +21,7 @@ internal class StoragePermissionClickListener(
         val tvAppletEncryption = targetView as RelativeLayout
         // On a full grant, MigrationPermissionCallback opens the migration screen directly,
         // without the confirmation dialog that MigrationPermissionClickListener shows.
-        XXPermissions.with(activity.hostContext)
+        XXPermissions.with(activity.mContext)
             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
             .interceptor(
                 PermissionInterceptor(

@@ -14,7 +14,7 @@ class TabPageChangeCallback(private val activity:FileDetailsActivity) : ViewPage
    */
   override fun onPageSelected(position: Int) {  // 选中页
     super.onPageSelected(position)
-	(activity.binding as ActivityFileDetailsBinding).tab.setCurrentTab(position)
+	(activity.mBinding as ActivityFileDetailsBinding).tab.setCurrentTab(position)
   }
 
 }

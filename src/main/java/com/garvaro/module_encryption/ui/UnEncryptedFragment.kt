@@ -90,9 +90,11 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
      * only the pages loaded so far, so if the list is still empty at that moment nothing is
      * selected.
      */
+    override fun initData() {}
+
     override fun initView() {
 
-        mBinding.remove.visibility = if (mType == 6) View.VISIBLE else View.GONE
+        mBinding.removeView.visibility = if (mType == 6) View.VISIBLE else View.GONE
 
         rlModuleShowByType()
 
@@ -183,7 +185,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                     }
                 }
 
-                (requireActivity() as EncryptionActivity).setCompileText(if (count == list.size) "取消全选" else "全选")
+                (requireActivity() as EncryptionActivity).setTitleText(if (count == list.size) "取消全选" else "全选")
 
                 upUI()
             }
@@ -212,7 +214,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                 val mPath = adapter.snapshot()[position]?.path
 
                 if (FileUtils.isOtherFile(mPath)) {
-                    XUtil.toX5(mPath, requireContext())
+                    XUtil.openFileInWebView(mPath, requireContext())
                 } else {
                     val list = arrayListOf<String>(adapter.snapshot()[position]?.path!!)
 
@@ -223,7 +225,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                 }
 
                 // Clears the adapter's position and rebinds every row.
-                adapter.position = null
+                adapter.setPosition(null)
                 adapter.notifyDataSetChanged()
             }
 
@@ -236,7 +238,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                     }
                 }
 
-                (requireActivity() as EncryptionActivity).setCompileText(if (count == list.size) "取消全选" else "全选")
+                (requireActivity() as EncryptionActivity).setTitleText(if (count == list.size) "取消全选" else "全选")
 
                 upUI()
             }
@@ -255,7 +257,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                  * 跳转支付
                  */
                 if (!XUtil.checkCanDoIt(1)) {
-                    XUtil.toVipPopupWindow(requireActivity())
+                    XUtil.showSecretKeyInsufficientDialog(requireActivity())
                     return
                 }
 
@@ -289,7 +291,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
          */
         lifecycleScope.launch {
             // collectLatest cancels the previous submitData when a new PagingData is emitted.
-            mViewModel.getData(requireContext(), mType, "", false).collectLatest {
+            mViewModel.getPagedFiles(requireContext(), mType, "", false).collectLatest {
                 adapter.submitData(it)
             }
         }
@@ -342,7 +344,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
      */
     fun getData() {
         lifecycleScope.launch {
-            mViewModel.getData(requireContext(), mType, "", false).collectLatest {
+            mViewModel.getPagedFiles(requireContext(), mType, "", false).collectLatest {
                 adapter.submitData(it)
             }
         }
@@ -432,7 +434,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                         fileEntity?.isSelect = false
                     }
 
-                    (requireActivity() as EncryptionActivity).setSelectQuantity(list.size)
+                    (requireActivity() as EncryptionActivity).updateSelectedCount(list.size)
                     adapter.isSelect(true)
                 }
                 "全选" -> {
@@ -441,7 +443,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                     (adapter.snapshot()).forEachIndexed { index, fileEntity ->
                         fileEntity?.isSelect = true
                     }
-                    (requireActivity() as EncryptionActivity).setSelectQuantity(list.size)
+                    (requireActivity() as EncryptionActivity).updateSelectedCount(list.size)
                     adapter.notifyDataSetChanged()
 
                 }
@@ -465,7 +467,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
 
         /**加密申请密钥 获取状态*/
         mViewModel.fileKdsEncodeLiveData.observe(requireActivity()) {
-            hideLoading()
+            loadingPopup?.dismiss()
             val serviceList = arrayListOf<SubmitFileKdRelationRequestBean>()
             indexEncryption = 0
 
@@ -511,9 +513,9 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                 count++
             }
         }
-        (requireActivity() as EncryptionActivity).setSelectQuantity(count)
+        (requireActivity() as EncryptionActivity).updateSelectedCount(count)
 
-        mBinding.encryption.singleClick {
+        mBinding.encryptionView.singleClick {
             if (count == 0) return@singleClick
             isAloneEncryption = false
             /**
@@ -527,14 +529,12 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                 // folder adds FileUtils.currentSON1 as left by the size walk just before it. For
                 // example, two files plus a folder whose walk leaves currentSON1 at 5 give
                 // fileCount 7.
-                if (it != null && it.isSelect && !it.isEncryption) {
+                if (it != null && it.isSelect && it.encryption == 0) {
                     listInfo.add(it)
-                    if (it.type != "folder") {
+                    if (!File(it.path!!).isDirectory) {
                         fileCount++
                     } else {
-                        it.isOnBackPressed = false
-                        FileUtils.getFileOrFilesSize(File(it.path))
-                        it.isOnBackPressed = true
+                        FileUtils.getFileOrFilesSize(File(it.path!!))
                         fileCount += FileUtils.currentSON1
                     }
                 }
@@ -549,7 +549,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
              * 跳转支付
              */
             if (!XUtil.checkCanDoIt(fileCount)) {
-                XUtil.toVipPopupWindow(requireActivity())
+                XUtil.showSecretKeyInsufficientDialog(requireActivity())
                 return@singleClick
             }
             val jsonObject = JsonObject()
@@ -558,19 +558,19 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             mViewModel.getEncode(jsonObject.toJson())
 
         }
-        mBinding.remove.setCompoundDrawablesWithIntrinsicBounds(
+        mBinding.removeView.setCompoundDrawablesWithIntrinsicBounds(
             null,
             ContextCompat.getDrawable(requireActivity(), if (count == 0) com.garlator.lib_base.R.drawable.icon_module_encryption_remove else com.garlator.lib_base.R.drawable.icon_module_encryption_remove_black),
             null,
             null
         )
-        mBinding.delete.setCompoundDrawablesWithIntrinsicBounds(
+        mBinding.deleteView.setCompoundDrawablesWithIntrinsicBounds(
             null,
             ContextCompat.getDrawable(requireActivity(), if (count == 0) com.garlator.lib_base.R.drawable.icon_module_encryption_deldte_grey else com.garlator.lib_base.R.drawable.icon_module_encryption_deldte_black),
             null,
             null
         )
-        mBinding.delete.singleClick {
+        mBinding.deleteView.singleClick {
             if (count == 0) return@singleClick
             val inCommonUseDialog = InCommonUseDialog(requireActivity())
             inCommonUseDialog.setSbumitTextColor(
@@ -588,20 +588,20 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             inCommonUseDialog.show()
         }
 
-        mBinding.encryption.setCompoundDrawablesWithIntrinsicBounds(
+        mBinding.encryptionView.setCompoundDrawablesWithIntrinsicBounds(
             null,
             ContextCompat.getDrawable(requireActivity(), if (count == 0) com.garlator.lib_base.R.drawable.icon_module_encryption_clock_grey else com.garlator.lib_base.R.drawable.icon_module_encryption_clock_black),
             null,
             null
         )
-        mBinding.encryption.setTextColor(
+        mBinding.encryptionView.setTextColor(
             ContextCompat.getColor(
                 requireActivity(), if (count == 0) com.garlator.lib_base.R.color.black_999999 else com.garlator.lib_base.R.color.black_333333
             )
         )
 
         // Hands every selected loaded entry, encrypted or not, to the folder picker for this type.
-        mBinding.remove.singleClick {
+        mBinding.removeView.singleClick {
             if (count == 0) return@singleClick
             adapter.setSelect(true)
             val list = adapter.snapshot()
@@ -614,12 +614,12 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             XUtil.selectSomeoneFolder(requireActivity(), mType, listData = listData)
         }
 
-        mBinding.remove.setTextColor(
+        mBinding.removeView.setTextColor(
             ContextCompat.getColor(
                 requireActivity(), if (count == 0) com.garlator.lib_base.R.color.black_999999 else com.garlator.lib_base.R.color.black_333333
             )
         )
-        mBinding.delete.setTextColor(
+        mBinding.deleteView.setTextColor(
             ContextCompat.getColor(
                 requireActivity(), if (count == 0) com.garlator.lib_base.R.color.black_999999 else com.garlator.lib_base.R.color.black_333333
             )
@@ -645,13 +645,13 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             // and the !! throws on a placeholder.
             if (mPosition != -1) {
                 val list = arrayListOf<String>()
-                list.add(adapter.snapshot()[mPosition]!!.path)
+                list.add(adapter.snapshot()[mPosition]!!.path!!)
                 FileUtils.isBandRecyclerBin(mType, list)
             } else {
                 val list = arrayListOf<String>()
                 adapter.snapshot().forEach {
                     if (it != null && it.isSelect) {
-                        list.add(it.path)
+                        list.add(it.path!!)
                     }
                 }
                 FileUtils.isBandRecyclerBin(mType, list)
@@ -662,7 +662,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             adapter.refresh()
             adapter.setSelect(false)
 
-            hideLoading()
+            loadingPopup?.dismiss()
         }
     }
 
@@ -695,7 +695,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
 
         lifecycleScope.launch {
             mViewModel.encodeCallback(map.toJson()) {
-                hideLoading()
+                loadingPopup?.dismiss()
                 if (encryptedCallbacksBean.success) {
                     adapter.refresh()
                     Toaster.show("加密成功")

@@ -51,9 +51,9 @@ class EncryptionAuthActivity :
     private val mChoiceListAdapter: ContactSelectedAdapter by lazy { ContactSelectedAdapter() }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        initTitleBar(binding.titleBar, null)
+        initTitleBar(mBinding.titleBar, null)
         // The right title-bar action asks for confirmation before the screen is closed.
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(titleBar: TitleBar?) {
                 super.onRightClick(titleBar)
                 showExitDialog()
@@ -69,23 +69,23 @@ class EncryptionAuthActivity :
         )
         viewModel.getContactList(params.toJson())
 
-        binding.contactSearchEt.setOnClickListener {
+        mBinding.contactSearchEt.setOnClickListener {
             showSoftKeyboard()
         }
-        binding.moduleCancelText.singleClick{
-            binding.moduleSearchAnswerLayout.visibility=View.GONE
-            binding.contactSearchEt.text.clear()
+        mBinding.moduleCancelText.singleClick{
+            mBinding.moduleSearchAnswerLayout.visibility=View.GONE
+            mBinding.contactSearchEt.text.clear()
         }
         // A request is sent only after 300 ms with no typing. flowOn moves only the upstream text
         // flow, so onEach still runs in lifecycleScope, where touching views is allowed.
-        binding.contactSearchEt.textChangeFlow().debounce(300)
+        mBinding.contactSearchEt.textChangeFlow().debounce(300)
             .flowOn(Dispatchers.IO)
             .onEach {
                 // The cancel text is only shown while the search field holds text.
                 if (it.isEmpty()){
-                    binding.moduleCancelText.visibility=View.GONE
+                    mBinding.moduleCancelText.visibility=View.GONE
                 }else{
-                    binding.moduleCancelText.visibility=View.VISIBLE
+                    mBinding.moduleCancelText.visibility=View.VISIBLE
                 }
                 val params = mutableMapOf<String, Any>(
                     "pageNumber" to 1,
@@ -96,7 +96,7 @@ class EncryptionAuthActivity :
             }
             .launchIn(lifecycleScope)
 
-        binding.moduleToShareText.setOnClickListener {
+        mBinding.moduleToShareText.setOnClickListener {
             // At least one contact must be chosen. Otherwise only a toast is shown and nothing is
             // launched.
             if (mChoiceListAdapter.data.size > 0) {
@@ -124,8 +124,8 @@ class EncryptionAuthActivity :
     }
 
     private fun initAdapter() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this@EncryptionAuthActivity)
-        binding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this@EncryptionAuthActivity)
+        mBinding.recyclerView.adapter = mAdapter
         mAdapter.setEmptyView(com.garlator.lib_base.R.layout.empty_view)
 
         mAdapter.setOnSelectAllClickListener(object : ChoicePersonContactListAdapter.SelectAllListener {
@@ -139,7 +139,7 @@ class EncryptionAuthActivity :
                     .launchIn(lifecycleScope)
                 mChoiceListAdapter.setList(getSelectedList().distinct().toMutableList())
                 mAdapter.notifyDataSetChanged()
-                binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
+                mBinding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
             }
 
             override fun onSelectCancel() {
@@ -154,8 +154,8 @@ class EncryptionAuthActivity :
         })
         // Without an animator, the per-row notifyItemChanged calls made while scrolling rebind
         // rows without a change animation.
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The guard keeps the index below from reading an empty list.
@@ -201,7 +201,7 @@ class EncryptionAuthActivity :
                     }
                 }
                 // The chip strip is visible only while at least one contact is chosen.
-                binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
+                mBinding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
                 mAdapter.notifyDataSetChanged()
             }
 
@@ -219,12 +219,12 @@ class EncryptionAuthActivity :
                     mChoiceListAdapter.remove(bean)
                 }
                 mAdapter.notifyDataSetChanged()
-                binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
+                mBinding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
             }
 
         })
-        binding.choiceRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.choiceRecyclerView.adapter = mChoiceListAdapter
+        mBinding.choiceRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.choiceRecyclerView.adapter = mChoiceListAdapter
         mChoiceListAdapter.addChildClickViewIds(R.id.llModule)
         mChoiceListAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
@@ -240,7 +240,7 @@ class EncryptionAuthActivity :
                         }.onCompletion {
                             mChoiceListAdapter.removeAt(position)
                             mAdapter.notifyDataSetChanged()
-                            binding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
+                            mBinding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
                         }.launchIn(lifecycleScope)
                 }
             }
@@ -252,14 +252,14 @@ class EncryptionAuthActivity :
      * attaches to the focused view. The field is also widened to full width.
      */
     fun showSoftKeyboard() {
-        binding.contactSearchEt.isFocusable = true
-        binding.contactSearchEt.isFocusableInTouchMode = true
-        binding.contactSearchEt.requestFocus()
+        mBinding.contactSearchEt.isFocusable = true
+        mBinding.contactSearchEt.isFocusableInTouchMode = true
+        mBinding.contactSearchEt.requestFocus()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager//管理软键盘
-        imm.showSoftInput(binding.contactSearchEt, 0)
-        val layoutParams = binding.contactSearchEt.layoutParams
+        imm.showSoftInput(mBinding.contactSearchEt, 0)
+        val layoutParams = mBinding.contactSearchEt.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        binding.contactSearchEt.layoutParams = layoutParams
+        mBinding.contactSearchEt.layoutParams = layoutParams
     }
 
     fun getSelectedList(): MutableList<ContactBean> {
@@ -308,12 +308,12 @@ class EncryptionAuthActivity :
             }
             // The no-result panel appears only when the list is empty and the search text is not
             // blank.
-            if (sortedList.isEmpty() && !TextUtils.isEmpty(binding.contactSearchEt.text.toString().trim())) {
-                binding.moduleSearchAnswerLayout.visibility = View.VISIBLE
-                binding.moduleSearchAnswerText.visibility = View.VISIBLE
+            if (sortedList.isEmpty() && !TextUtils.isEmpty(mBinding.contactSearchEt.text.toString().trim())) {
+                mBinding.moduleSearchAnswerLayout.visibility = View.VISIBLE
+                mBinding.moduleSearchAnswerText.visibility = View.VISIBLE
             } else {
-                binding.moduleSearchAnswerLayout.visibility = View.GONE
-                binding.moduleSearchAnswerText.visibility = View.GONE
+                mBinding.moduleSearchAnswerLayout.visibility = View.GONE
+                mBinding.moduleSearchAnswerText.visibility = View.GONE
             }
             mAdapter.setList(sortedList)
         })
@@ -321,34 +321,34 @@ class EncryptionAuthActivity :
             val person = mutableListOf<ContactBean?>()
             person.add(it!!)
             if (person.isNotEmpty()) {
-                if (binding.moduleSearchAnswerLayout.visibility==View.GONE){
-                    binding.moduleSearchAnswerLayout.visibility=View.VISIBLE
+                if (mBinding.moduleSearchAnswerLayout.visibility==View.GONE){
+                    mBinding.moduleSearchAnswerLayout.visibility=View.VISIBLE
                 }
-                if (binding.moduleHeadLayout.visibility==View.GONE){
-                    binding.moduleHeadLayout.visibility=View.VISIBLE
+                if (mBinding.moduleHeadLayout.visibility==View.GONE){
+                    mBinding.moduleHeadLayout.visibility=View.VISIBLE
                 }
-                if (binding.moduleSearchAnswerText.visibility==View.VISIBLE){
-                    binding.moduleSearchAnswerText.visibility=View.GONE
+                if (mBinding.moduleSearchAnswerText.visibility==View.VISIBLE){
+                    mBinding.moduleSearchAnswerText.visibility=View.GONE
                 }
                 person[0]?.let { bean ->
                     if (!TextUtils.isEmpty(bean.headImg)) {
                         // A head image is shown when headImg is set. Otherwise the first character
                         // of nickName is shown, or a fixed fallback character when there is none.
-                        binding.cardModuleHead.visibility = View.VISIBLE
-                        binding.moduleSurnameText.visibility = View.GONE
-                        Glide.with(this@EncryptionAuthActivity).load(bean.headImg).into(binding.moduleHeadImage)
+                        mBinding.cardModuleHead.visibility = View.VISIBLE
+                        mBinding.moduleSurnameText.visibility = View.GONE
+                        Glide.with(this@EncryptionAuthActivity).load(bean.headImg).into(mBinding.moduleHeadImage)
                     } else {
-                        binding.cardModuleHead.visibility = View.GONE
-                        binding.moduleSurnameText.visibility = View.VISIBLE
+                        mBinding.cardModuleHead.visibility = View.GONE
+                        mBinding.moduleSurnameText.visibility = View.VISIBLE
                         if (!TextUtil.isEmpty(bean.nickName)) {
-                            binding.moduleSurnameText.text = "${bean.nickName[0]}"
+                            mBinding.moduleSurnameText.text = "${bean.nickName[0]}"
                         } else {
-                            binding.moduleSurnameText.text = "司"
+                            mBinding.moduleSurnameText.text = "司"
                         }
 
                     }
 
-                    binding.moduleNicknameText.text = if (!TextUtils.isEmpty(bean.nickName)) {
+                    mBinding.moduleNicknameText.text = if (!TextUtils.isEmpty(bean.nickName)) {
                         bean.nickName
                     } else {
                         ""
@@ -356,7 +356,7 @@ class EncryptionAuthActivity :
                     // The listener is replaced on every emission, so it always acts on the latest
                     // result. If the phone is already chosen, the return leaves the whole
                     // listener, and the panel and search text stay as they are.
-                    binding.moduleSubmitText.setOnClickListener {
+                    mBinding.moduleSubmitText.setOnClickListener {
                         run {
                             mChoiceListAdapter.data.forEach {
                                 if (it.userPhone == bean.userPhone) {
@@ -364,11 +364,11 @@ class EncryptionAuthActivity :
                                 }
                             }
                             mChoiceListAdapter.addData(bean)
-                            binding.choiceRecyclerView.visibility = View.VISIBLE
-                            binding.moduleSearchAnswerLayout.visibility=View.GONE
+                            mBinding.choiceRecyclerView.visibility = View.VISIBLE
+                            mBinding.moduleSearchAnswerLayout.visibility=View.GONE
                             // Clearing the text empties the search field once the contact has been
                             // added.
-                            binding.contactSearchEt.setText("")
+                            mBinding.contactSearchEt.setText("")
                         }
                     }
                 }

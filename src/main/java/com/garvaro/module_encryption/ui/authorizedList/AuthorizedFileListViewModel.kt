@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.AuthorizationRecordBean
 import com.garlator.lib_base.data.bean.AuthorizedFileListBean
-import com.garlator.lib_base.ext.handleRequestWithBlocks
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garvaro.module_encryption.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -29,11 +29,11 @@ class AuthorizedFileListViewModel : NoViewModel() {
         // The JSON is not checked here, so malformed input only fails at the server. This media
         // type literal always parses, so the body never lacks a content type.
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.fileAccreditAuth(body)
             // successCall runs only from the success block, so callers get no signal here when the
             // request fails.
-            handleRequestWithBlocks(
+            handleRequest(
                 response,
                 success = {
                     successCall()
@@ -43,9 +43,9 @@ class AuthorizedFileListViewModel : NoViewModel() {
 
     fun fileAccreditCancel(json: String, successCall: () -> Any? = {}) {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.fileAccreditCancel(body)
-            handleRequestWithBlocks(
+            handleRequest(
                 response,
                 success = {
                     successCall()
@@ -56,9 +56,9 @@ class AuthorizedFileListViewModel : NoViewModel() {
     // successCall is accepted but not invoked; the result is published through the LiveData
     fun fileAccreditPage(json: String, successCall: () -> Any? = {}) {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.fileAccreditPage(body)
-            handleRequestWithBlocks(
+            handleRequest(
                 response,
                 success = {
                     authorizationRecordLiveData.value = it
@@ -69,9 +69,9 @@ class AuthorizedFileListViewModel : NoViewModel() {
     // successCall is accepted but not invoked; the result is published through the LiveData
     fun fileNamePage(json: String, successCall: () -> Any? = {}) {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.fileNamePage(body)
-            handleRequestWithBlocks(
+            handleRequest(
                 response,
                 success = {
                     authorizedLiveData.value = it
@@ -82,9 +82,9 @@ class AuthorizedFileListViewModel : NoViewModel() {
     // successCall is accepted but not invoked; the result is published through the LiveData
     fun friendPage(json: String, successCall: () -> Any? = {}) {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.friendPage(body)
-            handleRequestWithBlocks(
+            handleRequest(
                 response,
                 success = {
                     friendPageLiveData.value = it
@@ -94,9 +94,9 @@ class AuthorizedFileListViewModel : NoViewModel() {
 
     fun limitFree(json: String, successCall: (String) -> Any? = {}) {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.limitFree(body)
-            handleRequestWithBlocks(
+            handleRequest(
                 response,
                 success = {
                     successCall(it)

@@ -7,6 +7,6 @@ internal class ClassifySelectListener(
 ) : ClassIfyPop.ClassifySelectedCallback {
     override fun onClassifySelected(value: String, index: Int) {
         // The pop index doubles as the pager page, so both orders must match.
-        fragment.binding.viewPager.currentItem = index
+        fragment.mBinding.viewPager.currentItem = index
     }
 }

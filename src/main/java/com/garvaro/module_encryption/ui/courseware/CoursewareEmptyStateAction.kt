@@ -8,8 +8,8 @@ class CoursewareEmptyStateAction(private val fragment: IllustrationHomeCoursewar
      * Swaps content for the empty view; the empty string is only a non-null result.
      */
     override fun invoke(): Any? {
-        fragment.binding.contentLayout.isVisible = false
-        fragment.binding.emptyLayout.isVisible = true
+        fragment.mBinding.contentLayout.isVisible = false
+        fragment.mBinding.emptyLayout.isVisible = true
         return ""
     }
 }

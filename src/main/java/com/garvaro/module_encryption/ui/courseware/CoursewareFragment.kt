@@ -168,8 +168,8 @@ class CoursewareFragment :
                 )
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        binding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        mBinding.recyclerView.adapter = mAdapter
         mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         mAdapter.setEmptyView(com.garlator.lib_base.R.layout.empty_view)
         mAdapter.addChildClickViewIds(R.id.delete)
@@ -221,8 +221,8 @@ class CoursewareFragment :
     }
 
     private fun initRefresh() {
-        initRefreshLayout(binding.swipeRefreshLayout)//初始化
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        initRefreshLayout(mBinding.swipeRefreshLayout)//初始化
+        mBinding.swipeRefreshLayout.setOnRefreshListener {
             val name = if (activity == null) {
                 ""
             } else {
@@ -263,7 +263,7 @@ class CoursewareFragment :
     override fun createObserve() {
         super.createObserve()
         mViewModel.coursewareListData.observe(this) {
-            binding.swipeRefreshLayout.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             mAdapter.loadMoreModule.isEnableLoadMore = true
             if (pageInfo.isFirstPage()) {
                 mAdapter.setList(it.records)

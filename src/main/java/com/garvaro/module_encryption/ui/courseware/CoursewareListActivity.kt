@@ -41,7 +41,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleLayout, binding.backLayout)
+        initToolbar(mBinding.titleLayout, mBinding.backLayout)
         initView()
 
     }
@@ -49,7 +49,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
     fun initView() {
         App.coursewareMode = true
         App.updateStoredValue("")
-        binding.share.visibility =
+        mBinding.share.visibility =
             if (UserManager.instance.userData?.currentTenantOnline == 3) View.VISIBLE else View.GONE
         val orgId = intent.getStringExtra("orgId")
         // The share handler, title and tabs are set up only after package detail arrives; until
@@ -61,12 +61,12 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
             put("orgType",
                 UserManager.instance.userData?.feeType ?: 1)
         }.toJson()) { packageDetail ->
-            binding.share.singleClick(500) {
-                CommonDialog(hostContext).apply {
+            mBinding.share.singleClick(500) {
+                CommonDialog(mContext).apply {
                 setConfirmColor(
-                    hostContext.resources.getColor(
+                    mContext.resources.getColor(
                         R.color._16ADFF,
-                        hostContext.theme
+                        mContext.theme
                     ),
                  )
                 setConfirmText("确定")
@@ -80,7 +80,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
                         }.toJson()) {
                             // Every double-quote character is removed, so a URL returned as a
                             // quoted string becomes bare text before Uri parsing.
-                            openInBrowser(hostContext, it.replace("\"",""))
+                            openInBrowser(mContext, it.replace("\"",""))
                         }
                     }
                 })
@@ -88,7 +88,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
 
             }.show()
                }
-            binding.titleText.text = packageDetail.orgName ?: ""
+            mBinding.titleText.text = packageDetail.orgName ?: ""
             viewModel.getDirectoryTreeList(hashMapOf<String, Any>().apply {
                 put("orgId", orgId ?: "")
             }.toJson()) { data ->
@@ -102,18 +102,18 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
                 // Details must stay at index 1 to match the second tab title.
                 mFragments.add(CoursewareListDetailsFragment.create(packageDetail.description ?: ""))
                 adapter = MyFragmentPagerAdapter(this, mFragments)
-                binding.viewPager.adapter = adapter
+                mBinding.viewPager.adapter = adapter
                 // Pager swipes update the tab strip; the tab listener below does the reverse.
-                binding.viewPager.registerOnPageChangeCallback(object :
+                mBinding.viewPager.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
-                        binding.tabLayout.setCurrentTab(position)
+                        mBinding.tabLayout.setCurrentTab(position)
                     }
                 })
                 ""
             }
-            binding.apply {
+            mBinding.apply {
                 tabLayout.setTabData(arrayOf("目录","详情"))
                 viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 tabLayout.setOnTabSelectListener(object : OnTabSelectListener {

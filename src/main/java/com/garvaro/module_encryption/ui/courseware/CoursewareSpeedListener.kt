@@ -25,7 +25,7 @@ class CoursewareSpeedListener(
         val record = fragment.findRecordOf(item.fileId) ?: item
         record.setProgress((convert.times(100)).toInt())
         // 精确局部刷新
-        val rv = fragment.binding.recyclerView
+        val rv = fragment.mBinding.recyclerView
         val list = rv.bindingAdapter.models
         // Matching by fileId finds the row even when it holds a different Record instance for the
         // same file.
@@ -34,7 +34,7 @@ class CoursewareSpeedListener(
         } ?: -1
         // If the list is null or has no match, no row is refreshed.
         if (pos >= 0) {
-            fragment.binding.recyclerView.bindingAdapter.notifyItemChanged(pos)
+            fragment.mBinding.recyclerView.bindingAdapter.notifyItemChanged(pos)
         }
     }
 }

@@ -22,13 +22,13 @@ internal class CoursewareTabSelectedListener(
 
         // Clearing the search box first means the new page loads with an empty keyword, because
         // loadPage reads the field afterwards.
-        if (fragment.binding.etSearch?.text.toString().trim().isNotEmpty()) {
-            fragment.binding?.etSearch?.setText("")
+        if (fragment.mBinding.etSearch?.text.toString().trim().isNotEmpty()) {
+            fragment.mBinding?.etSearch?.setText("")
         }
 
         (fragment.pageFragments[tab?.position!!] as HomeCoursewareItemFragment)
             .loadPage(
-                fragment.binding.etSearch?.text.toString(),
+                fragment.mBinding.etSearch?.text.toString(),
                 fragment.coursewareType
             )
     }

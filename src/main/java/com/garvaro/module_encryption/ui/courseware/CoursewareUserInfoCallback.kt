@@ -22,12 +22,12 @@ class CoursewareUserInfoCallback(
 ) : (User) -> Unit {
 
     override fun invoke(it: User) {
-        fragment.binding.mobileImgUrl.isVisible = !TextUtils.isEmpty(it.mobileImgUrl)
-        fragment.binding.mobileImgUrl.loadImage(it.mobileImgUrl ?: "")
+        fragment.mBinding.mobileImgUrl.isVisible = !TextUtils.isEmpty(it.mobileImgUrl)
+        fragment.mBinding.mobileImgUrl.loadImage(it.mobileImgUrl ?: "")
         val userManager = UserManager
         val isLinear = userManager.getHomeIllustrationModeLinear()
-        fragment.binding.layoutModeSwitch.isVisible = userManager.userData?.orgPackageViewMode == 1
-        fragment.binding.layoutModeSwitch.setBackgroundResource(if (isLinear) R.drawable.icon_home_grid else R.drawable.icon_home_linear)
+        fragment.mBinding.layoutModeSwitch.isVisible = userManager.userData?.orgPackageViewMode == 1
+        fragment.mBinding.layoutModeSwitch.setBackgroundResource(if (isLinear) R.drawable.icon_home_grid else R.drawable.icon_home_linear)
         // 设置初始状态
         when (userManager.userData?.orgPackageViewMode) {
             0 -> {
@@ -44,7 +44,7 @@ class CoursewareUserInfoCallback(
 
         // 更新布局显示
         fragment.updateHomeLayoutMode()
-        fragment.binding.layoutModeSwitch.singleClick {
+        fragment.mBinding.layoutModeSwitch.singleClick {
             val isLinear = userManager.getHomeIllustrationModeLinear(true)
             val isOperate = fragment.mViewModel.homeMode != 1
             // Example: linear with homeMode 0 gives 3; grid with homeMode 1 gives 2.

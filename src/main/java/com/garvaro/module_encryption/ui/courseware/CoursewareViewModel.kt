@@ -20,7 +20,7 @@ class CoursewareViewModel : NoViewModel() {
         // The caller's JSON string is sent unchanged as a UTF-8 request body.
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        launch {
+        launch({
             //开始请求
             val response = DataRepository.orgPage(requestBody)
 
@@ -30,26 +30,26 @@ class CoursewareViewModel : NoViewModel() {
                 // coroutine runs there.
                 coursewareBeanLiveData.value = bean
             })
-        }
+        })
     }
 
     fun deleteFile(json: String,successCall: () -> Any = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        launch {
+        launch({
             //开始请求
             val response = DataRepository.deleteFile(requestBody)
 
             handleRequest(response, {
                 successCall.invoke()
             })
-        }
+        })
     }
 
     fun orgInfo(json: String,successCall: (OrgInfo) -> Any = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        launch {
+        launch({
             //开始请求
             val response = DataRepository.orgInfo(requestBody)
 
@@ -60,7 +60,7 @@ class CoursewareViewModel : NoViewModel() {
                 val newBean = Gson().fromJson(it.data, OrgInfo::class.java)
                 successCall.invoke(newBean)
             })
-        }
+        })
     }
 
 }

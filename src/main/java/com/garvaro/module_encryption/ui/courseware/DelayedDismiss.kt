@@ -4,5 +4,5 @@ import com.garlator.lib_base.widgets.dialog.InfoDialog
 
 internal fun CoursewareFragment.scheduleInfoDismiss() {
     // Runs on the main thread one second later, via the root view.
-    binding.root.postDelayed({ InfoDialog.dismiss() }, 1000L)
+    mBinding.root.postDelayed({ InfoDialog.dismiss() }, 1000L)
 }

@@ -7,7 +7,7 @@ internal class DismissDelayAction(
 ) {
     operator fun invoke() {
         // Leaves the dialog on screen for 1000 ms before dismissing it.
-        fragment.binding.root.postDelayed({ dismissDialog() }, 1000)
+        fragment.mBinding.root.postDelayed({ dismissDialog() }, 1000)
     }
 
     private fun dismissDialog() {

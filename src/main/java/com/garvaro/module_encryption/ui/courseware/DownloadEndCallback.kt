@@ -77,7 +77,7 @@ class DownloadEndCallback(
             if (fragment.onlineState == 0) {
                 Toaster.show(item.fileName + "下载完成")
             }
-            fragment.binding.recyclerView.bindingAdapter.notifyDataSetChanged()
+            fragment.mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
             // Detaching the listener drops the task's hold on this callback and the fragment it
             // references.
             task.setListener(null)

@@ -33,8 +33,8 @@ class EditorNotesActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val binding= binding
-        setupTitleBar(binding.titleLayout, binding.backLayout)
+        val binding= mBinding
+        initToolbar(binding.titleLayout, binding.backLayout)
         // May be null; the fields below then stay empty and the ids are sent as empty strings.
         val data = intent.getParcelableExtra<CoursewareNoteListBean.Record>("data")
         binding!!.titleEdit.setText(data?.title)

@@ -45,14 +45,14 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
 
     var usbPath: String = ""
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.titleLayout.setupTitleBar(binding.backLayout)
+        mBinding.titleLayout.setupTitleBar(mBinding.backLayout)
 
         mType = intent.getIntExtra("type",0)
         mOnline = intent.getIntExtra("online",0)
 
         lifecycleScope.launch {
             withContext(Dispatchers.Default) {
-                val list = XUtil.getStoragePaths(hostContext)
+                val list = XUtil.getStoragePaths(mContext)
                 for (path in list) {
                     // The last listed path without "emulated" wins. If none is found, usbPath
                     // stays empty and deletion uses internal storage.
@@ -64,12 +64,12 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
         }
 
         // Delete stays disabled until onChecked sees at least one checked model.
-        binding.moduleDeleteLayout.isEnabled = false
-        binding.moduleDeleteLayout.alpha = 0.7f
-        binding.moduleDeleteLayout.setOnClickListener(this::onDeleteClick)
+        mBinding.moduleDeleteLayout.isEnabled = false
+        mBinding.moduleDeleteLayout.alpha = 0.7f
+        mBinding.moduleDeleteLayout.setOnClickListener(this::onDeleteClick)
 
         //---> 1.初始化 RecyclerView
-        binding.recyclerView.linear()//2.设置垂直列表
+        mBinding.recyclerView.linear()//2.设置垂直列表
 
             .setup {
                 addType<CoursewareBean.Record>(R.layout.encryption_expired_courseware_item)
@@ -103,14 +103,14 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     val model = getModel<CoursewareBean.Record>(position) // 根据位置获得 position 的 Model 对象
                     model.checked = isChecked
                     model.notifyChange() // 刷新对应的 Model 对象到界面, 注意, 这和 notifyItemChanged 是相同效果
-                    binding.title.text = "已选择 $checkedCount/$modelCount"
-                    binding.compileButton.text = if (isAllChecked) "取消全选" else "全选"
+                    mBinding.title.text = "已选择 $checkedCount/$modelCount"
+                    mBinding.compileButton.text = if (isAllChecked) "取消全选" else "全选"
                     if (getCheckedModels<CoursewareBean.Record>().isEmpty()) {
-                        binding.moduleDeleteLayout.isEnabled = false
-                        binding.moduleDeleteLayout.alpha = 0.7f
+                        mBinding.moduleDeleteLayout.isEnabled = false
+                        mBinding.moduleDeleteLayout.alpha = 0.7f
                     } else {
-                        binding.moduleDeleteLayout.isEnabled = true
-                        binding.moduleDeleteLayout.alpha = 1.0f
+                        mBinding.moduleDeleteLayout.isEnabled = true
+                        mBinding.moduleDeleteLayout.alpha = 1.0f
                     }
                 }
                 onToggle { position, toggleMode, _ ->
@@ -119,22 +119,22 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     model.visibility = toggleMode
                     model.notifyChange() // 刷新对应的 Model 对象到界面, 注意, 这和 notifyItemChanged 是相同效果
                     if (toggleMode) {
-                        binding.compileButton.text = "全选"
-                        binding.backLayout.visibility = View.GONE
-                        binding.cancelText.visibility = View.VISIBLE
+                        mBinding.compileButton.text = "全选"
+                        mBinding.backLayout.visibility = View.GONE
+                        mBinding.cancelText.visibility = View.VISIBLE
                     } else {
-                        binding.compileButton.text = "选择"
-                        binding.title.text = "已失效"
-                        binding.backLayout.visibility = View.VISIBLE
-                        binding.cancelText.visibility = View.GONE
+                        mBinding.compileButton.text = "选择"
+                        mBinding.title.text = "已失效"
+                        mBinding.backLayout.visibility = View.VISIBLE
+                        mBinding.cancelText.visibility = View.GONE
                     }
                 }
             }
 
         //---> PageRefreshLayout 监听下拉刷新和上拉加载更多
-        binding.pageRefreshLayout.onRefresh {
+        mBinding.pageRefreshLayout.onRefresh {
             // A refresh always leaves selection mode.
-            binding.recyclerView.bindingAdapter.toggleMode = false
+            mBinding.recyclerView.bindingAdapter.toggleMode = false
             val map = hashMapOf<String, Any?>()
             map["expire"] = "1"
             map["desc"] = true
@@ -145,10 +145,10 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 addData(it.records) {
                     it.records.isNotEmpty()
                 }
-                if (binding.recyclerView.bindingAdapter.models!!.isEmpty()){
-                    binding.state.showEmpty()
+                if (mBinding.recyclerView.bindingAdapter.models!!.isEmpty()){
+                    mBinding.state.showEmpty()
                 }else{
-                    binding.state.showContent()
+                    mBinding.state.showContent()
                 }
             }
         }.refresh()
@@ -157,11 +157,11 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
     }
 
     fun bindButtonListeners() {
-        val rv = binding.recyclerView
+        val rv = mBinding.recyclerView
 
         val adapter = rv.bindingAdapter
 
-        binding.apply {
+        mBinding.apply {
             compileButton.setOnClickListener {
                 // Dispatch is on the button's visible text, which onToggle and onChecked set. The
                 // strings here must match theirs.
@@ -189,9 +189,9 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
      * 删除
      */
     private fun onDeleteClick(view: View) {
-        val dialog = CommonDialog(hostContext)
+        val dialog = CommonDialog(mContext)
         dialog.apply {
-            setConfirmColor(resources.getColor(com.garlator.lib_base.R.color.red_f56c6c, hostContext.theme))
+            setConfirmColor(resources.getColor(com.garlator.lib_base.R.color.red_f56c6c, mContext.theme))
             setConfirmText("删除")
             setCheckboxVisible(false)
             setContent("确认删除吗?")
@@ -203,7 +203,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
     }
 
     private fun deleteSelectedFiles() {
-        val rv = binding.recyclerView
+        val rv = mBinding.recyclerView
         val checkDatas = rv.bindingAdapter.getCheckedModels<CoursewareBean.Record>()
 
         var size = 0L
@@ -249,9 +249,9 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     map["accreditId"] = cd.accreditId
                     viewModel.deleteAccredit(map.toJson()) {
                         if (position == checkDatas.size - 1) {
-                            binding.pageRefreshLayout.refresh()
+                            mBinding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
-                            binding.recyclerView.bindingAdapter.toggleMode = false
+                            mBinding.recyclerView.bindingAdapter.toggleMode = false
                             Toaster.show("已成功删除${Tools.formatFileSize(size)}")
                         }
                     }
@@ -260,9 +260,9 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     map["accreditId"] = cd.accreditId
                     viewModel.deleteAccredit(map.toJson()) {
                         if (position == checkDatas.size - 1) {
-                            binding.pageRefreshLayout.refresh()
+                            mBinding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
-                            binding.recyclerView.bindingAdapter.toggleMode = false
+                            mBinding.recyclerView.bindingAdapter.toggleMode = false
                             Toaster.show("已成功删除${Tools.formatFileSize(size)}")
                         }
                     }
@@ -272,9 +272,9 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 map["accreditId"] = cd.accreditId
                 viewModel.deleteAccredit(map.toJson()) {
                     if (position == checkDatas.size - 1) {
-                        binding.pageRefreshLayout.refresh()
+                        mBinding.pageRefreshLayout.refresh()
                         dismissLoadingPopup()
-                        binding.recyclerView.bindingAdapter.toggleMode = false
+                        mBinding.recyclerView.bindingAdapter.toggleMode = false
                         Toaster.show("已成功删除${Tools.formatFileSize(size)}")
                     }
                 }
@@ -300,7 +300,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                         // The rescan runs 5 s after the event. The prompt appears only if a
                         // non-emulated path is found then.
                         delay(5000)
-                        val list = XUtil.getStoragePaths(hostContext)
+                        val list = XUtil.getStoragePaths(mContext)
                         // This local shadows the field. The field changes only when the user
                         // confirms the prompt.
                         var usbPath = ""
@@ -311,10 +311,10 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                         }
                         withContext(Dispatchers.Main){
                             if (TextUtils.isEmpty(usbPath).not()){
-                                val dialog = CommonDialog(hostContext)
+                                val dialog = CommonDialog(mContext)
                                 dialog.apply {
                                     setContent("是否使用U盘？")
-                                    setConfirmColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF, hostContext.theme))
+                                    setConfirmColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF, mContext.theme))
                                     setConfirmText("是")
                                     setOnDialogClickListener {
                                         // Setting mType to 1 makes a later USB removal close these

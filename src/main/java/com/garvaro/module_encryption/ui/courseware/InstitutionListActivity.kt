@@ -27,33 +27,33 @@ class InstitutionListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionA
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.apply {
-            setupTitleBar(binding.titleLayout, binding.backLayout)
+        mBinding.apply {
+            initToolbar(mBinding.titleLayout, mBinding.backLayout)
 
             // The three drawables are built once, outside onBind, so rows reuse these instances
             // instead of creating new ones on every bind.
             val background1 = DrawableCreator.Builder()
-                .setCornersRadius(DensityUtil.dip2px(hostContext, 12f).toFloat())
+                .setCornersRadius(DensityUtil.dip2px(mContext, 12f).toFloat())
                 .setStrokeColor(Color.parseColor("#1A16ADFF"))
                 .setGradientColor(Color.parseColor("#1416ADFF"), Color.parseColor("#0A16ADFF"))
                 .setGradientAngle(0)
-                .setStrokeWidth(DensityUtil.dip2px(hostContext, 1f).toFloat())
+                .setStrokeWidth(DensityUtil.dip2px(mContext, 1f).toFloat())
                 .build()
             val background2 = DrawableCreator.Builder()
-                .setCornersRadius(DensityUtil.dip2px(hostContext, 12f).toFloat())
+                .setCornersRadius(DensityUtil.dip2px(mContext, 12f).toFloat())
                 .setStrokeColor(Color.parseColor("#1A58EFD4"))
                 .setGradientColor(Color.parseColor("#1458EFD4"), Color.parseColor("#0A58EFD4"))
                 .setGradientAngle(0)
-                .setStrokeWidth(DensityUtil.dip2px(hostContext, 1f).toFloat())
+                .setStrokeWidth(DensityUtil.dip2px(mContext, 1f).toFloat())
                 .build()
             val background3 = DrawableCreator.Builder()
-                .setCornersRadius(DensityUtil.dip2px(hostContext, 12f).toFloat())
+                .setCornersRadius(DensityUtil.dip2px(mContext, 12f).toFloat())
                 .setStrokeColor(Color.parseColor("#1A58EFD4"))
                 .setGradientColor(Color.parseColor("#1458EFD4"), Color.parseColor("#0A58EFD4"))
                 .setGradientAngle(0)
-                .setStrokeWidth(DensityUtil.dip2px(hostContext, 1f).toFloat())
+                .setStrokeWidth(DensityUtil.dip2px(mContext, 1f).toFloat())
                 .build()
-            binding.recyclerView.linear().setup {
+            mBinding.recyclerView.linear().setup {
                 addType<OrgListBean>(R.layout.encryption_institution_list_item)
                 onBind {
                     val itemBinding = getBinding<EncryptionInstitutionListItemBinding>()
@@ -76,7 +76,7 @@ class InstitutionListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionA
                             // CoursewareActivity is started only from the callback passed to
                             // switchTenant, not directly in the click handler.
                             viewModel.switchTenant(m.toJson()) {
-                                val intent = Intent(hostContext, CoursewareActivity::class.java)
+                                val intent = Intent(mContext, CoursewareActivity::class.java)
                                 // Forwards the "type" extra this screen was opened with, falling
                                 // back to 0 when the caller set none.
                                 intent.putExtra("type", this@InstitutionListActivity.intent.getIntExtra("type", 0))
@@ -106,7 +106,7 @@ class InstitutionListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionA
         viewModel.apply {
             getOrgListData().observe(this@InstitutionListActivity) {
                 // Each emission replaces the whole adapter list with the new one.
-                binding.recyclerView.models = it
+                mBinding.recyclerView.models = it
             }
         }
     }

@@ -38,7 +38,7 @@ class NotesDetailsActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.titleLayout.setupTitleBar( binding.backLayout)
+        mBinding.titleLayout.setupTitleBar( mBinding.backLayout)
         courseNumber = intent.getStringExtra("courseNumber")
         mPosition = intent.getIntExtra("mPosition", 1)
 
@@ -73,14 +73,14 @@ class NotesDetailsActivity :
         viewModel.noteListData.observe(this) { listBean ->
             if (listBean.records.isNotEmpty()) {
                 val data = listBean.records[0]
-                binding.title.text = data.title
-                binding.noteTitle.text = data.title
-                binding.content.text = data.content
-                binding.insertTime.text = data.insertTime
-                binding.orgName.text = "来自-${data.orgName}"
+                mBinding.title.text = data.title
+                mBinding.noteTitle.text = data.title
+                mBinding.content.text = data.content
+                mBinding.insertTime.text = data.insertTime
+                mBinding.orgName.text = "来自-${data.orgName}"
 
-                binding.fileName.text = data.fileName
-                binding.fileLayout.singleClick {
+                mBinding.fileName.text = data.fileName
+                mBinding.fileLayout.singleClick {
                     // Only acts when no course number was passed in. With a course number, the
                     // click does nothing.
                     if (TextUtils.isEmpty(courseNumber)) {
@@ -94,65 +94,65 @@ class NotesDetailsActivity :
                     }
                 }
                 if (mPosition <= 1) {
-                    binding.previousButton.isEnabled = false
-                    binding.nextButton.isEnabled = true
-                    binding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
-                    binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                    mBinding.previousButton.isEnabled = false
+                    mBinding.nextButton.isEnabled = true
+                    mBinding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                    mBinding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
                 }
                 // These three checks run in order and later ones override earlier ones. With total
                 // 1, the last check wins and disables both.
                 if (listBean.total == mPosition) {
-                    binding.previousButton.isEnabled = true
-                    binding.nextButton.isEnabled = false
-                    binding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
-                    binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                    mBinding.previousButton.isEnabled = true
+                    mBinding.nextButton.isEnabled = false
+                    mBinding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                    mBinding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
                 }
                 if (listBean.total <= 1) {
-                    binding.previousButton.isEnabled = false
-                    binding.nextButton.isEnabled = false
-                    binding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
-                    binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                    mBinding.previousButton.isEnabled = false
+                    mBinding.nextButton.isEnabled = false
+                    mBinding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                    mBinding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
                 }
 
-                binding.previousButton.setOnClickListener {
+                mBinding.previousButton.setOnClickListener {
                     // The index changes before the reload, so the button states follow the target
                     // position, not the current one.
                     mPosition -= 1
                     if (mPosition <= 1) {
-                        binding.previousButton.isEnabled = false
-                        binding.nextButton.isEnabled = true
-                        binding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
-                        binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                        mBinding.previousButton.isEnabled = false
+                        mBinding.nextButton.isEnabled = true
+                        mBinding.previousButton.setBackgroundResource(BaseR.drawable.con_courseware_previous_un)
+                        mBinding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
                     } else {
-                        binding.previousButton.isEnabled = true
-                        binding.nextButton.isEnabled = true
-                        binding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
-                        binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                        mBinding.previousButton.isEnabled = true
+                        mBinding.nextButton.isEnabled = true
+                        mBinding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        mBinding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
                     }
 
                     loadNotes(mPosition)
                 }
-                binding.nextButton.setOnClickListener {
+                mBinding.nextButton.setOnClickListener {
                     mPosition += 1
                     if (listBean.total == mPosition) {
-                        binding.previousButton.isEnabled = true
-                        binding.nextButton.isEnabled = false
-                        binding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
-                        binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
+                        mBinding.previousButton.isEnabled = true
+                        mBinding.nextButton.isEnabled = false
+                        mBinding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        mBinding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next_un)
                     } else {
-                        binding.previousButton.isEnabled = true
-                        binding.nextButton.isEnabled = true
-                        binding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
-                        binding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
+                        mBinding.previousButton.isEnabled = true
+                        mBinding.nextButton.isEnabled = true
+                        mBinding.previousButton.setBackgroundResource(BaseR.drawable.icon_courseware_previous)
+                        mBinding.nextButton.setBackgroundResource(BaseR.drawable.con_courseware_next)
                     }
                     loadNotes(mPosition)
                 }
-                binding.fileIcon.setOnClickListener {
-                    val dialog = CommonDialog(hostContext)
+                mBinding.fileIcon.setOnClickListener {
+                    val dialog = CommonDialog(mContext)
                     dialog.setConfirmColor(
                         resources.getColor(
                             BaseR.color.red_f56c6c,
-                            hostContext.theme
+                            mContext.theme
                         )
                     )
                     dialog.setConfirmText("删除")
@@ -169,8 +169,8 @@ class NotesDetailsActivity :
                     }
                     dialog.show()
                 }
-                binding.fileLabel.setOnClickListener {
-                    EditorNotesActivity.start(hostContext,data)
+                mBinding.fileLabel.setOnClickListener {
+                    EditorNotesActivity.start(mContext,data)
                 }
             }
         }

@@ -40,10 +40,10 @@ internal class RefreshCallback(
             }
         }
         // An empty directory list skips the request but still updates the empty or content state.
-        if (fragment.binding.recyclerView.bindingAdapter.models!!.isEmpty()) {
-            fragment.binding.state.showEmpty()
+        if (fragment.mBinding.recyclerView.bindingAdapter.models!!.isEmpty()) {
+            fragment.mBinding.state.showEmpty()
         } else {
-            fragment.binding.state.showContent()
+            fragment.mBinding.state.showContent()
         }
     }
 }

@@ -23,10 +23,10 @@ internal class ShowPanelClickListener (
         val view = clickedView as ImageView
         
         // 显示内容区域，隐藏重试视图
-        fragment.binding.contentView.visibility = View.VISIBLE
-        fragment.binding.retryView.visibility = View.GONE
+        fragment.mBinding.contentView.visibility = View.VISIBLE
+        fragment.mBinding.retryView.visibility = View.GONE
         
         // 重新加载
-        fragment.binding.refreshLayout.refresh()
+        fragment.mBinding.refreshLayout.refresh()
     }
 }

@@ -19,7 +19,7 @@ internal fun GroupCoursewareListFragment.showUsbDialog(usbPath: Ref.ObjectRef<St
         commonDialog.setOnDialogClickListener {
             mType = 1
             // Rebinds every row so each picks up the new mType.
-            binding.recyclerView.bindingAdapter.notifyDataSetChanged()
+            mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
 
             XUtil.prepareUsbDir(usbPath.element, usbPath.element + AppConstants.getUsbDirName())
         }

@@ -33,7 +33,7 @@ internal class ThrottledSpeedPopClickListener(
             .isCenterHorizontal(true)
             .hasStatusBar(true)
             .hasNavigationBar(false)
-            .atView(fragment.binding.statusAnchor)
+            .atView(fragment.mBinding.statusAnchor)
             .asCustom(
                 SpeedPop(
                     fragment.requireActivity(),

@@ -17,7 +17,7 @@ class CheckedChangeAction(
         val item: MigrateToUsbBean = adapter.getModel<MigrateToUsbBean>(position)
         item.setChecked(isChecked)
         item.notifyChange()
-        (activity.binding as EncryptionActivityMigrateToLocalBinding)
+        (activity.mBinding as EncryptionActivityMigrateToLocalBinding)
             .tvFileSize.text = if (isChecked) fileSize else "0 B"
     }
 }

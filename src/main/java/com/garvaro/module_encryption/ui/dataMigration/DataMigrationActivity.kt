@@ -28,8 +28,8 @@ class DataMigrationActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -40,7 +40,7 @@ class DataMigrationActivity :
 
     fun bindClickListeners() {
 
-        binding.usbButton.singleClick(500) {
+        mBinding.usbButton.singleClick(500) {
             // lifecycleScope ties the lookup to this activity, so it is cancelled if the activity
             // is destroyed first.
             lifecycleScope.launch {
@@ -71,7 +71,7 @@ class DataMigrationActivity :
             }
         }
 
-        binding.localButton.singleClick(500) {
+        mBinding.localButton.singleClick(500) {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     val paths = XUtil.getStoragePaths(mContext)

@@ -83,7 +83,7 @@ class DebouncedClickListener(
                 .dismissOnTouchOutside(false)
                 .isRequestFocus(false)
                 .isCenterHorizontal(true)
-                .atView((activity.binding as EncryptionActivityMigrateToLocalBinding).recyclerView)
+                .atView((activity.mBinding as EncryptionActivityMigrateToLocalBinding).recyclerView)
                 .asCustom(activity.migrateToUsbPop)
                 .show()
             activity.migrateToUsbPop
@@ -105,7 +105,7 @@ class DebouncedClickListener(
                 .dismissOnTouchOutside(false)
                 .isRequestFocus(false)
                 .isCenterHorizontal(true)
-                .atView((activity.binding as EncryptionActivityMigrateToLocalBinding).recyclerView)
+                .atView((activity.mBinding as EncryptionActivityMigrateToLocalBinding).recyclerView)
                 .asCustom(
                     MigrateToUsbTypePop(
                         activity.activityContext,

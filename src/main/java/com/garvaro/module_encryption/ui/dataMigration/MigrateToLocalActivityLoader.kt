@@ -62,15 +62,15 @@ suspend fun loadMigrationState(activity: MigrateToLocalActivity) {
         // View updates must run on the main thread, so only the computed values cross over after
         // the disk scans above.
         withContext(Dispatchers.Main) {
-            activity.binding.progressBar.progress = usedPercentage
-            activity.binding.usbSize.text =
+            activity.mBinding.progressBar.progress = usedPercentage
+            activity.mBinding.usbSize.text =
                 "${XUtil.formatFileSize(activity.usedSpace)}/${
                     XUtil.formatFileSize(
                         activity.totalSpace
                     )
                 }"
-            activity.binding.localSize.text = "0 B"
-            activity.binding.recyclerView.linear().setup {
+            activity.mBinding.localSize.text = "0 B"
+            activity.mBinding.recyclerView.linear().setup {
                 addType<MigrateToUsbBean>(R.layout.encryption_item_migrale_course_to_usb)
                 R.id.showMore.onClick {
                     val mModel = getModel<MigrateToUsbBean>()

@@ -74,7 +74,7 @@ class SingleClickListener(
             XPopup.Builder(activity.context)
                 .hasShadowBg(true).isTouchThrough(false).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false).isRequestFocus(false)
-                .isCenterHorizontal(true).atView(activity.binding.recyclerView)
+                .isCenterHorizontal(true).atView(activity.mBinding.recyclerView)
                 .asCustom(activity.migrateToUsbPop)
                 .show()
 
@@ -88,7 +88,7 @@ class SingleClickListener(
             XPopup.Builder(activity.context)
                 .hasShadowBg(true).isTouchThrough(false).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false).isRequestFocus(false)
-                .isCenterHorizontal(true).atView(activity.binding.recyclerView)
+                .isCenterHorizontal(true).atView(activity.mBinding.recyclerView)
                 .asCustom(
                     MigrateToUsbTypePop(
                         activity.context,

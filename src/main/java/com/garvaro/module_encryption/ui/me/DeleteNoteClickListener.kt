@@ -18,7 +18,7 @@ internal class DeleteNoteClickListener(
             hashMapOf("noteIdList" to mutableListOf(record.noteId), "moveState" to 0).toJson()
         ) {
             Toaster.show("删除成功")
-            fragment.binding.refreshLayout.refresh()
+            fragment.mBinding.refreshLayout.refresh()
         }
     }
 }

@@ -13,13 +13,13 @@ internal class NoteCheckedChangeHandler(
         // Updates the record and notifies its observers so the row redraws.
         record.setChecked(selected)
         record.notifyChange()
-        fragment.binding.tvSelectedCount.text = "已选中 ${adapter.S()}/${adapter.g0()}篇笔记"
-        fragment.binding.tvSelect.text = if (allSelected) "取消全选" else "全选"
+        fragment.mBinding.tvSelectedCount.text = "已选中 ${adapter.S()}/${adapter.g0()}篇笔记"
+        fragment.mBinding.tvSelect.text = if (allSelected) "取消全选" else "全选"
         // The action bar is shown only while T() has at least one entry.
         if (adapter.T().isEmpty()) {
-            fragment.binding.batchActionBar.visibility = View.GONE
+            fragment.mBinding.batchActionBar.visibility = View.GONE
         } else {
-            fragment.binding.batchActionBar.visibility = View.VISIBLE
+            fragment.mBinding.batchActionBar.visibility = View.VISIBLE
         }
     }
 }

@@ -20,16 +20,16 @@ internal class NoteToggleModeHandler(
         // The two branches keep viewNormalMode and viewEditMode opposite. Leaving edit mode also
         // clears the selected-count text.
         if (editing) {
-            fragment.binding.tvSelect.text = "全选"
-            fragment.binding.viewNormalMode.visibility = View.GONE
-            fragment.binding.tvSelectedCount.visibility = View.VISIBLE
-            fragment.binding.viewEditMode.visibility = View.VISIBLE
+            fragment.mBinding.tvSelect.text = "全选"
+            fragment.mBinding.viewNormalMode.visibility = View.GONE
+            fragment.mBinding.tvSelectedCount.visibility = View.VISIBLE
+            fragment.mBinding.viewEditMode.visibility = View.VISIBLE
         } else {
-            fragment.binding.tvSelectedCount.text = ""
-            fragment.binding.tvSelect.text = "选择"
-            fragment.binding.tvSelectedCount.visibility = View.GONE
-            fragment.binding.viewNormalMode.visibility = View.VISIBLE
-            fragment.binding.viewEditMode.visibility = View.GONE
+            fragment.mBinding.tvSelectedCount.text = ""
+            fragment.mBinding.tvSelect.text = "选择"
+            fragment.mBinding.tvSelectedCount.visibility = View.GONE
+            fragment.mBinding.viewNormalMode.visibility = View.VISIBLE
+            fragment.mBinding.viewEditMode.visibility = View.GONE
         }
     }
 }

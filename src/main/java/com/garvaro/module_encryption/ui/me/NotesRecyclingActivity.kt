@@ -32,24 +32,24 @@ class NotesRecyclingActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        setupTitleBar(binding.titleLayout, binding.titleRelativeLayout)
+        initToolbar(mBinding.titleLayout, mBinding.titleRelativeLayout)
 
         //用户手动勾选才可见（这里默认隐藏）
-        binding.llModuleDelete.visibility = View.GONE
+        mBinding.llModuleDelete.visibility = View.GONE
 
         //彻底删除笔记
-        binding.completelyDeleteButton.singleClick {
-            val list = binding.recyclerView.bindingAdapter.getCheckedModels<CoursewareNoteListBean.Record>()
+        mBinding.completelyDeleteButton.singleClick {
+            val list = mBinding.recyclerView.bindingAdapter.getCheckedModels<CoursewareNoteListBean.Record>()
 
             // An empty selection returns here, so no request is ever sent with an empty
             // noteIdList.
             if (list.isEmpty()) return@singleClick
 
-            val mDialog = CommonDialog(hostContext)
+            val mDialog = CommonDialog(mContext)
             mDialog.setConfirmColor(
                 resources.getColor(
                     com.garlator.lib_base.R.color.red_f56c6c,
-                    hostContext.theme
+                    mContext.theme
                 )
             )
             mDialog.setConfirmText("删除")
@@ -65,7 +65,7 @@ class NotesRecyclingActivity :
                     map["noteIdList"] = list.map { it.noteId }
 
                     viewModel.deleteNotes(map.toJson()) {
-                        binding.pageRefreshLayout.refresh()
+                        mBinding.pageRefreshLayout.refresh()
                         Toaster.show("删除成功")
                     }
 
@@ -77,16 +77,16 @@ class NotesRecyclingActivity :
         }
 
         //回收站还原笔记
-        binding.restoreButton.singleClick {
-            val list = binding.recyclerView.bindingAdapter.getCheckedModels<CoursewareNoteListBean.Record>()
+        mBinding.restoreButton.singleClick {
+            val list = mBinding.recyclerView.bindingAdapter.getCheckedModels<CoursewareNoteListBean.Record>()
 
             if (list.isEmpty()) return@singleClick
 
-            val mDialog = CommonDialog(hostContext)
+            val mDialog = CommonDialog(mContext)
             mDialog.setConfirmColor(
                 resources.getColor(
                     com.garlator.lib_base.R.color.red_f56c6c,
-                    hostContext.theme
+                    mContext.theme
                 )
             )
             mDialog.setConfirmText("还原")
@@ -104,7 +104,7 @@ class NotesRecyclingActivity :
                     map["moveState"] = 1
                     viewModel.moveNotes(map.toJson()) {
                         //刷新
-                        binding.pageRefreshLayout.refresh()
+                        mBinding.pageRefreshLayout.refresh()
                         Toaster.show("还原成功")
                     }
 
@@ -115,7 +115,7 @@ class NotesRecyclingActivity :
 
         }
 
-        binding.recyclerView.linear().setup {
+        mBinding.recyclerView.linear().setup {
             addType<CoursewareNoteListBean.Record>(R.layout.encryption_notes_recycling_item)
 
             //长按进入选择模式并选中当前项
@@ -152,11 +152,11 @@ class NotesRecyclingActivity :
 
                 //单条删除
                 getBinding<EncryptionNotesRecyclingItemBinding>().deleteButton.singleClick {
-                    val mDialog = CommonDialog(hostContext)
+                    val mDialog = CommonDialog(mContext)
                     mDialog.setConfirmColor(
                         resources.getColor(
                             com.garlator.lib_base.R.color.red_f56c6c,
-                            hostContext.theme
+                            mContext.theme
                         )
                     )
                     mDialog.setConfirmText("删除")
@@ -173,7 +173,7 @@ class NotesRecyclingActivity :
 
                             viewModel.deleteNotes(map.toJson()) {
                                 //刷新
-                                binding.pageRefreshLayout.refresh()
+                                mBinding.pageRefreshLayout.refresh()
                                 Toaster.show("删除成功")
                             }
 
@@ -186,11 +186,11 @@ class NotesRecyclingActivity :
 
                 //单条还原
                 getBinding<EncryptionNotesRecyclingItemBinding>().restoreButton.singleClick {
-                    val mDialog = CommonDialog(hostContext)
+                    val mDialog = CommonDialog(mContext)
                     mDialog.setConfirmColor(
                         resources.getColor(
                             com.garlator.lib_base.R.color.red_f56c6c,
-                            hostContext.theme
+                            mContext.theme
                         )
                     )
                     mDialog.setConfirmText("还原")
@@ -207,7 +207,7 @@ class NotesRecyclingActivity :
                             map["moveState"] = 1
                             viewModel.moveNotes(map.toJson()) {
                                 //刷新
-                                binding.pageRefreshLayout.refresh()
+                                mBinding.pageRefreshLayout.refresh()
                                 Toaster.show("还原成功")
                             }
 
@@ -226,7 +226,7 @@ class NotesRecyclingActivity :
                 if (!toggleMode && it == R.id.itemView) {
                     if (!getModel<CoursewareNoteListBean.Record>().orgId.isNullOrEmpty()) {
                         NotesRecyclingDetailsActivity.start(
-                            hostContext,
+                            mContext,
                             "",
                             layoutPosition + 1
                         )
@@ -249,15 +249,15 @@ class NotesRecyclingActivity :
                 model.checked = isChecked
                 model.notifyChange()
                 // With 2 of 10 notes checked, this reads "已选中 2/10篇笔记".
-                binding.titleText.text = "已选中 ${checkedCount}/${modelCount}篇笔记"
+                mBinding.titleText.text = "已选中 ${checkedCount}/${modelCount}篇笔记"
                 //是否全选
-                binding.compileButton.text = if (isAllChecked) "取消全选" else "全选"
+                mBinding.compileButton.text = if (isAllChecked) "取消全选" else "全选"
                 // The bulk action bar is shown only while at least one note is checked, which
                 // matches the hidden default set in initView.
                 if (getCheckedModels<CoursewareNoteListBean.Record>().isEmpty()) {
-                    binding.llModuleDelete.visibility = View.GONE
+                    mBinding.llModuleDelete.visibility = View.GONE
                 } else {
-                    binding.llModuleDelete.visibility = View.VISIBLE
+                    mBinding.llModuleDelete.visibility = View.VISIBLE
                 }
             }
 
@@ -272,24 +272,24 @@ class NotesRecyclingActivity :
                     notifyChange()
                 }
                 if (toggleMode){
-                    binding.compileButton.text = "全选"
-                    binding.titleRelativeLayout.visibility = View.GONE
-                    binding.cancelText.visibility = View.VISIBLE
+                    mBinding.compileButton.text = "全选"
+                    mBinding.titleRelativeLayout.visibility = View.GONE
+                    mBinding.cancelText.visibility = View.VISIBLE
                 }else {
-                    binding.compileButton.text = "选择"
-                    binding.titleText.text = "回收站"
-                    binding.titleRelativeLayout.visibility = View.VISIBLE
-                    binding.cancelText.visibility = View.GONE
+                    mBinding.compileButton.text = "选择"
+                    mBinding.titleText.text = "回收站"
+                    mBinding.titleRelativeLayout.visibility = View.VISIBLE
+                    mBinding.cancelText.visibility = View.GONE
                 }
             }
 
         }
 
         //刷新加载
-        binding.pageRefreshLayout.onRefresh {
+        mBinding.pageRefreshLayout.onRefresh {
             // Leaving selection mode before reloading clears every check, so the title and buttons
             // reset before the list is replaced.
-            binding.recyclerView.bindingAdapter.toggle(false)
+            mBinding.recyclerView.bindingAdapter.toggle(false)
 
             val map = hashMapOf<String, Any>()
             map["pageSize"] = pageSize
@@ -303,10 +303,10 @@ class NotesRecyclingActivity :
                 addData(bean.records) { bean.records.isNotEmpty() }
                 // models is assumed non-null once data has been added. An empty list switches to
                 // the empty state instead of showing a blank list.
-                if (binding.recyclerView.bindingAdapter.models!!.isEmpty()) {
-                    binding.state.showEmpty()
+                if (mBinding.recyclerView.bindingAdapter.models!!.isEmpty()) {
+                    mBinding.state.showEmpty()
                 } else
-                    binding.state.showContent()
+                    mBinding.state.showContent()
             }
         }
 
@@ -316,8 +316,8 @@ class NotesRecyclingActivity :
 
     /** 绑定全选/取消操作到业务按钮 **/
     fun bindSelectionButtons() {
-        val adapter = binding.recyclerView.bindingAdapter
-        with(binding) {
+        val adapter = mBinding.recyclerView.bindingAdapter
+        with(mBinding) {
             // 全选按钮点击事件
             compileButton.setOnClickListener {
                 // The button's label doubles as its state. The labels set in onToggle and
@@ -339,7 +339,7 @@ class NotesRecyclingActivity :
         // return to the foreground.
         super.onResume()
         // 触发刷新逻辑
-        binding.pageRefreshLayout.refresh()
+        mBinding.pageRefreshLayout.refresh()
     }
 
     companion object {

@@ -40,7 +40,7 @@ class NotesRecyclingDetailsActivity :
     override fun initViews(savedInstanceState: Bundle?) {
 
 
-        setupTitleBar(binding.titleLayout, binding.backLayout)
+        initToolbar(mBinding.titleLayout, mBinding.backLayout)
 
         courseNumber = intent.getStringExtra("courseNumber")
         // Falls back to page 1 when no position was passed, matching the field default.
@@ -63,13 +63,13 @@ class NotesRecyclingDetailsActivity :
         viewModel.noteListLiveData.observe(this) { noteList ->
             if (noteList.records.size > 0) {
                 val bean = noteList.records[0]
-                binding.title.text = bean.title
-                binding.noteTitle.text = bean.title
-                binding.content.text = bean.content
-                binding.insertTime.text = bean.insertTime
-                binding.orgName.text = "来自-${bean.orgName}"
-                binding.fileName.text = bean.fileName
-                binding.fileLayout.setOnClickListener(object : View.OnClickListener { //快速点击时间间隔
+                mBinding.title.text = bean.title
+                mBinding.noteTitle.text = bean.title
+                mBinding.content.text = bean.content
+                mBinding.insertTime.text = bean.insertTime
+                mBinding.orgName.text = "来自-${bean.orgName}"
+                mBinding.fileName.text = bean.fileName
+                mBinding.fileLayout.setOnClickListener(object : View.OnClickListener { //快速点击时间间隔
                     private var lastClickTime = 0L
                     override fun onClick(v: View) {
                         val currentTime = System.currentTimeMillis()
@@ -96,67 +96,67 @@ class NotesRecyclingDetailsActivity :
                 // These three checks run in order and later ones win: with total 1 and position 1,
                 // the last check leaves both buttons disabled.
                 if (mPosition <= 1) {
-                    binding.previousButton.isEnabled = false
-                    binding.nextButton.isEnabled = true
-                    binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
-                    binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
+                    mBinding.previousButton.isEnabled = false
+                    mBinding.nextButton.isEnabled = true
+                    mBinding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
+                    mBinding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
                 }
                 if (noteList.total == mPosition) {
-                    binding.previousButton.setEnabled(true)
-                    binding.nextButton.setEnabled(false)
-                    binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
-                    binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
+                    mBinding.previousButton.setEnabled(true)
+                    mBinding.nextButton.setEnabled(false)
+                    mBinding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
+                    mBinding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
                 }
                 //笔记条数不大于一条 置灰效果
                 if (noteList.total <= 1) {
-                    binding.previousButton.setEnabled(false)
-                    binding.nextButton.setEnabled(false)
-                    binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
-                    binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
+                    mBinding.previousButton.setEnabled(false)
+                    mBinding.nextButton.setEnabled(false)
+                    mBinding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
+                    mBinding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
                 }
-                binding.previousButton.setOnClickListener { //点击上一条
+                mBinding.previousButton.setOnClickListener { //点击上一条
                     // The position changes before the buttons are updated and the page is
                     // requested, so the checks see the new value.
                     mPosition--
                     if (mPosition <= 1) {
-                        binding.previousButton.setEnabled(false)
-                        binding.nextButton.setEnabled(true)
-                        binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
-                        binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
+                        mBinding.previousButton.setEnabled(false)
+                        mBinding.nextButton.setEnabled(true)
+                        mBinding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_previous_un)
+                        mBinding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
                     } else {
-                        binding.previousButton.setEnabled(true)
-                        binding.nextButton.setEnabled(true)
-                        binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
-                        binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
+                        mBinding.previousButton.setEnabled(true)
+                        mBinding.nextButton.setEnabled(true)
+                        mBinding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
+                        mBinding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
                     }
                     loadPage(mPosition)
                 }
-                binding.nextButton.setOnClickListener { //点击下一条
+                mBinding.nextButton.setOnClickListener { //点击下一条
                     // Total here comes from the emission that set this listener. Equality with the
                     // new position marks the last note and disables next.
                     mPosition++
 
                     if (noteList.total == mPosition) {
-                        binding.previousButton.setEnabled(true)
-                        binding.nextButton.setEnabled(false)
-                        binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
-                        binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
+                        mBinding.previousButton.setEnabled(true)
+                        mBinding.nextButton.setEnabled(false)
+                        mBinding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
+                        mBinding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next_un)
                     } else {
-                        binding.previousButton.setEnabled(true)
-                        binding.nextButton.setEnabled(true)
-                        binding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
-                        binding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
+                        mBinding.previousButton.setEnabled(true)
+                        mBinding.nextButton.setEnabled(true)
+                        mBinding.previousButton.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_courseware_previous)
+                        mBinding.nextButton.setBackgroundResource(com.garlator.lib_base.R.drawable.con_courseware_next)
                     }
                     loadPage(mPosition)
                 }
-                binding.fileIcon.setOnClickListener {
+                mBinding.fileIcon.setOnClickListener {
 
                     //删除
-                    val dialog = CommonDialog(hostContext)
+                    val dialog = CommonDialog(mContext)
                     dialog.setConfirmColor(
                         resources.getColor(
                             com.garlator.lib_base.R.color.red_f56c6c,
-                            hostContext.getTheme()
+                            mContext.getTheme()
                         )
                     )
                     dialog.setConfirmText("删除")
@@ -174,14 +174,14 @@ class NotesRecyclingDetailsActivity :
                     }
                     dialog.show()
                 }
-                binding.fileLabel.setOnClickListener {
+                mBinding.fileLabel.setOnClickListener {
 
                     //还原
-                    val dialog = CommonDialog(hostContext)
+                    val dialog = CommonDialog(mContext)
                     dialog.setConfirmColor(
                         resources.getColor(
                             com.garlator.lib_base.R.color.red_f56c6c,
-                            hostContext.getTheme()
+                            mContext.getTheme()
                         )
                     )
                     dialog.setConfirmText("还原")

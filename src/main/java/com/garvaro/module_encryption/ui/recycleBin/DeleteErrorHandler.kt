@@ -4,7 +4,7 @@ internal class DeleteErrorHandler(private val fragment: UnEncryptionRecycleBinFr
     fun handle() {
         // Same reload steps as ReloadRunnable after 3 s, but the adapter refreshes before the
         // popup call.
-        fragment.binding.recyclerView.postDelayed(
+        fragment.mBinding.recyclerView.postDelayed(
             {
                 fragment.adapter.refresh()
                 fragment.adapter.setLoading(false)

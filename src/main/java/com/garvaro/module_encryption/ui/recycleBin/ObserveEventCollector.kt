@@ -16,7 +16,7 @@ internal class ObserveEventCollector(
         ).collectLatest { pagingData ->
             fragment.adapter.submitData(pagingData)
             // Every new submission returns the list to the top.
-            fragment.binding.recyclerView.scrollToPosition(0)
+            fragment.mBinding.recyclerView.scrollToPosition(0)
         }
     }
 }

@@ -17,7 +17,7 @@ class RecycleBinClearClickListener(private val lastClickTime: Ref.LongRef, priva
         // Ignore clicks that come within 500 ms of the previous one
         if (elapsed < 500) return
         val textView = target as TextView
-        activity.binding.searchEditText.setText("")
+        activity.mBinding.searchEditText.setText("")
         activity.refreshList()
         // The 300 ms wait runs in lifecycleScope, so the event is never posted if the activity is
         // destroyed first.

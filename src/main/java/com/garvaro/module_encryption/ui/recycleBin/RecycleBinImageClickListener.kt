@@ -15,6 +15,6 @@ class RecycleBinImageClickListener(private val lastClickTime: Ref.LongRef, priva
         if (elapsed < 500) return
         val imageView = target as ImageView
         activity.toggleSearchVisibility()
-        activity.binding.searchEditText.setText("")
+        activity.mBinding.searchEditText.setText("")
     }
 }

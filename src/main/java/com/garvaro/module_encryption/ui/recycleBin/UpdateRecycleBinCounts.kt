@@ -8,7 +8,7 @@ suspend fun RecycleBinActivity.updateRecycleBinCounts() {
     val baseTitle = getBaseTitle()
     // The total is both tabs summed, e.g. 3 unencrypted and 2 encrypted gives （5）.
     setTitle("${FileUtils.getDisplayName(baseTitle)}（${unencryptedCount + encryptedCount}）")
-    binding.titleText.text = buildSubtitle()
-    binding.tabLayout.getTabAt(0)?.text = "未加密（$unencryptedCount）"
-    binding.tabLayout.getTabAt(1)?.text = "已加密（$encryptedCount）"
+    mBinding.titleText.text = buildSubtitle()
+    mBinding.tabLayout.getTabAt(0)?.text = "未加密（$unencryptedCount）"
+    mBinding.tabLayout.getTabAt(1)?.text = "已加密（$encryptedCount）"
 }
