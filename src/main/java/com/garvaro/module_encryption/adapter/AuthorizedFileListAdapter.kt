@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.adapter
 
 import android.graphics.Paint
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.garlator.lib_base.data.bean.AuthorizedFileBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -15,7 +15,7 @@ import com.garvaro.module_encryption.databinding.EncryptionAuthorizedFileListIte
 class AuthorizedFileListAdapter
     : BaseQuickAdapter<AuthorizedFileBean, BaseDataBindingHolder<EncryptionAuthorizedFileListItemBinding>>(
     R.layout.encryption_authorized_file_list_item
-), AdapterModule {
+), LoadMoreModule {
 
     override fun convert(
         holder: BaseDataBindingHolder<EncryptionAuthorizedFileListItemBinding>,

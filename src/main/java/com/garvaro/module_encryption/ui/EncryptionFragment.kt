@@ -63,6 +63,8 @@ class EncryptionFragment :
         }
     }
 
+    override fun initData() {}
+
     override fun initView() {
         initTitleBar(mBinding.frameContainer, null)
         mBinding.moreText.isSelected = true

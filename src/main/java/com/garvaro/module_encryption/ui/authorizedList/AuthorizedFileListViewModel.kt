@@ -7,6 +7,7 @@ import com.garlator.lib_base.data.bean.AuthorizedFileListBean
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garvaro.module_encryption.data.DataRepository
+import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -35,7 +36,7 @@ class AuthorizedFileListViewModel : NoViewModel() {
             // request fails.
             handleRequest(
                 response,
-                success = {
+                successBlock = {
                     successCall()
                 })
         })
@@ -47,7 +48,7 @@ class AuthorizedFileListViewModel : NoViewModel() {
             val response = DataRepository.fileAccreditCancel(body)
             handleRequest(
                 response,
-                success = {
+                successBlock = {
                     successCall()
                 })
         })
@@ -60,8 +61,8 @@ class AuthorizedFileListViewModel : NoViewModel() {
             val response = DataRepository.fileAccreditPage(body)
             handleRequest(
                 response,
-                success = {
-                    authorizationRecordLiveData.value = it
+                successBlock = {
+                    authorizationRecordLiveData.value = Gson().fromJson(it.data, AuthorizationRecordBean::class.java)
                 })
         })
     }
@@ -73,8 +74,8 @@ class AuthorizedFileListViewModel : NoViewModel() {
             val response = DataRepository.fileNamePage(body)
             handleRequest(
                 response,
-                success = {
-                    authorizedLiveData.value = it
+                successBlock = {
+                    authorizedLiveData.value = Gson().fromJson(it.data, AuthorizedFileListBean::class.java)
                 })
         })
     }
@@ -86,8 +87,8 @@ class AuthorizedFileListViewModel : NoViewModel() {
             val response = DataRepository.friendPage(body)
             handleRequest(
                 response,
-                success = {
-                    friendPageLiveData.value = it
+                successBlock = {
+                    friendPageLiveData.value = Gson().fromJson(it.data, AuthorizationRecordBean::class.java)
                 })
         })
     }
@@ -98,8 +99,8 @@ class AuthorizedFileListViewModel : NoViewModel() {
             val response = DataRepository.limitFree(body)
             handleRequest(
                 response,
-                success = {
-                    successCall(it)
+                successBlock = {
+                    successCall(it.data ?: "")
                 })
         })
     }
