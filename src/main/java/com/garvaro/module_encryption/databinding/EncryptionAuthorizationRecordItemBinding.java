@@ -2,6 +2,8 @@ package com.garvaro.module_encryption.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -15,8 +17,25 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_authorization_record_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionAuthorizationRecordItemBinding extends ViewDataBinding {
-  protected EncryptionAuthorizationRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView accepterImg;
+  @NonNull
+  public final TextView accepterNickName;
+  @NonNull
+  public final TextView authDesc;
+  @NonNull
+  public final TextView createTime;
+  @NonNull
+  public final ImageView ivSelect;
+
+  protected EncryptionAuthorizationRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView accepterImg, TextView accepterNickName, TextView authDesc, TextView createTime, ImageView ivSelect) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.accepterImg = accepterImg;
+    this.accepterNickName = accepterNickName;
+    this.authDesc = authDesc;
+    this.createTime = createTime;
+    this.ivSelect = ivSelect;
   }
 
   @NonNull

@@ -20,14 +20,24 @@ public class EncryptionAuthorizationRecordItemBindingImpl extends EncryptionAuth
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.accepterImg, 1);
+    sViewsWithIds.put(R.id.accepterNickName, 2);
+    sViewsWithIds.put(R.id.authDesc, 3);
+    sViewsWithIds.put(R.id.createTime, 4);
+    sViewsWithIds.put(R.id.ivSelect, 5);
   }
 
   public EncryptionAuthorizationRecordItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private EncryptionAuthorizationRecordItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
         );
     setRootTag(root);
     invalidateAll();

@@ -126,6 +126,8 @@ class EncryptedFragment :
         mType = arguments.getInt("mType", 0)
     }
 
+    override fun initData() {}
+
     override fun initView() {
         // Type 6 replaces the delete button with the more menu, which offers delete, rename and
         // details.
@@ -137,7 +139,7 @@ class EncryptedFragment :
             mBinding.delete.visibility = View.VISIBLE
         }
         rlModuleShowByType()
-        setRefreshLayout(mBinding.swipeRefreshLayout)
+        initRefreshLayout(mBinding.swipeRefreshLayout)
     }
 
     private fun rlModuleShowByType() {
@@ -182,7 +184,7 @@ class EncryptedFragment :
                 if (!NetworkStateChecker.isNetworkAvailable(requireActivity())) {
                     disconnectedDialog()
                 } else if (!XUtil.checkCanDoIt()) {   //是否有权限
-                    XUtil.toVipPopupWindow(requireActivity())
+                    XUtil.showSecretKeyInsufficientDialog(requireActivity())
                 } else {
                     adapter.setPosition(null)
                     mPosition = position
@@ -226,7 +228,7 @@ class EncryptedFragment :
                         jsonObject.add("secretFile", secretFile)
 
                         mViewModel.decode(jsonObject.toJson()) {
-                            hideLoading()
+                            loadingPopup?.dismiss()
                         }
                     }
                 }
@@ -281,7 +283,7 @@ class EncryptedFragment :
                     // with a one-path list starting at index 0.
                     val imagePath = adapter.snapshot()[position]?.path
                     if (FileUtils.isOtherFile(imagePath)) {
-                        XUtil.toX5(imagePath, requireContext())
+                        XUtil.openFileInWebView(imagePath, requireContext())
                     } else {
                         val fileList = ArrayList<FileEntity>()
                         adapter.snapshot()
@@ -317,7 +319,7 @@ class EncryptedFragment :
                         return@forEach
                     }
                 }
-                (requireActivity() as EncryptionActivity).setCompileText(if (a == adapter.snapshot().size) "取消全选" else "全选")
+                (requireActivity() as EncryptionActivity).setTitleText(if (a == adapter.snapshot().size) "取消全选" else "全选")
                 upUI()
             }
 
@@ -330,7 +332,7 @@ class EncryptedFragment :
 
                     }
                 }
-                (requireActivity() as EncryptionActivity).setCompileText(if (a == adapter.snapshot().size) "取消全选" else "全选")
+                (requireActivity() as EncryptionActivity).setTitleText(if (a == adapter.snapshot().size) "取消全选" else "全选")
                 upUI()
             }
 
@@ -350,7 +352,7 @@ class EncryptedFragment :
         //下拉刷新
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             adapter.refresh()
-            adapter.select = false
+            adapter.setSelect(false)
             upUI()
             flag = true
         }
@@ -386,7 +388,7 @@ class EncryptedFragment :
         LiveEventBus.get("033", String::class.java).observe(requireActivity()) {
             mBinding.recyclerView.post {
                 mBinding.swipeRefreshLayout.isRefreshing = false
-                adapter.select = false
+                adapter.setSelect(false)
                 upUI()
                 mBinding.recyclerView.scrollToPosition(0)
             }
@@ -430,7 +432,7 @@ class EncryptedFragment :
                 }
             }
             mBinding.recyclerView.post {
-                adapter.select = false
+                adapter.setSelect(false)
                 upUI()
                 mBinding.recyclerView.scrollToPosition(0)
             }
@@ -443,11 +445,11 @@ class EncryptedFragment :
             when (it) {
                 "选择" -> adapter.isSelect(true)
                 "全选" -> {
-                    adapter.select = true
+                    adapter.setSelect(true)
                     adapter.snapshot().forEach { itBoxTypeListAdapter ->
                         itBoxTypeListAdapter?.isSelect = true
                     }
-                    (requireActivity() as EncryptionActivity).setSelectQuantity(
+                    (requireActivity() as EncryptionActivity).updateSelectedCount(
                         adapter.snapshot().size
                     )
                     adapter.notifyDataSetChanged()
@@ -457,7 +459,7 @@ class EncryptedFragment :
                     adapter.snapshot().forEach { itResult ->
                         itResult?.isSelect = false
                     }
-                    (requireActivity() as EncryptionActivity).setSelectQuantity(adapter.snapshot().size)
+                    (requireActivity() as EncryptionActivity).updateSelectedCount(adapter.snapshot().size)
                     adapter.isSelect(true)
                 }
             }
@@ -468,7 +470,7 @@ class EncryptedFragment :
             .get("039", String::class.java)
             .observe(requireActivity()) {
                 adapter.refresh()
-                adapter.select = false
+                adapter.setSelect(false)
                 // Paging refresh is asynchronous and upUI reads adapter.snapshot(), so the recount
                 // waits 1 s for the reloaded data.
                 mBinding.recyclerView.postDelayed({
@@ -493,7 +495,7 @@ class EncryptedFragment :
                 }
             }
         mViewModel.fileKdsDecodeLiveData.observe(requireActivity()) { fileKdsMap ->
-            hideLoading()
+            loadingPopup?.dismiss()
             val selectItems = ArrayList<DecryptFileBean>()
             indexEncryption = 0
             var cacheData: DecryptFileBean? = null
@@ -573,7 +575,7 @@ class EncryptedFragment :
                     flag = listItem.propertyBean != null
                 }
                 if (listItem.propertyBean != null) {
-                    listItem.propertyBean?.setTranspond(true)
+                    listItem.propertyBean?.transpond = true
                     // Ends as the index of the last selected item that has a propertyBean, or -1
                     // if none has one.
                     mPosition = index
@@ -596,7 +598,7 @@ class EncryptedFragment :
                 requestDataArray.add(fileInsideJsonObject)
             }
         }
-        (requireActivity() as EncryptionActivity).setSelectQuantity(a)
+        (requireActivity() as EncryptionActivity).updateSelectedCount(a)
         // Decrypt sends every selected file in one request, with the same secretKeyType and
         // filePosition rules as the single-file case.
         mBinding.decrypt.singleClick {
@@ -606,7 +608,7 @@ class EncryptedFragment :
                 jsonObject.addProperty("filePosition", if (mType == 6) "1" else "0")
                 jsonObject.add("secretFile", requestDataArray)
                 mViewModel.decode(jsonObject.toJson()) {
-                    hideLoading()
+                    loadingPopup?.dismiss()
                 }
             }
         }
@@ -809,7 +811,7 @@ class EncryptedFragment :
             }
             encryptionMorePopwindow = EncryptionMorePopwindow(
                 activity, mBinding.more, listMores
-            ) { tag ->
+            ) { tag, _ ->
                 when (tag) {
                     "删除" -> {
                         val dialog = InCommonUseDialog(requireActivity())
@@ -1001,7 +1003,7 @@ class EncryptedFragment :
     }
 
     fun isSelect(): Boolean {
-        return adapter.select
+        return adapter.getSelect()
     }
 
     /**
@@ -1011,7 +1013,7 @@ class EncryptedFragment :
     fun setSelect(isSelect: Boolean) {
 
         adapter.refresh()
-        adapter.select = isSelect
+        adapter.setSelect(isSelect)
         mBinding.recyclerView.postDelayed({
             upUI()
             (requireActivity() as EncryptionActivity).initUI()

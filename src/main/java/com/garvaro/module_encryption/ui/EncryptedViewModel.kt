@@ -13,7 +13,18 @@ import com.garlator.lib_base.ext.launch
 import com.garvaro.module_encryption.data.DataRepository
 import com.garvaro.module_encryption.data.paging.FileEntityDataSource
 import com.garvaro.module_encryption.data.paging.PersonRepository
+import androidx.lifecycle.viewModelScope
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.db.DecryptionCallbacksBean
+import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.utils.FileUtils
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -133,6 +144,39 @@ class EncryptedViewModel : NoViewModel() {
          */
         val type = SubmitBeanListType().type
         return gson.fromJson(jsonString, type)
+    }
+
+    /**
+     * 删除到回收站：文件移入回收站目录，再登记到服务器回收站（eeAppRecycleVos：filePath、fileId 为文件名加大小）
+     */
+    suspend fun toRecyclerFile(files: List<FileEntity>) {
+        withContext(Dispatchers.IO) {
+            files.forEach {
+                FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+                    it.path, FileManager.getPath(9) + "/" + FileUtils.getFolderName(9), it.name, it
+                )
+            }
+        }
+        val vos = JsonArray()
+        files.forEach {
+            val vo = JsonObject()
+            vo.addProperty("filePath", it.path)
+            vo.addProperty("fileId", "${it.name}${it.size}")
+            vos.add(vo)
+        }
+        val json = JsonObject()
+        json.add("eeAppRecycleVos", vos)
+        addBin(json.toJson())
+    }
+
+    /**
+     * 解密结果回调：记录 id 随 map 提交；提交失败时把记录存入本地库，由主页补传
+     */
+    fun decryptionCallbacks(map: HashMap<String, Any>, recordIds: List<String>, bean: DecryptionCallbacksBean) {
+        map["recordId"] = recordIds.joinToString(",")
+        decodeCallback(map.toJson()) {
+            viewModelScope.launch(Dispatchers.IO) { App.decryptionDatabase.decryptionCallbacksDao().insert(bean) }
+        }
     }
 
     override fun execute() {}
