@@ -23,63 +23,58 @@ import com.coorchice.library.SuperTextView;
  */
 public abstract class EncryptionActivityAuthorizationRecordDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageFilterView avatar;
+  public final ImageFilterView accepterImg;
+
+  @NonNull
+  public final TextView accepterNickName;
+
+  @NonNull
+  public final LinearLayout bottomLin;
+
+  @NonNull
+  public final SuperTextView cancelAuthorization;
+
+  @NonNull
+  public final TextView createTime;
+
+  @NonNull
+  public final SuperTextView extensionAuthorization;
+
+  @NonNull
+  public final TextView fileName;
+
+  @NonNull
+  public final TextView id;
+
+  @NonNull
+  public final RelativeLayout ivBack;
+
+  @NonNull
+  public final TextView limitSetting;
+
+  @NonNull
+  public final LinearLayout limitSettingLin;
+
+  @NonNull
+  public final TextView restrictedMode;
+
+  @NonNull
+  public final LinearLayout restrictedModeLin;
+
+  @NonNull
+  public final TextView restrictedState;
+
+  @NonNull
+  public final LinearLayout restrictedStateLin;
+
+  @NonNull
+  public final LinearLayout rlModuleLocation;
 
   @NonNull
   public final TextView title;
 
   @NonNull
-  public final LinearLayout ll_account;
-
-  @NonNull
-  public final SuperTextView statusTv;
-
-  @NonNull
-  public final TextView textView2;
-
-  /**
-   * tv_Remark and tv_remark differ only in case. Java treats them as separate fields: tv_Remark is
-   * a SuperTextView and tv_remark is a TextView, so a mistyped letter silently picks the other
-   * one.
-   */
-  @NonNull
-  public final SuperTextView tv_Remark;
-
-  @NonNull
-  public final TextView textView8;
-
-  @NonNull
-  public final TextView tv_account;
-
-  @NonNull
-  public final RelativeLayout head;
-
-  @NonNull
-  public final TextView tv_applicant;
-
-  @NonNull
-  public final LinearLayout ll_applicant;
-
-  @NonNull
-  public final TextView textView4;
-
-  @NonNull
-  public final LinearLayout ll_device_id;
-
-  @NonNull
-  public final TextView tv_device_id;
-
-  @NonNull
-  public final LinearLayout ll_time;
-
-  @NonNull
-  public final LinearLayout ll_footer;
-
-  @NonNull
-  public final TextView tv_remark;
-
-  @NonNull
-  public final FrameLayout titleMarginLayout;
+  public final FrameLayout titleLayout;
 
   /**
    * Takes 18 views in this exact order. There are eight TextViews, five LinearLayouts and two
@@ -87,31 +82,31 @@ public abstract class EncryptionActivityAuthorizationRecordDetailsBinding extend
    * Subclasses must pass their array slots in this sequence.
    */
   public EncryptionActivityAuthorizationRecordDetailsBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, ImageFilterView avatar, TextView title,
-      LinearLayout ll_account, SuperTextView statusTv, TextView textView2, SuperTextView tv_Remark,
-      TextView textView8, TextView tv_account, RelativeLayout head, TextView tv_applicant,
-      LinearLayout ll_applicant, TextView textView4, LinearLayout ll_device_id,
-      TextView tv_device_id, LinearLayout ll_time, LinearLayout ll_footer, TextView tv_remark,
-      FrameLayout titleMarginLayout) {
+      View _root, int _localFieldCount, ImageFilterView accepterImg, TextView accepterNickName,
+      LinearLayout bottomLin, SuperTextView cancelAuthorization, TextView createTime, SuperTextView extensionAuthorization,
+      TextView fileName, TextView id, RelativeLayout ivBack, TextView limitSetting,
+      LinearLayout limitSettingLin, TextView restrictedMode, LinearLayout restrictedModeLin,
+      TextView restrictedState, LinearLayout restrictedStateLin, LinearLayout rlModuleLocation, TextView title,
+      FrameLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
+    this.accepterImg = accepterImg;
+    this.accepterNickName = accepterNickName;
+    this.bottomLin = bottomLin;
+    this.cancelAuthorization = cancelAuthorization;
+    this.createTime = createTime;
+    this.extensionAuthorization = extensionAuthorization;
+    this.fileName = fileName;
+    this.id = id;
+    this.ivBack = ivBack;
+    this.limitSetting = limitSetting;
+    this.limitSettingLin = limitSettingLin;
+    this.restrictedMode = restrictedMode;
+    this.restrictedModeLin = restrictedModeLin;
+    this.restrictedState = restrictedState;
+    this.restrictedStateLin = restrictedStateLin;
+    this.rlModuleLocation = rlModuleLocation;
     this.title = title;
-    this.ll_account = ll_account;
-    this.statusTv = statusTv;
-    this.textView2 = textView2;
-    this.tv_Remark = tv_Remark;
-    this.textView8 = textView8;
-    this.tv_account = tv_account;
-    this.head = head;
-    this.tv_applicant = tv_applicant;
-    this.ll_applicant = ll_applicant;
-    this.textView4 = textView4;
-    this.ll_device_id = ll_device_id;
-    this.tv_device_id = tv_device_id;
-    this.ll_time = ll_time;
-    this.ll_footer = ll_footer;
-    this.tv_remark = tv_remark;
-    this.titleMarginLayout = titleMarginLayout;
+    this.titleLayout = titleLayout;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package com.garvaro.module_encryption.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,19 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_authorized_file_list_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionAuthorizedFileListItemBinding extends ViewDataBinding {
-  protected EncryptionAuthorizedFileListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView firstTextView;
+  @NonNull
+  public final TextView secondTextView;
+  @NonNull
+  public final TextView thirdTextView;
+
+  protected EncryptionAuthorizedFileListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
   }
 
   @NonNull

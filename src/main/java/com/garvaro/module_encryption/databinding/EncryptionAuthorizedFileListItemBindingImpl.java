@@ -20,14 +20,20 @@ public class EncryptionAuthorizedFileListItemBindingImpl extends EncryptionAutho
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.firstTextView, 1);
+    sViewsWithIds.put(R.id.secondTextView, 2);
+    sViewsWithIds.put(R.id.thirdTextView, 3);
   }
 
   public EncryptionAuthorizedFileListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private EncryptionAuthorizedFileListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     setRootTag(root);
     invalidateAll();

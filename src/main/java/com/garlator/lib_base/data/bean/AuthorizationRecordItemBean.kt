@@ -23,4 +23,5 @@ data class AuthorizationRecordItemBean(
     var authDesc: String? = null,
     var transpond: Boolean = false,
     var isSelect: Boolean = false,
+    var allowForward: Int = 0,
 ) : Parcelable

@@ -111,14 +111,14 @@ class AuthorizationRecordDetailsActivity :
                 XPopup.Builder(this@AuthorizationRecordDetailsActivity).apply {
                     atView(mBinding.extensionAuthorization)
                     isViewMode(true)
-                }.asCustom( CancelAuthorizationPop(this@AuthorizationRecordDetailsActivity,object : CancelAuthorizationPop.onGetDataListener{
+                }.asCustom( CancelAuthorizationPop(this@AuthorizationRecordDetailsActivity,object : CancelAuthorizationPop.GetDataListener{
                     // The popup supplies the map and this fills in the file fields; it becomes the
                     // single accreditFile entry.
-                    override fun getData(it: MutableMap<String, Any?>) {
-                            it["fileId"]=data.fileId
+                    override fun onGetData(it: MutableMap<String, Any>) {
+                            it["fileId"]=data.fileId!!
                         it["transpond"]=data.transpond
                             it["accepterUserIds"]=listOf(data.accreditId)
-                            it["fileName"]=data.fileName
+                            it["fileName"]=data.fileName!!
                         val accepterUser= hashMapOf<String,Any?>()
                         accepterUser["accepterUserId"]=data.accepterUserId
                         accepterUser["accepterPhone"]=data.accepterPhone

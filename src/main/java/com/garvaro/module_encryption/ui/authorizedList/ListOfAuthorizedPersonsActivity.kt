@@ -151,7 +151,7 @@ class ListOfAuthorizedPersonsActivity : BaseVMBActivity<NoViewModel, EncryptionA
      */
     override fun onRestart() {
         super.onRestart()
-        (fragments[mPosition] as ListOfAuthorizedPersonsFragment).loadMoreInfo()
+        (fragments[mPosition] as ListOfAuthorizedPersonsFragment).refresh()
     }
 
     /**

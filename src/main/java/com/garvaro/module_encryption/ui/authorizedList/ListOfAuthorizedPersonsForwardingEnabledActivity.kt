@@ -96,7 +96,7 @@ class ListOfAuthorizedPersonsForwardingEnabledActivity :
 
     private fun initAdapter() {
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.loadMoreModule?.setLoadMoreView(CustomLoadMoreView())
+        mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         mAdapter.setEmptyView(com.garlator.lib_base.R.layout.empty_view)
     }
 
@@ -148,7 +148,7 @@ class ListOfAuthorizedPersonsForwardingEnabledActivity :
             // Page 1 replaces the list and later pages append, so a refresh or a new search
             // discards earlier results.
             if (pageInfo.isFirstPage()) {
-                mAdapter.setNewInstance(it.records)
+                mAdapter.setNewInstance(it.records.toMutableList())
             } else {
                 mAdapter.addData(it.records)
             }

@@ -51,6 +51,8 @@ class ListOfAuthorizedPersonsFragment : BaseVMBFragment<AuthorizedFileListViewMo
         }
     }
 
+    override fun initData() {}
+
     override fun initView() {
         initAdapter()
         initRefreshLayout()
@@ -72,7 +74,7 @@ class ListOfAuthorizedPersonsFragment : BaseVMBFragment<AuthorizedFileListViewMo
         mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         mAdapter.setEmptyView(R.layout.empty_view)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            if (!mAdapter.isSelect()) {
+            if (!mAdapter.isSelect) {
                 startActivity(Intent(requireActivity(), AuthorizationRecordDetailsActivity::class.java)
                     .putExtra("data", mAdapter.getItem(position)))
             } else {
@@ -165,7 +167,7 @@ class ListOfAuthorizedPersonsFragment : BaseVMBFragment<AuthorizedFileListViewMo
             // This holds only because the page is advanced after this check and not when the
             // request is sent.
             if (pageInfo.isFirstPage()) {
-                mAdapter.setNewInstance(pageBean.records)
+                mAdapter.setNewInstance(pageBean.records.toMutableList())
             } else {
                 mAdapter.addData(pageBean.records)
             }
@@ -223,7 +225,7 @@ class ListOfAuthorizedPersonsFragment : BaseVMBFragment<AuthorizedFileListViewMo
 
     fun checkIsSelect(): Boolean {
         // Outside selection mode this is false, even if records still carry a selected flag.
-        if (!mAdapter.isSelect()) {
+        if (!mAdapter.isSelect) {
             return false
         }
         for (i in mAdapter.data.indices) {
