@@ -64,10 +64,10 @@ class ActivityWebViewActivity :
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.webView.webViewClient = webViewClient
-        binding.webView.webChromeClient = WebChromeClientImpl(this)
-        WebViewManager.getInstance().attach(binding.webView, this)
-        with(binding.webView.settings) {
+        mBinding.webView.webViewClient = webViewClient
+        mBinding.webView.webChromeClient = WebChromeClientImpl(this)
+        WebViewManager.getInstance().attach(mBinding.webView, this)
+        with(mBinding.webView.settings) {
             javaScriptEnabled = true
             setSupportZoom(false)
             builtInZoomControls = false
@@ -75,7 +75,7 @@ class ActivityWebViewActivity :
         }
         // The page calls window.android.toShare(). JsBridge is a nested class, not an inner one,
         // so it holds no reference to this activity and only posts to the event bus.
-        binding.webView.addJavascriptInterface(JsBridge(), "android")
+        mBinding.webView.addJavascriptInterface(JsBridge(), "android")
         // Two worker threads run the tracker callbacks. This must be set up before any share,
         // because shareInviteLink uses it.
         bhThreadPool = ThreadPoolManager(2)
@@ -83,11 +83,11 @@ class ActivityWebViewActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleLayout, binding.ivBack)
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         setupWebView()
         // If no user is logged in, userData is null and the query carries the literal text "null"
         // for userId.
-        binding.webView.loadUrl(ServerUrls.FRIEND_H5_URL + "?userId=" + UserManager.instance.userData?.userId + "&deviceType=2&" + "mobile=" + BadgeUtil.getDeviceBrandKey() + "&version=" + AppUtils.getVersionName(hostContext))
+        mBinding.webView.loadUrl(ServerUrls.FRIEND_H5_URL + "?userId=" + UserManager.instance.userData?.userId + "&deviceType=2&" + "mobile=" + BadgeUtil.getDeviceBrandKey() + "&version=" + AppUtils.getVersionName(mContext))
     }
 
     @SuppressLint("NewApi")
@@ -172,9 +172,9 @@ class ActivityWebViewActivity :
         // The key "038" must match JsBridge.toShare. The observer is tied to this activity's
         // lifecycle, so posts made after it is destroyed are not handled here.
         LiveEventBus.get("038", String::class.java).observe(this) {
-            viewModel.trackEvent("sk_mine_inv_fd_but", "我的-邀请好友-点击立即邀请按钮")
+            mViewModel.report("sk_mine_inv_fd_but", "我的-邀请好友-点击立即邀请按钮")
             // 分享邀请朋友
-            viewModel.requestInviteCode("") { inviteCode ->
+            mViewModel.inviteCode("") { inviteCode ->
                 showShareBoard(inviteCode)
             }
         }

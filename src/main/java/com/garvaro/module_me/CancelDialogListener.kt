@@ -8,7 +8,7 @@ import listener.CancelListener
  */
 class CancelDialogListener(private val fragment: MeFragment) : CancelListener {
     override fun onCancel() {
-        fragment.viewModel.reportEvent("1009")
+        fragment.mViewModel.report("1009")
         AppMarketUtils.rateApp(fragment.requireActivity())
     }
 }

@@ -8,7 +8,7 @@ import listener.ClickListener
  */
 class ConfirmDialogListener(private val fragment: MeFragment) : ClickListener {
     override fun onClick() {
-        fragment.viewModel.reportEvent("1009")
+        fragment.mViewModel.report("1009")
         AppMarketUtils.rateApp(fragment.requireActivity())
     }
 }

@@ -18,7 +18,7 @@ class DebouncedInviteFriendClickListener(
         // Dropped taps record no tracking event.
         if (elapsed < 500) return
         // Tracking is sent before the page opens.
-        fragment.viewModel.trackEvent("sk_mine_inv_fd_acv", "我的-点击邀请好友活动")
+        fragment.mViewModel.report("sk_mine_inv_fd_acv", "我的-点击邀请好友活动")
         ActivityWebViewActivity.launch(fragment.requireActivity())
     }
 }

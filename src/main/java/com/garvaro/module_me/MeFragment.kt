@@ -8,6 +8,8 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.base.NoViewModel
@@ -22,9 +24,8 @@ import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.BaseUtil
 import com.garlator.lib_base.utils.CacheUtils
-import com.garlator.lib_base.utils.DataCleanManager
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.JumpToAppUtil
+import com.garlator.lib_base.utils.AppMarketUtils
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.MotionDetector
 import com.garlator.lib_base.utils.SPSystemInfoUtils
@@ -69,7 +70,7 @@ class MeFragment :
     private var mUnencryptedList: MutableList<Int>? = null
 
     override fun initView() {
-        initToolbar(mBinding.scrollView, null)
+        initTitleBar(mBinding.scrollView, null)
         mBinding.apply {
             //个人信息展示
             infoLayout.singleClick {
@@ -80,12 +81,12 @@ class MeFragment :
                 NotificationListActivity.start(requireContext())
             }
             //个人ID长按复制
-            id_2.setOnLongClickListener {
+            id.setOnLongClickListener {
                 val systemService =
                     requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // This strips the "ID: " prefix added when the user info is shown, so only skId
                 // goes to the clipboard.
-                systemService.setText(id_2.text.toString().replace("ID: ", ""))
+                systemService.setText(id.text.toString().replace("ID: ", ""))
                 Toaster.show("复制成功")
                 true
             }
@@ -117,7 +118,7 @@ class MeFragment :
 
             //点击开通会员
             openVip.singleClick {
-                VipInformationActivity.start(requireActivity())
+                VipInformationActivity.start3(requireActivity())
             }
             //签到有礼
             taskCenter.setOnClickListener {
@@ -129,7 +130,7 @@ class MeFragment :
                     "sk_mine_inv_fd_acv",
                     "我的-点击邀请好友活动"
                 )
-                ActivityWebViewActivity.start(requireActivity())
+                ActivityWebViewActivity.launch(requireActivity())
             }
             //帮助中心
             helpCenter.singleClick {
@@ -137,7 +138,7 @@ class MeFragment :
             }
             //缓存大小展示
             try {
-                mBinding.tvClearCache.text = DataCleanManager.getTotalCacheSize(activity)
+                mBinding.tvClearCache.text = CacheUtils.getTotalCacheSize(requireActivity())
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 LogUtil.d("缓存数据展示异常-->" + e.message)
@@ -219,13 +220,13 @@ class MeFragment :
                         // the app store.
                         override fun setOnSubmitClickListener() {
                             mViewModel.issueReward("1009")
-                            JumpToAppUtil.jumpToAppStore(requireActivity())
+                            AppMarketUtils.rateApp(requireActivity())
                         }
                     })
                     setOnDialogCancelSelectListener(object : OnDialogCancelSelectListener {
                         override fun setOnDialogCancelSelectListener() {
                             mViewModel.issueReward("1009")
-                            JumpToAppUtil.jumpToAppStore(requireActivity())
+                            AppMarketUtils.rateApp(requireActivity())
                         }
                     })
                 }.show()
@@ -248,31 +249,30 @@ class MeFragment :
             }
             //【14】点击翻转隐藏
             swFilpHide.setOnClickListener {
-                if (!UserManager.getHideAppNotFirst() && swFilpHide.isChecked) {
+                if (!UserManager.isModuleHideAppNotFirst() && swFilpHide.isChecked) {
                     showHideAppHintDialog()
                 }
             }
             // This is restored before the checked-change listener is set, so the restore itself
             // neither starts nor stops motion detection and does not call setHideApp.
-            swFilpHide.isChecked = UserManager.getHideApp()
+            swFilpHide.isChecked = UserManager.isModuleHideApp()
             swFilpHide.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     motionDetector!!.startMotionDetection()
                 } else {
                     motionDetector!!.stopMotionDetection()
                 }
-                UserManager.setHideApp(isChecked)
+                UserManager.setModuleHideApp(isChecked)
             }
             //【15】点击清理缓存
             llClearCache.setOnClickListener {
                 try {
                     // Clearing is skipped only when the reported size text is exactly "0.0Byte".
-                    if ("0.0Byte" == DataCleanManager.getTotalCacheSize(activity)) {
+                    if ("0.0Byte" == CacheUtils.getTotalCacheSize(requireActivity())) {
                         Toaster.show("很干净，无需清理")
                     } else {
-                        DataCleanManager.cleanInternalCache(requireActivity())
-                        DataCleanManager.cleanExternalCache(activity)
-                        DataCleanManager.clearGlideCacheMemory()
+                        CacheUtils.clearCache(requireActivity() as AppCompatActivity)
+                        Glide.get(requireActivity()).clearMemory()
                         // The label is read before the next line resets it, so the toast shows the
                         // size that was cleared.
                         Toaster.show("成功清除" + mBinding.tvClearCache.text + "缓存")
@@ -301,8 +301,7 @@ class MeFragment :
         }
     }
 
-    override fun loadMoreInfo() {
-        super.loadMoreInfo()
+    override fun initData() {
         mViewModel.userInfo("")
     }
 
@@ -374,8 +373,8 @@ class MeFragment :
                         } as XPopupCallback)
                         .asCustom(CustomPop(requireActivity(),
                             com.garlator.lib_base.R.layout.new_person_pop,
-                            object : CustomPop.OnClickListener {
-                                override fun onClickConfirm() {
+                            object : CustomPop.OnPopActionListener {
+                                override fun onConfirm() {
                                     SPSystemInfoUtils.setParam(
                                         "sp_module_show_new_gif_window" + UserManager.userData?.userId,
                                         false
@@ -385,7 +384,7 @@ class MeFragment :
                                     initUnEncryptedList()
                                 }
 
-                                override fun onClickClose() {
+                                override fun onClose() {
                                 }
                             }
                         ) as BasePopupView)
@@ -402,8 +401,8 @@ class MeFragment :
         mViewModel.userLiveData.observe(this) { userinfo ->
             mBinding.apply {
                 avatar.load(userinfo.headImg)
-                // The long-press copy on id_2 strips this "ID: " prefix back off.
-                id_2.text = "ID: " + userinfo.skId
+                // The long-press copy on id strips this "ID: " prefix back off.
+                id.text = "ID: " + userinfo.skId
                 nickName.text =
                     if (TextUtils.isEmpty(userinfo.nickName)) userinfo.userName else userinfo.nickName
                 //是否支持通过手机号被查找
@@ -490,15 +489,15 @@ class MeFragment :
         hideAppHintDialog?.setOnDialogClickListener {
             motionDetector!!.startMotionDetection()
             mBinding.swFilpHide.isChecked = true
-            UserManager.setHideApp(true)
-            UserManager.setHideAppNotFirst(true)
+            UserManager.setModuleHideApp(true)
+            UserManager.setModuleHideAppNotFirst(true)
             mViewModel.issueReward("1007")
         }
         hideAppHintDialog?.setHintGravity(Gravity.LEFT)
         hideAppHintDialog?.setOnDialogCancelSelectListener {
             // Unchecking fires the switch's checked-change listener, which stops motion detection.
             mBinding.swFilpHide.isChecked = false
-            UserManager.setHideApp(false)
+            UserManager.setModuleHideApp(false)
         }
         // Show only if not already showing, so repeated clicks don't reopen it.
         if (hideAppHintDialog?.isShowing!!) {
@@ -550,7 +549,7 @@ class MeFragment :
                 val obj = data!!.getParcelableExtra("SCAN_RESULT") as HmsScan?
                 val result = obj!!.originalValue
                 LogUtil.d("二维码扫描结果-->$result")
-                analysisScanResult(requireActivity(), result)
+                handleScanResult(requireActivity(), result)
             }
         }
     }

@@ -4,6 +4,10 @@ import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garvaro.module_me.data.DataRepository
+import androidx.lifecycle.MutableLiveData
+import com.garlator.lib_base.data.bean.LoginBean
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
 import com.hjq.toast.Toaster
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,7 +22,7 @@ class MeFragmentViewModel : NoViewModel() {
         // The JSON string is sent unchanged as a UTF-8 JSON body. It is not checked or parsed
         // here.
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launch {
+        launch({
             handleRequest(
                 DataRepository.updateNickHeadImg(body)
             ) {
@@ -30,12 +34,12 @@ class MeFragmentViewModel : NoViewModel() {
                     Toaster.show(e.message) // 捕获异常并显示错误信息
                 }
             }
-        }
+        })
     }
 
     fun writeOff(json:String,successCall :()->Any={}){
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launch {
+        launch({
             handleRequest(
                 DataRepository.writeOff(body)
             ) {
@@ -45,13 +49,13 @@ class MeFragmentViewModel : NoViewModel() {
                     Toaster.show(e.message) // 捕获异常并显示错误信息
                 }
             }
-        }
+        })
     }
 
 
-    fun inviteCode(json:String,successCall :(String)->Any={}){
+    fun inviteCode(json:String,successCall :(String?)->Any={}){
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launch {
+        launch({
             handleRequest(
                 DataRepository.inviteCode(body)
             ) {
@@ -62,8 +66,37 @@ class MeFragmentViewModel : NoViewModel() {
                     Toaster.show(e.message) // 捕获异常并显示错误信息
                 }
             }
-        }
+        })
     }
 
 
+    /** Login result of loginAs (another account of the same phone). */
+    val loginResult = MutableLiveData<LoginBean>()
+
+    /** The user fetched by onLoginSuccess after an account switch. */
+    val userResult = MutableLiveData<User>()
+
+    fun loginAs(json: String, successCall: () -> Any = {}) {
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launch({
+            handleRequest(com.garlator.lib_base.data.DataRepository.login(body), {
+                loginResult.value = it.data
+                successCall()
+            })
+        })
+    }
+
+    fun onLoginSuccess(json: String) {
+        userInfo(json) { userResult.postValue(UserManager.userData) }
+    }
+
+    /** Switches the current organisation (tenant) of the logged-in account. */
+    fun switchTenant(json: String, successCall: () -> Any = {}) {
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launch({
+            handleRequest(com.garlator.lib_base.data.DataRepository.orgSelect(body), {
+                successCall()
+            })
+        })
+    }
 }

@@ -32,35 +32,35 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 // The left title bar button closes this screen.
                 finish()
             }
         })
-        binding.tvOpenVip.singleClick {
+        mBinding.tvOpenVip.singleClick {
 
-            VipInformationActivity.start(hostContext)
+            VipInformationActivity.start3(mContext)
 
         }
         // The binding field is nullable, so this view is absent in some layout configurations and
         // the click is only wired when it exists.
-        binding.llGiftVip?.singleClick {
-            GiftVipActivity.start(hostContext)
+        mBinding.llGiftVip?.singleClick {
+            GiftVipActivity.start(mContext)
         }
-        binding.taskCentreItem.setOnClickListener {
+        mBinding.taskCentreItem.setOnClickListener {
             openTaskCentre(it)
         }
-        binding.llInviteFriends.singleClick {
-            viewModel.trackEvent("sk_mine_inv_fd_acv", "我的-点击邀请好友活动")
-            ActivityWebViewActivity.start(hostContext)
+        mBinding.llInviteFriends.singleClick {
+            mViewModel.report("sk_mine_inv_fd_acv", "我的-点击邀请好友活动")
+            ActivityWebViewActivity.launch(mContext)
         }
-        binding.llHelpCenter.singleClick {
-            HelpCenterActivity.start(hostContext)
+        mBinding.llHelpCenter.singleClick {
+            HelpCenterActivity.start(mContext)
         }
-        binding.changePasswordItem.setOnClickListener {
+        mBinding.changePasswordItem.setOnClickListener {
            openChangePassword(it)
         }
     }
@@ -69,14 +69,14 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
         super.onResume()
         // Runs on every resume, so user data is requested again each time this screen returns to
         // the foreground.
-        viewModel.requestUserInfo("")
+        mViewModel.userInfo("")
 
         // The stored value is applied before the listener is attached, so on the first resume
         // loading it does not call setFilePermission; on later resumes a matching value writes
         // back the same setting.
-        binding.switchFilePermission.setChecked(UserManager.getFilePermission())
+        mBinding.switchFilePermission.setChecked(UserManager.getFilePermission())
 
-        binding.switchFilePermission.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.switchFilePermission.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             onSwitchChanged(
                 buttonView,
                 isChecked
@@ -87,16 +87,16 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.getUserLiveData().observe(this) { userData ->
+        mViewModel.userLiveData().observe(this) { userData ->
 
 
-            binding.llKeyDetails.singleClick {
-                KeyDetailsActivity.start(hostContext)
+            mBinding.llKeyDetails.singleClick {
+                KeyDetailsActivity.start(mContext)
             }
-            binding.courseItem.visibility = if (userData.showCourse) View.VISIBLE else View.GONE
-            binding.taskRedPoint.visibility = if (userData.taskRedPoint) View.VISIBLE else View.GONE
+            mBinding.courseItem.visibility = if (userData.showCourse) View.VISIBLE else View.GONE
+            mBinding.taskRedPoint.visibility = if (userData.taskRedPoint) View.VISIBLE else View.GONE
             // Zero is shown as a literal "0" instead of going through the formatter.
-            binding.tvUsedKeyCount.text = if (userData.useSecretKeyCount == 0) {
+            mBinding.tvUsedKeyCount.text = if (userData.useSecretKeyCount == 0) {
                 "0"
             } else {
                 XUtil.formatNumberWithCommas(userData.useSecretKeyCount)
@@ -111,41 +111,41 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
                     // An empty vipEndTime shows the open prompt; a non-empty one shows renew with
                     // the expired icon.
                     if (TextUtils.isEmpty(userData.vipEndTime)) {
-                        binding.tvOpenVip.text = "立即开通"
-                        binding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_open_member)
+                        mBinding.tvOpenVip.text = "立即开通"
+                        mBinding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_open_member)
                     } else {
-                        binding.tvOpenVip.text = "立即续费"
-                        binding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_have_expired)
+                        mBinding.tvOpenVip.text = "立即续费"
+                        mBinding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_have_expired)
                     }
-                    binding.tvVipDesc.text = "解锁福利，立享无限密钥"
-                    binding.ivVipStatus.visibility = View.VISIBLE
+                    mBinding.tvVipDesc.text = "解锁福利，立享无限密钥"
+                    mBinding.ivVipStatus.visibility = View.VISIBLE
                     // INVISIBLE rather than GONE keeps the space reserved, so swapping between the
                     // status icon and the key count does not shift the layout.
-                    binding.tvKeyCount.visibility = View.INVISIBLE
+                    mBinding.tvKeyCount.visibility = View.INVISIBLE
                 } else {
-                    binding.tvOpenVip.text = "立即开通"
-                    binding.tvKeyCount.text = XUtil.formatNumberWithCommas(userData.secretKeyCount)
-                    binding.tvVipDesc.text = "剩余密钥"
-                    binding.ivVipStatus.visibility = View.INVISIBLE
-                    binding.tvKeyCount.visibility = View.VISIBLE
+                    mBinding.tvOpenVip.text = "立即开通"
+                    mBinding.tvKeyCount.text = XUtil.formatNumberWithCommas(userData.secretKeyCount)
+                    mBinding.tvVipDesc.text = "剩余密钥"
+                    mBinding.ivVipStatus.visibility = View.INVISIBLE
+                    mBinding.tvKeyCount.visibility = View.VISIBLE
                 }
             } else {
-                binding.tvOpenVip.text = "立即续费"
-                binding.ivVipStatus.visibility = View.VISIBLE
-                binding.tvVipDesc.text = userData.vipEndTime + "到期"
-                binding.ivVipStatus.visibility = View.VISIBLE
-                binding.tvKeyCount.visibility = View.INVISIBLE
-                binding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_not_time)
+                mBinding.tvOpenVip.text = "立即续费"
+                mBinding.ivVipStatus.visibility = View.VISIBLE
+                mBinding.tvVipDesc.text = userData.vipEndTime + "到期"
+                mBinding.ivVipStatus.visibility = View.VISIBLE
+                mBinding.tvKeyCount.visibility = View.INVISIBLE
+                mBinding.ivVipStatus.setBackgroundResource(com.garlator.lib_base.R.drawable.icon_me_not_time)
             }
         }
     }
 
     fun openTaskCentre(view: View) {
-        TaskCentreActivity.start(hostContext)
+        TaskCentreActivity.start(mContext)
     }
 
     fun openChangePassword(view: View) {
-        ChangePasswordTypeActivity.start(hostContext)
+        ChangePasswordTypeActivity.start(mContext)
     }
 
     fun onSwitchChanged(view: CompoundButton?, isChecked: Boolean) {

@@ -39,4 +39,12 @@ object CacheUtils {
 
         return FileUtils.formatFileSize(cacheSize)
     }
+
+    /** A switch kept in the app's preferences (false until set). */
+    fun getBoolean(context: Context?, key: String): Boolean =
+        context?.getSharedPreferences("cache_utils", Context.MODE_PRIVATE)?.getBoolean(key, false) ?: false
+
+    fun setBoolean(context: Context?, key: String, value: Boolean) {
+        context?.getSharedPreferences("cache_utils", Context.MODE_PRIVATE)?.edit()?.putBoolean(key, value)?.apply()
+    }
 }

@@ -33,8 +33,8 @@ class AccountInformationActivity : BaseVMBActivity<NoViewModel, MeActivityAccoun
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -45,9 +45,9 @@ class AccountInformationActivity : BaseVMBActivity<NoViewModel, MeActivityAccoun
         if (!TextUtils.isEmpty(UserManager.userData?.userPhone)){
             val params = JsonObject()
             params.addProperty("username", UserManager.userData?.userPhone)
-            viewModel.getAccountList(params.toJson())
+            mViewModel.accountList(params.toJson())
         }else{
-            binding.switchAccounts.visibility = View.GONE
+            mBinding.switchAccounts.visibility = View.GONE
         }
     }
 
@@ -65,18 +65,18 @@ class AccountInformationActivity : BaseVMBActivity<NoViewModel, MeActivityAccoun
         }
     }
     fun toLoginOut(){
-        showLoadingPopup("退出登录中...")
+        showLoadPop("退出登录中...")
         // lifecycleScope is cancelled when this activity is destroyed, so leaving during the delay
         // skips logout and navigation.
         lifecycleScope.launch {
             // The event is reported before UserManager.logout clears the current user's data.
-            viewModel.reportEvent("sk_mine_logout", "APP我的点击退出登录")
+            mViewModel.report("sk_mine_logout", "APP我的点击退出登录")
 
             delay(2000)
             //清除当前登录用户数据
             UserManager.logout()
             dismissLoadingPopup()
-            LoginRouter.navigateToGuide()
+            LoginRouter.instance.navigateToGuide()
         }
     }
 
@@ -88,7 +88,7 @@ class AccountInformationActivity : BaseVMBActivity<NoViewModel, MeActivityAccoun
     override fun onResume() {
         super.onResume()
         //获取用户基本信息
-        viewModel.getUserInfo("")
+        mViewModel.userInfo("")
     }
 
 
@@ -97,26 +97,26 @@ class AccountInformationActivity : BaseVMBActivity<NoViewModel, MeActivityAccoun
 
         // Click handlers are bound here, so the entries respond only after user data has arrived
         // at least once.
-        viewModel.userLiveData.observe(this){
+        mViewModel.userLiveData.observe(this){
             //点击头像
-            binding.ivModuleHead.singleClick { UpdateHeadPortraitActivity.start(this@AccountInformationActivity) }
+            mBinding.ivModuleHead.singleClick { UpdateHeadPortraitActivity.start(this@AccountInformationActivity) }
             //点击姓名
-            binding.nickName.singleClick { UpdateNickNameActivity.start(this@AccountInformationActivity) }
+            mBinding.nickName.singleClick { UpdateNickNameActivity.start(this@AccountInformationActivity) }
             //点击设置名片
-            binding.businessCardLayout.singleClick { MyQrCodeInfoActivity.start(this@AccountInformationActivity) }
+            mBinding.businessCardLayout.singleClick { MyQrCodeInfoActivity.start(this@AccountInformationActivity) }
             //点击退出登录
-            binding.logoutButton.singleClick { showLogoutDialog() }
+            mBinding.logoutButton.singleClick { showLogoutDialog() }
             //切换账号
-            binding.switchAccounts.singleClick { SwitchAccountsActivity.start(this@AccountInformationActivity) }
-            binding.ivModuleHead.loadImage(it.headImg)
-            binding.nickName.text = it.nickName
-            binding.phoneNum.text = PhoneUtil.PhoneNumberHelper.maskPhoneNumber(it.userPhone)
-            binding.emailAccount.text = it.userEmail
+            mBinding.switchAccounts.singleClick { SwitchAccountsActivity.start(this@AccountInformationActivity) }
+            mBinding.ivModuleHead.loadImage(it.headImg)
+            mBinding.nickName.text = it.nickName
+            mBinding.phoneNum.text = PhoneUtil.PhoneNumberHelper.maskPhoneNumber(it.userPhone)
+            mBinding.emailAccount.text = it.userEmail
         }
-        viewModel.accountListLiveData.observe(this){
+        mViewModel.accountListData.observe(this){
             // The switch-account entry shows only when more than one account comes back; a null or
             // single-entry list hides it.
-            binding.switchAccounts.visibility = if (it != null && it.size > 1) View.VISIBLE else View.GONE
+            mBinding.switchAccounts.visibility = if (it != null && it.size > 1) View.VISIBLE else View.GONE
         }
     }
 }

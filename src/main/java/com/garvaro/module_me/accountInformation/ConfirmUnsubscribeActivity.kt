@@ -16,8 +16,8 @@ import com.hjq.bar.OnTitleBarListener
 class ConfirmUnsubscribeActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityConfirmUnsubscribeBinding>(R.layout.me_activity_confirm_unsubscribe) {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -27,17 +27,17 @@ class ConfirmUnsubscribeActivity : BaseVMBActivity<MeFragmentViewModel, MeActivi
     }
 
     fun initView() {
-        binding.suerWrite.singleClick {
+        mBinding.suerWrite.singleClick {
             // Logging out, tracking and navigating all run inside the callback passed to
             // cancelAccount, not directly on the click.
-            viewModel.cancelAccount("") {
-                viewModel.trackEvent(
+            mViewModel.writeOff("") {
+                mViewModel.report(
                     "sk_mine_cancel_account",
                     "APP我的点击注销帐号")
                 // The local session is cleared before navigating, so the login screen opens with
                 // no stored user.
                 UserManager.logout()
-                LoginRouter.navigateToLogin()
+                LoginRouter.instance.navigateToLogin()
             }
         }
     }

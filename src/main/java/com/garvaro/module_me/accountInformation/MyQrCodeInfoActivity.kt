@@ -26,7 +26,7 @@ import com.hjq.bar.TitleBar
 import com.hjq.toast.Toaster
 import java.io.File
 import java.io.FileOutputStream
-import qrcode.QrCodeUtil
+import com.king.zxing.util.CodeUtils
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -40,16 +40,16 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
     var mUserInfo:User?=null
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
             }
         })
         loadUserInfo()
-        binding.saveButton.singleClick {
-            XXPermissions.with(hostContext)
+        mBinding.saveButton.singleClick {
+            XXPermissions.with(mContext)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                 .interceptor(PermissionInterceptor("文件存储权限: 保存图片到本地"))
                 .request(object : OnPermissionCallback {
@@ -61,10 +61,10 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
                         // The button is hidden only while the bitmap is drawn, which keeps it out
                         // of the capture if it sits inside saveLinear. It is shown again right
                         // after.
-                        binding.saveButton.visibility = View.GONE
+                        mBinding.saveButton.visibility = View.GONE
 
-                        val captureView = renderViewToBitmap(binding.saveLinear)
-                        binding.saveButton.visibility = View.VISIBLE
+                        val captureView = renderViewToBitmap(mBinding.saveLinear)
+                        mBinding.saveButton.visibility = View.VISIBLE
                         saveBitmapToAlbum(captureView)
                     }
 
@@ -127,14 +127,14 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
     }
 
     fun showQrCode() {
-        binding.apply {
+        mBinding.apply {
             ivHeadPortrait.loadImage(headImg!!)
             nickNameText.text = if(TextUtil.isEmpty(nickName)) "" else nickName
             //生成二维码
             val icon = BitmapFactory.decodeResource(resources, com.garlator.lib_base.R.drawable.icon_module_sikong_logo)
             // 400 is the requested QR size. If the result is null, the image view keeps whatever
             // it showed before.
-            var bitmap = QrCodeUtil.createQrCode(mQrCodeUrl!!, 400, icon)
+            var bitmap = CodeUtils.createQRCode(mQrCodeUrl!!, 400, icon)
             //显示二维码
             bitmap?.let {
                 qrCodeImage.setImageBitmap(it)
@@ -163,7 +163,7 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
                 fileOutputStream.flush()
             }
-            FolderUtil.notifyGallery(hostContext, file.absolutePath)
+            FolderUtil.notifyGallery(mContext, file.absolutePath)
             Toaster.show("图片已保存到相册中")
         } catch (e: Exception) {
             e.printStackTrace()

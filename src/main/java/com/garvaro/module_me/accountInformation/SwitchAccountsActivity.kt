@@ -15,6 +15,7 @@ import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.SPSystemInfoUtils
+import com.garvaro.module_me.MeFragmentViewModel
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeActivitySwitchAccountsBinding
 import com.drake.brv.utils.linear
@@ -26,7 +27,7 @@ import app.route.MainRoutes
 import com.hjq.bar.OnTitleBarListener
 
 class SwitchAccountsActivity :
-    BaseVMBActivity<NoViewModel, MeActivitySwitchAccountsBinding>(R.layout.me_activity_switch_accounts) {
+    BaseVMBActivity<MeFragmentViewModel, MeActivitySwitchAccountsBinding>(R.layout.me_activity_switch_accounts) {
 
 
     companion object {
@@ -42,8 +43,8 @@ class SwitchAccountsActivity :
     private var tenantId: String? = ""
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -51,23 +52,23 @@ class SwitchAccountsActivity :
         })
 
         // The account list is looked up by the current user's phone.
-        viewModel.request(JsonObject().apply {
+        mViewModel.accountList(JsonObject().apply {
             addProperty("username", UserManager.userData?.userPhone)
         }.toJson())
     }
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.accountList.observe(this) {
-            binding.recyclerView.linear().setup {
+        mViewModel.accountListData.observe(this) {
+            mBinding.recyclerView.linear().setup {
                 addType<AccountInfo>(com.garlator.lib_base.R.layout.switch_accounts_item)
                 onBind {
                     val binding = getBinding<SwitchAccountsItemBinding>()
                     val model = getModel<AccountInfo>()
                     val userData = UserManager.userData
                     binding.avatar.loadImage(model.tenantLogo)
-                    binding.nickNameText.text = model.tenantName
-                    binding.idText.text = "ID: ${model.skId}"
+                    binding.nickName.text = model.tenantName
+                    binding.id.text = "ID: ${model.skId}"
 
 
                     // Recomputed on every bind. A row is checked only when both tenantId and skId
@@ -108,14 +109,14 @@ class SwitchAccountsActivity :
                         // switch then runs in the userResult observer.
                         if (userData?.skId == model.skId) {
                             //同一账号不同机构切换
-                            viewModel.switchTenant(hashMapOf<String, String?>().apply {
+                            mViewModel.switchTenant(hashMapOf<String, String?>().apply {
                                 put("sysTenantId", model.tenantId)
                             }.toJson()) {
                                 model.isCheck = true
                                 model.notifyChange()
                                 App.accountSwitched = true
                                 Toaster.show("切换成功")
-                                dismissLoading()
+                                dismissLoadPop()
                                 MainRoutes.openMain()
                                 finish()
                             }
@@ -125,11 +126,11 @@ class SwitchAccountsActivity :
                             model1.isCheck = true
                             model1.notifyChange()
                             showLoading("切换中...")
-                            viewModel.loginAs(JsonObject().apply {
+                            mViewModel.loginAs(JsonObject().apply {
                                 addProperty("grant_type", "custom_acc")
                                 addProperty("username", model1.userId)
                             }.toJson()) {
-                                dismissLoading()
+                                dismissLoadPop()
                             }
                         }
                     }
@@ -139,17 +140,17 @@ class SwitchAccountsActivity :
 
 
         // Gift and task window flags are stored per userId, so each account keeps its own values.
-        viewModel.loginResult.observe(this) {
+        mViewModel.loginResult.observe(this) {
             SPSystemInfoUtils.setParam("sp_module_show_new_gif_window" + it.user.userId, it.user.showNewGiftWindow)
             SPSystemInfoUtils.setParam("sp_module_new_gif_task_shou" + it.user.userId, it.user.showTaskWindow)
 
-            UserManager.refreshToken = it.refreshToken
+            UserManager.setRefreshToken(it.refreshToken)
             UserManager.setUserToken(UserToken(it.jti,it.accessToken))
-            viewModel.onLoginSuccess("")
+            mViewModel.onLoginSuccess("")
         }
 
-        viewModel.userResult.observe(this) {
-            App.instance.resetState()
+        mViewModel.userResult.observe(this) {
+            App.updateStoredValue("")
             val sp_Cipher = SPSystemInfoUtils.getParam(
                 "box_password_" + UserManager.userData?.userPhone,
                 ""
@@ -166,7 +167,7 @@ class SwitchAccountsActivity :
                 }
             }
 
-            viewModel.switchTenant(hashMapOf<String, String?>().apply {
+            mViewModel.switchTenant(hashMapOf<String, String?>().apply {
                 // A null tenantId is sent as an empty string.
                 put("sysTenantId", tenantId ?: "")
             }.toJson()) {

@@ -120,7 +120,7 @@ class UnsubscribeActivity :
             jsonObject.addProperty("phone", this.phone)
             jsonObject.addProperty("codeType", "1")
             mViewModel.getCode(jsonObject.toJson()) {
-                hideLoading()
+                dismissLoadPop()
                 startTime()
 
             }

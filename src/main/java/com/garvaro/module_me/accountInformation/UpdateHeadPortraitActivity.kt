@@ -11,7 +11,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.loadImage
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.GlideImageEngine
+import com.garlator.lib_base.utils.GlideEngine
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_me.MeFragmentViewModel
 import com.garvaro.module_me.R
@@ -41,9 +41,9 @@ class UpdateHeadPortraitActivity :
      */
     private var mUser: User? = null
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
+        initToolbar(mBinding.titleBar, null)
 
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -54,13 +54,13 @@ class UpdateHeadPortraitActivity :
     }
 
     fun setupClickListener() {
-        binding.updateHeadText.singleClick {
+        mBinding.updateHeadText.singleClick {
             // 创建一个包含所需权限的集合
             val permissions: MutableList<String> = ArrayList()
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
 
             // 申请权限
-            XXPermissions.with(hostContext)
+            XXPermissions.with(mContext)
                 .permission(permissions)
                 .interceptor(PermissionInterceptor("照片读取权限: 用于获取手机图片,头像上传"))
                 .request(object : OnPermissionCallback {
@@ -71,7 +71,7 @@ class UpdateHeadPortraitActivity :
                             // 权限申请成功
                             PictureSelector.create(this@UpdateHeadPortraitActivity)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(GlideImageEngine.getInstance())
+                                .setImageEngine(GlideEngine.createGlideEngine())
                                 .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
                                 // 图片压缩引擎
                                 .setCompressEngine(CompressFileEngine { context, source, call ->
@@ -147,7 +147,7 @@ class UpdateHeadPortraitActivity :
                                         // The URL returned by the upload arrives through the
                                         // getUploadFileUrl observer in createObserve, which saves
                                         // it as the new head image.
-                                        viewModel.uploadFiles(parts)
+                                        mViewModel.uploads(parts)
                                     }
 
                                     override fun onCancel() {
@@ -164,28 +164,28 @@ class UpdateHeadPortraitActivity :
         super.createObserve()
         // The current head image is shown once user info is fetched. An empty headImg loads an
         // empty path.
-        viewModel.getUserInfo("") {
+        mViewModel.userInfo("") {
             mUser = UserManager.userData as User
-            binding.ivHeadPortrait.loadImage(mUser?.headImg ?: "")
+            mBinding.ivHeadPortrait.loadImage(mUser?.headImg ?: "")
         }
 
         // Each uploaded URL is sent as the JSON body {"headImg": url}.
-        viewModel.getUploadFileUrl().observe(this) { url ->
+        mViewModel.uploadsLiveData.observe(this) { url ->
             showLoading("上传中...")
             val map: MutableMap<String, String> = HashMap()
             map["headImg"] = url
-            viewModel.updateUserInfo(
+            mViewModel.updateNickHeadImg(
                 map.toJson(),
                 url!!
             ) {
                 // The cached user and the shown image change only after the server accepts the
                 // update, so a failed update leaves the old head image in place.
                 mUser?.headImg = it
-                binding.ivHeadPortrait.loadImage(it)
+                mBinding.ivHeadPortrait.loadImage(it)
                 // Persisting the user keeps the new headImg for later reads of UserManager.
                 UserManager.setUserData(mUser!!)
                 Toaster.show("修改成功")
-                dismissLoading()
+                dismissLoadPop()
             }
         }
     }

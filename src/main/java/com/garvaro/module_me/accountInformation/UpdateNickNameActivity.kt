@@ -41,7 +41,7 @@ class UpdateNickNameActivity :
     private lateinit var mUser: User
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleLayout, binding.ivBack)
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         initView()
     }
 
@@ -51,7 +51,7 @@ class UpdateNickNameActivity :
      */
     override fun finish() {
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            binding.etNickName.windowToken,
+            mBinding.etNickName.windowToken,
             2
         )
         super.finish()
@@ -60,32 +60,32 @@ class UpdateNickNameActivity :
     fun initView() {
         // The cast requires a stored User. A null or other type throws here.
         mUser = UserManager.userData as User
-        binding.etNickName.setText(mUser.nickName)
+        mBinding.etNickName.setText(mUser.nickName)
         // The counter reads length over 10, e.g. a four-character nickname shows "4/10".
-        binding.tvModuleStrNum.text = StringBuffer(mUser.nickName.length.toString()).append("/10")
+        mBinding.tvModuleStrNum.text = StringBuffer(mUser.nickName.length.toString()).append("/10")
         // Refresh the character counter and the clear button once typing pauses
-        binding.etNickName.textChangeFlow().debounce(300).flowOn(Dispatchers.IO).onEach {
+        mBinding.etNickName.textChangeFlow().debounce(300).flowOn(Dispatchers.IO).onEach {
             // flowOn moves only the upstream work, so this block runs on lifecycleScope's main
             // dispatcher and may touch views.
-            binding.tvModuleStrNum.text = StringBuffer(it.length.toString()).append("/10")
-            binding.ivModuleStrDelete.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            mBinding.tvModuleStrNum.text = StringBuffer(it.length.toString()).append("/10")
+            mBinding.ivModuleStrDelete.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
         }.launchIn(lifecycleScope)
 
-        binding.tvRight.singleClick {
+        mBinding.tvRight.singleClick {
             // Trimming makes a whitespace-only entry count as empty. The value sent is trimmed the
             // same way.
-            if (TextUtils.isEmpty(binding.etNickName.text.trim().toString())) {
+            if (TextUtils.isEmpty(mBinding.etNickName.text.trim().toString())) {
                 Toaster.show("请输入昵称")
             } else {
                 showLoading("修改中...")
                 val map = HashMap<String, String>()
-                map["nickName"] = binding.etNickName.text.trim().toString()
+                map["nickName"] = mBinding.etNickName.text.trim().toString()
                 // Loading is dismissed and the screen closed only inside this callback.
-                viewModel.updateUserInfo(map.toJson(), "") {
+                mViewModel.updateNickHeadImg(map.toJson(), "") {
                     mUser.headImg = it
                     UserManager.setUserData(mUser)
                     Toaster.show("修改成功")
-                    dismissLoading()
+                    dismissLoadPop()
                     finish()
                 }
             }
@@ -94,6 +94,6 @@ class UpdateNickNameActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        closeKeyboard(binding.etNickName)
+        closeKeyboard(mBinding.etNickName)
     }
 }

@@ -6,12 +6,12 @@ import com.garlator.lib_base.data.bean.CallDurationPageItemBean
 import com.garlator.lib_base.databinding.KeyDetailsItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CallDurationDetailsAdapter :
     BaseQuickAdapter<CallDurationPageItemBean, BaseDataBindingHolder<KeyDetailsItemBinding>>(
         R.layout.key_details_item
-    ), AdapterModule {
+    ), LoadMoreModule {
     override fun convert(
         holder: BaseDataBindingHolder<KeyDetailsItemBinding>,
         item: CallDurationPageItemBean

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeHotIssueItemBinding
 import com.garvaro.module_me.helpCenter.HelpCenterContentActivity
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HotIssueAdapter : BaseQuickAdapter<HelpCenterPageItemBean, BaseDataBindingHolder<MeHotIssueItemBinding>>(
-    R.layout.me_hot_issue_item), AdapterModule {
+    R.layout.me_hot_issue_item), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<MeHotIssueItemBinding>, item: HelpCenterPageItemBean) {
         // The listener captures this bind's item, so a recycled row opens the entry it currently
         // shows.

@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.garvaro.module_me.R
 import com.garvaro.module_me.databinding.MeHotIssueItemBinding
 import com.garvaro.module_me.helpCenter.HelpCenterContentActivity
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.regex.Pattern
 
 class IssuesListAdapter(type: Int = 0) :
     BaseQuickAdapter<HelpCenterPageItemBean, BaseDataBindingHolder<MeHotIssueItemBinding>>(
         R.layout.me_hot_issue_item
-    ), AdapterModule {
+    ), LoadMoreModule {
     /**
      * An empty keyword means titles are shown without highlighting.
      */

@@ -27,12 +27,32 @@ public abstract class MeActivityChangeDigiticalPwdBinding extends ViewDataBindin
   @NonNull
   public final android.widget.TextView btnLogin;
 
+  @NonNull
+  public final android.widget.RelativeLayout rlModuleEyes;
+
+  @NonNull
+  public final android.widget.ImageView ivModuleEyes;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlModuleEyesAffirm;
+
+  @NonNull
+  public final android.widget.ImageView ivModuleEyesAffirm;
+
   protected MeActivityChangeDigiticalPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.hjq.bar.TitleBar titleBar,
       android.widget.EditText etModulePwd,
       android.widget.EditText etModulePwdAffirm,
-      android.widget.TextView btnLogin) {
+      android.widget.TextView btnLogin,
+      android.widget.RelativeLayout rlModuleEyes,
+      android.widget.ImageView ivModuleEyes,
+      android.widget.RelativeLayout rlModuleEyesAffirm,
+      android.widget.ImageView ivModuleEyesAffirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlModuleEyes = rlModuleEyes;
+    this.ivModuleEyes = ivModuleEyes;
+    this.rlModuleEyesAffirm = rlModuleEyesAffirm;
+    this.ivModuleEyesAffirm = ivModuleEyesAffirm;
     this.titleBar = titleBar;
     this.etModulePwd = etModulePwd;
     this.etModulePwdAffirm = etModulePwdAffirm;

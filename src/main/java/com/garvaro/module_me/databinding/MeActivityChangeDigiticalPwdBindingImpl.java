@@ -20,6 +20,10 @@ public class MeActivityChangeDigiticalPwdBindingImpl extends MeActivityChangeDig
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.rlModuleEyes, 5);
+    sViewsWithIds.put(R.id.ivModuleEyes, 6);
+    sViewsWithIds.put(R.id.rlModuleEyesAffirm, 7);
+    sViewsWithIds.put(R.id.ivModuleEyesAffirm, 8);
     sViewsWithIds.put(R.id.titleBar, 1);
     sViewsWithIds.put(R.id.etModulePwd, 2);
     sViewsWithIds.put(R.id.etModulePwdAffirm, 3);
@@ -27,7 +31,7 @@ public class MeActivityChangeDigiticalPwdBindingImpl extends MeActivityChangeDig
   }
 
   public MeActivityChangeDigiticalPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private MeActivityChangeDigiticalPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +40,10 @@ public class MeActivityChangeDigiticalPwdBindingImpl extends MeActivityChangeDig
         , (android.widget.EditText) bindings[2]
         , (android.widget.EditText) bindings[3]
         , (android.widget.TextView) bindings[4]
+        , (android.widget.RelativeLayout) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (android.widget.ImageView) bindings[8]
         );
     setRootTag(root);
     invalidateAll();

@@ -15,8 +15,23 @@ import com.garvaro.module_me.R;
  * Typed binding for me_activity_change_gesture_pwd: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeActivityChangeGesturePwdBinding extends ViewDataBinding {
-  protected MeActivityChangeGesturePwdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.hjq.bar.TitleBar titleBar;
+
+  @NonNull
+  public final android.widget.TextView tvHint;
+
+  @NonNull
+  public final android.widget.FrameLayout gestureLayout;
+
+  protected MeActivityChangeGesturePwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.hjq.bar.TitleBar titleBar,
+      android.widget.TextView tvHint,
+      android.widget.FrameLayout gestureLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.tvHint = tvHint;
+    this.gestureLayout = gestureLayout;
   }
 
   @NonNull

@@ -20,15 +20,21 @@ public class MeActivityChangeGesturePwdBindingImpl extends MeActivityChangeGestu
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.titleBar, 1);
+    sViewsWithIds.put(R.id.tvHint, 2);
+    sViewsWithIds.put(R.id.gestureLayout, 3);
   }
 
   public MeActivityChangeGesturePwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MeActivityChangeGesturePwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        );
+        
+        , (com.hjq.bar.TitleBar) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]);
     setRootTag(root);
     invalidateAll();
   }

@@ -24,11 +24,26 @@ public abstract class MeActivityMyQrCodeInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView saveLinear;
 
+  @NonNull
+  public final android.widget.ImageView ivHeadPortrait;
+
+  @NonNull
+  public final android.widget.TextView nickNameText;
+
+  @NonNull
+  public final android.widget.ImageView qrCodeImage;
+
   protected MeActivityMyQrCodeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.hjq.bar.TitleBar titleBar,
       android.widget.TextView saveButton,
-      android.widget.TextView saveLinear) {
+      android.widget.TextView saveLinear,
+      android.widget.ImageView ivHeadPortrait,
+      android.widget.TextView nickNameText,
+      android.widget.ImageView qrCodeImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHeadPortrait = ivHeadPortrait;
+    this.nickNameText = nickNameText;
+    this.qrCodeImage = qrCodeImage;
     this.titleBar = titleBar;
     this.saveButton = saveButton;
     this.saveLinear = saveLinear;

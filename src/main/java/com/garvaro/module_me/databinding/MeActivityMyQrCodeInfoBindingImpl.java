@@ -20,13 +20,16 @@ public class MeActivityMyQrCodeInfoBindingImpl extends MeActivityMyQrCodeInfoBin
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.ivHeadPortrait, 4);
+    sViewsWithIds.put(R.id.nickNameText, 5);
+    sViewsWithIds.put(R.id.qrCodeImage, 6);
     sViewsWithIds.put(R.id.titleBar, 1);
     sViewsWithIds.put(R.id.saveButton, 2);
     sViewsWithIds.put(R.id.saveLinear, 3);
   }
 
   public MeActivityMyQrCodeInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private MeActivityMyQrCodeInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +37,9 @@ public class MeActivityMyQrCodeInfoBindingImpl extends MeActivityMyQrCodeInfoBin
         , (com.hjq.bar.TitleBar) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
         );
     setRootTag(root);
     invalidateAll();

@@ -65,12 +65,27 @@ public abstract class MeActivitySettingBinding extends ViewDataBinding {
    * Parameters are positional. Four of them are RelativeLayout, so swapping two still compiles but
    * binds the wrong row.
    */
+  @NonNull
+  public final android.widget.RelativeLayout modulePwdLayout;
+
+  @NonNull
+  public final android.widget.RelativeLayout engineLayout;
+
+  @NonNull
+  public final android.widget.TextView engineNameText;
+
   protected MeActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cdModulePhone, RelativeLayout emailSetting, TextView isSecurityQuestion,
       TextView phone, LinearLayout phoneLayout, RelativeLayout rlModuleAboutUs,
       RelativeLayout rlModulePwdSet, RelativeLayout safetyCenter, LinearLayout securityQuestionLin,
-      TitleBar titleBar, TextView tvLogout) {
+      TitleBar titleBar, TextView tvLogout,
+      android.widget.RelativeLayout modulePwdLayout,
+      android.widget.RelativeLayout engineLayout,
+      android.widget.TextView engineNameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.modulePwdLayout = modulePwdLayout;
+    this.engineLayout = engineLayout;
+    this.engineNameText = engineNameText;
     this.cdModulePhone = cdModulePhone;
     this.emailSetting = emailSetting;
     this.isSecurityQuestion = isSecurityQuestion;

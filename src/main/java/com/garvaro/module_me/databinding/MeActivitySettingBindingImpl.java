@@ -22,6 +22,9 @@ public class MeActivitySettingBindingImpl extends MeActivitySettingBinding {
         // Maps view ids to slots in the bindings array. Slots 1 to 11 must match the indices cast
         // in the private constructor, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.modulePwdLayout, 12);
+        sViewsWithIds.put(R.id.engineLayout, 13);
+        sViewsWithIds.put(R.id.engineNameText, 14);
         sViewsWithIds.put(R.id.titleBar, 1);
         sViewsWithIds.put(R.id.cdModulePhone, 2);
         sViewsWithIds.put(R.id.phoneLayout, 3);
@@ -43,7 +46,7 @@ public class MeActivitySettingBindingImpl extends MeActivitySettingBinding {
     public MeActivitySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 12 is the eleven ids above plus the root at slot 0. It must grow with the id
         // list.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private MeActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,6 +61,9 @@ public class MeActivitySettingBindingImpl extends MeActivitySettingBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (com.hjq.bar.TitleBar) bindings[1]
             , (android.widget.TextView) bindings[11]
+        , (android.widget.RelativeLayout) bindings[12]
+        , (android.widget.RelativeLayout) bindings[13]
+        , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag read during mapping. setRootTag then attaches this binding to the root

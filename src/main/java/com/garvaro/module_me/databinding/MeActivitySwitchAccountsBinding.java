@@ -15,8 +15,18 @@ import com.garvaro.module_me.R;
  * Typed binding for me_activity_switch_accounts: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeActivitySwitchAccountsBinding extends ViewDataBinding {
-  protected MeActivitySwitchAccountsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.hjq.bar.TitleBar titleBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected MeActivitySwitchAccountsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.hjq.bar.TitleBar titleBar,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -15,8 +15,18 @@ import com.garvaro.module_me.R;
  * Typed binding for me_issue_categorization_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeIssueCategorizationItemBinding extends ViewDataBinding {
-  protected MeIssueCategorizationItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView icon;
+
+  @NonNull
+  public final android.widget.TextView nameText;
+
+  protected MeIssueCategorizationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView icon,
+      android.widget.TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.nameText = nameText;
   }
 
   @NonNull

@@ -20,15 +20,19 @@ public class MeIssueCategorizationItemBindingImpl extends MeIssueCategorizationI
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.nameText, 2);
   }
 
   public MeIssueCategorizationItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MeIssueCategorizationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        );
+        
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]);
     setRootTag(root);
     invalidateAll();
   }

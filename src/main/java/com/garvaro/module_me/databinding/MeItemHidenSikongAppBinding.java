@@ -15,8 +15,23 @@ import com.garvaro.module_me.R;
  * Typed binding for me_item_hiden_sikong_app: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeItemHidenSikongAppBinding extends ViewDataBinding {
-  protected MeItemHidenSikongAppBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivModule;
+
+  @NonNull
+  public final android.widget.TextView tvModuleAppName;
+
+  @NonNull
+  public final android.view.View vModule;
+
+  protected MeItemHidenSikongAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivModule,
+      android.widget.TextView tvModuleAppName,
+      android.view.View vModule) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivModule = ivModule;
+    this.tvModuleAppName = tvModuleAppName;
+    this.vModule = vModule;
   }
 
   @NonNull

@@ -20,15 +20,21 @@ public class MeItemHidenSikongAppBindingImpl extends MeItemHidenSikongAppBinding
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.ivModule, 1);
+    sViewsWithIds.put(R.id.tvModuleAppName, 2);
+    sViewsWithIds.put(R.id.vModule, 3);
   }
 
   public MeItemHidenSikongAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MeItemHidenSikongAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        );
+        
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[3]);
     setRootTag(root);
     invalidateAll();
   }

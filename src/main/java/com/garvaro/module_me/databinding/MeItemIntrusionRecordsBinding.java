@@ -15,8 +15,23 @@ import com.garvaro.module_me.R;
  * Typed binding for me_item_intrusion_records: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeItemIntrusionRecordsBinding extends ViewDataBinding {
-  protected MeItemIntrusionRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivModuleIntrusionRecords;
+
+  @NonNull
+  public final android.widget.ImageView ivModuleSelect;
+
+  @NonNull
+  public final android.widget.TextView tvModuleTime;
+
+  protected MeItemIntrusionRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivModuleIntrusionRecords,
+      android.widget.ImageView ivModuleSelect,
+      android.widget.TextView tvModuleTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivModuleIntrusionRecords = ivModuleIntrusionRecords;
+    this.ivModuleSelect = ivModuleSelect;
+    this.tvModuleTime = tvModuleTime;
   }
 
   @NonNull

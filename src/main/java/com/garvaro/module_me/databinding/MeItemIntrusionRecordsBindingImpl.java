@@ -20,15 +20,21 @@ public class MeItemIntrusionRecordsBindingImpl extends MeItemIntrusionRecordsBin
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.ivModuleIntrusionRecords, 1);
+    sViewsWithIds.put(R.id.ivModuleSelect, 2);
+    sViewsWithIds.put(R.id.tvModuleTime, 3);
   }
 
   public MeItemIntrusionRecordsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MeItemIntrusionRecordsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        );
+        
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     setRootTag(root);
     invalidateAll();
   }

@@ -15,8 +15,28 @@ import com.garvaro.module_me.R;
  * Typed binding for me_notification_list_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeNotificationListItemBinding extends ViewDataBinding {
-  protected MeNotificationListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView content;
+
+  @NonNull
+  public final android.widget.TextView keyword;
+
+  @NonNull
+  public final android.widget.TextView time;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected MeNotificationListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView content,
+      android.widget.TextView keyword,
+      android.widget.TextView time,
+      android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.keyword = keyword;
+    this.time = time;
+    this.title = title;
   }
 
   @NonNull

@@ -20,15 +20,23 @@ public class MeNotificationListItemBindingImpl extends MeNotificationListItemBin
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.content, 1);
+    sViewsWithIds.put(R.id.keyword, 2);
+    sViewsWithIds.put(R.id.time, 3);
+    sViewsWithIds.put(R.id.title, 4);
   }
 
   public MeNotificationListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private MeNotificationListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        );
+        
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
     setRootTag(root);
     invalidateAll();
   }

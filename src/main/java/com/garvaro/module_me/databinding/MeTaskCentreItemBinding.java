@@ -15,8 +15,28 @@ import com.garvaro.module_me.R;
  * Typed binding for me_task_centre_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeTaskCentreItemBinding extends ViewDataBinding {
-  protected MeTaskCentreItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView taskImg;
+
+  @NonNull
+  public final android.widget.TextView taskName;
+
+  @NonNull
+  public final android.widget.TextView taskAward;
+
+  @NonNull
+  public final com.coorchice.library.SuperTextView taskState;
+
+  protected MeTaskCentreItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView taskImg,
+      android.widget.TextView taskName,
+      android.widget.TextView taskAward,
+      com.coorchice.library.SuperTextView taskState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.taskImg = taskImg;
+    this.taskName = taskName;
+    this.taskAward = taskAward;
+    this.taskState = taskState;
   }
 
   @NonNull

@@ -20,15 +20,23 @@ public class MeTaskCentreItemBindingImpl extends MeTaskCentreItemBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.taskImg, 1);
+    sViewsWithIds.put(R.id.taskName, 2);
+    sViewsWithIds.put(R.id.taskAward, 3);
+    sViewsWithIds.put(R.id.taskState, 4);
   }
 
   public MeTaskCentreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private MeTaskCentreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        );
+        
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (com.coorchice.library.SuperTextView) bindings[4]);
     setRootTag(root);
     invalidateAll();
   }

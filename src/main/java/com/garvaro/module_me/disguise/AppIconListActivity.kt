@@ -23,8 +23,8 @@ class AppIconListActivity :
     val mAdapter: HidenSiKongAdapter by lazy { HidenSiKongAdapter() }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
@@ -46,8 +46,8 @@ class AppIconListActivity :
         index = intent.getIntExtra("index", 0)
         // The index must lie in 0..7; any other value throws IndexOutOfBoundsException here.
         list[index].isSelect = true
-        binding.recyclerView.setLayoutManager(GridLayoutManager(hostContext, 4));
-        binding.recyclerView.setAdapter(mAdapter)
+        mBinding.recyclerView.setLayoutManager(GridLayoutManager(mContext, 4));
+        mBinding.recyclerView.setAdapter(mAdapter)
         mAdapter.setList(list)
         mAdapter.setOnItemClickListener {
             adapter,

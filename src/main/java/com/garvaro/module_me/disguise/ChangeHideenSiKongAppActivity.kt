@@ -28,7 +28,7 @@ class ChangeHideenSiKongAppActivity : BaseVMBActivity<NoViewModel,MeActivityChan
      * filled.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        initToolbar(mBinding.titleBar)
+        initToolbar(mBinding.titleBar, null)
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()

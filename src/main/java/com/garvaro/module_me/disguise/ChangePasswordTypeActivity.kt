@@ -239,13 +239,13 @@ class ChangePasswordTypeActivity :
                     )
                     dialog.setSubmitText("去设置")
                     dialog.setCbModuleShowOrHint(false)
-                    dialog.hint = "当前密码页面需要先设置数字密码"
+                    dialog.setHint("当前密码页面需要先设置数字密码")
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setOnDialogClickListener {
                         val intent = Intent(mContext, ValidateBoxPassActivity::class.java)
-                        intent.putExtra("module_type", "digital")
-                        intent.putExtra("password_type", position)
+                        intent.putExtra("moduleType", "digital")
+                        intent.putExtra("passwordType", position)
                         startActivity(intent)
                         // After the setup screen is opened, the selection reverts to the loaded
                         // type, so the user picks again on return.
@@ -282,7 +282,7 @@ class ChangePasswordTypeActivity :
                     )
                     dialog.setSubmitText("去设置")
                     dialog.setCbModuleShowOrHint(false)
-                    dialog.hint = "当前密码页面需要先设置手势密码"
+                    dialog.setHint("当前密码页面需要先设置手势密码")
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setOnDialogClickListener { ModuleMeApi.navToValidateBoxPassActivity("gesture", -1) }

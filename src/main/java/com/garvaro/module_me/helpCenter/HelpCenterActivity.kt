@@ -58,7 +58,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
     override fun initViews(savedInstanceState: Bundle?) {
         // Keeps the keyboard from opening over the page until the search box is tapped.
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        initToolbar(mBinding.titleLayout, mBinding.ivBack)
+        initToolbar(mBinding.titleContainer, mBinding.backContainer)
         // 统计帮助中心页面的用户量
         mViewModel.report("sk_help_center_list", "统计进入帮助中心页面的用户量")
         val mutableMapOf = mutableMapOf<String, Any>()
@@ -136,7 +136,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
             initIssuesListAdapter()
 
 
-            searchEt.addTextChangedListener(object : TextWatcher {
+            searchEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -147,29 +147,29 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
                     issuesListAdapter.setNewInstance(null)
                     refresh()
                     if (s.isNotEmpty()) {
-                        close.visibility = View.VISIBLE
+                        closeText.visibility = View.VISIBLE
                         swipeRefreshLayout.visibility = View.VISIBLE
-                        issueCategorizationRecyclerViewLin.visibility = View.GONE
-                        hotIssueRecyclerViewLin.visibility = View.GONE
+                        issueCategorizationContainer.visibility = View.GONE
+                        hotIssueContainer.visibility = View.GONE
 
                     } else {
-                        close.visibility = View.GONE
+                        closeText.visibility = View.GONE
                         swipeRefreshLayout.visibility = View.GONE
-                        issueCategorizationRecyclerViewLin.visibility = View.VISIBLE
-                        hotIssueRecyclerViewLin.visibility = View.VISIBLE
+                        issueCategorizationContainer.visibility = View.VISIBLE
+                        hotIssueContainer.visibility = View.VISIBLE
                     }
 
                     issuesListAdapter?.setKeyword(s.toString())
                 }
             })
 
-            close.singleClick {
+            closeText.singleClick {
                 // Clearing the text goes through afterTextChanged, which restores the default
                 // layout.
-                mBinding.searchEt.setText("")
+                mBinding.searchEditText.setText("")
             }
 
-            feedback.singleClick {
+            feedbackText.singleClick {
 
                 XPopup.Builder(this@HelpCenterActivity)
                         .autoFocusEditText(false)
@@ -180,7 +180,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
                         .show()
             }
 
-            onlineCustomerService.singleClick {
+            onlineCustomerServiceText.singleClick {
                 //跳转微信
                 XUtil.JumpWx(mContext)
             }
@@ -193,7 +193,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
         map["pageSize"] = pageSize
         map["hot"] = true
         // Trimmed search text; an empty title gives the hot list.
-        map["title"] = mBinding.searchEt.text.trim().toString()
+        map["title"] = mBinding.searchEditText.text.trim().toString()
         map["tagName"] = ""
         mViewModel.helpCenterPage(map.toJson())
     }
@@ -211,19 +211,19 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
             // Non-empty trimmed search text sends records to the search list; otherwise they go to
             // the hot list. The same rule applies to the end check below.
             if (pageInfo.isFirstPage) {
-                if (mBinding.searchEt.text.trim().toString().isNotEmpty()) {
+                if (mBinding.searchEditText.text.trim().toString().isNotEmpty()) {
                     issuesListAdapter.setNewInstance(it.records)
                 } else {
                     hotIssueAdapter.setNewInstance(it.records)
                 }
             } else {
-                if (mBinding.searchEt.text.trim().toString().isNotEmpty()) {
+                if (mBinding.searchEditText.text.trim().toString().isNotEmpty()) {
                     issuesListAdapter.addData(it.records)
                 } else {
                     hotIssueAdapter.addData(it.records)
                 }
             }
-            if (mBinding.searchEt.text.trim().toString().isNotEmpty()) {
+            if (mBinding.searchEditText.text.trim().toString().isNotEmpty()) {
                 // The end check uses the page just loaded. For example, on page 2 with 15 items,
                 // 15 < 20, so there are no more pages. A full page means another load may follow.
                 if (issuesListAdapter.data.size < pageInfo.page * pageSize) {

@@ -13,10 +13,10 @@ class HelpCenterContentActivity :
     BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCenterContentBinding>(R.layout.me_activity_help_center_content) {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleContainer,binding.backContainer)
+        initToolbar(mBinding.titleContainer,mBinding.backContainer)
         // The "title" extra is required; the !! throws NullPointerException if it is missing.
-        binding.titleText.text = intent.getStringExtra("title")!!
-        binding.webView.settings.run {
+        mBinding.titleText.text = intent.getStringExtra("title")!!
+        mBinding.webView.settings.run {
             // 启用Javascript支持
             javaScriptEnabled = true;
             // 设置支持DOM存储
@@ -48,15 +48,15 @@ class HelpCenterContentActivity :
         // A missing "id" extra puts a null value into the map.
         param["helpId"] = intent.getStringExtra("id")
         // The WebView is filled only when the success callback delivers the returned HTML string.
-        viewModel.getHelpDetail(param.toJson(), success = {
-            binding.webView.loadData(
+        mViewModel.getHelpDetail(param.toJson(), success = {
+            mBinding.webView.loadData(
                 it,
                 "text/html; charset=UTF-8",
                 null)
         })
 
-        binding.onlineCustomerServiceText.singleClick {
-            XUtil.showWechatConfirmDialog(hostContext)
+        mBinding.onlineCustomerServiceText.singleClick {
+            XUtil.showWechatConfirmDialog(mContext)
         }
     }
 }

@@ -22,7 +22,7 @@ class HelpCenterViewModel: NoViewModel(){
     fun helpCenterPage(json: String, successCall: () -> Any = {}) {
         val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(jsonMediaType)
-        launch {
+        launch({
             DataRepository.helpCenterPage(requestBody).run {
                 handleRequest(this) {
                     val gson = Gson()
@@ -32,31 +32,31 @@ class HelpCenterViewModel: NoViewModel(){
                     successCall()
                 }
             }
-        }
+        })
     }
 
     fun helpCenterContent(json: String, successCall: (String) -> Any = {}) {
         val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(jsonMediaType)
-        launch {
+        launch({
             DataRepository.helpCenterContent(requestBody).run {
                 handleRequest(this) {
                     // Passes data unparsed; the help content screen loads it as HTML.
                     successCall(it.data)
                 }
             }
-        }
+        })
     }
 
     fun userFeedAdd(json: String, successCall: () -> Any = {}) {
         val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(jsonMediaType)
-        launch {
+        launch({
             DataRepository.userFeedAdd(requestBody).run {
                 handleRequest(this) {
                     successCall()
                 }
             }
-        }
+        })
     }
 }

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import com.garlator.lib_base.adapter.PhotoAdapter
-import com.garlator.lib_base.utils.GlideImageEngine
+import com.garlator.lib_base.utils.GlideEngine
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.XUtil
 import com.hjq.toast.Toaster
@@ -54,7 +54,7 @@ class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActio
         if (!never) return
         PictureSelector.create(pop.context)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideImageEngine.getInstance())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setPermissionDescriptionListener(XUtil.PermissionDescriptionCallback())
             .setMaxSelectNum(5)
             .setCompressEngine(CompressFileEngine { context, source, listener ->

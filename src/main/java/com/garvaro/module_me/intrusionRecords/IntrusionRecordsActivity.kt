@@ -13,7 +13,7 @@ import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.IntrusionRecordsBean
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.utils.CustomLoadMoreView
-import com.garlator.lib_base.utils.GlideImageEngine
+import com.garlator.lib_base.utils.GlideEngine
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.module_me.adapter.IntrusionRecordsAdapter
 import com.garvaro.module_me.databinding.MeActivityIntrusionRecordsBinding
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listener.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
 
@@ -49,7 +49,7 @@ class IntrusionRecordsActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         //设置标题栏
-        setupTitleBar(mBinding.ilModuleTitle, mBinding.leftImg)
+        initToolbar(mBinding.ilModuleTitle, mBinding.leftImg)
         // Opening this screen resets the stored count of new captures to "0".
         SPSystemInfoUtils.setParam("sp_module_intrusion_capture_new_count", "0")
         initRecyclerView()
@@ -58,12 +58,12 @@ class IntrusionRecordsActivity :
     }
 
     private fun initRecyclerView() {
-        mBinding.recycler.layoutManager = LinearLayoutManager(activity)
+        mBinding.recycler.layoutManager = LinearLayoutManager(this@IntrusionRecordsActivity)
         mBinding.recycler.adapter = mAdapter
         mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         mAdapter.setEmptyView(R.layout.empty_view)
         mAdapter.setOnItemClickListener { _, _, position ->
-            if (mAdapter.isEditMode()) {
+            if (mAdapter.isSelect) {
                 // Toggles the flag in place and rebinds only this row before the select-all label
                 // is recomputed.
                 mAdapter.data[position].isSelect = !mAdapter.data[position].isSelect
@@ -72,13 +72,13 @@ class IntrusionRecordsActivity :
                 updateSelectAllText()
             } else {
                 // The preview gets a one-item list, so index 0 is always the tapped record.
-                val selectedMedia: MutableList<LocalMedia> = ArrayList()
+                val selectedMedia: ArrayList<LocalMedia> = ArrayList()
                 //查看大图逻辑
                 val media = LocalMedia()
                 media.setPath(mAdapter.data[position].filePath) //图片原路径
                 media.setDuration(0)
                 selectedMedia.add(media)
-                PictureSelector.create(activity).openPreview().setImageEngine(GlideImageEngine.getInstance()).startActivityPreview(0, false,  selectedMedia)
+                PictureSelector.create(this@IntrusionRecordsActivity).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, false,  selectedMedia)
             }
         }
     }
@@ -88,7 +88,7 @@ class IntrusionRecordsActivity :
             // The button label doubles as the edit-mode state, so this literal must match the text
             // set below; changing it in one place breaks the toggle.
             if (mBinding.tvRight.text.toString() == "编辑") {
-                mAdapter.setEditMode(true)
+                mAdapter.setIsSelect(true)
                 mBinding.tvRight.text = "取消"
                 mBinding.tvModuleSelectAll.text = "全选"
                 mBinding.tvModuleSelectAll.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class IntrusionRecordsActivity :
                 mAdapter.data.forEach {
                     it.isSelect = false
                 }
-                mAdapter.setEditMode(false)
+                mAdapter.setIsSelect(false)
                 mBinding.tvRight.text = "编辑"
                 mBinding.tvModuleSelectAll.visibility = View.GONE
                 mBinding.tvModuleSelectAll.text = "全选"
@@ -131,15 +131,15 @@ class IntrusionRecordsActivity :
             if (items.isEmpty()) {
                 return@singleClick
             }
-            CommonDialog(activity).apply {
-                setTitleText("是否删除所选照片？")
+            CommonDialog(this@IntrusionRecordsActivity).apply {
+                setTitle("是否删除所选照片？")
                 setContentText("删除后无法恢复！")
-                setConfirmTextColor(resources.getColor(R.color.red_f56c6c, activity.theme))
+                setConfirmColor(resources.getColor(R.color.red_f56c6c, theme))
                 setConfirmText("删除")
-                setShowCancel(false)
-                setTitleTextColor(resources.getColor(R.color.red_f56c6c, activity.theme))
-                setOnDialogClickListener(object : ClickListener {
-                    override fun onConfirm() {
+                setCancelVisible(false)
+                setTitleColor(resources.getColor(R.color.red_f56c6c, theme))
+                setOnDialogClickListener(object : OnDialogClickListener {
+                    override fun setOnSubmitClickListener() {
                         deleteSelected()
                     }
                 })
@@ -151,7 +151,7 @@ class IntrusionRecordsActivity :
     private fun deleteSelected() {
         // The popup is built on the first delete and reused afterwards with its title reset.
         if (loadingPopup == null) {
-            loadingPopup = XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+            loadingPopup = XPopup.Builder(this@IntrusionRecordsActivity).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true).asLoading("删除中").show() as LoadingPopupView
         } else {
             loadingPopup!!.setTitle("删除中")
@@ -162,7 +162,7 @@ class IntrusionRecordsActivity :
             // runs on Dispatchers.IO because of the flowOn below.
             mAdapter.data.asFlow().filter { it.isSelect }.onEach {
                  FolderUtil.deleteFile(
-                    activity, it.filePath
+                    this@IntrusionRecordsActivity, it.filePath
                 )
             }
                 .flowOn(Dispatchers.IO).onCompletion {
@@ -203,7 +203,7 @@ class IntrusionRecordsActivity :
     }
 
     private fun requestStoragePermission() {
-        XXPermissions.with(activity).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        XXPermissions.with(this@IntrusionRecordsActivity).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             .interceptor(PermissionInterceptor("文件所有访问权限: 获取以及删除文件"))
             .request { permissions, allGranted ->
                 if (!allGranted) return@request

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.mailServerlistBean
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.handleResponse
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
 import com.garvaro.module_me.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -29,9 +29,9 @@ class AddMailViewModel : NoViewModel() {
         // OkHttp encodes the string with the charset named in the media type, UTF-8 here, so
         // non-ASCII text survives.
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.bindMailDelete(requestBody)
-            handleResponse(response, { successCall() })
+            handleRequest(response, { successCall() })
         })
     }
 
@@ -43,9 +43,9 @@ class AddMailViewModel : NoViewModel() {
         successCall: () -> Any? = {}
     ) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.bindMailSaveOrUpdate(requestBody)
-            handleResponse(response, { successCall() })
+            handleRequest(response, { successCall() })
         })
     }
 
@@ -63,11 +63,11 @@ class AddMailViewModel : NoViewModel() {
             "port" to userInfo?.IMAPPort,
         ).toJson()
         val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.chatInboxList(requestBody)
             // The inbox list reaches callers only through chatInboxListLiveData, so screens must
             // observe it.
-            handleResponse(response, { chatInboxListLiveData.value = it })
+            handleRequest(response, { chatInboxListLiveData.value = it })
         })
     }
 
@@ -76,9 +76,9 @@ class AddMailViewModel : NoViewModel() {
      */
     fun chatinbox(json: String, successCall: () -> Any? = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.chatinbox(requestBody)
-            handleResponse(response, { successCall() })
+            handleRequest(response, { successCall() })
         })
     }
 
@@ -87,10 +87,10 @@ class AddMailViewModel : NoViewModel() {
      */
     fun mailServerList(json: String, successCall: (String) -> Any? = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.mailServerList(requestBody)
             // The server list reaches callers only through mailServerlistBeanLiveData.
-            handleResponse(response, { mailServerlistBeanLiveData.value = it })
+            handleRequest(response, { mailServerlistBeanLiveData.value = it })
         })
     }
 
@@ -99,9 +99,9 @@ class AddMailViewModel : NoViewModel() {
      */
     fun signature(json: String, successCall: () -> Any? = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
+        launch({
             val response = DataRepository.signature(requestBody)
-            handleResponse(response, { successCall() })
+            handleRequest(response, { successCall() })
         })
     }
 

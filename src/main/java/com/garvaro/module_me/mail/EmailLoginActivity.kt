@@ -59,7 +59,7 @@ class EmailLoginActivity :
     var eyesAffirmOpen: Boolean = false
     private fun togglePasswordVisibility(binding: MeActivityEmailLoginBinding, it: View) {
         eyesAffirmOpen = !eyesAffirmOpen
-        binding.emailPasswordInput.transformationMethod =
+        binding.emailPassword.transformationMethod =
             if (eyesAffirmOpen) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
         binding.passwordOperation.load(
             if (eyesAffirmOpen) R.drawable.icon_module_eyes_open else R.drawable.icon_module_eyes_close
@@ -75,8 +75,8 @@ class EmailLoginActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -88,9 +88,9 @@ class EmailLoginActivity :
     fun initServerInfo() {
         // A server name outside these four cases leaves the suffix label unchanged and carries on.
         when (model.serverName) {
-            "QQ邮箱" -> binding.emailCompanyNameText.text = "@qq.com"
-            "126邮箱" -> binding.emailCompanyNameText.text = "@126.com"
-            "163邮箱" -> binding.emailCompanyNameText.text = "@163.com"
+            "QQ邮箱" -> mBinding.tvModuleEmailCompanyName.text = "@qq.com"
+            "126邮箱" -> mBinding.tvModuleEmailCompanyName.text = "@126.com"
+            "163邮箱" -> mBinding.tvModuleEmailCompanyName.text = "@163.com"
             "其他" -> {
                 Toaster.show("数据错误")
                 finish()
@@ -99,25 +99,25 @@ class EmailLoginActivity :
                 return
             }
         }
-        binding.titleBar.setTitle(model.serverName)
-        binding.btnHelpLink.singleClick {
-            InWebViewActivity.start(hostContext, model.helpUrl)
+        mBinding.titleBar.setTitle(model.serverName)
+        mBinding.btnHelpLink.singleClick {
+            InWebViewActivity.start(mContext, model.helpUrl)
         }
-        binding.eyesAffirmLayout.setOnClickListener {
-            togglePasswordVisibility(binding, it)
+        mBinding.rlModuleEyesAffirm.setOnClickListener {
+            togglePasswordVisibility(mBinding, it)
         }
 
-        binding.btnLogin.singleClick {
+        mBinding.btnLogin.singleClick {
             //检查账号密码
-            val emailName = binding.emailUsernameInput.text.toString().trim()
-            val password = binding.emailPasswordInput.text.toString().trim()
+            val emailName = mBinding.emailUsername.text.toString().trim()
+            val password = mBinding.emailPassword.text.toString().trim()
             // Both values are trimmed first, so input of only spaces counts as empty.
             if (password.isEmpty() || emailName.isEmpty()) {
                 Toaster.show("请入账号或密码")
                 return@singleClick
                 }
           val config= MailTaskRunner.MailConfig { c ->
-                c.setHost(emailName + binding.emailCompanyNameText.text)
+                c.setHost(emailName + mBinding.tvModuleEmailCompanyName.text)
                 c.setUsername(password)
                 c.setMailbox(model.configJson?.sendConfig?.host)
                 c.setDisplayName(model.configJson?.receiveConfig?.host)
@@ -126,13 +126,13 @@ class EmailLoginActivity :
                 c.setSsl(true)
                 c.setDebug(true)
             }
-            showLoadingPopup("绑定中....")
+            showLoadPop("绑定中....")
             MailTaskRunner.getInstance().execute(config,
                 {
                     // Each callback dismisses the popup opened before execute.
                     dismissLoadingPopup()
                     val map = HashMap<String, Any?>()
-                    map["emailName"] = emailName + binding.emailCompanyNameText.text
+                    map["emailName"] = emailName + mBinding.tvModuleEmailCompanyName.text
                     val sendConfig = HashMap<String, Any?>()
                     // These values are read back from the config fields they were stored in above.
                     // mailbox holds the send host, username the password, displayName the receive
@@ -150,13 +150,13 @@ class EmailLoginActivity :
                     mailConfig["receiveConfig"] = receiveConfig
                     mailConfig["sendConfig"] = sendConfig
                     map["config"] = mailConfig
-                    viewModel.bindMailSaveOrUpdate(toJson(map)){
+                    mViewModel.bindMailSaveOrUpdate(toJson(map)){
                             // Runs in lifecycleScope, so the delay and the closing steps are
                             // cancelled if this activity is destroyed first.
                             lifecycleScope.launch{
-                                viewModel.reportEvent("sk_email_bind", "APP邮箱配置绑定成功后")
-                                viewModel.reportCode("1002")
-                                viewModel.refreshUserInfo(""){}
+                                mViewModel.report("sk_email_bind", "APP邮箱配置绑定成功后")
+                                mViewModel.reportCode("1002")
+                                mViewModel.userInfo(""){}
                                 Toaster.show("绑定成功")
                                 // Keeps this screen open for 2 seconds after the toast before
                                 // closing it.

@@ -44,8 +44,8 @@ class EmailServiceSettingActivity :
      */
     val model by lazy {  UserManager.getUserEmailInfo() }
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -65,24 +65,24 @@ class EmailServiceSettingActivity :
         } else {
             PasswordTransformationMethod.getInstance()
         }
-        binding.emailCountPasswordInput.transformationMethod = type
+        binding.tvEmailCountPassword.transformationMethod = type
         binding.passwordOperation.load(if (isHide) com.garlator.lib_base.R.drawable.icon_module_eyes_open else com.garlator.lib_base.R.drawable.icon_module_eyes_close)
     }
     fun fillForm() {
-        binding.apply {
-            viewModel.trackEvent("sk_email_setting","APP点击邮箱设置")
+        mBinding.apply {
+            mViewModel.report("sk_email_setting","APP点击邮箱设置")
             // The title depends on whether saved email info exists.
             titleBar.setTitle(if (model == null) "邮箱设置" else "服务器设置")
-            emailCountInput.setText(model?.account)
-            emailCountPasswordInput.setText(model?.password)
-            serverInput.setText(model?.IMAPHost)
-            portInput.setText(model?.IMAPPort?.toString() ?: "")
-            sendServerInput.setText(model?.SMTPHost)
-            sendPortInput.setText(model?.SMTPPort?.toString() ?: "")
+            tvEmailCount.setText(model?.account)
+            tvEmailCountPassword.setText(model?.password)
+            tvServer.setText(model?.IMAPHost)
+            tvPort.setText(model?.IMAPPort?.toString() ?: "")
+            tvSendServer.setText(model?.SMTPHost)
+            tvSendPort.setText(model?.SMTPPort?.toString() ?: "")
             passwordOperation.setOnClickListener {
-                togglePasswordVisibility(binding,it)
+                togglePasswordVisibility(mBinding,it)
             }
-            loginText.setOnClickListener(object : View.OnClickListener {
+            tvModuleLogin.setOnClickListener(object : View.OnClickListener {
                 private var ref = 0L
                 override fun onClick(v: View?) {
                     //500毫秒内重复点击不处理
@@ -90,12 +90,12 @@ class EmailServiceSettingActivity :
                     ref = System.currentTimeMillis()
                     if (l < 500) return
                     val view = v as TextView
-                    val accountNumber = emailCountInput.text.toString().trim()
-                    val authorization = emailCountPasswordInput.text.toString().trim()
-                    val incomingServer = serverInput.text.toString().trim()
-                    val incomingPort = portInput.text.toString().trim()
-                    val sendPort = sendPortInput.text.toString().trim()
-                    val sendServer = sendServerInput.text.toString().trim()
+                    val accountNumber = tvEmailCount.text.toString().trim()
+                    val authorization = tvEmailCountPassword.text.toString().trim()
+                    val incomingServer = tvServer.text.toString().trim()
+                    val incomingPort = tvPort.text.toString().trim()
+                    val sendPort = tvSendPort.text.toString().trim()
+                    val sendServer = tvSendServer.text.toString().trim()
                     if (TextUtils.isEmpty(accountNumber)) {
                         Toaster.show( "请输入您的邮箱账号")
                         return
@@ -146,7 +146,7 @@ class EmailServiceSettingActivity :
                         it.isSsl =true //ssl加密连接
                         it.isDebug = true //是否开启debug
                     }
-                    showLoadingPopup( "绑定中....")
+                    showLoadPop( "绑定中....")
 
                     // The success callback stores the same authorization code as the password of
                     // both the send and the receive configs.
@@ -180,13 +180,13 @@ class EmailServiceSettingActivity :
 
                             bean["config"]=commonBean
                             val json = bean.toJson()
-                            viewModel.bindMailSaveOrUpdate(json) {
+                            mViewModel.bindMailSaveOrUpdate(json) {
                                // This runs in lifecycleScope, so the delay and the closing steps
                                // are cancelled if the activity is destroyed first.
                                lifecycleScope.launch {
-                                   viewModel.trackEvent("sk_email_bind","APP邮箱配置绑定成功后")
-                                   viewModel.postEvent("1002")
-                                   viewModel.fetchUserInfo(""){
+                                   mViewModel.report("sk_email_bind","APP邮箱配置绑定成功后")
+                                   mViewModel.postEvent("1002")
+                                   mViewModel.fetchUserInfo(""){
                                    }
                                    Toaster.show("绑定成功")
                                    // The wait keeps the success toast visible before the pages

@@ -26,8 +26,8 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : com.hjq.bar.OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : com.hjq.bar.OnTitleBarListener {
             override fun onLeftClick(bar: TitleBar?) {
                 super.onLeftClick(bar)
                 finish()
@@ -35,27 +35,27 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
 
         })
         initClickListeners()
-        binding.fileName.text= UserManager.getUserEmailInfo()?.chatInbox
+        mBinding.fileName.text= UserManager.getUserEmailInfo()?.chatInbox
     }
 
     fun initClickListeners(){
-        binding.apply {
+        mBinding.apply {
             llServerSetting.singleClick {
-                EmailServiceSettingActivity.start(hostContext)
+                EmailServiceSettingActivity.start(mContext)
             }
             llAutograph.singleClick {
-                SignatureActivity.start(hostContext)
+                SignatureActivity.start(mContext)
             }
             pullSettings.singleClick {
-                val intent = Intent(hostContext,PullSettingsActivity::class.java)
+                val intent = Intent(mContext,PullSettingsActivity::class.java)
                 startActivity(intent)
             }
             llFileSetting?.singleClick {
-                showLoadingPopup()
-                viewModel.syncMail()
+                showLoadPop()
+                mViewModel.syncMail()
             }
             tvModuleDeleteEmailAccount.singleClick {
-                val dialog = m1.h_2(hostContext)
+                val dialog = m1.h_2(mContext)
                 dialog.o(false)
                 dialog.s("账号删除后将无法使用聊天和邮件功能，是否确认删除邮箱账户？")
                 dialog.y("确认删除")
@@ -64,9 +64,9 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
                     override fun a() {
                         // Local email info is cleared, logout runs and the screen closes only
                         // inside the callback passed to bindMailDelete.
-                        viewModel.bindMailDelete("") {
+                        mViewModel.bindMailDelete("") {
                             UserManager.clearUserEmailInfo()
-                            viewModel.logout("")
+                            mViewModel.logout("")
                             finish()
                         }
                     }
@@ -80,29 +80,29 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
     override fun onResume() {
         super.onResume()
         // Read again on every resume so values edited on other screens show after returning.
-        binding.signature.text = UserManager.getUserEmailInfo()?.signature
+        mBinding.signature.text = UserManager.getUserEmailInfo()?.signature
         // A stored duration of -1 is shown as "全部" (all); any other value is shown as that many
         // days, e.g. 7 becomes "7天".
-        binding.pullTime.text = if (UserManager.getPullMailboxDuration()==-1) "全部" else "${UserManager.getPullMailboxDuration()}"+"天"
+        mBinding.pullTime.text = if (UserManager.getPullMailboxDuration()==-1) "全部" else "${UserManager.getPullMailboxDuration()}"+"天"
     }
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.getChatInboxList.observe(this){
+        mViewModel.getChatInboxList.observe(this){
             // This closes the loading popup opened by the sync click once the inbox list arrives.
             dismissLoadingPopup()
             // popup width: fixed 300dp on pads, 90% of the screen width otherwise
             XPopup.Builder(this@EmailSettingActivity)
-                .maxWidth(if (UserManager.isPad == true) ScreenUtils.dpToPx(hostContext, 300f) else (XPopupUtils.getAppWidth(hostContext) * 0.9f).toInt())
+                .maxWidth(if (UserManager.isPad == true) ScreenUtils.dpToPx(mContext, 300f) else (XPopupUtils.getAppWidth(mContext) * 0.9f).toInt())
                 .dismissOnTouchOutside(true)
-                .atView(binding.titleBar)
+                .atView(mBinding.titleBar)
                 .asCustom(SelectLocationPop(this@EmailSettingActivity,{ s: String ->
-                    binding.fileName.text = s
+                    mBinding.fileName.text = s
                     // This shadows the selected name with a JSON body holding the single key
                     // chatInbox. The label above is already changed before the request is sent,
                     // and the empty callback ignores its result.
                     var s = toJson(mapOf("chatInbox" to s))
-                    viewModel.chatinbox(s){
+                    mViewModel.chatinbox(s){
 
                     }
 

@@ -21,42 +21,42 @@ class PullSettingsActivity :
     var listImgs: MutableList<ImageView> = ArrayList<ImageView>()
 
     private fun setupViews() {
-        listImgs.add(binding.updateWay7D)
-        listImgs.add(binding.updateWay14D)
-        listImgs.add(binding.updateWay30D)
-        listImgs.add(binding.updateWayAll)
+        listImgs.add(mBinding.update3)
+        listImgs.add(mBinding.update1)
+        listImgs.add(mBinding.update2)
+        listImgs.add(mBinding.update4)
         // Show the currently stored mail pull duration
-        val time = UserManager.pullMailboxDuration
+        val time = UserManager.getPullMailboxDuration()
         LogUtil.debug("缓存时间time-->"+time)
         // Only -1, 7, 14 and 30 have a branch. Any other stored value matches none, so no check
         // image is changed.
         when (time) {
-            -1 ->selectUpdateWay(binding.updateWayAll, -1, false)
-            7->selectUpdateWay(binding.updateWay7D, 7, false)
-            14->selectUpdateWay(binding.updateWay14D, 14, false)
-            30->selectUpdateWay(binding.updateWay30D, 30, false)
+            -1 ->selectUpdateWay(mBinding.update4, -1, false)
+            7->selectUpdateWay(mBinding.update3, 7, false)
+            14->selectUpdateWay(mBinding.update1, 14, false)
+            30->selectUpdateWay(mBinding.update2, 30, false)
         }
 
 
         // Row names do not follow the day order: option three is 7 days, option one 14, option two
         // 30 and option four all.
-        binding.optionThreeLayout.setOnClickListener {
-            selectUpdateWay(binding.updateWay7D, 7, true)
+        mBinding.rl3.setOnClickListener {
+            selectUpdateWay(mBinding.update3, 7, true)
         }
-        binding.optionOneLayout.setOnClickListener {
-            selectUpdateWay(binding.updateWay14D, 14, true)
+        mBinding.rl1.setOnClickListener {
+            selectUpdateWay(mBinding.update1, 14, true)
         }
-        binding.optionTwoLayout.setOnClickListener {
-            selectUpdateWay(binding.updateWay30D, 30, true)
+        mBinding.rl2.setOnClickListener {
+            selectUpdateWay(mBinding.update2, 30, true)
         }
-        binding.optionFourLayout.setOnClickListener {
-            selectUpdateWay(binding.updateWayAll, -1, true)
+        mBinding.rl4.setOnClickListener {
+            selectUpdateWay(mBinding.update4, -1, true)
         }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
@@ -75,7 +75,7 @@ class PullSettingsActivity :
         ivModule.visibility = View.VISIBLE
 
         // Persist the selected duration (-1 means all)
-        UserManager.pullMailboxDuration = time
+        UserManager.setPullMailboxDuration(time)
         if(toFinish){
             finish()
         }

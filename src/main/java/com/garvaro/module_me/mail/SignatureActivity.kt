@@ -23,8 +23,8 @@ class SignatureActivity :
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -42,12 +42,12 @@ class SignatureActivity :
     }
 
     fun setupFields() {
-        val tvModule = binding.tvModule
-        binding.edSignature.setText(model?.signature)
+        val tvModule = mBinding.tvModule
+        mBinding.edSignature.setText(model?.signature)
         // The checkbox shows the inverse of the stored signflag. A null model or null signflag
         // throws here.
-        binding.cb.isChecked = !model?.signflag!!
-        binding.edSignature.addTextChangedListener(LengthWatcher(binding))
+        mBinding.cb.isChecked = !model?.signflag!!
+        mBinding.edSignature.addTextChangedListener(LengthWatcher(mBinding))
 
 
 
@@ -55,12 +55,12 @@ class SignatureActivity :
 
 
         // Set again after the watcher is attached, so the counter shows the starting length.
-        binding.edSignature.setText(model?.signature)
+        mBinding.edSignature.setText(model?.signature)
         tvModule.setOnClickListener(
             SingleClickListener(
                 tvModule,
                 this,
-                binding
+                mBinding
             )
         )
 
@@ -103,7 +103,7 @@ class SignatureActivity :
 
             // On success the cached email info gets the same trimmed text and is saved before the
             // screen closes.
-            activity.viewModel.signature(toJson(map), {
+            activity.mViewModel.signature(toJson(map), {
                 activity.model?.signature =binding.edSignature.text.toString().trim()
 
                 // Stored inverted again, matching how setupFields reads it into the checkbox.

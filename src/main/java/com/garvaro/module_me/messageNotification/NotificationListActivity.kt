@@ -79,7 +79,7 @@ class NotificationListActivity :
             mBinding.swipeRefreshLayout.isRefreshing = false
             mAdapter.loadMoreModule.isEnableLoadMore = true
             if (pageInfo.isFirstPage()) {
-                mAdapter.setNewInstance(it.records)
+                mAdapter.setNewInstance(it.records.toMutableList())
             } else {
                 mAdapter.addData(it.records)
             }

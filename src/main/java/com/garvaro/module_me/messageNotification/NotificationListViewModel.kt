@@ -3,7 +3,7 @@ package com.garvaro.module_me.messageNotification
 import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.MessagePageBean
-import com.garlator.lib_base.ext.handleRequestWithBlocks
+import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garvaro.module_me.data.DataRepository
 import com.google.gson.Gson
@@ -27,7 +27,7 @@ class NotificationListViewModel : NoViewModel() {
         launch({
             // The response data is parsed with Gson into MessagePageBean and set on the LiveData
             // for observers; the error block only forwards to errorBlock.
-            handleRequestWithBlocks(
+            handleRequest(
                 DataRepository.messagePage(body),
                 { messagePageBeanLiveData.value = Gson().fromJson(it.data, MessagePageBean::class.java) },
                 { errorBlock() })

@@ -23,8 +23,8 @@ import com.lxj.xpopup.XPopup
 class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(com.garvaro.module_me.R.layout.me_activity_about_us) {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.run {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.run {
             setOnTitleBarListener(object : com.hjq.bar.OnTitleBarListener {
                 override fun onLeftClick(bar: TitleBar) = finish()
             })
@@ -33,13 +33,13 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
     }
 
     fun setupViews() {
-        binding.appVersion.text = "V${AppVersionUtil.getVersionName(hostContext)}"
-        binding.privateContract.singleClick {
+        mBinding.appVersion.text = "V${AppVersionUtil.getVersionName(mContext)}"
+        mBinding.privateContract.singleClick {
             intent = Intent(this, InWebViewActivity::class.java)
             intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2","type=2"))
             startActivity(intent)
         }
-        binding.serviceContract.singleClick {
+        mBinding.serviceContract.singleClick {
             val intent = Intent(this, InWebViewActivity::class.java)
             // Same agreement URL with its type=2 parameter switched to type=1.
             intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2","type=1"))
@@ -53,8 +53,8 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
     fun checkAppVersion() {
         val reqMap = hashMapOf<String, Any>()
         reqMap["deviceType"] = 2
-        reqMap["version"] = AppVersionUtil.getVersionName(hostContext)
-        viewModel.checkAppUpdate(reqMap.toJson())
+        reqMap["version"] = AppVersionUtil.getVersionName(mContext)
+        mViewModel.checkAppUpdate(reqMap.toJson())
     }
 
     override fun onResume() {
@@ -66,23 +66,23 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.appUpDataLiveData.observe(this) {
+        mViewModel.appUpDataLiveData.observe(this) {
             // The dot shows only for a strictly newer versionCode; an equal one hides it.
-            if (it.versionCode > AppUtils.getVersionCode(hostContext)) {
-                binding.dot.visibility = View.VISIBLE
+            if (it.versionCode > AppUtils.getVersionCode(mContext)) {
+                mBinding.dot.visibility = View.VISIBLE
             } else {
-                binding.dot.visibility = View.GONE
+                mBinding.dot.visibility = View.GONE
             }
             // The listener is set again on each response so a click always uses the latest update
             // data.
-            binding.imprint.singleClick { _ ->
+            mBinding.imprint.singleClick { _ ->
                 if (it.force == 0) {
                     Toaster.show("当前版本为最新版本")
                 } else {
                     // With a non-zero force, the popup opens only when the server's versionCode is
                     // strictly greater than the installed one; otherwise the click does nothing.
-                    if (it.versionCode > AppUtils.getVersionCode(hostContext)) XPopup.Builder(this)
-                        .atView(binding.imprint)
+                    if (it.versionCode > AppUtils.getVersionCode(mContext)) XPopup.Builder(this)
+                        .atView(mBinding.imprint)
                         .isViewMode(true)
                         .dismissOnTouchOutside(it.force != 2)
                         .dismissOnBackPressed(it.force != 2)

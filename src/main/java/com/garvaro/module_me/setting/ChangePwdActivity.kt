@@ -28,66 +28,66 @@ class ChangePwdActivity :
     var countryCode = "86"
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
             }
         })
-        binding.tvOldPasswordLabel.singleClick {
+        mBinding.tvOldPasswordLabel.singleClick {
             startActivityForResult(Intent(mContext, CountryCodeActivity::class.java), AppConstants.buildNumber)
         }
-        binding.tvNewPasswordLabel.singleClick {
+        mBinding.tvNewPasswordLabel.singleClick {
             // Rejects a null or empty phone, or one under 7 characters after trimming, before any
             // request is sent.
-            if(viewModel.phoneField().get().isNullOrEmpty()||(viewModel.phoneField().get()?.trim()?.length ?: 0)<7){
+            if(mViewModel.phoneField().get().isNullOrEmpty()||(mViewModel.phoneField().get()?.trim()?.length ?: 0)<7){
                 Toaster.show("请输入正确手机号")
                 return@singleClick
             }
             showLoading("发送中...")
             val jsonObject =JsonObject()
-            jsonObject.addProperty("phone", viewModel.phoneField().get())
+            jsonObject.addProperty("phone", mViewModel.phoneField().get())
             jsonObject.addProperty("codeType", "0")
             // The label text carries a leading "+", so it is stripped before sending; "+852" is
             // sent as "852".
-            jsonObject.addProperty("code", binding.tvOldPasswordLabel.text.toString().replace("+", ""))
-            viewModel.sendCode(jsonObject.toJson()) {
-                dismissLoading()
+            jsonObject.addProperty("code", mBinding.tvOldPasswordLabel.text.toString().replace("+", ""))
+            mViewModel.sendCode(jsonObject.toJson()) {
+                dismissLoadPop()
                 startCountDown()
             }
         }
-        binding.tvConfirmPasswordLabel.singleClick {
+        mBinding.tvConfirmPasswordLabel.singleClick {
             showLoading("修改中...")
             val jsonObject =JsonObject()
-            jsonObject.addProperty("phone", viewModel.phoneField().get())
-            jsonObject.addProperty("code", viewModel.codeField().get())
-            jsonObject.addProperty("password", viewModel.passwordField().get())
-            viewModel.changePassword(jsonObject.toJson()) {
+            jsonObject.addProperty("phone", mViewModel.phoneField().get())
+            jsonObject.addProperty("code", mViewModel.codeField().get())
+            jsonObject.addProperty("password", mViewModel.passwordField().get())
+            mViewModel.changePassword(jsonObject.toJson()) {
                 // The toast and finish run only from the saveLoginState callback, while
                 // dismissLoading runs as soon as changePassword calls back.
-                viewModel.saveLoginState("") {
+                mViewModel.saveLoginState("") {
                     Toaster.show("修改成功")
                     finish()
                 }
 
-                dismissLoading()
+                dismissLoadPop()
             }
         }
     }
 
     private var countDownTimer: CountDownTimer? = null
     private fun startCountDown() {
-        binding.tvNewPasswordLabel.isEnabled = false
+        mBinding.tvNewPasswordLabel.isEnabled = false
         // Runs 60 s with 1 s ticks; the button stays disabled until onFinish.
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvNewPasswordLabel.text = getString(R.string.time, (millisUntilFinished / 1000).toString())
+                mBinding.tvNewPasswordLabel.text = getString(R.string.time, (millisUntilFinished / 1000).toString())
             }
 
             override fun onFinish() {
-                binding.tvNewPasswordLabel.text = "获取验证码"
-                binding.tvNewPasswordLabel.isEnabled = true
+                mBinding.tvNewPasswordLabel.text = "获取验证码"
+                mBinding.tvNewPasswordLabel.isEnabled = true
             }
         }.start()
     }
@@ -99,7 +99,7 @@ class ChangePwdActivity :
         if (requestCode == AppConstants.buildNumber && resultCode == Activity.RESULT_OK) {
             val code = data?.getStringExtra("code")
             if (code != null) {
-                binding.tvOldPasswordLabel.text = "+$code"
+                mBinding.tvOldPasswordLabel.text = "+$code"
                 countryCode = code
             }
         }

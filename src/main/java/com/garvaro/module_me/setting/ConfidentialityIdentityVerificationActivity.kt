@@ -32,7 +32,7 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
     var codeType: Int = 0
 
     override fun initViews(savedInstanceState: Bundle?) {
-        initToolbar(mBinding.titleLayout, mBinding.ivBack)
+        initToolbar(mBinding.titleLayout, mBinding.backLayout)
         initView()
     }
 
@@ -47,8 +47,8 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
         codeType = intent.getIntExtra("codeType", 0)
         // substring(7,11) needs a phone of at least 11 characters, or it throws; 13812345678 shows
         // as 138****5678. A null user or phone renders as "null" in both halves.
-        mBinding.hint.text = "为了确认您的身份，需验证手机号验证码会发送至您的手机：${UserManager.userData?.userPhone?.substring(0,3)}****${UserManager.userData?.userPhone?.substring(7,11)}"
-        mBinding.onlineCustomerService.singleClick {
+        mBinding.tvHint.text = "为了确认您的身份，需验证手机号验证码会发送至您的手机：${UserManager.userData?.userPhone?.substring(0,3)}****${UserManager.userData?.userPhone?.substring(7,11)}"
+        mBinding.tvOnlineService.singleClick {
             try {
                 LogUtil.d("友盟埋点*微信客服-->sk_mine_wechat_customer")
                 var corpId = "YOUR_WECOM_CORP_ID"
@@ -67,13 +67,13 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
             }
         }
 
-        mBinding.code.setEditTextChange()
+        mBinding.etCode.setEditTextChange()
 
-        mBinding.next.singleClick {
+        mBinding.tvNext.singleClick {
             if (checkInput()) {
                 val jsonObject=JsonObject()
                 jsonObject.addProperty("phone",UserManager.userData?.userPhone)
-                jsonObject.addProperty("code",mBinding.code.text.trim().toString())
+                jsonObject.addProperty("code",mBinding.etCode.text.trim().toString())
                 // Only results 5 and 6 act; any other value leaves the screen open with no
                 // message.
                 mViewModel.valid(jsonObject.toJson(),codeType){
@@ -102,10 +102,10 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
 
             }
         }
-        mBinding.getCode.singleClick {
+        mBinding.tvGetCode.singleClick {
             getCode()
         }
-        mBinding.notCode.setOnClickListener {
+        mBinding.tvNotCode.setOnClickListener {
             XPopup.Builder(this)
                 .autoFocusEditText(false)
                 .popupWidth((XPopupUtils.getAppWidth(this) * 0.8f).toInt())
@@ -114,12 +114,12 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
                     CustomPop(
                         this,
                         com.garlator.lib_base.R.layout.not_code_pop,
-                        object : CustomPop.OnClickListener {
-                            override fun onClickClose() {
+                        object : CustomPop.OnPopActionListener {
+                            override fun onClose() {
 
                             }
 
-                            override fun onClickConfirm() {
+                            override fun onConfirm() {
 
                             }
                         })
@@ -130,11 +130,11 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
     fun checkInput(): Boolean {
         // Trims just as the submitted code does, so exactly six characters both enable the button
         // and get sent.
-        return if (mBinding.code.text.toString().trim().length == 6) {
-            mBinding.next.setBackgroundResource(com.garlator.lib_base.R.drawable.login_circle)
+        return if (mBinding.etCode.text.toString().trim().length == 6) {
+            mBinding.tvNext.setBackgroundResource(com.garlator.lib_base.R.drawable.login_circle)
             true
         } else {
-            mBinding.next.setBackgroundResource(com.garlator.lib_base.R.drawable.login_circle_false)
+            mBinding.tvNext.setBackgroundResource(com.garlator.lib_base.R.drawable.login_circle_false)
             false
         }
     }
@@ -166,18 +166,18 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
     }
 
     fun startTime() {
-        mBinding.getCode.isEnabled = false
+        mBinding.tvGetCode.isEnabled = false
         // Counts 60 s in 1 s ticks, and the button stays disabled until onFinish. For example,
         // 59400 ms left shows as "59".
         countDownTimer = object : CountDownTimer(1 * 60 * 1000, 1 * 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.getCode.text =
+                mBinding.tvGetCode.text =
                     getString(com.garlator.lib_base.R.string.time, (millisUntilFinished / 1000).toString())
             }
 
             override fun onFinish() {
-                mBinding.getCode.text = "获取验证码"
-                mBinding.getCode.isEnabled = true
+                mBinding.tvGetCode.text = "获取验证码"
+                mBinding.tvGetCode.isEnabled = true
             }
         }.start()
     }

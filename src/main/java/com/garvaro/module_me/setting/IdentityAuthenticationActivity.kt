@@ -41,21 +41,21 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
     var titleName=""
     private var countDownTimer: CountDownTimer? = null
     override fun initViews(savedInstanceState: Bundle?) {
-        initToolbar(mBinding.titleLayout, mBinding.ivBack)
+        initToolbar(mBinding.titleContainer, mBinding.backContainer)
         // A missing "title" extra becomes the text "null", so every check against "身份验证" then
         // takes the new-phone branch.
         titleName=intent.getStringExtra("title").toString()
-        mBinding.title.text=titleName
+        mBinding.titleText.text=titleName
        initView()
     }
     fun initView(){
-        setEditTextChange(mBinding.etGetPhone)
-        setEditTextChange(mBinding.code)
+        setEditTextChange(mBinding.phoneEditText)
+        setEditTextChange(mBinding.codeEditText)
         // The title picks the step: "身份验证" checks the current phone, and any other title checks
         // the new phone.
-        mBinding.tvModulePhone.text= if(titleName.equals("身份验证"))"现手机号" else "新手机号"
+        mBinding.modulePhoneText.text= if(titleName.equals("身份验证"))"现手机号" else "新手机号"
         var lastServiceClick = 0L
-        mBinding.onlineCustomerService.setOnClickListener {
+        mBinding.onlineCustomerServiceText.setOnClickListener {
             // 1.5 秒内的重复点击忽略
             val interval = System.currentTimeMillis() - lastServiceClick
             // The time is stored before the check, so a steady run of taps stays ignored. With
@@ -80,38 +80,38 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
             }
         }
         var lastGetCodeClick = 0L
-        mBinding.getCode.setOnClickListener {
+        mBinding.getCodeButton.setOnClickListener {
             // 1.5 秒内的重复点击忽略
             val interval = System.currentTimeMillis() - lastGetCodeClick
             lastGetCodeClick = System.currentTimeMillis()
             if (interval < 1500L) return@setOnClickListener
             // The phone must be exactly 11 characters after trimming.
-            if (mBinding.etGetPhone.text.trim().toString().isEmpty()
-                || mBinding.etGetPhone.text.trim().toString().length != 11
+            if (mBinding.phoneEditText.text.trim().toString().isEmpty()
+                || mBinding.phoneEditText.text.trim().toString().length != 11
             ) {
                 Toaster.show("请输入正确手机号")
                 return@setOnClickListener
             }
             showLoading("发送中...")
            val obj= JsonObject()
-            obj.addProperty("phone",mBinding.etGetPhone.text.trim().toString())
+            obj.addProperty("phone",mBinding.phoneEditText.text.trim().toString())
             // The code type follows the step: "1" for the current phone and "2" for the new phone.
             obj.addProperty("codeType",if(titleName.equals("身份验证"))"1" else "2")
             mViewModel.getCode(obj.toJson()) {
-                hideLoading()
+                dismissLoadPop()
                 startTime()
             }
         }
         var lastNextClick = 0L
-        mBinding.nextBt.setOnClickListener {
+        mBinding.nextButton.setOnClickListener {
             // 1.5 秒内的重复点击忽略
             val interval = System.currentTimeMillis() - lastNextClick
             lastNextClick = System.currentTimeMillis()
             if (interval < 1500L) return@setOnClickListener
             if(checkNextMethod()){
               val obj= JsonObject()
-                obj.addProperty("phone",mBinding.etGetPhone.text.trim().toString())
-                obj.addProperty("code",mBinding.code.text.trim().toString())
+                obj.addProperty("phone",mBinding.phoneEditText.text.trim().toString())
+                obj.addProperty("code",mBinding.codeEditText.text.trim().toString())
                 // 9 and 8 tell the view model which step is being checked, and the callback's
                 // value picks the branch below.
                 mViewModel.valid(obj.toJson(),if(titleName.equals("身份验证"))9 else 8) {
@@ -120,7 +120,7 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
                             // and the verified code. finish() keeps back navigation from returning
                             // to this step.
                             startActivity(Intent(mContext, IdentityAuthenticationActivity::class.java).putExtra("title","新手机号验证").putExtra("module_type",intent.getStringExtra("module_type"))
-                                .putExtra("code",mBinding.code.text.trim().toString())
+                                .putExtra("code",mBinding.codeEditText.text.trim().toString())
                             )
                             finish()
                         }else{
@@ -129,7 +129,7 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
                 }
             }
         }
-        mBinding.hint1.setOnClickListener {
+        mBinding.hint1Text.setOnClickListener {
             setWindowBg(0.7f)
             helppopwind()
         }
@@ -140,8 +140,8 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
      */
     internal fun changeAuthUserByPhone() {
         val map = HashMap<String, String>()
-        map["phone"] = mBinding.etGetPhone.text.toString().trim()
-        map["code"] = mBinding.code.text.trim().toString()
+        map["phone"] = mBinding.phoneEditText.text.toString().trim()
+        map["code"] = mBinding.codeEditText.text.trim().toString()
         mViewModel.updatePhone(map.toJson()){
             Toaster.show(it.message)
             // The keys are read while UserManager.userData still holds the old phone, before
@@ -156,8 +156,8 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
             ) as String
             // The gesture cipher and box password are copied under the new phone's key so they
             // carry over after the change. The old keys are kept.
-            SPSystemInfoUtils.setParam("sp_module_setting_gestrue_cipher_" + mBinding.etGetPhone.text.toString().trim(), cipher)
-            SPSystemInfoUtils.setParam("box_password_"+mBinding.etGetPhone.text.toString().trim(), boxPassword)
+            SPSystemInfoUtils.setParam("sp_module_setting_gestrue_cipher_" + mBinding.phoneEditText.text.toString().trim(), cipher)
+            SPSystemInfoUtils.setParam("box_password_"+mBinding.phoneEditText.text.toString().trim(), boxPassword)
             toLoginOut()
         }
     }
@@ -185,7 +185,7 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
         //true:允许点击
         mPopupWindow.isTouchable = true
         //将window视图显示在指定位置
-        mPopupWindow.showAtLocation(mBinding.hint1, Gravity.CENTER, 0, 0)
+        mPopupWindow.showAtLocation(mBinding.hint1Text, Gravity.CENTER, 0, 0)
 
         //设置按钮点击事件
         btn.setOnClickListener {
@@ -210,21 +210,21 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
      * that "next" goes ahead only with a 6-character code and an 11-character phone.
      */
     internal fun checkNextMethod(): Boolean {
-        return if (TextUtils.isEmpty(mBinding.code.text.trim().toString())
-            || TextUtils.isEmpty(mBinding.etGetPhone.text.trim().toString())||mBinding.code.text.trim().toString().length!=6||mBinding.etGetPhone.text.trim().toString().length!=11
+        return if (TextUtils.isEmpty(mBinding.codeEditText.text.trim().toString())
+            || TextUtils.isEmpty(mBinding.phoneEditText.text.trim().toString())||mBinding.codeEditText.text.trim().toString().length!=6||mBinding.phoneEditText.text.trim().toString().length!=11
         ) {
             val drawable = DrawableCreator.Builder()
                 .setCornersRadius(DensityUtil.dip2px(mContext, 8f).toFloat())
                 .setSolidColor(resources.getColor(com.garlator.lib_base.R.color._50_16ADFF))
                 .build()
-            mBinding.nextBt.background = drawable
+            mBinding.nextButton.background = drawable
             false
         } else {
             val drawable = DrawableCreator.Builder()
                 .setCornersRadius(DensityUtil.dip2px(mContext, 8f).toFloat())
                 .setSolidColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF))
                 .build()
-            mBinding.nextBt.background = drawable
+            mBinding.nextButton.background = drawable
             true
         }
     }
@@ -245,15 +245,15 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
             .launchIn(lifecycleScope)
     }
     fun startTime(){
-        mBinding.getCode.isEnabled=false
+        mBinding.getCodeButton.isEnabled=false
             // The countdown runs 60 s in 1 s ticks, and the button stays disabled until onFinish.
             countDownTimer=object : CountDownTimer(60000,1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                            mBinding.getCode.text=getString(com.garlator.lib_base.R.string.time,(millisUntilFinished/1000).toString())
+                            mBinding.getCodeButton.text=getString(com.garlator.lib_base.R.string.time,(millisUntilFinished/1000).toString())
                 }
                 override fun onFinish() {
-                    mBinding.getCode.text="获取验证码"
-                    mBinding.getCode.isEnabled=true
+                    mBinding.getCodeButton.text="获取验证码"
+                    mBinding.getCodeButton.isEnabled=true
                 }
             }
         countDownTimer?.start()

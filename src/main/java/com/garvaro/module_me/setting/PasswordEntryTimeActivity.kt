@@ -25,47 +25,46 @@ class PasswordEntryTimeActivity :
 
     /**设置时间选项*/
     private fun setupTimeOptions() {
-        listImgs.add(binding.updateWay0S)
-        listImgs.add(binding.updateWay30S)
-        listImgs.add(binding.updateWay1M)
-        listImgs.add(binding.updateWay5M)
-        listImgs.add(binding.updateWay10M)
-        listImgs.add(binding.updateWay30M)
-        listImgs.add(binding.updateClose!!)
+        listImgs.add(mBinding.updateWay0S)
+        listImgs.add(mBinding.updateWay30S)
+        listImgs.add(mBinding.updateWay1M)
+        listImgs.add(mBinding.updateWay5M)
+        listImgs.add(mBinding.updateWay10M)
+        listImgs.add(mBinding.updateWay30M)
+        listImgs.add(mBinding.updateClose!!)
 
 
         //从缓存取的值判断默认选中
-        val time = UserManager.spModuleSecretSetTime
+        val time = UserManager.getSpModuleSecretSetTime()
         LogUtil.debug("缓存时间time-->$time")
         // The cached value is in milliseconds. A value matching no case leaves every check image
         // as the layout sets it.
         when (time) {
             // On startup, false keeps the page open; it also writes the same value back unchanged.
-            0  -> showSelectedOption(binding.updateWay0S, 0,false)
-            30000 -> showSelectedOption(binding.updateWay30S, 30,false)
-            60000  -> showSelectedOption(binding.updateWay1M, 60,false)
-            300000 -> showSelectedOption(binding.updateWay5M, 300,false)
-            600000  -> showSelectedOption(binding.updateWay10M, 600,false)
-            1800000 -> showSelectedOption(binding.updateWay30M, 1800,false)
+            0  -> showSelectedOption(mBinding.updateWay0S, 0,false)
+            30000 -> showSelectedOption(mBinding.updateWay30S, 30,false)
+            60000  -> showSelectedOption(mBinding.updateWay1M, 60,false)
+            300000 -> showSelectedOption(mBinding.updateWay5M, 300,false)
+            600000  -> showSelectedOption(mBinding.updateWay10M, 600,false)
+            1800000 -> showSelectedOption(mBinding.updateWay30M, 1800,false)
             // The close option stores 1801 s = 1,801,000 ms, one second past the 30-minute value,
             // so the two options never read back as the same choice.
-            1801000 -> showSelectedOption(binding.updateClose, 1801,false)
+            1801000 -> showSelectedOption(mBinding.updateClose, 1801,false)
         }
 
         // 点击选项
-        binding.updateTime0sLayout.setOnClickListener {
-            showSelectedOption(binding.updateWay0S, 0,true)
+        mBinding.rlUpdateTime0S.setOnClickListener {
+            showSelectedOption(mBinding.updateWay0S, 0,true)
         }
-        binding.updateTime30sLayout.setOnClickListener {
-            showSelectedOption(binding.updateWay30S, 30,true)
+        mBinding.rlUpdateTime30S.setOnClickListener {
+            showSelectedOption(mBinding.updateWay30S, 30,true)
         }
-        binding.updateTime1mLayout.setOnClickListener { showSelectedOption(binding.updateWay1M, 60,true) }
-        binding.updateTime5mLayout.setOnClickListener { showSelectedOption(binding.updateWay5M, 300,true) }
-        binding.updateTime10mLayout.setOnClickListener { showSelectedOption(binding.updateWay10M, 600,true) }
-        binding.updateTime30mLayout.setOnClickListener { showSelectedOption(binding.updateWay30M, 1800,true) }
-        // With closeLayout absent, this option gets no click handler.
-        binding.closeLayout?.singleClick{
-            showSelectedOption(binding.updateClose!!, 1801,true)
+        mBinding.rlUpdateTime1M.setOnClickListener { showSelectedOption(mBinding.updateWay1M, 60,true) }
+        mBinding.rlUpdateTime5M.setOnClickListener { showSelectedOption(mBinding.updateWay5M, 300,true) }
+        mBinding.rlUpdateTime10M.setOnClickListener { showSelectedOption(mBinding.updateWay10M, 600,true) }
+        mBinding.rlUpdateTime30M.setOnClickListener { showSelectedOption(mBinding.updateWay30M, 1800,true) }
+        mBinding.close?.singleClick{
+            showSelectedOption(mBinding.updateClose!!, 1801,true)
         }
     }
 
@@ -85,14 +84,14 @@ class PasswordEntryTimeActivity :
         selectedImage.visibility = View.VISIBLE
         // Seconds become milliseconds, e.g. 300 s gives 300000, which is the form the startup
         // check compares against.
-        UserManager.spModuleSecretSetTime = timeSecond * 1000
+        UserManager.setSpModuleSecretSetTime(timeSecond * 1000)
         if (isFinish) finish()
     }
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }

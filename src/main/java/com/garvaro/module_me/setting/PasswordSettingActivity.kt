@@ -40,7 +40,7 @@ class PasswordSettingActivity : BaseVMBActivity<NoViewModel, MeActivityPasswordS
 
 
     private fun initData() {
-        val time = UserManager.getSecretTime()
+        val time = UserManager.getSpModuleSecretSetTime()
         // This label covers 0 and any stored value that matches no case below.
         var auto = "无间隔"
         when (time) {
@@ -69,7 +69,7 @@ class PasswordSettingActivity : BaseVMBActivity<NoViewModel, MeActivityPasswordS
         }
 
         mBinding.tvModuleTime.text = auto
-        mBinding.rlDigitalPassword.setOnClickListener(object : View.OnClickListener {
+        mBinding.digitalPasswordLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 // Ignores a click within 1500 ms of the previous one. The timestamp updates even
@@ -84,7 +84,7 @@ class PasswordSettingActivity : BaseVMBActivity<NoViewModel, MeActivityPasswordS
             }
         })
 
-        mBinding.rlGesturePassword.setOnClickListener(object : View.OnClickListener {
+        mBinding.gesturePasswordLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val time = System.currentTimeMillis() - lastClickTime
@@ -97,7 +97,7 @@ class PasswordSettingActivity : BaseVMBActivity<NoViewModel, MeActivityPasswordS
             }
         })
 
-        mBinding.rlPasswordInputTime.setOnClickListener(object : View.OnClickListener {
+        mBinding.passwordInputTimeLayout.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val time = System.currentTimeMillis() - lastClickTime

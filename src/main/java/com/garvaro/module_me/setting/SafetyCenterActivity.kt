@@ -30,22 +30,22 @@ class SafetyCenterActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
         })
 
         //注销账号
-        binding.unsubscribeLayout.singleClick{
+        mBinding.unsubscribeLayout.singleClick{
             val userInfo = UserManager.userData
             // isEmpty treats null as empty, so a missing userData and a missing or blank phone
             // number all show the bind prompt.
             if(TextUtils.isEmpty(userInfo?.userPhone)) {
                 Toaster.show("请先绑定手机号")
             }else {
-                UnsubscribeActivity.start(hostContext)
+                UnsubscribeActivity.start(mContext)
             }
 
 

@@ -27,45 +27,45 @@ class SecurityQuestionActivity : BaseVMBActivity<SettingViewModel, MeActivitySec
 
     var titles: String? = ""
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleLayout, binding.backLayout)
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
         initViews() }
 
     fun initViews() {
         val userData = UserManager.instance.userData
         titles = intent.getStringExtra("title")
-        binding.titleText.text = if (TextUtils.isEmpty(titles)) "密保问题" else titles
+        mBinding.title.text = if (TextUtils.isEmpty(titles)) "密保问题" else titles
         if (!TextUtils.isEmpty(titles)) {
 
         }
-        binding.submitText.text = if (userData!!.securityQuestion) "确定" else "提交"
-        setEditTextChange(binding.questionEdit)
-        setEditTextChange(binding.answerEdit)
-        binding.submitText.singleClick {
+        mBinding.submitOrConfirm.text = if (userData!!.securityQuestion) "确定" else "提交"
+        setEditTextChange(mBinding.question)
+        setEditTextChange(mBinding.answer)
+        mBinding.submitOrConfirm.singleClick {
             if (updateSubmitButtonState() && (!userData.securityQuestion || !TextUtils.isEmpty(titles))) {
                 addSecurityQuestionByPhone()
             }
         }
         if (userData.securityQuestion) {
             if (TextUtils.isEmpty(titles)) {
-                binding.bottomLayout.visibility = View.VISIBLE
-                binding.questionEdit.inputType = InputType.TYPE_NULL
-                binding.questionEdit.isEnabled = false
-                binding.questionEdit.isFocusable = false
-                binding.questionEdit.isFocusableInTouchMode = false
+                mBinding.bottomRe.visibility = View.VISIBLE
+                mBinding.question.inputType = InputType.TYPE_NULL
+                mBinding.question.isEnabled = false
+                mBinding.question.isFocusable = false
+                mBinding.question.isFocusableInTouchMode = false
             } else {
-                binding.bottomLayout.visibility = View.GONE
+                mBinding.bottomRe.visibility = View.GONE
             }
             if (TextUtils.isEmpty(titles)) {
-                viewModel.querySecurityQuestion("")
+                mViewModel.securityQuestionInfo("")
             }
         } else {
-            binding.bottomLayout.visibility = View.GONE
+            mBinding.bottomRe.visibility = View.GONE
         }
-        binding.closeSecurityText.setOnClickListener {
+        mBinding.closeSecurity.setOnClickListener {
             startActivity(Intent(this, ConfidentialityIdentityVerificationActivity::class.java).putExtra("codeType", 6))
             finish()
         }
-        binding.forgetSecurityText.setOnClickListener {
+        mBinding.forgetSecurity.setOnClickListener {
             startActivity(Intent(this, ConfidentialityIdentityVerificationActivity::class.java).putExtra("codeType", 5))
             finish()
         }
@@ -73,12 +73,12 @@ class SecurityQuestionActivity : BaseVMBActivity<SettingViewModel, MeActivitySec
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.securityQuestionData.observe(this) { securityQuestionBean: SecurityQuestionBean ->
-            binding.questionEdit.setText(securityQuestionBean.question)
+        mViewModel.securityQuestionBeanLiveData.observe(this) { securityQuestionBean: SecurityQuestionBean ->
+            mBinding.question.setText(securityQuestionBean.question)
             // The existing answer must match before a new question can be set
-            binding.submitText.setOnClickListener {
+            mBinding.submitOrConfirm.setOnClickListener {
                 if (updateSubmitButtonState()) {
-                    if (binding.answerEdit.text.toString().trim() == securityQuestionBean.answer) {
+                    if (mBinding.answer.text.toString().trim() == securityQuestionBean.answer) {
                         startActivity(Intent(this, SecurityQuestionActivity::class.java).putExtra("title", "新密保问题"))
                         finish()
                     } else
@@ -90,9 +90,9 @@ class SecurityQuestionActivity : BaseVMBActivity<SettingViewModel, MeActivitySec
 
     private fun addSecurityQuestionByPhone() {
         val map = hashMapOf<String, String?>(
-            "question" to binding.questionEdit.text.toString().trim(),
-            "answer" to binding.answerEdit.text.toString().trim())
-        viewModel.saveOrUpdate(map.toJson()){
+            "question" to mBinding.question.text.toString().trim(),
+            "answer" to mBinding.answer.text.toString().trim())
+        mViewModel.saveOrUpdate(map.toJson()){
             val userData = UserManager.instance.userData
             userData?.securityQuestion = true
             UserManager.instance.setUserData(userData!!)
@@ -111,12 +111,12 @@ class SecurityQuestionActivity : BaseVMBActivity<SettingViewModel, MeActivitySec
 
      fun updateSubmitButtonState():Boolean {
         return if (
-            TextUtils.isEmpty(binding.answerEdit.text.toString().trim())
-            || TextUtils.isEmpty(binding.questionEdit.text.toString().trim())) {
-            binding.submitText.setBackgroundResource(com.garlator.lib_base.R.drawable.login_circle_false)
+            TextUtils.isEmpty(mBinding.answer.text.toString().trim())
+            || TextUtils.isEmpty(mBinding.question.text.toString().trim())) {
+            mBinding.submitOrConfirm.setBackgroundResource(com.garlator.lib_base.R.drawable.login_circle_false)
             false
         } else {
-            binding.submitText.setBackgroundResource(com.garlator.lib_base.R.drawable.login_circle)
+            mBinding.submitOrConfirm.setBackgroundResource(com.garlator.lib_base.R.drawable.login_circle)
             true
         }
     }

@@ -52,8 +52,8 @@ class SettingActivity :
     private var bindingPhonePop: BindingPhonePop? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(bar: TitleBar?) {
                 finish()
             }
@@ -63,35 +63,35 @@ class SettingActivity :
 
     fun initClickListeners() {
         //绑定手机号
-        binding.phoneLayout.singleClick {
+        mBinding.phoneLayout.singleClick {
             // A null or empty phone opens the bind popup; any bound phone opens the change-number
             // confirmation.
             if (TextUtils.isEmpty(UserManager.userData?.userPhone)) {
-                dismissLoading()
+                dismissLoadPop()
                 dismissLoadingPopup()
-                bindingPhonePop = BindingPhonePop(hostContext, object : BindingPhonePop.OnBindingListener {
+                bindingPhonePop = BindingPhonePop(mContext, object : BindingPhonePop.OnBindingListener {
                     override fun onSendCode(areaCode: String, phone: String) {
                         showLoading("发送中...")
-                        viewModel.sendVerifyCode(JsonObject().apply {
+                        mViewModel.getCode(JsonObject().apply {
                             addProperty("phone", phone)
                             addProperty("codeType", "0")
                             addProperty("code", areaCode)
                         }.toJson()) {
-                            dismissLoading()
+                            dismissLoadPop()
                             bindingPhonePop?.onCodeSent()
                         }
                     }
 
                     override fun onConfirmBind(phone: String, code: String) {
-                        viewModel.bindPhone(JsonObject().apply {
+                        mViewModel.bindPhone(JsonObject().apply {
                             addProperty("phone", phone)
                             addProperty("code", code)
                         }.toJson()) {
                             Toaster.show("绑定成功")
                             // The masked number is read only after the refresh completes, so it
                             // shows the newly bound phone.
-                            viewModel.refreshUserInfo("") {
-                                binding.phoneText.text =
+                            mViewModel.userInfo("") {
+                                mBinding.phone.text =
                                     PhoneNumberHelper.maskPhoneNumber(UserManager.userData!!.userPhone)
                             }
                             bindingPhonePop?.dismiss()
@@ -99,7 +99,7 @@ class SettingActivity :
                     }
 
                     override fun onChooseCountryCode() {
-                        val intent = Intent(hostContext, CountryCodeActivity::class.java)
+                        val intent = Intent(mContext, CountryCodeActivity::class.java)
                         // The chosen country code comes back as an activity result under this
                         // request code.
                         startActivityForResult(intent, AppConstants.buildNumber)
@@ -108,12 +108,12 @@ class SettingActivity :
                 // On a pad the popup is 300 dp wide; otherwise it is 90% of XPopupUtils.getAppWidth, e.g. 1080 gives
                 // 972 px.
                 val width =
-                    if (UserManager.getIsPad() == true) ScreenUtils.dpToPx(hostContext, 300f) else (XPopupUtils.getAppWidth(
-                        hostContext
+                    if (UserManager.isPad() == true) ScreenUtils.dpToPx(mContext, 300f) else (XPopupUtils.getAppWidth(
+                        mContext
                     ) * 0.9f).toInt()
                 // Each tap builds a new popup that is destroyed on dismiss, so bindingPhonePop
                 // always points at the latest instance.
-                XPopup.Builder(hostContext).isDestroyOnDismiss(true).popupWidth(width)
+                XPopup.Builder(mContext).isDestroyOnDismiss(true).popupWidth(width)
                     .asCustom(bindingPhonePop).show()
             } else {
                 //更换手机号
@@ -144,9 +144,9 @@ class SettingActivity :
                 )
                 builder.append(str2)
 
-                CommonDialog(hostContext).apply {
+                CommonDialog(mContext).apply {
                     setOnDialogClickListener {
-                        startActivity(Intent(hostContext,IdentityAuthenticationActivity::class.java).apply {
+                        startActivity(Intent(mContext,IdentityAuthenticationActivity::class.java).apply {
                             putExtra("title","身份验证")
                             // This reads this activity's launching intent, not the new one;
                             // start() sets no extra, so this forwards null in that case.
@@ -163,26 +163,26 @@ class SettingActivity :
         }
 
         //密码设置
-        binding.pwdSetLayout.singleClick {
+        mBinding.rlModulePwdSet.singleClick {
             if (TextUtils.isEmpty(UserManager.userData?.userPhone)) {
                 Toaster.show("请先绑定手机号")
             } else {
-                ChangePwdActivity.start(hostContext)
+                ChangePwdActivity.start(mContext)
             }
         }
 
         //关于我们
-        binding.aboutUsLayout.singleClick {
-            AboutUsActivity.start(hostContext)
+        mBinding.rlModuleAboutUs.singleClick {
+            AboutUsActivity.start(mContext)
         }
 
         //登出
-        binding.logoutText.singleClick {
+        mBinding.tvLogout.singleClick {
             showLogoutDialog()
         }
 
         //安全问题
-        binding.securityQuestionLayout.singleClick {
+        mBinding.securityQuestionLin.singleClick {
             if (TextUtils.isEmpty(UserManager.userData?.userPhone)) {
                 Toaster.show("请先绑定手机号")
             } else {
@@ -192,7 +192,7 @@ class SettingActivity :
         }
 
         //模块密码
-        binding.modulePwdLayout.singleClick {
+        mBinding.modulePwdLayout.singleClick {
             if (TextUtils.isEmpty(UserManager.userData?.userPhone)) {
                 Toaster.show("请先绑定手机号")
             } else {
@@ -202,19 +202,19 @@ class SettingActivity :
         }
 
         //邮箱配置
-        binding.emailSettingLayout.singleClick {
+        mBinding.emailSetting.singleClick {
             // Only an explicit false opens the add flow; if user data is null the comparison fails
             // and EmailSettingActivity opens.
             if (UserManager.userData?.bindEmail == false) {
-                startActivity(Intent(hostContext, AddEmailActivity::class.java))
+                startActivity(Intent(mContext, AddEmailActivity::class.java))
             } else {
-                EmailSettingActivity.start(hostContext)
+                EmailSettingActivity.start(mContext)
             }
         }
 
         //安全中心
-        binding.safetyCenterLayout.singleClick {
-            SafetyCenterActivity.start(hostContext)
+        mBinding.safetyCenter.singleClick {
+            SafetyCenterActivity.start(mContext)
         }
     }
 
@@ -224,26 +224,26 @@ class SettingActivity :
         // return.
         if (UserManager.isLoggedIn()) {
             if (!TextUtils.isEmpty(UserManager.userData?.userPhone)) {
-                binding.phoneText.text =
+                mBinding.phone.text =
                     PhoneNumberHelper.maskPhoneNumber(UserManager.userData!!.userPhone)
                 // The security-question label is only refreshed when a phone is bound.
-                binding.securityQuestionStatusText.text =
+                mBinding.isSecurityQuestion.text =
                     if (UserManager.userData!!.securityQuestion) "修改密保" else "设置密保"
             } else {
-                binding.phoneText.text = "绑定手机号"
+                mBinding.phone.text = "绑定手机号"
             }
         } else {
-            binding.phoneText.text = "绑定手机号"
+            mBinding.phone.text = "绑定手机号"
         }
         // Values outside 0 to 3 leave the engine label unchanged.
         when (UserManager.getSwitchEngine()) {
-            0 -> binding.engineNameText.text = "原生系统"
-            1 -> binding.engineNameText.text = "ijkplayer"
-            2 -> binding.engineNameText.text = "ExoPlayer"
-            3 -> binding.engineNameText.text = "AliyunPlayer"
+            0 -> mBinding.engineNameText.text = "原生系统"
+            1 -> mBinding.engineNameText.text = "ijkplayer"
+            2 -> mBinding.engineNameText.text = "ExoPlayer"
+            3 -> mBinding.engineNameText.text = "AliyunPlayer"
         }
-        binding.engineLayout.singleClick {
-            SwitchEngineActivity.start(hostContext)
+        mBinding.engineLayout.singleClick {
+            SwitchEngineActivity.start(mContext)
         }
     }
 
@@ -260,9 +260,9 @@ class SettingActivity :
     }
 
     fun logOut() {
-        showLoadingPopup("退出登录中...")
+        showLoadPop("退出登录中...")
         lifecycleScope.launch {
-            viewModel.trackEvent("sk_mine_logout", "APP我的点击退出登录")
+            mViewModel.report("sk_mine_logout", "APP我的点击退出登录")
             // The loading popup stays up for a fixed 2 s before logout; lifecycleScope cancels
             // this block if the activity is destroyed during the wait, and then
             // UserManager.logout() is not reached.
@@ -270,7 +270,7 @@ class SettingActivity :
             // Local user state is cleared before routing to login.
             UserManager.logout()
             dismissLoadingPopup()
-            LoginRouter.navigateToLogin()
+            LoginRouter.instance.navigateToLogin()
         }
     }
 }

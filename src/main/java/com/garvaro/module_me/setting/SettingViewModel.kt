@@ -2,8 +2,8 @@ package com.garvaro.module_me.setting
 
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.ApiResponse
-import com.garlator.lib_base.ext.handleRequestWithBlocks
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garvaro.module_me.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -15,8 +15,8 @@ class SettingViewModel: NoViewModel() {
         // The json string is sent unchanged as a UTF-8 JSON body; nothing here parses or checks
         // it.
         val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
-            handleRequestWithBlocks(DataRepository.saveOrUpdate(body), {
+        launch({
+            handleRequest(DataRepository.saveOrUpdate(body), {
                 successCall()
             })
         })
@@ -28,8 +28,8 @@ class SettingViewModel: NoViewModel() {
      */
     fun updatePhone(json: String,successCall:(response:ApiResponse<String>) -> Any? = {}) {
         val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest({
-            handleRequestWithBlocks(DataRepository.updatePhone(body), {
+        launch({
+            handleRequest(DataRepository.updatePhone(body), {
                 successCall(it)
             })
         })

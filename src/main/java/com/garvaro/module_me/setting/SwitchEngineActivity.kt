@@ -21,10 +21,10 @@ class SwitchEngineActivity : BaseVMBActivity<NoViewModel, MeActivitySwitchEngine
     private fun setupEngineChoices() {
         // Fill the list before the initial selection, since selectEngine hides only icons already
         // in it.
-        engineIcons.add(binding.updateSystem)
-        engineIcons.add(binding.updateIjkplayer)
-        engineIcons.add(binding.updateExoPlayer)
-        engineIcons.add(binding.updateAliyunPlayer)
+        engineIcons.add(mBinding.updateSystem)
+        engineIcons.add(mBinding.updateIjkplayer)
+        engineIcons.add(mBinding.updateExoPlayer)
+        engineIcons.add(mBinding.updateAliyunPlayer)
         val index= UserManager.getSwitchEngine()
         LogUtil.debug("缓存时间time-->$index")
 
@@ -33,17 +33,17 @@ class SwitchEngineActivity : BaseVMBActivity<NoViewModel, MeActivitySwitchEngine
         when (index) {
             // toFinish is false so restoring the saved choice keeps the screen open; it also
             // stores the same value again.
-            0 -> selectEngine(binding.updateSystem, 0, toFinish = false)
-            1 -> selectEngine(binding.updateIjkplayer, 1, toFinish = false)
-            2 -> selectEngine(binding.updateExoPlayer, 2, toFinish = false)
-            3 -> selectEngine(binding.updateAliyunPlayer, 3, toFinish = false)
+            0 -> selectEngine(mBinding.updateSystem, 0, toFinish = false)
+            1 -> selectEngine(mBinding.updateIjkplayer, 1, toFinish = false)
+            2 -> selectEngine(mBinding.updateExoPlayer, 2, toFinish = false)
+            3 -> selectEngine(mBinding.updateAliyunPlayer, 3, toFinish = false)
         }
 
         // A tap stores the new engine number and closes the screen at once.
-        binding.rlUpdateSystem.setOnClickListener { selectEngine(binding.updateSystem,0, toFinish = true)}
-        binding.rlUpdateIjkplayer.setOnClickListener { selectEngine(binding.updateIjkplayer,1, toFinish = true)}
-        binding.rlUpdateExoPlayer.setOnClickListener { selectEngine(binding.updateExoPlayer,2, toFinish = true)}
-        binding.rlUpdateAliyunPlayer.setOnClickListener { selectEngine(binding.updateAliyunPlayer,3, toFinish = true)}
+        mBinding.rlUpdateSystem.setOnClickListener { selectEngine(mBinding.updateSystem,0, toFinish = true)}
+        mBinding.rlUpdateIjkplayer.setOnClickListener { selectEngine(mBinding.updateIjkplayer,1, toFinish = true)}
+        mBinding.rlUpdateExoPlayer.setOnClickListener { selectEngine(mBinding.updateExoPlayer,2, toFinish = true)}
+        mBinding.rlUpdateAliyunPlayer.setOnClickListener { selectEngine(mBinding.updateAliyunPlayer,3, toFinish = true)}
     }
 
     // Shows the check mark on the chosen engine only and stores the choice
@@ -59,8 +59,8 @@ class SwitchEngineActivity : BaseVMBActivity<NoViewModel, MeActivitySwitchEngine
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 this@SwitchEngineActivity.finish()
             }

@@ -15,7 +15,7 @@ import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import app.util.ThreadPoolManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.garvaro.module_me.R
 import com.garvaro.module_me.adapter.TaskCentreAdapter
 import com.garvaro.module_me.databinding.MeActivityTaskCentreBinding
@@ -45,8 +45,8 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupTitleBar(binding.titleLayout, binding.ivBack)
-        viewModel.reportEvent("sk_new_task_list", "统计进入新人任务页面的用户量")
+        initToolbar(mBinding.titleLayout, mBinding.ivBack)
+        mViewModel.report("sk_new_task_list", "统计进入新人任务页面的用户量")
     }
 
     /**
@@ -72,13 +72,13 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
         super.onResume()
         // Reloads the list on every resume, so statuses changed on screens opened from here are
         // shown on return.
-        viewModel.getUserTaskList("")
+        mViewModel.userTaskList("")
     }
 
     override fun createObserve() {
         super.createObserve()
 
-        viewModel.userTaskListBeansLiveData.observe(this) {
+        mViewModel.userTaskListBeansLiveData.observe(this) {
             setTaskListData(it)
         }
 
@@ -89,16 +89,16 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
      * An empty list shows the no-data text and hides the content. The layout manager, adapter and
      * click listener are set again on every emission.
      */
-    fun setTaskListData(data: MutableList<UserTaskListBean>) {
+    fun setTaskListData(data: List<UserTaskListBean>) {
         if (data.size > 0) {
-            binding.llContent.visibility = View.VISIBLE
-            binding.tvNullData.visibility = View.GONE
+            mBinding.llContent.visibility = View.VISIBLE
+            mBinding.tvNullData.visibility = View.GONE
         } else {
-            binding.tvNullData.visibility = View.VISIBLE
-            binding.llContent.visibility = View.GONE
+            mBinding.tvNullData.visibility = View.VISIBLE
+            mBinding.llContent.visibility = View.GONE
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
         mAdapter.setList(data)
 
         mAdapter.setOnItemClickListener(object : OnItemClickListener {
@@ -147,7 +147,7 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
                             // The scan starts only after the camera permission is granted. On
                             // denial the callback returns.
                             XXPermissions
-                                    .with(this@TaskCentreActivity.hostContext)
+                                    .with(this@TaskCentreActivity.mContext)
                                     .permission(Manifest.permission.CAMERA)
                                     .interceptor(PermissionInterceptor("相机权限: 用于启动扫一扫功能"))
                                     .request { _, allGranted ->
@@ -166,7 +166,7 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
                         }
 
                         "1008"  -> {
-                            MeRoutes.openChangeHiddenApp()
+                            MeRoutes.openChangeHideenSiKongApp()
                         }
 
                         "1009"  -> {
@@ -201,19 +201,19 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
                                         // The branch below relies on this order.
                                         mUnencryptedList = mutableListOf(
                                                 FileUtils.getUnencryptedFiles(
-                                                        hostContext,
+                                                        mContext,
                                                         0
                                                 ).size,
                                                 FileUtils.getUnencryptedFiles(
-                                                        hostContext,
+                                                        mContext,
                                                         1
                                                 ).size,
                                                 FileUtils.getUnencryptedFiles(
-                                                        hostContext,
+                                                        mContext,
                                                         2
                                                 ).size,
                                                 FileUtils.getUnencryptedFiles(
-                                                        hostContext,
+                                                        mContext,
                                                         3
                                                 ).size,
                                                 FileUtils.getUnencryptedFolderFiles(
@@ -244,7 +244,7 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
                                                             type
                                                     ), false
                                             )
-                                            EncryptionRoutes.openEncryption(type, 0, showError = true)
+                                            EncryptionRoutes.openEncryption(type, 0, isNewPerson = true)
                                         }
                                     }
                             )
@@ -281,7 +281,7 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
                                                         FileManager.getPath(3),
                                                         FileUtils.getFolderName(3)
                                                 ).size,
-                                                FileUtils.getEncryptedItems(hostContext).size
+                                                FileUtils.getEncryptedItems(mContext).size
                                         )
                                         runOnUiThread {
                                             // open the first folder that has files

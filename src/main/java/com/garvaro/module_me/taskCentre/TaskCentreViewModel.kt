@@ -3,8 +3,8 @@ package com.garvaro.module_me.taskCentre
 import androidx.lifecycle.MutableLiveData
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.UserTaskListBean
-import com.garlator.lib_base.ext.handleRequestWithBlocks
-import com.garlator.lib_base.ext.launchWithTryCatchFinally
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.utils.JsonParser
 import com.garvaro.module_me.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -16,16 +16,16 @@ class TaskCentreViewModel : NoViewModel() {
     fun userTaskList(json: String, successCall: () -> Any? = {}, errorBlock: () -> Any? = {}){
         // json must already be serialized; it is sent unchanged as a UTF-8 JSON body.
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchWithTryCatchFinally {
+        launch({
             val api = DataRepository.userTaskList(requestBody)
             // Success replaces the whole list observers see; failure leaves the last list in place
             // and only runs errorBlock.
-            handleRequestWithBlocks(api, onSuccess = {
+            handleRequest(api, {
                 userTaskListBeansLiveData.value = JsonParser.parseJsonToList(it.data)
             },{
                 errorBlock.invoke()
             })
-        }
+        })
     }
 
 

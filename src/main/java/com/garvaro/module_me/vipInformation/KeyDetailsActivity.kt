@@ -113,9 +113,9 @@ class KeyDetailsActivity :
     }
 
     private fun initRefreshLayout() {
-        setRefreshLayout(mBinding.swipeRefreshLayout)
+        setRefreshLayout(mBinding.swipeRefresh)
         val that = this
-        mBinding.swipeRefreshLayout.setOnRefreshListener {
+        mBinding.swipeRefresh.setOnRefreshListener {
             that.refresh()
         }
     }
@@ -163,7 +163,7 @@ class KeyDetailsActivity :
         super.createObserve()
         //密钥
         mViewModel.secretKeyEnquiryPageBeanLiveData.observe(this) {
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.swipeRefresh.isRefreshing = false
             mAdapter.loadMoreModule.isEnableLoadMore = true
             // Page 1 replaces the whole list, which also clears the previous month's rows. Later
             // pages are appended.

@@ -30,8 +30,8 @@ class PurchaseAndGiftRecordActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        setupTitleBar(binding.titleBar, null)
-        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        initToolbar(mBinding.titleBar, null)
+        mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -53,7 +53,7 @@ class PurchaseAndGiftRecordActivity :
             add("我收到的")
         }
 
-        with(binding){
+        with(mBinding){
             // The tabs are built when the adapter is assigned below. With autoRefresh false, later
             // adapter data changes do not rebuild them.
             tabLayout.setupWithViewPager(viewPager, false)

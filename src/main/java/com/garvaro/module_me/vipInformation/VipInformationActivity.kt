@@ -88,8 +88,8 @@ class VipInformationActivity :
                     // only logged.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showOrderSuccessDialog()
-                        viewModel.refreshUserInfo("")
-                        viewModel.uploadLog("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
+                        mViewModel.userInfo("")
+                        mViewModel.uploadLog("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
                         Toaster.show("支付成功")
                     }
                 }
@@ -106,7 +106,7 @@ class VipInformationActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        setupTitleBar(binding.frameContent, binding.layoutRelative)
+        initToolbar(mBinding.frameContent, mBinding.layoutRelative)
         initClickListeners()
         // Light status-bar text over the dark header.
         ImmersionBar.with(this).statusBarDarkFont(false).init()
@@ -120,25 +120,25 @@ class VipInformationActivity :
             addProperty("vipType", "9")
         }
 
-        viewModel.uploadLog("sk_mine_vip_info", "APP我的点击去查看按钮进入会员详情")
+        mViewModel.uploadLog("sk_mine_vip_info", "APP我的点击去查看按钮进入会员详情")
         // Both responses feed vipProductBeansLiveData. The observer tells them apart by vipType of
         // the first item, 9 for the key bag and anything else for the VIP list, so arrival order
         // does not matter.
-        viewModel.getVipProductList(dataMap.toJson())
-        viewModel.getVipProductList("")
-        viewModel.refreshUserInfo("")
+        mViewModel.getVipProductList(dataMap.toJson())
+        mViewModel.getVipProductList("")
+        mViewModel.userInfo("")
 
     }
 
     private fun initRecyclerView() {
-        binding.recyclerBenefits.layoutManager =
+        mBinding.recyclerBenefits.layoutManager =
             LinearLayoutManager(this@VipInformationActivity, RecyclerView.HORIZONTAL, false)
-        binding.recyclerBenefits.adapter = mAdapter
+        mBinding.recyclerBenefits.adapter = mAdapter
         //设置点击事件
         mAdapter.setOnItemClickListener { adapter, view, position ->
             VIP_CODE = mAdapter.data[position].productCode
             if (mAdapter.data[position].goodsJson != null) {
-                binding.tvSubtitle.text =
+                mBinding.tvSubtitle.text =
                     "1、无限密钥：照片加密，密钥无限畅享\n2、文件授权：可向好友授权照片文件等数据"
             }
             mAdapter.data.forEach {
@@ -159,27 +159,27 @@ class VipInformationActivity :
     fun initClickListeners() {
         iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false) // 初始化 iwxapi 为一个IWXAPI对象
         iwxapi?.registerApp("YOUR_WECHAT_APP_ID")
-        binding.ivIcon.singleClick {
+        mBinding.ivIcon.singleClick {
             OrderRecordActivity.start(this@VipInformationActivity)
         }
-        binding.ivCrown.singleClick {
+        mBinding.ivCrown.singleClick {
             KeyDetailsActivity.start(this@VipInformationActivity)
         }
 
-        binding.ivBadge?.singleClick {
+        mBinding.ivBadge?.singleClick {
             CallDurationDetailActivity.start(this@VipInformationActivity)
         }
         // post runs after the first layout pass, when the views have real layout params.
-        binding.scrollContent.post {
-            adjustTopMargin(this, binding)
+        mBinding.scrollContent.post {
+            adjustTopMargin(this, mBinding)
         }
         // The height is read 2 seconds later. layoutBottom takes whatever height recyclerBenefits
         // has at that moment, so tab switching keeps the same area size.
-        binding.recyclerBenefits.postDelayed( {
-            adjustListHeight(this, binding)
+        mBinding.recyclerBenefits.postDelayed( {
+            adjustListHeight(this, mBinding)
         },2000)
 
-        binding.scrollContent.setOnScrollChangeListener(object : View.OnScrollChangeListener {
+        mBinding.scrollContent.setOnScrollChangeListener(object : View.OnScrollChangeListener {
             override fun onScrollChange(
                 v: View?,
                 scrollX: Int,
@@ -187,47 +187,47 @@ class VipInformationActivity :
                 oldScrollX: Int,
                 oldScrollY: Int
             ) {
-                onScrollChanged(this@VipInformationActivity,binding, v, scrollX, scrollY, oldScrollX, oldScrollY)
+                onScrollChanged(this@VipInformationActivity,mBinding, v, scrollX, scrollY, oldScrollX, oldScrollY)
             }
         })
 
         //点击会员
-        binding.tvName.setOnClickListener {
-            onKeyTabClick(this@VipInformationActivity, binding, it)
+        mBinding.tvName.setOnClickListener {
+            onKeyTabClick(this@VipInformationActivity, mBinding, it)
         }
 
         //点击密钥
-        binding.tvLabel.setOnClickListener {
-            onLongTermTabClick(this@VipInformationActivity, binding, it)
+        mBinding.tvLabel.setOnClickListener {
+            onLongTermTabClick(this@VipInformationActivity, mBinding, it)
 
         }
 
         //点击支付宝选择
-        binding.layoutFirst.setOnClickListener {
-            onWechatRowClick(this@VipInformationActivity, binding, it)
+        mBinding.layoutFirst.setOnClickListener {
+            onWechatRowClick(this@VipInformationActivity, mBinding, it)
         }
 
         //点击微信选择
-        binding.layoutAgreement.setOnClickListener {
-            onAlipayRowClick(this@VipInformationActivity, binding, it)
+        mBinding.layoutAgreement.setOnClickListener {
+            onAlipayRowClick(this@VipInformationActivity, mBinding, it)
         }
 
         //点击支付宝选择按钮
-        binding.cbFirst.setOnCheckedChangeListener { button, isChecked ->
-            onAlipayChecked(this@VipInformationActivity, binding, button, isChecked)
+        mBinding.cbFirst.setOnCheckedChangeListener { button, isChecked ->
+            onAlipayChecked(this@VipInformationActivity, mBinding, button, isChecked)
         }
 
         //点击微信支付选择按钮
-        binding.cbAgree.setOnCheckedChangeListener { button, isChecked ->
-            onWechatChecked(this@VipInformationActivity, binding, button, isChecked)
+        mBinding.cbAgree.setOnCheckedChangeListener { button, isChecked ->
+            onWechatChecked(this@VipInformationActivity, mBinding, button, isChecked)
         }
 
         //点击立即购买按钮
-        binding.stvAction.setOnClickListener {
-            onBuyClick(this@VipInformationActivity, binding, it)
+        mBinding.stvAction.setOnClickListener {
+            onBuyClick(this@VipInformationActivity, mBinding, it)
         }
 
-        binding.tvDiscount.setOnClickListener {
+        mBinding.tvDiscount.setOnClickListener {
             openAgreement(this@VipInformationActivity, it)
         }
     }
@@ -237,25 +237,25 @@ class VipInformationActivity :
         // The order type follows the button label: "立即购买" is set only by onLongTermTabClick and
         // means a key-bag purchase with quantity, any other label means a VIP order. Changing
         // either label text changes which order is created.
-        if (binding.stvAction.text.equals("立即购买")) {
+        if (mBinding.stvAction.text.equals("立即购买")) {
             param["quantity"] = keyCount
             param["productCode"] = keyBagCode
         } else {
             param["productCode"] = VIP_CODE
         }
-        viewModel.createAliPayOrder(param.toJson())
+        mViewModel.createAliPayOrder(param.toJson())
     }
 
     private fun createWechatOrder() {
         val param: MutableMap<String, Any> = HashMap()
         // Same label-based routing as createAlipayOrder; the two must stay in step.
-        if (binding.stvAction.text.equals("立即购买")) {
+        if (mBinding.stvAction.text.equals("立即购买")) {
             param["quantity"] = keyCount
             param["productCode"] = keyBagCode
         } else {
             param["productCode"] = VIP_CODE
         }
-        viewModel.createWxPayOrder(param.toJson())
+        mViewModel.createWxPayOrder(param.toJson())
     }
 
     fun isWechatInstalled(context: Context): Boolean {
@@ -268,14 +268,14 @@ class VipInformationActivity :
     }
 
     fun showUserInfo(userInfo: User) {
-        binding.apply {
+        mBinding.apply {
             tvExpire.text = userInfo.nickName
             avatar.loadImage(userInfo.headImg)
             if (!userInfo.vip) {
                 tvExpire.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ContextCompat.getDrawable(hostContext, BaseR.drawable.icon_vip_close_king),
+                    ContextCompat.getDrawable(mContext, BaseR.drawable.icon_vip_close_king),
                     null
                 )
                 // When not a member, an empty vipEndTime means membership was never opened,
@@ -287,7 +287,7 @@ class VipInformationActivity :
                 tvExpire.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ContextCompat.getDrawable(hostContext, BaseR.drawable.icon_vip_king),
+                    ContextCompat.getDrawable(mContext, BaseR.drawable.icon_vip_king),
                     null
                 )
                 tvPrice.text = "${userInfo.vipEndTime}到期"
@@ -313,11 +313,11 @@ class VipInformationActivity :
             when (callback.type) {
                 "1" -> {
                     LogUtil.debug("微信支付成功")
-                    viewModel.uploadLog("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
+                    mViewModel.uploadLog("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
 
                     showOrderSuccessDialog()
                     Toaster.show("微信支付成功")
-                    viewModel.refreshUserInfo("")
+                    mViewModel.userInfo("")
                     // Resets the shared LiveData to "-1" so a later observer of this page does not
                     // receive the last success value again and repeat the dialog, log and refresh.
                     App.instance.wxPayCallbackLiveData.value = WXPayCallbackBean("-1")
@@ -330,55 +330,55 @@ class VipInformationActivity :
     }
 
     private fun setupVipProductsObserver() {
-        val vipInfo = viewModel.vipProductBeansLiveData
+        val vipInfo = mViewModel.vipProductBeansLiveData
         vipInfo.observe(this) { vipInfo ->
             if (vipInfo.isNotEmpty()) {
 
                 vipInfo[0].goodsJson?.let {
-                    binding.tvSubtitle.text =
+                    mBinding.tvSubtitle.text =
                         "1、无限密钥：照片加密，密钥无限畅享\n2、文件授权：可向好友授权照片文件等数据"
                 }
                 when (vipInfo[0].vipType) {
                     9 -> {
-                        binding.tvHint.text = vipInfo[0]?.productPrice
-                        binding.tvAmount.text = vipInfo[0]?.vipCount.toString()
+                        mBinding.tvHint.text = vipInfo[0]?.productPrice
+                        mBinding.tvAmount.text = vipInfo[0]?.vipCount.toString()
                         keyBagCode = vipInfo[0]?.productCode.toString()
                         // These listeners are replaced on every emission, and keyCount is not
                         // reset. Example: price "6.00", vipCount 10, keyCount 3 gives "18.00" and
                         // "30".
-                        binding.ivAvatar.setOnClickListener {
+                        mBinding.ivAvatar.setOnClickListener {
                             keyCount += 1
-                            binding.ivArrow.setBackgroundResource(BaseR.drawable.icon_vip_decrease)
-                            binding.tvHint.text =
+                            mBinding.ivArrow.setBackgroundResource(BaseR.drawable.icon_vip_decrease)
+                            mBinding.tvHint.text =
                                 String.format(
                                     "%.2f",
                                     vipInfo[0]?.productPrice!!.toDouble() * keyCount
                                 )
-                            binding.tvAmount.text =
+                            mBinding.tvAmount.text =
                                 String.format(
                                     "%.0f",
                                     (vipInfo[0]?.vipCount!! * keyCount).toDouble()
                                 )
                         }
-                        binding.ivArrow.setOnClickListener {
+                        mBinding.ivArrow.setOnClickListener {
                             // keyCount never drops below 1. At 1 the decrease icon turns gray.
                             if (keyCount > 1) {
                                 keyCount -= 1
                             }
-                            binding.tvHint.text =
+                            mBinding.tvHint.text =
                                 String.format(
                                     "%.2f",
                                     vipInfo[0]?.productPrice!!.toDouble() * keyCount
                                 )
-                            binding.tvAmount.text =
+                            mBinding.tvAmount.text =
                                 String.format(
                                     "%.0f",
                                     (vipInfo[0]?.vipCount!! * keyCount).toDouble()
                                 )
                             if (keyCount == 1) {
-                                binding.ivArrow.setBackgroundResource(BaseR.drawable.icon_vip_decrease_gray)
+                                mBinding.ivArrow.setBackgroundResource(BaseR.drawable.icon_vip_decrease_gray)
                             } else {
-                                binding.ivArrow.setBackgroundResource(BaseR.drawable.icon_vip_decrease)
+                                mBinding.ivArrow.setBackgroundResource(BaseR.drawable.icon_vip_decrease)
                             }
                         }
                     }
@@ -396,17 +396,17 @@ class VipInformationActivity :
     }
 
     private fun setupUserObserver() {
-        viewModel.userLiveData.observe(this) { showUserInfo(it) }
+        mViewModel.userLiveData.observe(this) { showUserInfo(it) }
     }
 
     private fun setupAliPayObserver() {
-        viewModel.aliPayBeanLiveData.observe(this) { aliPayBean ->
+        mViewModel.aliPayBeanLiveData.observe(this) { aliPayBean ->
             startAlipayAuth(aliPayBean.form)
         }
     }
 
     private fun setupWxPayObserver() {
-        viewModel.wxPayBeanLiveData.observe(this) { wxPayBean ->
+        mViewModel.wxPayBeanLiveData.observe(this) { wxPayBean ->
             if (wxPayBean == null) {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show()
                 return@observe
@@ -526,7 +526,7 @@ private fun onKeyTabClick(
     binding.tvOriginalPrice.text = "无限密钥"
     binding.tvOriginalPrice.setCompoundDrawablesWithIntrinsicBounds(
         null, ContextCompat.getDrawable(
-            activity.hostContext, BaseR.drawable.icon_vip_equity1
+            activity.mContext, BaseR.drawable.icon_vip_equity1
         ), null, null
     )
 }
@@ -546,7 +546,7 @@ private fun onLongTermTabClick(
     binding.tvOriginalPrice.text = "长期有效"
     binding.tvOriginalPrice.setCompoundDrawablesWithIntrinsicBounds(
         null, ContextCompat.getDrawable(
-            activity.hostContext, BaseR.drawable.icon_vip_equity1_1
+            activity.mContext, BaseR.drawable.icon_vip_equity1_1
         ), null, null
     )
 }
@@ -624,9 +624,9 @@ private fun onBuyClick(
             .dismissOnTouchOutside(false)
             .popupWidth(
                 (if (UserManager.isPad() == true) ScreenUtils.dpToPx(
-                    activity.hostContext,
+                    activity.mContext,
                     300f
-                ) else XPopupUtils.getAppWidth(activity.hostContext) * 0.8f)
+                ) else XPopupUtils.getAppWidth(activity.mContext) * 0.8f)
                     .toInt()
             )
             .borderRadius(DensityUtil.dip2px(activity, 16f))

@@ -10,7 +10,7 @@ import com.garlator.lib_base.data.bean.SecretKeyEnquiryPageBean
 import com.garlator.lib_base.data.bean.VipProductBean
 import com.garlator.lib_base.data.bean.WxPayBean
 import com.garlator.lib_base.data.bean.contactBeans
-import com.garlator.lib_base.ext.handleRequestWithBlocks
+import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garvaro.module_me.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -53,7 +53,7 @@ class VipInformationViewModel: NoViewModel() {
 
              launch({
                  val jsonBean = DataRepository.orderPage(requestBody)
-                 handleRequestWithBlocks(jsonBean, { data ->
+                 handleRequest(jsonBean, { data ->
                      data?.data?.findByPage?.let {
                          // LiveData.setValue must run on the main thread, so this relies on launch
                          // running its block there.
@@ -78,7 +78,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean = DataRepository.vipProductList(requestBody)
-                handleRequestWithBlocks(jsonBean, { data ->
+                handleRequest(jsonBean, { data ->
                     data?.let {
                         // The whole list is replaced on each call rather than appended, so paging
                         // callers must merge pages themselves.
@@ -102,7 +102,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean =  DataRepository.secretKeyEnquiryPage(requestBody)
-                handleRequestWithBlocks(jsonBean, { data ->
+                handleRequest(jsonBean, { data ->
                     data?.let {
                         SecretKeyEnquiryPageBeanLiveData.value = it.data.secretKeyEnquiryPage
                     }
@@ -124,7 +124,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean = DataRepository.callDurationPage(requestBody)
-                handleRequestWithBlocks(jsonBean, { data ->
+                handleRequest(jsonBean, { data ->
                     data?.let {
                         CallDurationPageBeanLiveData.value = it.data.callDurationPage
                     }
@@ -143,7 +143,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean = DataRepository.aliPay(requestBody)
-                handleRequestWithBlocks(jsonBean, { data ->
+                handleRequest(jsonBean, { data ->
                     data?.let {
                         // Assigning a result, even one equal to the previous value, notifies
                         // active observers again.
@@ -165,7 +165,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean =  DataRepository.wxPay(requestBody)
-                handleRequestWithBlocks(jsonBean, { data ->
+                handleRequest(jsonBean, { data ->
                     data?.let {
                         wxPayBeanLiveData.value = it
                     }
@@ -184,7 +184,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean =  DataRepository.giftAliPay(requestBody)
-                handleRequestWithBlocks(jsonBean, { data ->
+                handleRequest(jsonBean, { data ->
                     data?.let {
                         // Writes to the same LiveData as aliPay, so gift and normal Alipay results
                         // arrive through one observer.
@@ -206,7 +206,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean =  DataRepository.giftWxPay(requestBody)
-                handleRequestWithBlocks(jsonBean, { data ->
+                handleRequest(jsonBean, { data ->
                     data?.let {
                         // Writes to the same LiveData as wxPay, so gift and normal WeChat results
                         // arrive through one observer.
@@ -233,7 +233,7 @@ class VipInformationViewModel: NoViewModel() {
 
         launch({
             val jsonBean =  DataRepository.receivedPage(requestBody)
-            handleRequestWithBlocks(jsonBean, { })
+            handleRequest(jsonBean, { })
         })
 
 

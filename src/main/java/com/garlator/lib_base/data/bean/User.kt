@@ -33,6 +33,7 @@ data class User(
     var showCourse: Boolean = false,
     var autoDecode: Boolean = false,
     var taskRedPoint: Boolean = false,
+    var msgRedPoint: Boolean = false, var searchPhoneSwitch: Boolean = false,
     var openForbid: Boolean = false,
     var orgCaptureCardEnabled: Boolean? = null,
     var showNewGiftWindow: Boolean = false,
