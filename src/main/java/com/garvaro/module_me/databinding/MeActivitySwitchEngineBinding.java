@@ -16,16 +16,16 @@ import com.garvaro.module_me.R;
  */
 public abstract class MeActivitySwitchEngineBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView updateSystem;
+  public final android.widget.ImageView updateSystem;
 
   @NonNull
-  public final android.widget.TextView updateIjkplayer;
+  public final android.widget.ImageView updateIjkplayer;
 
   @NonNull
-  public final android.widget.TextView updateExoPlayer;
+  public final android.widget.ImageView updateExoPlayer;
 
   @NonNull
-  public final android.widget.TextView updateAliyunPlayer;
+  public final android.widget.ImageView updateAliyunPlayer;
 
   @NonNull
   public final android.widget.RelativeLayout rlUpdateSystem;
@@ -43,10 +43,10 @@ public abstract class MeActivitySwitchEngineBinding extends ViewDataBinding {
   public final com.hjq.bar.TitleBar titleBar;
 
   protected MeActivitySwitchEngineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView updateSystem,
-      android.widget.TextView updateIjkplayer,
-      android.widget.TextView updateExoPlayer,
-      android.widget.TextView updateAliyunPlayer,
+      android.widget.ImageView updateSystem,
+      android.widget.ImageView updateIjkplayer,
+      android.widget.ImageView updateExoPlayer,
+      android.widget.ImageView updateAliyunPlayer,
       android.widget.RelativeLayout rlUpdateSystem,
       android.widget.RelativeLayout rlUpdateIjkplayer,
       android.widget.RelativeLayout rlUpdateExoPlayer,

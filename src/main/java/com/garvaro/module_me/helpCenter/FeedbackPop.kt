@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -207,13 +208,13 @@ class FeedbackPop(context: Context, private val mViewModel: HelpCenterViewModel)
                     length.text = "${it.length}/200"
                     checkUpMethod()
 
-                }.launchIn(scope = lifecycleScope)
+                }.launchIn(scope = (context as LifecycleOwner).lifecycleScope)
 
             mRecyclerView.layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
             mPhotoAdapter = PhotoAdapter(context, mPhotoList)
             mRecyclerView.adapter = mPhotoAdapter
-            mPhotoAdapter.setOnItemClickListener(object : PhotoAdapter.OnItemClick {
-                override fun ItemClick(view: View?, position: Int) {
+            mPhotoAdapter.setItemClickListener(object : PhotoAdapter.PhotoActionListener {
+                override fun onAddClick(view: View?, position: Int) {
                     var permissions = arrayListOf("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                     // If any requested permission is denied, the click does nothing.
                     XXPermissions.with(context)
@@ -295,7 +296,7 @@ class FeedbackPop(context: Context, private val mViewModel: HelpCenterViewModel)
                         }
                 }
 
-                override fun itemDelteClick(view: View?, position: Int) {
+                override fun onDeleteClick(view: View?, position: Int) {
                     // After a removal, the placeholder is put back at the end if it was missing,
                     // for example when the grid had been full.
                     mPhotoList.removeAt(position)
@@ -310,7 +311,7 @@ class FeedbackPop(context: Context, private val mViewModel: HelpCenterViewModel)
                     }
                 }
 
-                override fun ItemLongClick(view: View?, position: Int) {
+                override fun onPhotoClick(view: View?, position: Int) {
                 }
 
             })

@@ -182,7 +182,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
 
             onlineCustomerServiceText.singleClick {
                 //跳转微信
-                XUtil.JumpWx(mContext)
+                XUtil.openWechatCustomerService(mContext)
             }
         }
     }
@@ -201,7 +201,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
     override fun createObserve() {
         super.createObserve()
         mViewModel.pulldownLiveData.observe(this){
-            issueCategorizationAdapter.setNewInstance(it)
+            issueCategorizationAdapter.setNewInstance(it.toMutableList())
         }
 
         mViewModel.helpCenterPageBeanLiveData.observe(this) {
@@ -212,9 +212,9 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
             // the hot list. The same rule applies to the end check below.
             if (pageInfo.isFirstPage) {
                 if (mBinding.searchEditText.text.trim().toString().isNotEmpty()) {
-                    issuesListAdapter.setNewInstance(it.records)
+                    issuesListAdapter.setNewInstance(it.records.toMutableList())
                 } else {
-                    hotIssueAdapter.setNewInstance(it.records)
+                    hotIssueAdapter.setNewInstance(it.records.toMutableList())
                 }
             } else {
                 if (mBinding.searchEditText.text.trim().toString().isNotEmpty()) {

@@ -48,7 +48,7 @@ class HelpCenterContentActivity :
         // A missing "id" extra puts a null value into the map.
         param["helpId"] = intent.getStringExtra("id")
         // The WebView is filled only when the success callback delivers the returned HTML string.
-        mViewModel.getHelpDetail(param.toJson(), success = {
+        mViewModel.helpCenterContent(param.toJson(), successCall = {
             mBinding.webView.loadData(
                 it,
                 "text/html; charset=UTF-8",

@@ -35,7 +35,7 @@ class HelpCenterViewModel: NoViewModel(){
         })
     }
 
-    fun helpCenterContent(json: String, successCall: (String) -> Any = {}) {
+    fun helpCenterContent(json: String, successCall: (String?) -> Any = {}) {
         val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(jsonMediaType)
         launch({

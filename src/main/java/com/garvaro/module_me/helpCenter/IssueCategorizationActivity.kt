@@ -123,7 +123,7 @@ class IssueCategorizationActivity : BaseVMBActivity<HelpCenterViewModel, MeActiv
             // This is checked before nextPage(), so page 1 replaces the list and later pages
             // append to it.
             if (pageInfo.isFirstPage()) {
-                issuesListAdapter.setNewInstance(it.records)
+                issuesListAdapter.setNewInstance(it.records.toMutableList())
             }else{
                 issuesListAdapter.addData(it.records)
             }

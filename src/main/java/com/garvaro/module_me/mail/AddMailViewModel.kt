@@ -7,6 +7,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.utils.JsonParser
 import com.garvaro.module_me.data.DataRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -67,7 +68,7 @@ class AddMailViewModel : NoViewModel() {
             val response = DataRepository.chatInboxList(requestBody)
             // The inbox list reaches callers only through chatInboxListLiveData, so screens must
             // observe it.
-            handleRequest(response, { chatInboxListLiveData.value = it })
+            handleRequest(response, { chatInboxListLiveData.value = JsonParser.parseJsonToList<String>(it.data).toMutableList() })
         })
     }
 
@@ -90,7 +91,7 @@ class AddMailViewModel : NoViewModel() {
         launch({
             val response = DataRepository.mailServerList(requestBody)
             // The server list reaches callers only through mailServerlistBeanLiveData.
-            handleRequest(response, { mailServerlistBeanLiveData.value = it })
+            handleRequest(response, { mailServerlistBeanLiveData.value = JsonParser.parseJsonToList<mailServerlistBean>(it.data).toMutableList() })
         })
     }
 

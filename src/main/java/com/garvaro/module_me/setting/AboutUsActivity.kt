@@ -10,7 +10,6 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.AppUtils
 import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.ServerUrls
 import com.garlator.lib_base.web.InWebViewActivity
@@ -36,13 +35,13 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
         mBinding.appVersion.text = "V${AppVersionUtil.getVersionName(mContext)}"
         mBinding.privateContract.singleClick {
             intent = Intent(this, InWebViewActivity::class.java)
-            intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2","type=2"))
+            intent.putExtra("url", ServerUrls.AGREEMENT_H5_URL.replace("type=2","type=2"))
             startActivity(intent)
         }
         mBinding.serviceContract.singleClick {
             val intent = Intent(this, InWebViewActivity::class.java)
             // Same agreement URL with its type=2 parameter switched to type=1.
-            intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2","type=1"))
+            intent.putExtra("url", ServerUrls.AGREEMENT_H5_URL.replace("type=2","type=1"))
             startActivity(intent)
         }
 
@@ -54,7 +53,7 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
         val reqMap = hashMapOf<String, Any>()
         reqMap["deviceType"] = 2
         reqMap["version"] = AppVersionUtil.getVersionName(mContext)
-        mViewModel.checkAppUpdate(reqMap.toJson())
+        mViewModel.information(reqMap.toJson())
     }
 
     override fun onResume() {
@@ -66,9 +65,9 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.appUpDataLiveData.observe(this) {
+        mViewModel.appUpDataBeanLiveData.observe(this) {
             // The dot shows only for a strictly newer versionCode; an equal one hides it.
-            if (it.versionCode > AppUtils.getVersionCode(mContext)) {
+            if (it.versionCode > AppVersionUtil.getVersionCode(mContext)) {
                 mBinding.dot.visibility = View.VISIBLE
             } else {
                 mBinding.dot.visibility = View.GONE
@@ -81,13 +80,13 @@ class AboutUsActivity : BaseVMBActivity<NoViewModel, MeActivityAboutUsBinding>(c
                 } else {
                     // With a non-zero force, the popup opens only when the server's versionCode is
                     // strictly greater than the installed one; otherwise the click does nothing.
-                    if (it.versionCode > AppUtils.getVersionCode(mContext)) XPopup.Builder(this)
+                    if (it.versionCode > AppVersionUtil.getVersionCode(mContext)) XPopup.Builder(this)
                         .atView(mBinding.imprint)
                         .isViewMode(true)
                         .dismissOnTouchOutside(it.force != 2)
                         .dismissOnBackPressed(it.force != 2)
-                        .asCustom(AppUpgradesPop(this@AboutUsActivity, it!!, object : AppUpgradesPop.OnUpgradeListener {
-                            override fun onUpgrade() {
+                        .asCustom(AppUpgradesPop(this@AboutUsActivity, it!!, object : AppUpgradesPop.onUpClickListener {
+                            override fun onclick() {
                                  // The file is named from the server version, e.g. version "1.2.0"
                                  // gives "Sikong1.2.0.apk".
                                  DownloadManager.Builder(this@AboutUsActivity)
