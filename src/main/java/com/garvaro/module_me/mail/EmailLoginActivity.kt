@@ -117,14 +117,14 @@ class EmailLoginActivity :
                 return@singleClick
                 }
           val config= MailTaskRunner.MailConfig { c ->
-                c.setHost(emailName + mBinding.tvModuleEmailCompanyName.text)
-                c.setUsername(password)
-                c.setMailbox(model.configJson?.sendConfig?.host)
-                c.setDisplayName(model.configJson?.receiveConfig?.host)
-                c.setPort(model.configJson?.sendConfig?.port?.toInt())
-                c.setTimeout(model.configJson?.receiveConfig?.port?.toInt())
-                c.setSsl(true)
-                c.setDebug(true)
+                c.host = emailName + mBinding.tvModuleEmailCompanyName.text
+                c.username = password
+                c.mailbox = model.configJson?.sendConfig?.host
+                c.displayName = model.configJson?.receiveConfig?.host
+                c.port = model.configJson?.sendConfig?.port?.toInt()
+                c.timeout = model.configJson?.receiveConfig?.port?.toInt()
+                c.ssl = true
+                c.debug = true
             }
             showLoadPop("绑定中....")
             MailTaskRunner.getInstance().execute(config,
@@ -155,7 +155,7 @@ class EmailLoginActivity :
                             // cancelled if this activity is destroyed first.
                             lifecycleScope.launch{
                                 mViewModel.report("sk_email_bind", "APP邮箱配置绑定成功后")
-                                mViewModel.reportCode("1002")
+                                mViewModel.issueReward("1002")
                                 mViewModel.userInfo(""){}
                                 Toaster.show("绑定成功")
                                 // Keeps this screen open for 2 seconds after the toast before

@@ -143,8 +143,8 @@ class EmailServiceSettingActivity :
                         it.port = sendPort.toInt()
                         it.displayName = incomingServer
                         it.timeout = incomingPort.toInt()
-                        it.isSsl =true //ssl加密连接
-                        it.isDebug = true //是否开启debug
+                        it.ssl =true //ssl加密连接
+                        it.debug = true //是否开启debug
                     }
                     showLoadPop( "绑定中....")
 
@@ -185,8 +185,8 @@ class EmailServiceSettingActivity :
                                // are cancelled if the activity is destroyed first.
                                lifecycleScope.launch {
                                    mViewModel.report("sk_email_bind","APP邮箱配置绑定成功后")
-                                   mViewModel.postEvent("1002")
-                                   mViewModel.fetchUserInfo(""){
+                                   mViewModel.issueReward("1002")
+                                   mViewModel.userInfo(""){
                                    }
                                    Toaster.show("绑定成功")
                                    // The wait keeps the success toast visible before the pages
@@ -197,7 +197,7 @@ class EmailServiceSettingActivity :
                                    finish()
                                }
                             }
-                        }, Consumer<Exception?> {
+                        }, Consumer<Exception> {
                             // Any exception gives the same message, and the loading popup is
                             // dismissed on both outcomes.
                             dismissLoadingPopup()
