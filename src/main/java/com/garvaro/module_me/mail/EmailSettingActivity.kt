@@ -3,12 +3,14 @@ package com.garvaro.module_me.mail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.dialog.CommonDialog
 import com.garlator.lib_base.R
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ScreenUtils
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 import com.garlator.lib_base.widgets.popup.SelectLocationPop
 import com.garvaro.module_me.databinding.MeActivityEmailSettingBinding
 import com.hjq.bar.TitleBar
@@ -52,16 +54,16 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
             }
             llFileSetting?.singleClick {
                 showLoadPop()
-                mViewModel.syncMail()
+                mViewModel.chatInboxList()
             }
             tvModuleDeleteEmailAccount.singleClick {
-                val dialog = m1.h_2(mContext)
-                dialog.o(false)
-                dialog.s("账号删除后将无法使用聊天和邮件功能，是否确认删除邮箱账户？")
-                dialog.y("确认删除")
-                dialog.v(resources.getColor(R.color.red_f56c6c, theme))
-                dialog.setOnDialogClickListener(object : n1.c_2 {
-                    override fun a() {
+                val dialog = CommonDialog(mContext)
+                dialog.setCheckboxVisible(false)
+                dialog.setTitle("账号删除后将无法使用聊天和邮件功能，是否确认删除邮箱账户？")
+                dialog.setConfirmText("确认删除")
+                dialog.setConfirmColor(resources.getColor(R.color.red_f56c6c, theme))
+                dialog.setOnDialogClickListener(object : OnDialogClickListener {
+                    override fun setOnSubmitClickListener() {
                         // Local email info is cleared, logout runs and the screen closes only
                         // inside the callback passed to bindMailDelete.
                         mViewModel.bindMailDelete("") {
@@ -88,12 +90,12 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.getChatInboxList.observe(this){
+        mViewModel.chatInboxListLiveData.observe(this){
             // This closes the loading popup opened by the sync click once the inbox list arrives.
             dismissLoadingPopup()
             // popup width: fixed 300dp on pads, 90% of the screen width otherwise
             XPopup.Builder(this@EmailSettingActivity)
-                .maxWidth(if (UserManager.isPad == true) ScreenUtils.dpToPx(mContext, 300f) else (XPopupUtils.getAppWidth(mContext) * 0.9f).toInt())
+                .maxWidth(if (UserManager.isPad() == true) ScreenUtils.dpToPx(mContext, 300f) else (XPopupUtils.getAppWidth(mContext) * 0.9f).toInt())
                 .dismissOnTouchOutside(true)
                 .atView(mBinding.titleBar)
                 .asCustom(SelectLocationPop(this@EmailSettingActivity,{ s: String ->
