@@ -16,6 +16,7 @@ import com.garvaro.module_login.databinding.LoginActivityLoginCodeBindingSw600dp
 import com.garvaro.module_login.databinding.LoginActivityPassWordBindingImpl;
 import com.garvaro.module_login.databinding.LoginActivityRegisterBindingImpl;
 import com.garvaro.module_login.databinding.LoginActivitySplashctivityBindingImpl;
+import com.garvaro.module_login.databinding.LoginFragmentGuideBindingImpl;
 import com.garvaro.module_login.databinding.LoginFragmentNewGuideBindingImpl;
 import com.garvaro.module_login.databinding.LoginLayoutUserprotocolreminderBindingImpl;
 
@@ -50,11 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_LOGINLAYOUTUSERPROTOCOLREMINDER = 9;
 
+  public static final int LAYOUT_LOGINFRAGMENTGUIDE = 10;
+
   /**
-   * Maps R.layout ids to the local ids 1..9 used by the switch below. A missing key reads back as
+   * Maps R.layout ids to the local ids 1..10 used by the switch below. A missing key reads back as
    * 0, so a local id of 0 could never be told apart from "absent".
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_forget_password, LAYOUT_LOGINACTIVITYFORGETPASSWORD);
@@ -66,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_splashctivity, LAYOUT_LOGINACTIVITYSPLASHCTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment_new_guide, LAYOUT_LOGINFRAGMENTNEWGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_layout_userprotocolreminder, LAYOUT_LOGINLAYOUTUSERPROTOCOLREMINDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment_guide, LAYOUT_LOGINFRAGMENTGUIDE);
   }
 
   @Override
@@ -142,6 +146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoginLayoutUserprotocolreminderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_layout_userprotocolreminder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINFRAGMENTGUIDE: {
+          if ("layout/login_fragment_guide_0".equals(tag)) {
+            return new LoginFragmentGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_fragment_guide is invalid. Received: " + tag);
         }
       }
     }
@@ -225,6 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/login_activity_login_code_0", R.layout.login_activity_login_code);
       sKeys.put("layout/login_activity_pass_word_0", R.layout.login_activity_pass_word);
       sKeys.put("layout/login_activity_register_0", R.layout.login_activity_register);
+      sKeys.put("layout/login_fragment_guide_0", R.layout.login_fragment_guide);
       sKeys.put("layout-sw600dp/login_activity_splashctivity_0", R.layout.login_activity_splashctivity);
       sKeys.put("layout/login_activity_splashctivity_0", R.layout.login_activity_splashctivity);
       sKeys.put("layout/login_fragment_new_guide_0", R.layout.login_fragment_new_guide);

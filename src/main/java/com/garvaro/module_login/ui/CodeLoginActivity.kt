@@ -21,7 +21,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.ui.UnClockUtils
 import com.garlator.lib_base.utils.KeyboardUtils
-import com.garlator.lib_base.utils.ServerUrls.AGREEMENT_URL
+import com.garlator.lib_base.utils.HttpApi.AGREEMENT_URL
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garlator.lib_base.web.InWebViewActivity
 import com.garvaro.module_login.R
@@ -30,7 +30,7 @@ import com.google.gson.JsonObject
 import com.gyf.cactus.ext.cactusUnregister
 import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dialog.PrivacyAgreementDialog
+import com.garvaro.lib_base.widgets.UseServiceAgreementAndPrivacyDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
@@ -92,16 +92,16 @@ class CodeLoginActivity :
             .flowOn(Dispatchers.IO)
             .onEach {
                 when (editText.id) {
-                    R.id.phone -> {
+                    R.id.accountEdit -> {
                         // 当手机号码输入满11位时，将焦点移到验证码输入框
-                        if (viewModel.phone.get()?.trim()?.length == 11) {
-                            binding.code.requestFocus()
+                        if (mViewModel.account.get()?.trim()?.length == 11) {
+                            mBinding.passwordEdit.requestFocus()
                         }
                     }
 
-                    R.id.code -> {
+                    R.id.passwordEdit -> {
                         // 当验证码输入框内容长度为6时，隐藏软件盘
-                        if (viewModel.code.get()?.trim()?.length == 6) {
+                        if (mViewModel.password.get()?.trim()?.length == 6) {
                             KeyboardUtils.hideSoftInputFromWindow2(this@CodeLoginActivity)
                         }
                     }
@@ -117,9 +117,9 @@ class CodeLoginActivity :
     override fun initViews(savedInstanceState: Bundle?) {
         cactusUnregister()
         //setEditTextChange：确保手机号和验证码输入框的变化能够被实时监控，同时减少不必要的执行次数
-        with(binding) {
-            setEditTextChange(phone)
-            setEditTextChange(code)
+        with(mBinding) {
+            setEditTextChange(accountEdit)
+            setEditTextChange(passwordEdit)
         }
 
         // 从Intent中获取传递的参数
@@ -130,10 +130,10 @@ class CodeLoginActivity :
         inviteUserId = intent.getStringExtra("inviteUserId")
 
         // 点击事件，跳转到注册页面
-        binding.tvSendCode.singleClick {
+        mBinding.register.singleClick {
             // Null fields are passed on as "".
             RegisterActivity.start(
-                hostContext,
+                mContext,
                 channelName ?: "",
                 acvCode ?: "",
                 invitationCode ?: "",
@@ -142,22 +142,22 @@ class CodeLoginActivity :
         }
 
         // 区号选择按钮点击事件，跳转到国家区号选择页面
-        binding.tvArea.singleClick {
+        mBinding.areaCode.singleClick {
             val intent = Intent(this@CodeLoginActivity, CountryCodeActivity::class.java)
-            startActivityForResult(intent, AppConstants.countryCodeRequestCode)
+            startActivityForResult(intent, AppConstants.buildNumber)
         }
 
         // 分割线点击事件，跳转到登陆页面
-        binding.viewDivider.singleClick {
-            startActivity(Intent(hostContext, LoginActivity::class.java))
+        mBinding.pwdLogin.singleClick {
+            startActivity(Intent(mContext, LoginActivity::class.java))
             finish()
         }
 
         // 获取验证码按钮点击事件
-        binding.tvPasswordLogin.singleClick {
+        mBinding.getCode.singleClick {
             // 验证手机号码是否符合规则
-            if (viewModel.phone.get().isNullOrEmpty() ||
-                (viewModel.phone.get()?.trim()?.length ?: 0) < 7
+            if (mViewModel.account.get().isNullOrEmpty() ||
+                (mViewModel.account.get()?.trim()?.length ?: 0) < 7
             ) {
                 Toaster.show("请输入正确手机号")
                 return@singleClick
@@ -166,14 +166,14 @@ class CodeLoginActivity :
             showLoading("发送中...")
             // 发送验证码，成功后开始60秒倒计时
             val jsonObjectOf = JsonObject()
-            jsonObjectOf.addProperty("phone", viewModel.phone.get())
+            jsonObjectOf.addProperty("phone", mViewModel.account.get())
             jsonObjectOf.addProperty("codeType", "0")
             // "code" carries the area code without the plus sign, e.g. "+852" becomes "852".
-            jsonObjectOf.addProperty("code",  binding.tvArea.text.toString().replace("+", ""))
+            jsonObjectOf.addProperty("code",  mBinding.areaCode.text.toString().replace("+", ""))
             // The countdown starts only from this callback, so the button stays enabled unless
             // sendVerifyCode invokes it.
-            viewModel.sendVerifyCode(jsonObjectOf.toJson()) {
-                dismissLoading()
+            mViewModel.getCode(jsonObjectOf.toJson()) {
+                dismissLoadingPopup()
                 startCountdown()
 
             }
@@ -181,24 +181,24 @@ class CodeLoginActivity :
         }
 
         // 注册/登陆按钮点击事件
-        binding.tvRegister.singleClick {
+        mBinding.loginButton.singleClick {
             // When the agreement is unchecked, login happens only if the dialog is confirmed.
             // Confirming also ticks the box.
-            if (!binding.cbAgreement.isChecked) {
+            if (!mBinding.check.isChecked) {
                 // 如果未选中用户协议，显示隐私协议对话框
-                PrivacyAgreementDialog(this@CodeLoginActivity)
+                UseServiceAgreementAndPrivacyDialog(this@CodeLoginActivity)
                     .apply {
-                        setOnDialogClickListener(object : PrivacyAgreementDialog.OnDialogClickListener {
-                            override fun onConfirm() {
-                                binding.cbAgreement.isChecked = true
+                        setOnDialogClickListener(object : UseServiceAgreementAndPrivacyDialog.OnDialogClickListener {
+                            override fun setOnSubmitClickListener() {
+                                mBinding.check.isChecked = true
                                 showLoading("登录中...")
                                 // 使用 JsonObject 创建参数对象
                                 val jsonObjectOf = JsonObject()
                                 // "password" carries the SMS verification code, and "username"
                                 // carries the phone number.
-                                jsonObjectOf.addProperty("password", viewModel.code.get())
-                                jsonObjectOf.addProperty("username", viewModel.phone.get())
-                                viewModel.login(
+                                jsonObjectOf.addProperty("password", mViewModel.password.get())
+                                jsonObjectOf.addProperty("username", mViewModel.account.get())
+                                mViewModel.codeAccountList(
                                     jsonObjectOf.toJson()
                                 )
                             }
@@ -209,18 +209,18 @@ class CodeLoginActivity :
                 showLoading("登录中...")
                 // 使用 JsonObject 创建参数对象
                 val jsonObjectOf = JsonObject()
-                jsonObjectOf.addProperty("password", viewModel.code.get())
-                jsonObjectOf.addProperty("username", viewModel.phone.get())
-                viewModel.login(
+                jsonObjectOf.addProperty("password", mViewModel.password.get())
+                jsonObjectOf.addProperty("username", mViewModel.account.get())
+                mViewModel.codeAccountList(
                     jsonObjectOf.toJson()
                 )
             }
         }
 
         // 用户协议点击事件，打开用户协议网页
-        binding.llServer.singleClick {
+        mBinding.serverContent.singleClick {
             (Intent(
-                hostContext,
+                mContext,
                 InWebViewActivity::class.java
             ).apply {
                 // The agreement page uses type=1, while the privacy link keeps type=2.
@@ -229,11 +229,11 @@ class CodeLoginActivity :
         }
         
         // 隐私政策点击事件，打开隐私政策网页
-        binding.tvPrivacy.singleClick {
+        mBinding.tvPrivide.singleClick {
             // setIntent replaces this activity's own intent, so any later read of intent sees this
             // web intent, not the launch extras. Those extras were already copied into fields
             // above.
-            setIntent(Intent(hostContext, InWebViewActivity::class.java))
+            setIntent(Intent(mContext, InWebViewActivity::class.java))
             intent.putExtra("url", AGREEMENT_URL.replace("type=2", "type=2"))
             startActivity(intent)
         }
@@ -242,12 +242,12 @@ class CodeLoginActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == AppConstants.countryCodeRequestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.buildNumber && resultCode == Activity.RESULT_OK) {
             val code = data?.getStringExtra("code")
             if (code != null) {
                 // Only RESULT_OK with a non-null code updates the label and countryCode. Otherwise
                 // the previous selection stays.
-                binding.tvArea.text = "+$code"
+                mBinding.areaCode.text = "+$code"
                 countryCode = code;
             }
         }
@@ -260,21 +260,21 @@ class CodeLoginActivity :
     @SuppressLint("SetTextI18n")
     fun startCountdown() {
         // Stays disabled until onFinish, which blocks repeat sends during the countdown.
-        binding.tvPasswordLogin.isEnabled = false // 禁用按钮
+        mBinding.getCode.isEnabled = false // 禁用按钮
 
         // 创建 CountDownTimer 实例
         countDownTimer = object : CountDownTimer(60 * 1000L, 1000L) {
             // 每次倒计时更新时调用
             override fun onTick(millisUntilFinished: Long) {
                 val secondsRemaining = millisUntilFinished / 1000
-                binding.tvPasswordLogin.text =
+                mBinding.getCode.text =
                     getString(R.string.time, secondsRemaining.toString()) // 更新按钮文本为剩余秒数
             }
 
             // 倒计时结束时调用
             override fun onFinish() {
-                binding.tvPasswordLogin.text = "获取验证码"
-                binding.tvPasswordLogin.isEnabled = true // 启用按钮
+                mBinding.getCode.text = "获取验证码"
+                mBinding.getCode.isEnabled = true // 启用按钮
             }
         }
         countDownTimer?.start() // 启动倒计时
@@ -307,7 +307,7 @@ class CodeLoginActivity :
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.accountList.observe(this) {
+        mViewModel.accountListData.observe(this) {
             // 使用 JsonObject 创建参数对象
             val jsonObjectOf = JsonObject()
             jsonObjectOf.addProperty("grant_type", "custom_acc")
@@ -317,23 +317,24 @@ class CodeLoginActivity :
             jsonObjectOf.addProperty("invitationCode", invitationCode)
             jsonObjectOf.addProperty("channel", channelName)
             jsonObjectOf.addProperty("countryCode", countryCode)
-            viewModel.accountLogin(requestBody = jsonObjectOf.toJson(), success = {
+            mViewModel.login(jsonObjectOf.toJson(), successCall = {
                 App.appViewModel.report("sk_start_app", "用户登录后,每次冷启动app")
-                dismissLoading()
+                dismissLoadingPopup()
             })
         }
-        viewModel.loginResult.observe(this) { user ->
+        mViewModel.userInfoBeanLiveData.observe(this) { user ->
             SPSystemInfoUtils.setParam("sp_module_show_new_gif_window" + user.user.userId,user.user.showNewGiftWindow)
             SPSystemInfoUtils.setParam("sp_module_new_gif_task_shou" + user.user.userId,user.user.showTaskWindow)
             // Stores the displayed area code without "+", e.g. "+86" becomes "86".
-            UserManager.setAreaCode(binding.tvArea.text.toString().replace("+", ""))
+            UserManager.setAreaCode(mBinding.areaCode.text.toString().replace("+", ""))
             UserManager.setRefreshToken(user.refreshToken)
             UserManager.setUserToken(UserToken(user.jti, user.accessToken))
-            viewModel.getUserInfo("")
+            mViewModel.userInfo("")
         }
 
-        viewModel.userInfoResult.observe(this) { user ->
-            App.userSession.onLogin()
+        mViewModel.userLiveData.observe(this) { user ->
+            // Now logged in: the push account is bound to this user.
+            App.instance.onPushRegistered()
             val userPhone = UserManager.userData?.userPhone
             val password = SPSystemInfoUtils.getParam("box_password_$userPhone", "") as String
             val gesturePassword = SPSystemInfoUtils.getParam("sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone, "") as String

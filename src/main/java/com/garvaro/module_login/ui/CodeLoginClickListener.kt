@@ -22,8 +22,8 @@ class CodeLoginClickListener(
         val v = clickedView as TextView
         CodeLoginActivity.start2(
             activity,
+            activity.channelName ?: "",
             activity.acvCode ?: "",
-            activity.countryCode ?: "",
             activity.invitationCode?:"",
             activity.inviteUserId?:""
         )

@@ -18,6 +18,6 @@ class ForgotPasswordClickListener(
         }
         val v = clickedView as TextView
         // Unlike code login, LoginActivity is not finished, so Back returns here.
-        ForgetPasswordActivity.start(activity.hostContext)
+        ForgetPasswordActivity.start(activity.mContext)
     }
 }

@@ -23,10 +23,10 @@ class LoginClickAction(private val activity: ForgetPasswordActivity) :
             // Password and username are read from the view model at click time, so the body holds
             // their values from that moment.
             val requestJson = toJson(JsonObject().apply {
-                addProperty("password", getViewModel().password().get())
-                addProperty("username", getViewModel().username().get())
+                addProperty("password", mViewModel.password.get())
+                addProperty("username", mViewModel.phone.get())
             })
-            getViewModel().login(requestJson)
+            mViewModel.login(requestJson)
             closeAfterLogin()
         }
     }

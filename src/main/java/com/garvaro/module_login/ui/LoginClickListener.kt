@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.garlator.lib_base.ext.toJson
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref
-import dialog.AgreementDialog
+import com.garvaro.lib_base.widgets.UseServiceAgreementAndPrivacyDialog
 
 class LoginClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -22,18 +22,18 @@ class LoginClickListener(
         val v = clickedView as TextView
         // Login needs the agreement box checked. Otherwise the dialog's confirm path checks it and
         // logs in.
-        if (!activity.binding.cbAgreement.isChecked){
-            AgreementDialog(activity).apply {
+        if (!activity.mBinding.check.isChecked){
+            UseServiceAgreementAndPrivacyDialog(activity).apply {
                 setOnDialogClickListener(LoginConfirmListener(activity))
             }.show()
         }else{
             // The loading indicator is shown before the request, and nothing here hides it.
             activity.showLoading("登录中...")
-            var pass = activity.viewModel.password.get();
-            var user = activity.viewModel.username.get();
+            var pass = activity.mViewModel.code.get();
+            var user = activity.mViewModel.phone.get();
             // Same body as LoginConfirmListener: JSON with password and username. Change both
             // together.
-            activity.viewModel.login(toJson(JsonObject().apply {
+            activity.mViewModel.login(toJson(JsonObject().apply {
                 addProperty("password", pass)
                 addProperty("username", user)
             }))

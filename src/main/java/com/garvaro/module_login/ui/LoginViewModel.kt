@@ -3,6 +3,11 @@ package com.garvaro.module_login.ui
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.DataRepository
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * 登录相关页面的 ViewModel：输入框内容（双向绑定）、按钮可用状态和密码可见开关；请求沿用 NoViewModel。
@@ -41,6 +46,17 @@ class LoginViewModel : NoViewModel() {
     }
     val confirmEnabled = object : ObservableBoolean(phone, code, password, confirmPassword) {
         override fun get() = filled(phone, code, password, confirmPassword) && inputValid.get()
+    }
+
+    /**
+     * 验证码登录第一步：手机号 + 短信验证码换取该手机号下的账号列表（accountListData）
+     */
+    fun codeAccountList(json: String) {
+        val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launch({
+            val result = DataRepository.codeAccountList(requestBody)
+            handleRequest(result, { accountListData.postValue(it.data) })
+        })
     }
 
     fun onClearPhoneClick() = confirmVisible.set(!confirmVisible.get())

@@ -5,7 +5,7 @@ import com.garvaro.module_login.R
 
 fun onEditTextChanged(editText: EditText, activity: LoginActivity){
     // After 11 trimmed characters in the phone field, focus moves to etAccount.
-    if (editText.id == R.id.phone && activity.viewModel.username.get()?.trim()?.length == 11){
-        activity.binding.etAccount.requestFocus()
+    if (editText.id == R.id.phone && activity.mViewModel.phone.get()?.trim()?.length == 11){
+        activity.mBinding.code.requestFocus()
     }
 }

@@ -3,7 +3,7 @@ package com.garvaro.module_login.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.garlator.lib_base.utils.ServerUrls
+import com.garlator.lib_base.utils.HttpApi
 import com.garlator.lib_base.web.InWebViewActivity
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ class PrivacyPolicyClickListener(
         val v = clickedView as TextView
         activity.intent = Intent(activity, InWebViewActivity::class.java)
         // Opens the agreement URL with type=2, the counterpart of the user agreement's type=1.
-        activity.intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2","type=2"))
+        activity.intent.putExtra("url", HttpApi.AGREEMENT_URL.replace("type=2","type=2"))
         activity.startActivity(activity.intent)
     }
 }

@@ -8,12 +8,12 @@ class PseudoIdCallback : IGetter {
     override fun onOAIDGetComplete(result: String) {
         // This constant result is not stored. The pseudo ID is used instead, as on error.
         if(result == "00000000000000000000000000000000")
-            UserManager.deviceId = DeviceIdentifier.getPseudoID()
+            UserManager.setDeviceId(DeviceIdentifier.getPseudoID())
          else
-            UserManager.deviceId = result
+            UserManager.setDeviceId(result)
     }
 
     override fun onOAIDGetError(error: java.lang.Exception) {
-        UserManager.deviceId = DeviceIdentifier.getPseudoID()
+        UserManager.setDeviceId(DeviceIdentifier.getPseudoID())
     }
 }

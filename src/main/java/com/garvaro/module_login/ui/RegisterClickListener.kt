@@ -26,8 +26,8 @@ class RegisterClickListener(
         // Null codes are passed on as empty strings.
         RegisterActivity.start(
             activity,
+            activity.channelName ?: "",
             activity.acvCode ?: "",
-            activity.countryCode ?: "",
             activity.invitationCode?:"",
             activity.inviteUserId?:""
         )

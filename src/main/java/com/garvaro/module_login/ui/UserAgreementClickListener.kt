@@ -3,7 +3,7 @@ package com.garvaro.module_login.ui
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
-import com.garlator.lib_base.utils.ServerUrls
+import com.garlator.lib_base.utils.HttpApi
 import com.garlator.lib_base.web.InWebViewActivity
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +24,7 @@ class UserAgreementClickListener(
         val intent = Intent(activity, InWebViewActivity::class.java)
         // Swaps type=2 for type=1 in the shared agreement URL, so this page differs from the
         // privacy link.
-        intent.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2","type=1"))
+        intent.putExtra("url", HttpApi.AGREEMENT_URL.replace("type=2","type=1"))
         activity.startActivity(intent)
     }
 }

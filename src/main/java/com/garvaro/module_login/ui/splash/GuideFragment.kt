@@ -18,7 +18,7 @@ import com.lxj.xpopup.util.XPopupUtils
 class GuideFragment :
     BaseVMBFragment<NoViewModel, LoginFragmentGuideBinding>(R.layout.login_fragment_guide) {
 
-    override fun initView() {
+    override fun initData() {
         // A missing key defaults to "first". With no arguments at all, null.toString() gives
         // "null", which matches no branch, so every page keeps its layout visibility.
         val moduleImgIndex = arguments?.getString("module_img_index", "first").toString()
@@ -59,14 +59,14 @@ class GuideFragment :
                             })
                             .asCustom(
                                 AgreementPopup(
-                                    requireActivity(), object : AgreementPopup.OnClickListener {
-                                        override fun onClickClose() {
+                                    requireActivity(), object : AgreementPopup.AgreementListener {
+                                        override fun onDisagree() {
                                             // Declining the agreement finishes every collected
                                             // activity, which closes the app.
                                             ActivityStack.finishAll()
                                         }
 
-                                        override fun onClickConfirm() {
+                                        override fun onAgree() {
                                             // The first-run flag is set and initData runs only
                                             // after the user confirms. The login screen then opens
                                             // and this activity finishes.
@@ -115,12 +115,12 @@ class GuideFragment :
                     })
                     .asCustom(
                         AgreementPopup(
-                            requireActivity(), object : AgreementPopup.OnClickListener {
-                                override fun onClickClose() {
+                            requireActivity(), object : AgreementPopup.AgreementListener {
+                                override fun onDisagree() {
                                     ActivityStack.finishAll()
                                 }
 
-                                override fun onClickConfirm() {
+                                override fun onAgree() {
                                     // 事件ID：sk_lead_exp_now （查看新用户到引导页的流失程度）
                                     // 事件名称 ：查看新用户到引导页的流失程度
                                     mViewModel.report(
