@@ -1,0 +1,42 @@
+package com.garvaro.module_login
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.garlator.lib_base.data.TestBackend
+import com.garlator.lib_base.data.local.UserManager
+import com.garvaro.module_login.ui.CodeLoginActivity
+import com.garvaro.my.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Code login: phone and SMS code give the phone's account list, the first account is logged in, main opens. */
+@RunWith(RobolectricTestRunner::class)
+class CodeLoginTest {
+
+    @Test
+    fun phoneAndSmsCodeLogInTheFirstAccount() {
+        val server = TestBackend.ready()
+        UserManager.setUnFirst(true)
+        val phone = "13900002222"
+        val login = Robolectric.buildActivity(CodeLoginActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.accountEdit).text = phone
+        login.findViewById<View>(R.id.getCode).performClick()
+        Screens.waitFor { server.codeSentTo(phone) != null }
+        login.findViewById<TextView>(R.id.passwordEdit).text = server.codeSentTo(phone)
+        login.findViewById<CheckBox>(R.id.check).isChecked = true
+        login.findViewById<View>(R.id.loginButton).performClick()
+        Screens.waitFor { login.isFinishing }
+        assertEquals(phone, UserManager.userData?.userPhone)
+        assertEquals("86", UserManager.getAreaCode())
+        // No box password yet: straight to the main screen.
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("MainActivity"))
+    }
+}
