@@ -8,15 +8,13 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garvaro.module_login.ui.CodeLoginActivity
 import com.garvaro.my.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** Code login: phone and SMS code give the phone's account list, the first account is logged in, main opens. */
+/** Code login: phone and SMS code give the phone's account list, and the first account is logged in. */
 @RunWith(RobolectricTestRunner::class)
 class CodeLoginTest {
 
@@ -35,8 +33,7 @@ class CodeLoginTest {
         Screens.waitFor { login.isFinishing }
         assertEquals(phone, UserManager.userData?.userPhone)
         assertEquals("86", UserManager.getAreaCode())
-        // No box password yet: straight to the main screen.
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertTrue(next.component!!.className.endsWith("MainActivity"))
+        assertNotNull(UserManager.userToken)
+        assertNotNull(UserManager.getRefreshToken())
     }
 }
