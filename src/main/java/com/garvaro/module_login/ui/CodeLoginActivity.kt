@@ -171,7 +171,7 @@ class CodeLoginActivity :
             // "code" carries the area code without the plus sign, e.g. "+852" becomes "852".
             jsonObjectOf.addProperty("code",  mBinding.areaCode.text.toString().replace("+", ""))
             // The countdown starts only from this callback, so the button stays enabled unless
-            // sendVerifyCode invokes it.
+            // getCode invokes it.
             mViewModel.getCode(jsonObjectOf.toJson()) {
                 dismissLoadingPopup()
                 startCountdown()
