@@ -1,32 +1,42 @@
 package com.garlator.lib_base.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ArrayAdapter
-import android.widget.ListView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.garlator.lib_base.R
+import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.bean.CountryBean
+import com.garlator.lib_base.databinding.LoginActivityCountryCodeBinding
+import com.garlator.lib_base.databinding.LoginCountryCodeItemBinding
 
 /**
- * 国家/地区区号选择：列出服务端的区号表，点选后以 "code" 返回（RESULT_OK）并关闭
+ * 国家/地区区号列表：点选一项后把区号（不带 +）以 extra "code" 返回给调用页
  */
-class CountryCodeActivity : AppCompatActivity() {
+class CountryCodeActivity :
+    BaseVMBActivity<NoViewModel, LoginActivityCountryCodeBinding>(R.layout.login_activity_country_code) {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val listView = ListView(this)
-        setContentView(listView)
-        val viewModel = ViewModelProvider(this)[NoViewModel::class.java]
-        viewModel.countryCodeData.observe(this) { countries ->
-            val list = countries ?: emptyList()
-            listView.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, list.map { "${it.name}  +${it.code}" })
-            listView.setOnItemClickListener { _, _, position, _ ->
-                setResult(Activity.RESULT_OK, Intent().putExtra("code", list[position].code))
-                finish()
+    private val adapter = object :
+        BaseQuickAdapter<CountryBean, BaseDataBindingHolder<LoginCountryCodeItemBinding>>(R.layout.login_country_code_item) {
+        override fun convert(holder: BaseDataBindingHolder<LoginCountryCodeItemBinding>, item: CountryBean) {
+            holder.dataBinding?.apply {
+                countryText.text = item.name
+                codeText.text = "+${item.code}"
             }
         }
-        viewModel.countryCode("")
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        initToolbar(mBinding.titleLayout, mBinding.backLayout)
+        mBinding.countryList.layoutManager = LinearLayoutManager(this)
+        mBinding.countryList.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            setResult(RESULT_OK, Intent().putExtra("code", adapter.data[position].code))
+            finish()
+        }
+        mViewModel.countryCodeData.observe(this) { adapter.setList(it) }
+        mViewModel.countryCode("{}")
     }
 }
