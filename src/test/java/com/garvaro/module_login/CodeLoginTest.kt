@@ -20,6 +20,7 @@ class CodeLoginTest {
 
     @Test
     fun phoneAndSmsCodeLogInTheFirstAccount() {
+        Screens.fresh()
         val server = TestBackend.ready()
         UserManager.setUnFirst(true)
         val phone = "13900002222"

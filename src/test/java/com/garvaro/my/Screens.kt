@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.garlator.lib_base.data.local.UserManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,10 +27,17 @@ object Screens {
         return intent to (info.targetActivity ?: info.name)
     }
 
-    fun launch(): Activity {
-        // ARouter keeps the Application of the first test of a run in a static field: point it at this test's.
+    /**
+     * Robolectric gives each test a new Application, but singletons keep the first one of a run: the user
+     * store (emptied here, as on a fresh install) and ARouter's context (pointed at this test's).
+     */
+    fun fresh() {
+        UserManager.mmkv.clear()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
+    }
+
+    fun launch(): Activity {
         val (intent, className) = launcher()
         return start(intent, className)
     }

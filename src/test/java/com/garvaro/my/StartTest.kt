@@ -11,6 +11,7 @@ import com.garvaro.module_login.ui.splash.GuideActivity
 import com.garvaro.module_main.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** The start: launcher from the manifest, guide, agreement, login against the backend stand-in, main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @Before
+    fun fresh() = Screens.fresh()
 
     @Test
     fun firstStartFromTheLauncherShowsTheGuide() {
