@@ -22,6 +22,7 @@ class CodeLoginTest {
     fun phoneAndSmsCodeLogInTheFirstAccount() {
         val server = TestBackend.ready()
         UserManager.setUnFirst(true)
+        UserManager.logout() // no token left by an earlier test: the list is asked for unencrypted, as on a fresh device
         val phone = "13900002222"
         val login = Robolectric.buildActivity(CodeLoginActivity::class.java).setup().get()
         login.findViewById<TextView>(R.id.accountEdit).text = phone
