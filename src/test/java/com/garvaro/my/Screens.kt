@@ -7,11 +7,18 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import com.garlator.lib_base.ui.SetPasswordActivity
+import com.garvaro.module_login.ui.LoginActivity
+import com.garvaro.module_login.ui.splash.GuideActivity
+import com.garlator.lib_base.R as BaseR
+import com.garvaro.module_login.R as LoginR
 import com.garlator.lib_base.data.local.UserManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -29,9 +36,11 @@ object Screens {
 
     /**
      * Robolectric gives each test a new Application, but singletons keep the first one of a run: the user
-     * store (emptied here, as on a fresh install) and ARouter's context (pointed at this test's).
+     * store (emptied here, as on a fresh install) and ARouter's context (pointed at this test's). The device
+     * has shared storage, as a phone does (the app's device id and storage checks read it).
      */
     fun fresh() {
+        ShadowEnvironment.addExternalDir("sdcard")
         UserManager.mmkv.clear()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
@@ -75,6 +84,30 @@ object Screens {
             Thread.sleep(20)
             idle()
         }
+    }
+
+    /** The enter button on the guide's last page, then "agree" in the agreement popup. */
+    fun agree(guide: GuideActivity) {
+        guide.mBinding.viewPager.currentItem = guide.list.size - 1
+        idle()
+        guide.list.last().requireView().findViewById<View>(LoginR.id.btnEnter).performClick()
+        idle()
+        guide.window.decorView.findViewById<View>(LoginR.id.consent_user_privite).performClick()
+    }
+
+    /** Logs in with the SMS code the backend sent ([codeSentTo]), then sets the first box password. */
+    fun logIn(login: LoginActivity, phone: String, boxPassword: String, codeSentTo: (String) -> String?) {
+        login.findViewById<TextView>(LoginR.id.phone).text = phone
+        login.findViewById<View>(LoginR.id.getCode).performClick()
+        waitFor { codeSentTo(phone) != null }
+        login.findViewById<TextView>(LoginR.id.code).text = codeSentTo(phone)
+        login.findViewById<CheckBox>(LoginR.id.check).isChecked = true
+        login.findViewById<View>(LoginR.id.login).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val setPassword = next() as SetPasswordActivity
+        setPassword.findViewById<TextView>(BaseR.id.etModulePwd).text = boxPassword
+        setPassword.findViewById<TextView>(BaseR.id.etModulePwdAffirm).text = boxPassword
+        setPassword.findViewById<View>(BaseR.id.btn_login).performClick()
     }
 
     /** The texts the screen shows, in view order. */

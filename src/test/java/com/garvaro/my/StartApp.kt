@@ -2,6 +2,8 @@ package com.garvaro.my
 
 import backend.BackendServer
 import com.garlator.lib_base.data.local.IpManager
+import com.garvaro.module_login.ui.LoginActivity
+import com.garvaro.module_login.ui.splash.GuideActivity
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
 import org.junit.Test
@@ -14,7 +16,8 @@ import java.nio.file.Files
 /**
  * The start command (README, "Start"): `mvn -B test -Dtest=StartApp`. Starts the backend stand-in and a
  * mail server on loopback, starts the app from its manifest (application, launcher), follows the screens
- * it opens, prints the texts on the last one and saves its picture to target/start-screen.png.
+ * it opens through the guide, the agreement, an SMS-code login and the first box password, prints the
+ * texts on each screen and saves a picture of the last one to target/start-screen.png.
  * Not a test (surefire runs it only when named).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +37,13 @@ class StartApp {
         mail.start()
         try {
             println("backend ${backend.url()}, mail smtp ${mail.smtp.port} imap ${mail.imap.port} on 127.0.0.1")
-            val screen = Screens.settle(Screens.launch())
-            println("screen: ${screen.javaClass.name}")
-            Screens.texts(screen).forEach { println("  $it") }
+            Screens.fresh()
+            // First start: guide, agreement, login with the backend's SMS code, first box password, main screen.
+            val guide = show(Screens.settle(Screens.launch())) as GuideActivity
+            Screens.agree(guide)
+            val login = show(Screens.next()!!) as LoginActivity
+            Screens.logIn(login, "13900001111", "123456") { backend.codeSentTo(it) }
+            val screen = show(Screens.settle(Screens.next()!!))
             val png = File("target/start-screen.png")
             Screens.screenshot(screen, png)
             println("screenshot: ${png.absolutePath}")
@@ -44,5 +51,11 @@ class StartApp {
             mail.stop()
             backend.stop()
         }
+    }
+
+    private fun show(screen: android.app.Activity): android.app.Activity {
+        println("screen: ${screen.javaClass.name}")
+        Screens.texts(screen).forEach { println("  $it") }
+        return screen
     }
 }
