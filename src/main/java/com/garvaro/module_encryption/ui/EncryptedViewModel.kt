@@ -8,13 +8,23 @@ import androidx.paging.PagingData
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
-import com.garlator.lib_base.ext.handleRequestWithBlocks
-import com.garlator.lib_base.ext.handleResponse
-import com.garlator.lib_base.ext.launchRequest
+import com.garlator.lib_base.ext.handleRequest
+import com.garlator.lib_base.ext.launch
 import com.garvaro.module_encryption.data.DataRepository
 import com.garvaro.module_encryption.data.paging.FileEntityDataSource
 import com.garvaro.module_encryption.data.paging.PersonRepository
+import androidx.lifecycle.viewModelScope
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.db.DecryptionCallbacksBean
+import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.utils.FileUtils
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -68,8 +78,8 @@ class EncryptedViewModel : NoViewModel() {
         successCall: () -> Any? = {}
     ) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest {
-            handleResponse(DataRepository.applyDecode(requestBody),
+        launch({
+            handleRequest(DataRepository.applyDecode(requestBody),
                 {
                     val type = object : TypeToken<Map<String, SubmitFileKdRelationRequestBean>>() {}.type
                     val fileKds =
@@ -81,7 +91,7 @@ class EncryptedViewModel : NoViewModel() {
                     fileAccreditLiveData.value = fileKds
                 }
             )
-        }
+        })
     }
 
     fun property(
@@ -89,14 +99,14 @@ class EncryptedViewModel : NoViewModel() {
         successCall: (res: String) -> Any? = {}
     ) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launchRequest {
-            handleResponse(DataRepository.fetchProperty(requestBody),
+        launch({
+            handleRequest(DataRepository.property(requestBody),
                 {
                     // successCall receives the raw data string, unparsed.
-                    successCall.invoke(it.data)
+                    successCall.invoke(it.data ?: "")
                 }
             )
-        }
+        })
     }
 
     /**
@@ -107,10 +117,10 @@ class EncryptedViewModel : NoViewModel() {
     fun decode(json: String, fail: () -> Any? = {}) {
         //将参数转为RequestBody
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        // fail is passed twice, as the failure block of handleRequestWithBlocks and as the second
-        // block of launchRequest, so it runs for either kind of failure.
-        launchRequest({
-            handleRequestWithBlocks(
+        // fail is passed twice, as the failure block of handleRequest and as the catch block of
+        // launch, so it runs for either kind of failure.
+        launch({
+            handleRequest(
                 DataRepository.decode(requestBody),
                 {
                     val type = object : TypeToken<Map<String, SubmitFileKdRelationRequestBean>>() {}.type
@@ -134,6 +144,39 @@ class EncryptedViewModel : NoViewModel() {
          */
         val type = SubmitBeanListType().type
         return gson.fromJson(jsonString, type)
+    }
+
+    /**
+     * 删除到回收站：文件移入回收站目录，再登记到服务器回收站（eeAppRecycleVos：filePath、fileId 为文件名加大小）
+     */
+    suspend fun toRecyclerFile(files: List<FileEntity>) {
+        withContext(Dispatchers.IO) {
+            files.forEach {
+                FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+                    it.path, FileManager.getPath(9) + "/" + FileUtils.getFolderName(9), it.name, it
+                )
+            }
+        }
+        val vos = JsonArray()
+        files.forEach {
+            val vo = JsonObject()
+            vo.addProperty("filePath", it.path)
+            vo.addProperty("fileId", "${it.name}${it.size}")
+            vos.add(vo)
+        }
+        val json = JsonObject()
+        json.add("eeAppRecycleVos", vos)
+        addBin(json.toJson())
+    }
+
+    /**
+     * 解密结果回调：记录 id 随 map 提交；提交失败时把记录存入本地库，由主页补传
+     */
+    fun decryptionCallbacks(map: HashMap<String, Any>, recordIds: List<String>, bean: DecryptionCallbacksBean) {
+        map["recordId"] = recordIds.joinToString(",")
+        decodeCallback(map.toJson()) {
+            viewModelScope.launch(Dispatchers.IO) { App.decryptionDatabase.decryptionCallbacksDao().insert(bean) }
+        }
     }
 
     override fun execute() {}
