@@ -23,7 +23,7 @@ internal class RequestClickListener(
             put("typeCode", 400001)
             put("homePageType", 2)
         }
-        (fragment.viewModel as NoViewModel).homePage(data.toJson())
+        (fragment.mViewModel as NoViewModel).homePage(data.toJson())
     }
 
     private var lastClickTime: Long = 0

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.utils.AppUtils
+import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.BadgeUtil
 import com.garlator.lib_base.web.InWebViewActivity
 
@@ -27,7 +27,7 @@ internal class TutorialClickListener(
             return
         }
         (targetView as ImageView?)
-        (fragment.viewModel as ChatListBaseModel).trackEvent("sk_tut_message","聊天-点击使用教程")
+        (fragment.mViewModel as ChatListBaseModel).report("sk_tut_message","聊天-点击使用教程")
         Intent(
             fragment.requireActivity(),
             InWebViewActivity::class.java
@@ -40,7 +40,7 @@ internal class TutorialClickListener(
                             put("mobile", BadgeUtil.getDeviceBrandKey())
                             put("deviceId", UserManager.getStorageOrDeviceId())
                             put("deviceType", "2")
-                            put("version", AppUtils.getVersionName(fragment.requireActivity()))
+                            put("version", AppVersionUtil.getVersionName(fragment.requireActivity()))
                         }.toJson()
             )
             fragment.startActivity(it)
