@@ -111,6 +111,7 @@ class App : Application(), CactusCallback {
         super.onCreate()
         instance = this
         appContext = applicationContext
+        com.vanniktech.emoji.EmojiManager.install(com.vanniktech.emoji.google.GoogleEmojiProvider())
         // 启动任务：SumAppHelper 最先，其余任务按各自的依赖并行执行，needWait 的任务完成后才继续
         val dispatcher = TaskDispatcher.createInstance()
             .addTask(InitSumHelperTask(this))
