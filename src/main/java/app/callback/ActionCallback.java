@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Receives reset, submit, select and change events; the strings carry the NonNull2 marker.
@@ -9,10 +9,10 @@ public interface ActionCallback {
 
     void onReset();
 
-    void onSubmit(@NonNull2 String result);
+    void onSubmit(@NonNull String result);
 
-    void onSelect(@NonNull2 String select);
+    void onSelect(@NonNull String select);
 
-    void onChange(@NonNull2 String change);
+    void onChange(@NonNull String change);
 
 }

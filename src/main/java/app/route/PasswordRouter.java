@@ -2,12 +2,12 @@ package app.route;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class PasswordRouter {
-    @NonNull2
+    @NonNull
     public static final String passwordWebViewPath = "/main/PasswordWebViewActivity";
-    @NonNull2
+    @NonNull
     public static final PasswordRouter instance = new PasswordRouter();
 
     public final void navigateToPasswordWebView() {

@@ -16,15 +16,15 @@ class SelectLocationPopAdapter(val itemClickListener: ItemClickListener?)
         item: SelectLocationBean,
     ) {
         holder.dataBinding?.run {
-            nameText.text = item.name
+            name.text = item.name
             // Both branches set color and visibility, because recycled holders keep the previous
             // row's state.
             if (item.isSelect) {
-                nameText.setTextColor(context.resources.getColor(R.color._16ADFF))
-                checkImage.visibility = View.VISIBLE
+                name.setTextColor(context.resources.getColor(R.color._16ADFF))
+                check.visibility = View.VISIBLE
             } else {
-                nameText.setTextColor(context.resources.getColor(R.color._323233))
-                checkImage.visibility = View.GONE
+                name.setTextColor(context.resources.getColor(R.color._323233))
+                check.visibility = View.GONE
             }
             // Read at click time, layoutPosition follows rows moved since binding. A null listener
             // makes clicks do nothing.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * With no callback given, the shared no-op is used.
  */
-private fun BaseVMBActivity.decodeCallback(
+private fun BaseVMBActivity<*, *>.decodeCallback(
     callback: () -> Unit = emptyCallback
 ) {
     // The response of the decode callback is ignored

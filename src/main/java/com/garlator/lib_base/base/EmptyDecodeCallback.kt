@@ -3,4 +3,4 @@ package com.garlator.lib_base.base
 /**
  * A shared no-op, so callers may leave out the callback.
  */
-private val emptyCallback: () -> Unit = {}
+internal val emptyCallback: () -> Unit = {}

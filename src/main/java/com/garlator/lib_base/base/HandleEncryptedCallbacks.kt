@@ -9,14 +9,14 @@ import kotlinx.coroutines.withContext
  * 此函数负责从数据库中查询加密回调数据，删除后将其作为参数发起加密请求
  * 它是BaseVMBActivity的扩展函数，用于在Activity中处理加密回调的逻辑
  */
-suspend fun BaseVMBActivity.handleEncryptedCallbacks() {
+suspend fun BaseVMBActivity<*, *>.handleEncryptedCallbacks() {
     val app = App.Companion
     // 查询数据库中缓存的加密回调数据
-    val list = app.appDatabase().encryptedCallbacksDao().queryEncryptedCallbacks()
+    val list = app.encryptedDatabase.encryptedCallbacksDao().queryEncryptedCallbacks()
     // 判断是否有数据需要处理
     if (list?.size!! > 0) {
         // 删除数据库中的加密回调数据
-        app.appDatabase().encryptedCallbacksDao().delete(*list.toTypedArray())
+        app.encryptedDatabase.encryptedCallbacksDao().delete(*list.toTypedArray())
 
         // Rows are deleted before sending and written back afterwards, so a check running
         // meanwhile finds none to send again.
@@ -38,7 +38,7 @@ suspend fun BaseVMBActivity.handleEncryptedCallbacks() {
  *
  * @receiver BaseVMBActivity 当前Activity对象
  */
-suspend fun BaseVMBActivity.runEncryptedCallbackCheck() {
+suspend fun BaseVMBActivity<*, *>.runEncryptedCallbackCheck() {
 
     withContext(Dispatchers.Default) {
         handleEncryptedCallbacks()

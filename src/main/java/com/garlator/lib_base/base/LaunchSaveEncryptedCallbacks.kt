@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * @param list 一个包含EncryptedCallbacksBean对象的列表，即需要保存的加密回调数据
  * @return Job 对象，用于管理协程的生命周期
  */
-fun BaseVMBActivity.launchSaveEncryptedCallbacks(list: List<EncryptedCallbacksBean>) =
+fun BaseVMBActivity<*, *>.launchSaveEncryptedCallbacks(list: List<EncryptedCallbacksBean>) =
     lifecycleScope.launch {
         // The save is launched in lifecycleScope, so it is cancelled with the activity, and the
         // insert runs off the main thread.

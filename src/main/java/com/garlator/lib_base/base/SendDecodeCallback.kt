@@ -3,7 +3,7 @@ package com.garlator.lib_base.base
 import com.garlator.lib_base.db.DecryptionCallbacksBean
 import com.garlator.lib_base.ext.toJson
 
-fun BaseVMBActivity.sendDecodeCallback(
+fun BaseVMBActivity<*, *>.sendDecodeCallback(
     params: Map<String, Any>,
     data: List<DecryptionCallbacksBean>
 ) {

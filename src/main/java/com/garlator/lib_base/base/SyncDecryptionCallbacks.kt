@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 同步解密回调，解密完成主动向后台提交
  */
-suspend fun BaseVMBActivity.syncDecryptionCallbacks() {
+suspend fun BaseVMBActivity<*, *>.syncDecryptionCallbacks() {
     // Rows are deleted before any request is sent, so each stored record is submitted by one sync
     // call only.
     withContext(Dispatchers.Default){

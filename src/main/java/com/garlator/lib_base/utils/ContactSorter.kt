@@ -24,24 +24,24 @@ object ContactSorter {
             if (!TextUtils.isEmpty(contactBeans[i].remark)) {
                 // The phone is appended so contacts with the same name get distinct keys. The key
                 // starts with the pinyin, which sorting and the group letter use.
-                val tmpKey = PinyinUtils.getPinyin(contactBeans[i].remark) + "sikong" + contactBeans[i].userPhone
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].remark) + "sikong" + contactBeans[i].userPhone
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             } else if (!TextUtils.isEmpty(contactBeans[i].nickName)) {
-                val tmpKey = PinyinUtils.getPinyin(contactBeans[i].nickName) + "sikong" + contactBeans[i].userPhone
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].nickName) + "sikong" + contactBeans[i].userPhone
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             } else if (!TextUtils.isEmpty(contactBeans[i].userName)) {
-                val tmpKey = PinyinUtils.getPinyin(contactBeans[i].userName) + "sikong" + contactBeans[i].userPhone
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userName) + "sikong" + contactBeans[i].userPhone
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             } else if (!TextUtils.isEmpty(contactBeans[i].userEmail)) {
-                val tmpKey = PinyinUtils.getPinyin(contactBeans[i].userEmail) + "sikong" + contactBeans[i].userPhone
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userEmail) + "sikong" + contactBeans[i].userPhone
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             } else if (!TextUtils.isEmpty(contactBeans[i].userPhone)) {
                 // For phone-only contacts the key is getPinyin of the phone alone, with no suffix.
-                val tmpKey = PinyinUtils.getPinyin(contactBeans[i].userPhone)!!
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userPhone)!!
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             }

@@ -11,13 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.utils.CustomDialog2;
 import com.garlator.lib_base.widgets.CompletedView;
 
-public class InfoDialog extends DialogFragment {
+public class InfoDialog {
 
     public static CustomDialog2 dialog = null;
     public static CompletedView progressView = null;
@@ -210,10 +209,4 @@ public class InfoDialog extends DialogFragment {
             confirmText.setEnabled(true);
     }
 
-
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        getDialog().getWindow().getAttributes().width = Resources.getSystem().getDisplayMetrics().widthPixels - 32; // 设置宽度为屏幕宽度减去32像素
-    }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.annotation.NonNull2;
 
 import com.garlator.lib_base.R;
 import com.loper7.date_time_picker.DateTimePicker;
@@ -26,7 +25,7 @@ public class SelectDatePop extends BottomPopupView {
 
     public String selectedDate = "";
 
-    public SelectDatePop(@NonNull @NonNull2 Context context, DateSelectListener dateListener) {
+    public SelectDatePop(@NonNull Context context, DateSelectListener dateListener) {
         super(context);
         this.dateListener = dateListener;
     }

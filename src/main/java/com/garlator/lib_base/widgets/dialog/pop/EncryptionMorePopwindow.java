@@ -62,9 +62,9 @@ public class EncryptionMorePopwindow extends PopupWindow {
         encryptionMorePopAdapter = new EncryptionMorePopAdapter(mContext,listMores);
         rlModulePop.setLayoutManager(new LinearLayoutManager(mContext));
         rlModulePop.setAdapter(encryptionMorePopAdapter);
-        encryptionMorePopAdapter.setOnItemClick(new EncryptionMorePopAdapter.OnItemClick() {
+        encryptionMorePopAdapter.setClickListener(new EncryptionMorePopAdapter.ItemClickListener() {
             @Override
-            public void setOnItemClick(String decode) {
+            public void onItemClick(String decode, int position) {
                 if (mOnClickListener != null) {
                     mOnClickListener.setOnItemClickListener(decode);
                     dismiss();
