@@ -3,8 +3,8 @@ package androidx.databinding;
 /**
  * The app-level mapper that DataBindingUtil loads: it merges the mapper of each module and of the
  * base library (each one adds its own dependencies). A mapper named by class name is loaded when
- * a layout is first looked up there and skipped while it is not in the build (module_encryption
- * and module_me, whose mappers name bindings that do not compile yet).
+ * a layout is first looked up there and skipped while it is not in the build (module_encryption,
+ * whose mapper names bindings that do not compile yet).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -14,7 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garvaro.module_chat.DataBinderMapperImpl());
     addMapper(new com.garvaro.module_mail.DataBinderMapperImpl());
     addMapper(new com.garvaro.module_friend.DataBinderMapperImpl());
+    addMapper(new com.garvaro.module_me.DataBinderMapperImpl());
     addMapper("com.garvaro.module_encryption.DataBinderMapperImpl");
-    addMapper("com.garvaro.module_me.DataBinderMapperImpl");
   }
 }
