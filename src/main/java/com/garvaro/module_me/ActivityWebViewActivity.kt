@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.AppUtils
+import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.BadgeUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ServerUrls
@@ -87,7 +87,7 @@ class ActivityWebViewActivity :
         setupWebView()
         // If no user is logged in, userData is null and the query carries the literal text "null"
         // for userId.
-        mBinding.webView.loadUrl(ServerUrls.FRIEND_H5_URL + "?userId=" + UserManager.instance.userData?.userId + "&deviceType=2&" + "mobile=" + BadgeUtil.getDeviceBrandKey() + "&version=" + AppUtils.getVersionName(mContext))
+        mBinding.webView.loadUrl(ServerUrls.FRIEND_H5_URL + "?userId=" + UserManager.instance.userData?.userId + "&deviceType=2&" + "mobile=" + BadgeUtil.getDeviceBrandKey() + "&version=" + AppVersionUtil.getVersionName(mContext))
     }
 
     @SuppressLint("NewApi")
@@ -175,7 +175,7 @@ class ActivityWebViewActivity :
             mViewModel.report("sk_mine_inv_fd_but", "我的-邀请好友-点击立即邀请按钮")
             // 分享邀请朋友
             mViewModel.inviteCode("") { inviteCode ->
-                showShareBoard(inviteCode)
+                showShareBoard(inviteCode ?: "")
             }
         }
     }
