@@ -15,6 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garvaro.module_mail.DataBinderMapperImpl());
     addMapper(new com.garvaro.module_friend.DataBinderMapperImpl());
     addMapper(new com.garvaro.module_me.DataBinderMapperImpl());
-    addMapper("com.garvaro.module_encryption.DataBinderMapperImpl");
+    addMapper("com.garvaro.module_encryption");
   }
 }
