@@ -1,5 +1,7 @@
 package com.garvaro.module_encryption.data.bean
 
+import androidx.databinding.BaseObservable
+
 data class CoursewareBean(
     val current: Int,
     val pages: Int,
@@ -35,5 +37,10 @@ data class CoursewareBean(
         val tenantLogo:String,//课件所属端头图标
         var updateFlag:Int,//课件更新标志
         val courseNumber:String//课件编号
-    )
+    ) : BaseObservable() {
+        /** 列表上的状态：勾选、显示与下载进度（0–100），随条目绑定到界面 */
+        var checked: Boolean = false
+        var visibility: Boolean = false
+        var progress: Int = 0
+    }
 }
