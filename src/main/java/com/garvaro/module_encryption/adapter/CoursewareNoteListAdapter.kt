@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.adapter
 
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.garlator.lib_base.data.bean.CoursewareNoteListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -11,7 +11,7 @@ import com.garvaro.module_encryption.databinding.EncryptionCoursewareNoteListIte
  * Lists courseware notes; title, content and insertTime are shown as received, with no formatting.
  */
 class CoursewareNoteListAdapter
-    : BaseQuickAdapter<CoursewareNoteListBean.Record, BaseDataBindingHolder<EncryptionCoursewareNoteListItemBinding>>(R.layout.encryption_courseware_note_list_item), AdapterModule {
+    : BaseQuickAdapter<CoursewareNoteListBean.Record, BaseDataBindingHolder<EncryptionCoursewareNoteListItemBinding>>(R.layout.encryption_courseware_note_list_item), LoadMoreModule {
 
     override fun convert(
         holder: BaseDataBindingHolder<EncryptionCoursewareNoteListItemBinding>,

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.garlator.lib_base.data.bean.QuestionAnswerPageBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -13,7 +13,7 @@ import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.databinding.EncryptionCoursewareQuestionAnswerListItemBinding
 
 class CoursewareQuestionAnswerListAdapter
-    : BaseQuickAdapter<QuestionAnswerPageBean.Record, BaseDataBindingHolder<EncryptionCoursewareQuestionAnswerListItemBinding>>(R.layout.encryption_courseware_question_answer_list_item), AdapterModule {
+    : BaseQuickAdapter<QuestionAnswerPageBean.Record, BaseDataBindingHolder<EncryptionCoursewareQuestionAnswerListItemBinding>>(R.layout.encryption_courseware_question_answer_list_item), LoadMoreModule {
 
     override fun convert(
         holder: BaseDataBindingHolder<EncryptionCoursewareQuestionAnswerListItemBinding>,

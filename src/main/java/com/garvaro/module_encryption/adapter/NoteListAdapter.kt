@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.adapter
 
-import adaptermodule.ItemConverter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.garlator.lib_base.data.bean.CoursewareNoteListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -11,7 +11,7 @@ import com.garvaro.module_encryption.databinding.EncryptionNoteListItemBinding
  * Binds one courseware note per row; the source label is prefixed with "来自-" ahead of the org
  * name.
  */
-class NoteListAdapter : BaseQuickAdapter<CoursewareNoteListBean.Record, BaseDataBindingHolder<EncryptionNoteListItemBinding>>(R.layout.`encryption_note_list_item`), ItemConverter {
+class NoteListAdapter : BaseQuickAdapter<CoursewareNoteListBean.Record, BaseDataBindingHolder<EncryptionNoteListItemBinding>>(R.layout.`encryption_note_list_item`), LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<EncryptionNoteListItemBinding>, item: CoursewareNoteListBean.Record) {
         // Rows whose holder has no data binding are left unbound rather than failing.

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.adapter
 
-import adaptermodule.AdapterCallback
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -52,7 +52,7 @@ import com.garlator.lib_base.permission.PermissionInterceptor
 class OrdinaryCoursewareListAdapter :
     BaseQuickAdapter<CoursewareBean.Record, BaseDataBindingHolder<EncryptionCoursewareListGroupItemItemBinding>>(
         R.layout.encryption_courseware_list_group_item_item
-    ), AdapterCallback {
+    ), LoadMoreModule {
 
     /**
      * When true, rows whose local file already exists are collapsed.

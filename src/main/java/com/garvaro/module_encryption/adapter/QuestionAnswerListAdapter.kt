@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.adapter
 
-import adaptermodule.ItemConverter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
@@ -15,7 +15,7 @@ import com.garvaro.module_encryption.databinding.EncryptionQuestionAnswerListIte
 import com.garvaro.module_encryption.ui.courseware.CoursewareListActivity
 import com.hjq.toast.Toaster
 
-class QuestionAnswerListAdapter : BaseQuickAdapter<QuestionAnswerPageBean.Record, BaseDataBindingHolder<EncryptionQuestionAnswerListItemBinding>>(ModuleR.layout.`encryption_question_answer_list_item`), ItemConverter {
+class QuestionAnswerListAdapter : BaseQuickAdapter<QuestionAnswerPageBean.Record, BaseDataBindingHolder<EncryptionQuestionAnswerListItemBinding>>(ModuleR.layout.`encryption_question_answer_list_item`), LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<EncryptionQuestionAnswerListItemBinding>, item: QuestionAnswerPageBean.Record) {
         val binding = holder.dataBinding ?: return
