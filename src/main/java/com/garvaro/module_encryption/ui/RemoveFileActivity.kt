@@ -34,8 +34,8 @@ class RemoveFileActivity : BaseVMBActivity<NoViewModel, EncryptionActivityRemove
         listFiles = intent.getSerializableExtra("data") as List<FileEntity>
         mType = intent.getIntExtra("type", -1)
         val list = MediaListUtils.removeToOtherFile()
-        adapter = RemoveFolderAdapter(this, list, mType, object : RemoveFolderAdapter.OnFolderClickListener {
-            override fun onFolderClick(type: String?) {
+        adapter = RemoveFolderAdapter(this, list, mType, object : RemoveFolderAdapter.OnItemClickListener {
+            override fun setOnItemClickListener(type: String) {
                 LogUtil.debug("点击-->${type}")
                 // Folder labels map to type codes. Any other label does nothing.
                 when (type) {
@@ -56,8 +56,8 @@ class RemoveFileActivity : BaseVMBActivity<NoViewModel, EncryptionActivityRemove
                 }
             }
         })
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = adapter
+        mBinding.rlModule.layoutManager = LinearLayoutManager(this)
+        mBinding.rlModule.adapter = adapter
 
     }
 
