@@ -76,9 +76,9 @@ class ActivityWebViewActivity :
         // The page calls window.android.toShare(). JsBridge is a nested class, not an inner one,
         // so it holds no reference to this activity and only posts to the event bus.
         mBinding.webView.addJavascriptInterface(JsBridge(), "android")
-        // Two worker threads run the tracker callbacks. This must be set up before any share,
+        // The shared pool runs the tracker callbacks. This must be set up before any share,
         // because shareInviteLink uses it.
-        bhThreadPool = ThreadPoolManager(2)
+        bhThreadPool = ThreadPoolManager.getInstance()
         mShareListener = ShareListener()
     }
 

@@ -15,4 +15,13 @@ object TextUtil {
         val t = text?.trim() ?: return false
         return t.startsWith("http://", true) || t.startsWith("https://", true)
     }
+
+    /** 分享落地页：邀请页加上渠道 um_chnnl（登录页从 U-Link 参数里读取） */
+    @JvmStatic
+    fun getShareBaseUrl(platform: String): String = ServerUrls.FRIEND_H5_URL + "?um_chnnl=" + platform
+
+    /** 分享链接加上邀请码 invitationCode */
+    @JvmStatic
+    fun appendUMengShareUrl(url: String, invitationCode: String): String =
+        url + (if (url.contains('?')) "&" else "?") + "invitationCode=" + invitationCode
 }
