@@ -1,0 +1,49 @@
+package com.garlator.lib_base.ui
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlator.lib_base.R
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.utils.SPSystemInfoUtils
+import com.garvaro.my.Screens
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** App lock: the stored password type picks the unlock screen; the digital screen opens only for the box password. */
+@RunWith(RobolectricTestRunner::class)
+class UnlockTest {
+
+    @Before
+    fun loggedInWithABoxPassword() {
+        Screens.fresh()
+        UserManager.setUserData(User(userId = "u1", userPhone = "13900003333"))
+        SPSystemInfoUtils.setParam("box_password_13900003333", "123456")
+        SPSystemInfoUtils.setParam("box_password_typeu1", 2)
+    }
+
+    @Test
+    fun digitalPasswordUnlocksOnlyWithTheBoxPassword() {
+        // As after a login: the screen that asks is an Activity.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        UnClockUtils.getInstance().navigateToUnlock(host, 0, "start")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(intent.component!!.className == CheckDigitalPasswordActivity::class.java.name)
+        val lock = Robolectric.buildActivity(CheckDigitalPasswordActivity::class.java, intent).setup().get()
+        val keys = lock.findViewById<RecyclerView>(R.id.recyclerView)
+        keys.measure(0, 0); keys.layout(0, 0, 1080, 1920)
+        fun press(key: String) = (0 until keys.childCount).map { keys.getChildAt(it) as TextView }
+            .first { it.text == key }.performClick()
+        "654321".forEach { press(it.toString()) }
+        assertFalse(lock.isFinishing)
+        "123456".forEach { press(it.toString()) }
+        assertTrue(lock.isFinishing)
+    }
+}
