@@ -196,7 +196,7 @@ open class NoViewModel : BaseViewModel() {
     /**
      * 获取验证码
      */
-    fun getCode(json: String, successCall: () -> Any = {}) {
+    fun getCode(json: String, successCall: () -> Any? = {}) {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(mediaType)
 
@@ -854,6 +854,21 @@ open class NoViewModel : BaseViewModel() {
             {
                 errorCall()
             }
+        )
+    }
+
+    /**
+     * 绑定手机号
+     */
+    fun bindPhone(json: String, successCall: () -> Any? = {}) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val response = DataRepository.bindPhone(requestBody)
+                handleRequest(response, { successCall() })
+            },
         )
     }
 

@@ -64,11 +64,11 @@ class EmailSettingActivity: BaseVMBActivity<AddMailViewModel,
                 dialog.setConfirmColor(resources.getColor(R.color.red_f56c6c, theme))
                 dialog.setOnDialogClickListener(object : OnDialogClickListener {
                     override fun setOnSubmitClickListener() {
-                        // Local email info is cleared, logout runs and the screen closes only
-                        // inside the callback passed to bindMailDelete.
+                        // Local email info is cleared, user info is reloaded and the screen
+                        // closes only inside the callback passed to bindMailDelete.
                         mViewModel.bindMailDelete("") {
                             UserManager.clearUserEmailInfo()
-                            mViewModel.logout("")
+                            mViewModel.userInfo("")
                             finish()
                         }
                     }

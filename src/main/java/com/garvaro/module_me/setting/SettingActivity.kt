@@ -70,7 +70,7 @@ class SettingActivity :
                 dismissLoadPop()
                 dismissLoadingPopup()
                 bindingPhonePop = BindingPhonePop(mContext, object : BindingPhonePop.OnBindingListener {
-                    override fun onSendCode(areaCode: String, phone: String) {
+                    override fun getCode(areaCode: String, phone: String) {
                         showLoading("发送中...")
                         mViewModel.getCode(JsonObject().apply {
                             addProperty("phone", phone)
@@ -82,7 +82,7 @@ class SettingActivity :
                         }
                     }
 
-                    override fun onConfirmBind(phone: String, code: String) {
+                    override fun binding(phone: String, code: String) {
                         mViewModel.bindPhone(JsonObject().apply {
                             addProperty("phone", phone)
                             addProperty("code", code)
@@ -98,7 +98,7 @@ class SettingActivity :
                         }
                     }
 
-                    override fun onChooseCountryCode() {
+                    override fun selectAreaCode() {
                         val intent = Intent(mContext, CountryCodeActivity::class.java)
                         // The chosen country code comes back as an activity result under this
                         // request code.
