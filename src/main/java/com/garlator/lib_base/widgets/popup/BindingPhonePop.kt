@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.CountDownTimer
 import com.garlator.lib_base.R
 import com.garlator.lib_base.databinding.BindingPhonePopBinding
-import com.hjq.toast.Toaster
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -31,25 +30,10 @@ class BindingPhonePop(context: Context, private val listener: OnBindingListener)
         binding.closeIcon.setOnClickListener { dismiss() }
         binding.areaCodeText.setOnClickListener { listener.selectAreaCode() }
         binding.getCodeButton.setOnClickListener {
-            val phone = binding.phoneInput.text.toString().trim()
-            if (phone.length < 7) {
-                Toaster.show("请输入正确手机号")
-                return@setOnClickListener
-            }
-            listener.getCode(areaCode, phone)
+            listener.getCode(areaCode, binding.phoneInput.text.toString().trim())
         }
         binding.bindButton.setOnClickListener {
-            val phone = binding.phoneInput.text.toString().trim()
-            val code = binding.codeInput.text.toString().trim()
-            if (phone.length < 7) {
-                Toaster.show("请输入正确手机号")
-                return@setOnClickListener
-            }
-            if (code.isEmpty()) {
-                Toaster.show("请输入验证码")
-                return@setOnClickListener
-            }
-            listener.binding(phone, code)
+            listener.binding(binding.phoneInput.text.toString().trim(), binding.codeInput.text.toString().trim())
         }
     }
 
