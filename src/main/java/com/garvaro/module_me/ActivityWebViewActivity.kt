@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.utils.AppUtils
+import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.BadgeUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.ServerUrls
@@ -76,9 +76,9 @@ class ActivityWebViewActivity :
         // The page calls window.android.toShare(). JsBridge is a nested class, not an inner one,
         // so it holds no reference to this activity and only posts to the event bus.
         mBinding.webView.addJavascriptInterface(JsBridge(), "android")
-        // Two worker threads run the tracker callbacks. This must be set up before any share,
+        // The shared pool runs the tracker callbacks. This must be set up before any share,
         // because shareInviteLink uses it.
-        bhThreadPool = ThreadPoolManager(2)
+        bhThreadPool = ThreadPoolManager.getInstance()
         mShareListener = ShareListener()
     }
 
@@ -87,7 +87,7 @@ class ActivityWebViewActivity :
         setupWebView()
         // If no user is logged in, userData is null and the query carries the literal text "null"
         // for userId.
-        mBinding.webView.loadUrl(ServerUrls.FRIEND_H5_URL + "?userId=" + UserManager.instance.userData?.userId + "&deviceType=2&" + "mobile=" + BadgeUtil.getDeviceBrandKey() + "&version=" + AppUtils.getVersionName(mContext))
+        mBinding.webView.loadUrl(ServerUrls.FRIEND_H5_URL + "?userId=" + UserManager.instance.userData?.userId + "&deviceType=2&" + "mobile=" + BadgeUtil.getDeviceBrandKey() + "&version=" + AppVersionUtil.getVersionName(mContext))
     }
 
     @SuppressLint("NewApi")
@@ -175,7 +175,7 @@ class ActivityWebViewActivity :
             mViewModel.report("sk_mine_inv_fd_but", "我的-邀请好友-点击立即邀请按钮")
             // 分享邀请朋友
             mViewModel.inviteCode("") { inviteCode ->
-                showShareBoard(inviteCode)
+                showShareBoard(inviteCode ?: "")
             }
         }
     }
