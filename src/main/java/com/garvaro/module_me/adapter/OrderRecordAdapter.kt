@@ -14,10 +14,10 @@ class OrderRecordAdapter : BaseQuickAdapter<OrderPageItemBean, BaseDataBindingHo
 
     override fun convert(holder: BaseDataBindingHolder<OrderRecordItemBinding>, item: OrderPageItemBean) {
         holder.dataBinding?.apply {
-            subjectNameView.text = item.subjectName
-            paymentTimeView.text = item.paymentTime
+            subjectName.text = item.subjectName
+            paymentTime.text = item.paymentTime
             // totalFee is inserted unformatted right after the yuan sign.
-            totalFeeView.text = "¥${item.totalFee}"
+            totalFee.text = "¥${item.totalFee}"
         }
     }
 }

@@ -26,15 +26,15 @@ class VipInformationAdapter : BaseQuickAdapter<VipProductBean, BaseDataBindingHo
         // Both drawables are built once per adapter and shared by every row. Sizes are dp
         // converted to pixels through the application context.
         selectDrawable =
-            DrawableCreator.Builder().setCornersRadius(ScreenUtils.dpToPx(App.appContext, 12f))
+            DrawableCreator.Builder().setCornersRadius(ScreenUtils.dpToPx(App.appContext, 12f).toFloat())
                 .setSolidColor(Color.parseColor("#FFF3EB")).setStrokeColor(Color.parseColor("#FFCDA6"))
-                .setStrokeWidth(ScreenUtils.dpToPx(App.appContext, 2f)).build();
+                .setStrokeWidth(ScreenUtils.dpToPx(App.appContext, 2f).toFloat()).build();
 
         // A zero stroke width leaves unselected cards borderless, with the same 12dp corners as
         // the selected one.
         unSelectDrawable = DrawableCreator.Builder()
-            .setCornersRadius(ScreenUtils.dpToPx(App.appContext, 12f))
-            .setSolidColor(Color.parseColor("#F3F5F7")).setStrokeWidth(ScreenUtils.dpToPx(App.appContext, 0f)).build();
+            .setCornersRadius(ScreenUtils.dpToPx(App.appContext, 12f).toFloat())
+            .setSolidColor(Color.parseColor("#F3F5F7")).setStrokeWidth(ScreenUtils.dpToPx(App.appContext, 0f).toFloat()).build();
     }
 
     override fun convert(holder: BaseDataBindingHolder<MeVipInformationItemBinding>, item: VipProductBean) {

@@ -3,6 +3,8 @@ package com.garvaro.module_me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,29 @@ import com.garvaro.module_me.R;
  * Typed binding for me_vip_information_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeVipInformationItemBinding extends ViewDataBinding {
-  protected MeVipInformationItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView originPrice;
+
+  @NonNull
+  public final TextView recommend;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView vPrice;
+
+  @NonNull
+  public final TextView vTypename;
+
+  protected MeVipInformationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView originPrice, TextView recommend, LinearLayout rootLayout, TextView vPrice, TextView vTypename) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.originPrice = originPrice;
+    this.recommend = recommend;
+    this.rootLayout = rootLayout;
+    this.vPrice = vPrice;
+    this.vTypename = vTypename;
   }
 
   @NonNull

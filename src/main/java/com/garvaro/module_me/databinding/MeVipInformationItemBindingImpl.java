@@ -20,15 +20,25 @@ public class MeVipInformationItemBindingImpl extends MeVipInformationItemBinding
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.vTypename, 1);
+    sViewsWithIds.put(R.id.vPrice, 2);
+    sViewsWithIds.put(R.id.originPrice, 3);
+    sViewsWithIds.put(R.id.recommend, 4);
   }
 
   public MeVipInformationItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private MeVipInformationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
         );
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.AliPayBean
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.google.gson.Gson
 
-private suspend fun aliPayResponse(
+suspend fun aliPayResponse(
     viewModel: VipInformationViewModel,
     response: ApiResponse<String>
 ) {

@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.CallDurationPageBean
 import com.google.gson.Gson
 
-private suspend fun callDurationPageResponse(
+suspend fun callDurationPageResponse(
     viewModel: VipInformationViewModel,
     response: ApiResponse<String>
 ) {

@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.AliPayBean
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.google.gson.Gson
 
-private suspend fun giftAliPayResponse(
+suspend fun giftAliPayResponse(
     viewModel: VipInformationViewModel,
     response: ApiResponse<String>
 ) {

@@ -59,8 +59,8 @@ class KeyDetailsActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        initToolbar(mBinding.titleLayout, mBinding.ivBack)
-        mDate = SelectDatePop.getDateToString(System.currentTimeMillis())
+        initToolbar(mBinding.titleLayout, mBinding.footerLayout)
+        mDate = SelectDatePop.formatDate(System.currentTimeMillis())
         initView()
         initRefreshLayout()
         initAdapter()
@@ -69,27 +69,27 @@ class KeyDetailsActivity :
     }
 
     fun initView() {
-        mBinding.month.text = mDate
-        mBinding.freeKeyCounts.text = UserManager.userData?.secretKeyCount?.toString().toString()
+        mBinding.actionText.text = mDate
+        mBinding.footerText.text = UserManager.userData?.secretKeyCount?.toString().toString()
         val activity = this
-        mBinding.month.setOnClickListener {
+        mBinding.actionText.setOnClickListener {
             // The popup is built once and reused. Its callback swaps the arrow icon between up and
             // down on show and dismiss.
             if (selectDatePop == null) {
                 selectDatePop = SelectDatePop(this) {
                     mDate = it
-                    mBinding.month.text = mDate
+                    mBinding.actionText.text = mDate
                     refresh()
                 }
                 XPopup.Builder(this)
-                    .atView(mBinding.month)
+                    .atView(mBinding.actionText)
                     .setPopupCallback(object: SimpleCallback(){
                         override fun onShow(popupView: BasePopupView) {
-                            mBinding.month.setCompoundDrawablesWithIntrinsicBounds(null,null,ContextCompat.getDrawable(activity,R.drawable.icon_key_details_up),null);
+                            mBinding.actionText.setCompoundDrawablesWithIntrinsicBounds(null,null,ContextCompat.getDrawable(activity,R.drawable.icon_key_details_up),null);
                         }
 
                         override fun onDismiss(popupView: BasePopupView) {
-                            mBinding.month.setCompoundDrawablesWithIntrinsicBounds(null,null,ContextCompat.getDrawable(activity,R.drawable.icon_key_details_down),null);
+                            mBinding.actionText.setCompoundDrawablesWithIntrinsicBounds(null,null,ContextCompat.getDrawable(activity,R.drawable.icon_key_details_down),null);
                         }
                     })
                     .dismissOnBackPressed(false)
@@ -101,7 +101,7 @@ class KeyDetailsActivity :
             }
         }
 
-        mBinding.keyRule.setOnClickListener {
+        mBinding.rightText.setOnClickListener {
             val inCommonUseDialog = InCommonUseDialog(activity)
             inCommonUseDialog.setCancelShowOrHint(false)
             inCommonUseDialog.setHint("新人礼包和活动中领取的密钥长久有效，购买会员时剩余的密钥量将会保留。")

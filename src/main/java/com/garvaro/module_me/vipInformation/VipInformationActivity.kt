@@ -89,7 +89,7 @@ class VipInformationActivity :
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showOrderSuccessDialog()
                         mViewModel.userInfo("")
-                        mViewModel.uploadLog("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
+                        mViewModel.report("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
                         Toaster.show("支付成功")
                     }
                 }
@@ -120,12 +120,12 @@ class VipInformationActivity :
             addProperty("vipType", "9")
         }
 
-        mViewModel.uploadLog("sk_mine_vip_info", "APP我的点击去查看按钮进入会员详情")
+        mViewModel.report("sk_mine_vip_info", "APP我的点击去查看按钮进入会员详情")
         // Both responses feed vipProductBeansLiveData. The observer tells them apart by vipType of
         // the first item, 9 for the key bag and anything else for the VIP list, so arrival order
         // does not matter.
-        mViewModel.getVipProductList(dataMap.toJson())
-        mViewModel.getVipProductList("")
+        mViewModel.vipProductList(dataMap.toJson())
+        mViewModel.vipProductList("")
         mViewModel.userInfo("")
 
     }
@@ -142,9 +142,9 @@ class VipInformationActivity :
                     "1、无限密钥：照片加密，密钥无限畅享\n2、文件授权：可向好友授权照片文件等数据"
             }
             mAdapter.data.forEach {
-                it.check = false
+                it.isCheck = false
             }
-            mAdapter.data[position].check = true
+            mAdapter.data[position].isCheck = true
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -243,7 +243,7 @@ class VipInformationActivity :
         } else {
             param["productCode"] = VIP_CODE
         }
-        mViewModel.createAliPayOrder(param.toJson())
+        mViewModel.aliPay(param.toJson())
     }
 
     private fun createWechatOrder() {
@@ -255,7 +255,7 @@ class VipInformationActivity :
         } else {
             param["productCode"] = VIP_CODE
         }
-        mViewModel.createWxPayOrder(param.toJson())
+        mViewModel.wxPay(param.toJson())
     }
 
     fun isWechatInstalled(context: Context): Boolean {
@@ -270,7 +270,7 @@ class VipInformationActivity :
     fun showUserInfo(userInfo: User) {
         mBinding.apply {
             tvExpire.text = userInfo.nickName
-            avatar.loadImage(userInfo.headImg)
+            ivProfileImage.loadImage(userInfo.headImg)
             if (!userInfo.vip) {
                 tvExpire.setCompoundDrawablesWithIntrinsicBounds(
                     null,
@@ -313,7 +313,7 @@ class VipInformationActivity :
             when (callback.type) {
                 "1" -> {
                     LogUtil.debug("微信支付成功")
-                    mViewModel.uploadLog("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
+                    mViewModel.report("sk_mine_vip_buy","APP我的点击会员详情中立即开通按钮支付成功")
 
                     showOrderSuccessDialog()
                     Toaster.show("微信支付成功")
@@ -387,7 +387,7 @@ class VipInformationActivity :
                         // Preselects the first VIP product so VIP_CODE matches the highlighted
                         // item before any tap.
                         VIP_CODE = vipInfo[0]?.productCode.toString()
-                        vipInfo[0]?.check = true
+                        vipInfo[0]?.isCheck = true
                         mAdapter.setList(vipInfo)
                     }
                 }
@@ -441,7 +441,7 @@ class VipInformationActivity :
     fun showOrderSuccessDialog() {
         // The dialog is kept in a field so the latest instance stays reachable.
         CommonDialog(this).also { dialog = it }.apply {
-            setTitleText("您的套餐变更已完成")
+            setTitle("您的套餐变更已完成")
             setCheckboxVisible(false)
             setCancelVisible(false)
             setConfirmText("我知道了")
@@ -660,7 +660,7 @@ private fun onBuyClick(
 private fun openAgreement(activity: VipInformationActivity, it: View?) {
     val i = Intent(activity, InWebViewActivity::class.java)
     // Only the first "type=2" is swapped for "type=5"; a URL without it opens unchanged.
-    i.putExtra("url", ServerUrls.AGREEMENT_URL.replace("type=2", "type=5"))
+    i.putExtra("url", ServerUrls.AGREEMENT_H5_URL.replace("type=2", "type=5"))
     activity.startActivity(i)
 }
 

@@ -22,9 +22,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class VipInformationViewModel: NoViewModel() {
     var orderPageBeansLiveData = MutableLiveData<OrderPageBeans>()
-    var vipProductBeansLiveData = MutableLiveData<MutableList<VipProductBean>>()
-    var SecretKeyEnquiryPageBeanLiveData = MutableLiveData<SecretKeyEnquiryPageBean>()
-    var CallDurationPageBeanLiveData = MutableLiveData<CallDurationPageBean>()
+    var vipProductBeansLiveData = MutableLiveData<List<VipProductBean>>()
+    var secretKeyEnquiryPageBeanLiveData = MutableLiveData<SecretKeyEnquiryPageBean>()
+    var callDurationPageBeanLiveData = MutableLiveData<CallDurationPageBean>()
     /**
      * Written by both aliPay and giftAliPay, so an observer sees the latest result of either call
      * and cannot tell which one produced it.
@@ -53,13 +53,9 @@ class VipInformationViewModel: NoViewModel() {
 
              launch({
                  val jsonBean = DataRepository.orderPage(requestBody)
-                 handleRequest(jsonBean, { data ->
-                     data?.data?.findByPage?.let {
-                         // LiveData.setValue must run on the main thread, so this relies on launch
-                         // running its block there.
-                         orderPageBeansLiveData.value = it
-                     }
-                 }, { errorBlock() })
+                 // LiveData.setValue must run on the main thread, so this relies on launch
+                 // running its block there.
+                 handleRequest(jsonBean, { OrderPageOnSuccess(this@VipInformationViewModel)(this, it) }, { errorBlock() })
              })
 
 
@@ -78,13 +74,9 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean = DataRepository.vipProductList(requestBody)
-                handleRequest(jsonBean, { data ->
-                    data?.let {
-                        // The whole list is replaced on each call rather than appended, so paging
-                        // callers must merge pages themselves.
-                        vipProductBeansLiveData.value = it
-                    }
-                }, { errorBlock() })
+                // The whole list is replaced on each call rather than appended, so paging
+                // callers must merge pages themselves.
+                handleRequest(jsonBean, { handleVipProductListResponse(it) }, { errorBlock() })
             })
 
 
@@ -102,11 +94,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean =  DataRepository.secretKeyEnquiryPage(requestBody)
-                handleRequest(jsonBean, { data ->
-                    data?.let {
-                        SecretKeyEnquiryPageBeanLiveData.value = it.data.secretKeyEnquiryPage
-                    }
-                }, { errorBlock() })
+                handleRequest(jsonBean, { SecretKeyEnquiryOnSuccess(this@VipInformationViewModel)(this, it) }, { errorBlock() })
             })
 
 
@@ -124,11 +112,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean = DataRepository.callDurationPage(requestBody)
-                handleRequest(jsonBean, { data ->
-                    data?.let {
-                        CallDurationPageBeanLiveData.value = it.data.callDurationPage
-                    }
-                }, { errorBlock() })
+                handleRequest(jsonBean, { callDurationPageResponse(this@VipInformationViewModel, it) }, { errorBlock() })
             })
 
 
@@ -143,13 +127,9 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean = DataRepository.aliPay(requestBody)
-                handleRequest(jsonBean, { data ->
-                    data?.let {
-                        // Assigning a result, even one equal to the previous value, notifies
-                        // active observers again.
-                        aliPayBeanLiveData.value = it
-                    }
-                }, { errorBlock() })
+                // Assigning a result, even one equal to the previous value, notifies
+                // active observers again.
+                handleRequest(jsonBean, { aliPayResponse(this@VipInformationViewModel, it) }, { errorBlock() })
             })
 
 
@@ -165,11 +145,7 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean =  DataRepository.wxPay(requestBody)
-                handleRequest(jsonBean, { data ->
-                    data?.let {
-                        wxPayBeanLiveData.value = it
-                    }
-                }, { errorBlock() })
+                handleRequest(jsonBean, { handleWxPayResponse(it) }, { errorBlock() })
             })
 
 
@@ -184,13 +160,9 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean =  DataRepository.giftAliPay(requestBody)
-                handleRequest(jsonBean, { data ->
-                    data?.let {
-                        // Writes to the same LiveData as aliPay, so gift and normal Alipay results
-                        // arrive through one observer.
-                        aliPayBeanLiveData.value = it
-                    }
-                }, { errorBlock() })
+                // Writes to the same LiveData as aliPay, so gift and normal Alipay results
+                // arrive through one observer.
+                handleRequest(jsonBean, { giftAliPayResponse(this@VipInformationViewModel, it) }, { errorBlock() })
             })
 
 
@@ -206,13 +178,9 @@ class VipInformationViewModel: NoViewModel() {
 
             launch({
                 val jsonBean =  DataRepository.giftWxPay(requestBody)
-                handleRequest(jsonBean, { data ->
-                    data?.let {
-                        // Writes to the same LiveData as wxPay, so gift and normal WeChat results
-                        // arrive through one observer.
-                        wxPayBeanLiveData.value = it
-                    }
-                }, { errorBlock() })
+                // Writes to the same LiveData as wxPay, so gift and normal WeChat results
+                // arrive through one observer.
+                handleRequest(jsonBean, { GiftWxPayOnSuccess(this@VipInformationViewModel)(this, it) }, { errorBlock() })
             })
 
 
@@ -233,7 +201,7 @@ class VipInformationViewModel: NoViewModel() {
 
         launch({
             val jsonBean =  DataRepository.receivedPage(requestBody)
-            handleRequest(jsonBean, { })
+            handleRequest(jsonBean, { ReceivedPageOnSuccess(this@VipInformationViewModel)(this, it) })
         })
 
 

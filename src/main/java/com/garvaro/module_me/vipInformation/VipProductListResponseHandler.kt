@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException
 /**
  * Handles VIP product list response and posts result to livedata.
  */
-private suspend fun VipInformationViewModel.handleVipProductListResponse(response: ApiResponse<String>) {
+suspend fun VipInformationViewModel.handleVipProductListResponse(response: ApiResponse<String>) {
     val list: List<VipProductBean> = try {
         // The TypeToken subclass keeps the element type that a raw List class would lose; null
         // data fails the !! check.

@@ -9,7 +9,7 @@ import com.google.gson.Gson
  * @param response API response
  * @receiver VipInformationViewModel
  */
-private suspend fun VipInformationViewModel.handleWxPayResponse(response: ApiResponse<String>) {
+suspend fun VipInformationViewModel.handleWxPayResponse(response: ApiResponse<String>) {
     // Gson returns null for null data, so the posted bean can be null.
     wxPayBeanLiveData.value = Gson().fromJson(response.data, WxPayBean::class.java)
 }

@@ -7,7 +7,7 @@ package com.garlator.lib_base.data.bean
 data class SecretKeyEnquiryPageBean(
     val current: Int,
     val pages: Int,
-    val records: List<SecretKeyEnquiryItemPageBean>,
+    val records: MutableList<SecretKeyEnquiryItemPageBean>,
     val size: Int,
     val total: Int
 )

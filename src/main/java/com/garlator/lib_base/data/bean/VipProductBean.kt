@@ -12,5 +12,6 @@ data class VipProductBean(
     val recommend: Boolean,
     val vipCount: Int,
     val vipType: Int,
-    var isCheck: Boolean =false
+    var isCheck: Boolean =false,
+    val goodsJson: String? = null
 )
