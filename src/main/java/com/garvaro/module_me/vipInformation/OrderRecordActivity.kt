@@ -32,7 +32,6 @@ class OrderRecordActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         initToolbar(mBinding.titleLayout, mBinding.ivBack)
-        mBinding.title.text = "订单记录"
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = mAdapter
         mAdapter.setEmptyView(BaseR.layout.empty_view)
