@@ -14,11 +14,11 @@ import com.garvaro.module_login.ui.LoginActivity
 import com.garvaro.module_login.ui.splash.GuideActivity
 import com.garlator.lib_base.R as BaseR
 import com.garvaro.module_login.R as LoginR
+import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.local.UserManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -36,11 +36,12 @@ object Screens {
 
     /**
      * Robolectric gives each test a new Application, but singletons keep the first one of a run: the user
-     * store (emptied here, as on a fresh install) and ARouter's context (pointed at this test's). The device
-     * has shared storage, as a phone does (the app's device id and storage checks read it).
+     * store (emptied here, as on a fresh install) and ARouter's context (pointed at this test's). The app's
+     * server is the backend stand-in (its address is read once, so it is set before any request), and the
+     * device has shared storage, as a phone does (TestBackend.ready).
      */
     fun fresh() {
-        ShadowEnvironment.addExternalDir("sdcard")
+        TestBackend.ready()
         UserManager.mmkv.clear()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
