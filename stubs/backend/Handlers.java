@@ -617,7 +617,10 @@ final class Handlers {
 
     private void unpaid(String path) {
         server.route(path, REQUIRED, c -> {
-            JsonObject order = store.insert("orders", rowFrom(c, "orderNo", store.newId(), "userId", c.userId(),
+            JsonObject product = store.first("vipProducts", p -> eq(p, "productCode", c.str("productCode")));
+            String orderNo = store.newId();
+            JsonObject order = store.insert("orders", rowFrom(c, "orderNo", orderNo, "orderId", orderNo, "userId", c.userId(),
+                    "subjectName", s(product, "productName"), "totalFee", s(product, "productPrice"),
                     "state", "unpaid", "payState", 0, "insertTime", now()));
             BackendServer.log("order " + s(order, "orderNo") + " stays unpaid: no payment provider here");
             return obj("orderNo", s(order, "orderNo"), "form", "", "state", "unpaid", "paid", false);
