@@ -14,9 +14,9 @@ import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.kotlin.setListeners
-import com.garlator.lib_base.okdown.load.DownloadTask
-import com.garlator.lib_base.okdown.load.StatusUtil
-import com.garlator.lib_base.okdown.load.core.cause.EndCause
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.ThreadUtils

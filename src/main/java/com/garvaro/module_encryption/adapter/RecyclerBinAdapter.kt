@@ -110,7 +110,7 @@ class RecyclerBinAdapter(
                 var encryption = itemData.encryption
                 timeText.text = FileUtils.formatFileTime(itemData.path);
                 durationText.isVisible = false;
-                rootContainer.setBackgroundColor(
+                rootLayout.setBackgroundColor(
                     if (itemData.isSelect)  mContext.resources.getColor(com.garlator.lib_base.R.color.background_color)
                     else mContext.resources.getColor(com.garlator.lib_base.R.color.white)
                 );

@@ -34,7 +34,7 @@ import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garlator.lib_base.widgets.dialog.RenameDialog
 import com.garlator.lib_base.widgets.dialog.SimpleDialog
 import com.garlator.lib_base.widgets.popup.EncryptionMorePopwindow
-import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration2
+import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration
 import com.garvaro.module_encryption.adapter.BoxTypeListAdapter
 import com.garvaro.module_encryption.databinding.EncryptionFragmentEncryptedBinding
 import com.garvaro.module_encryption.ui.authorized.EncryptionAuthActivity
@@ -156,7 +156,7 @@ class EncryptedFragment :
         mBinding.recyclerView.layoutManager =
             if (!type) GridLayoutManager(activity, 4) else LinearLayoutManager(activity)
         mBinding.recyclerView.addItemDecoration(
-            GridSpaceItemDecoration2(
+            GridSpaceItemDecoration(
                 4, ScreenUtils.dpToPx(
                     requireActivity(), 10F
                 )
@@ -165,7 +165,7 @@ class EncryptedFragment :
         when (mBinding.recyclerView.itemDecorationCount) {
             0 -> {
                 mBinding.recyclerView.addItemDecoration(
-                    GridSpaceItemDecoration2(
+                    GridSpaceItemDecoration(
                         4, ScreenUtils.dpToPx(
                             requireActivity(), 10F
                         )
@@ -410,7 +410,7 @@ class EncryptedFragment :
             mBinding.recyclerView.layoutManager =
                 if (!type) GridLayoutManager(activity, 4) else LinearLayoutManager(activity)
             mBinding.recyclerView.addItemDecoration(
-                GridSpaceItemDecoration2(
+                GridSpaceItemDecoration(
                     4, ScreenUtils.dpToPx(
                         requireActivity(), 10F
                     )
@@ -419,7 +419,7 @@ class EncryptedFragment :
             when (mBinding.recyclerView.itemDecorationCount) {
                 0 -> {
                     mBinding.recyclerView.addItemDecoration(
-                        GridSpaceItemDecoration2(
+                        GridSpaceItemDecoration(
                             4, ScreenUtils.dpToPx(
                                 requireActivity(), 10F
                             )

@@ -24,7 +24,7 @@ import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.dialog.RenameDialog
 import com.garlator.lib_base.widgets.dialog.SimpleDialog
-import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration2
+import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.adapter.BoxTypeListAdapter
 import com.garvaro.module_encryption.databinding.EncryptionFragmentUnncryptedBinding
@@ -148,7 +148,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             LinearLayoutManager(activity)
         }
         mBinding.recyclerView.addItemDecoration(
-            GridSpaceItemDecoration2(
+            GridSpaceItemDecoration(
                 4, ScreenUtils.dpToPx(
                     requireActivity(), 10f
                 )
@@ -156,7 +156,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
         )
         if (mBinding.recyclerView.itemDecorationCount == 0) {
             mBinding.recyclerView.addItemDecoration(
-                GridSpaceItemDecoration2(
+                GridSpaceItemDecoration(
                     4, ScreenUtils.dpToPx(
                         requireActivity(), 10f
                     )
@@ -379,7 +379,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             }
 
             mBinding.recyclerView.addItemDecoration(
-                GridSpaceItemDecoration2(
+                GridSpaceItemDecoration(
                     4, ScreenUtils.dpToPx(
                         requireActivity(), 10f
                     )
@@ -388,7 +388,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
 
             if (mBinding.recyclerView.itemDecorationCount == 0) {
                 mBinding.recyclerView.addItemDecoration(
-                    GridSpaceItemDecoration2(
+                    GridSpaceItemDecoration(
                         4, ScreenUtils.dpToPx(
                             requireActivity(), 10f
                         )

@@ -13,6 +13,9 @@ class GridSpaceItemDecoration(
     private val columnSpacing: Int
 ) : RecyclerView.ItemDecoration() {
 
+    /** The same spacing between rows and between columns. */
+    constructor(spanCount: Int, spacing: Int) : this(spanCount, spacing, spacing)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val column = position % spanCount

@@ -14,7 +14,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.db.DecryptionCallbacksBean
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.okdown.load.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.CustomLoadMoreView
 import com.garlator.lib_base.utils.ThreadUtils
@@ -30,8 +30,8 @@ import com.google.gson.JsonObject
 import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.dialog.CommonDialog
-import fileutil.FileMd5Util
-import fileutil.FileUtil
+import com.garlator.lib_base.secretkey.KeyDeriver
+import com.garlator.lib_base.secretkey.FolderUtil
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -487,14 +487,14 @@ class CoursewareFragment :
             // Hashing is skipped only when the cached MD5 for this fileId matches model.md5 and
             // the given size equals model.fileSize. Anything else forces a full rehash.
             if (coursewareLocalFileMd5Info?.md5 != model.md5 || fileSize != model.fileSize) {
-                val md5ByFile = FileMd5Util.getFileMd5(model.localFilePath)
+                val md5ByFile = KeyDeriver.fileMd5(model.localFilePath)
                 // A hash mismatch deletes the local file and stops, so the record shows as not
                 // downloaded after the refresh below.
                 if (md5ByFile != model.md5) {
                     if (getActivityStatus() == 0){
                         Toaster.show("课件已损坏或课件已更新，请重新下载")
                     }
-                    FileUtil.deleteFile(requireActivity(), model.localFilePath)
+                    FolderUtil.deleteFile(requireActivity(), model.localFilePath)
                     ThreadUtils.runOnUiThread {
                         mAdapter.notifyDataSetChanged()
                         dismissLoading()

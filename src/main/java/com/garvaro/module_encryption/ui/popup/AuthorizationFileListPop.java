@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlator.lib_base.data.bean.FileEntity;
 import com.garlator.lib_base.utils.ScreenUtils;
-import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration2;
+import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration;
 import com.garvaro.module_encryption.R;
 import com.garvaro.module_encryption.adapter.AuthorizationFileAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -53,10 +53,10 @@ public class AuthorizationFileListPop extends BottomPopupView {
         recyclerView.setAdapter(adapter);
         // The span count passed here matches the GridLayoutManager's 3 columns; spacing is 10dp
         // converted to pixels for the current screen.
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration2(3, ScreenUtils.INSTANCE.dpToPx(getContext(),10f)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, ScreenUtils.INSTANCE.dpToPx(getContext(),10f)));
 
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpaceItemDecoration2(4,
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(4,
                     ScreenUtils.INSTANCE.dpToPx(getContext(), 10f)));
         } else {
             if (recyclerView.getItemDecorationCount() != 0) {

@@ -17,7 +17,7 @@ import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
-import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration2
+import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration
 import com.garvaro.module_encryption.adapter.RecyclerBinAdapter
 import com.garvaro.module_encryption.databinding.EncryptionFragmentEncryptionRecycleBinBinding
 import com.garvaro.module_encryption.ui.EncryptedViewModel
@@ -50,6 +50,8 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
 
     private var indexEncryption = 0
 
+    override fun initData() {}
+
     override fun initView() {
         rlModuleShowByType()
     }
@@ -63,37 +65,37 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
         mBinding.recyclerView.adapter = adapter
         // A true display method selects a single-column list; false gives a 4-column grid.
         mBinding.recyclerView.layoutManager = if (!gridMode) GridLayoutManager(activity, 4) else LinearLayoutManager(activity)
-        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration2(4, ScreenUtils.dpToPx(requireActivity(), 10f)))
+        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, ScreenUtils.dpToPx(requireActivity(), 10f)))
 
         if (mBinding.recyclerView.itemDecorationCount == 0) {
-            mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration2(4, ScreenUtils.dpToPx(requireActivity(), 10f)))
+            mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, ScreenUtils.dpToPx(requireActivity(), 10f)))
         } else if (mBinding.recyclerView.itemDecorationCount != 0) {
             mBinding.recyclerView.removeItemDecorationAt(0)
         }
 
-        adapter.setOnMoreClickListener(object : RecyclerBinAdapter.onMoreClickListener {
+        adapter.setOnMoreClickListener(object : RecyclerBinAdapter.OnItemActionListener {
             /**
              * 删除
              */
-            override fun onDeleteClick(position: Int) {
+            override fun onItemDelete(position: Int) {
             }
 
             /**
              * 重命名
              */
-            override fun onRenameClick(position: Int) {
+            override fun onItemMenuClick(position: Int) {
             }
 
             /**
              * 加密
              */
-            override fun onEncipherClick(position: Int) {
+            override fun onItemShare(position: Int) {
             }
 
             /**
              * 单独解密
              */
-            override fun onDecryptClick(position: Int) {
+            override fun onItemRestore(position: Int) {
                 isAloneDecryption = true
                 mPosition = position
                 val jsonArray = JsonArray()
@@ -125,7 +127,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
             /**
              * 选择
              */
-            override fun onItemSelectClick(position: Int) {
+            override fun onItemSelectToggle(position: Int) {
                 val moduleByType = adapter.snapshot()
                 var qx = 0
                 for (item in moduleByType) {
@@ -155,7 +157,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             adapter.refresh()
             // A pull-to-refresh also leaves selection mode.
-            adapter.setSelect(false)
+            adapter.resetSelectMode(false)
         }
 
         adapter.addLoadStateListener { loadState ->
@@ -183,7 +185,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
     override fun createObserve() {
         super.createObserve()
         LiveEventBus.get("033", String::class.java).observe(requireActivity()) {
-            adapter.setSelect(false)
+            adapter.resetSelectMode(false)
             upUI()
         }
 
@@ -198,11 +200,11 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
         LiveEventBus.get("036", String::class.java).observe(this) {
             when (it) {
                 "选择" -> {
-                    adapter.isSelect(true)
+                    adapter.setSelectMode(true)
                 }
 
                 "全选" -> {
-                    adapter.setSelect(true)
+                    adapter.resetSelectMode(true)
                     val moduleByType = adapter.snapshot()
                     for (item in moduleByType) {
                         if (item != null) {
@@ -228,7 +230,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
                     val activity = (requireActivity() as RecycleBinActivity)
                     activity.setSelectQuantity(moduleByType.size)
 
-                    adapter.isSelect(true)
+                    adapter.setSelectMode(true)
                 }
             }
 
@@ -279,7 +281,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
                     ThreadUtils.runOnUiThread {
                         loadingPopup?.dismiss()
                         adapter.refresh()
-                        adapter.setSelect(false)
+                        adapter.resetSelectMode(false)
                         // refresh() only starts a reload. The 1 second delay gives the reloaded
                         // list time to be presented before upUI() counts selections from the
                         // snapshot.
@@ -428,7 +430,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
                 FolderUtil.deleteFile(requireActivity(), it?.path)
             }.flowOn(Dispatchers.IO).onCompletion {
                 adapter.refresh()
-                adapter.setSelect(false)
+                adapter.resetSelectMode(false)
                 mBinding.recyclerView.postDelayed({
                     loadingPopup!!.dismiss()
                     upUI()

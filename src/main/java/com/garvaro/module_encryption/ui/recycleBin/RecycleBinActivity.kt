@@ -76,7 +76,7 @@ class RecycleBinActivity:BaseVMBActivity<NoViewModel, EncryptionActivityRecycleB
 
         FolderUtil.newFileEncryptName(this)
 
-        mBinding.ivModuleLocalFilesArrange.singleClick {
+        mBinding.ivHorizontal.singleClick {
             refreshLocalFilesStatus()
             mBinding.searchEt.setText("")
         }
@@ -217,11 +217,11 @@ class RecycleBinActivity:BaseVMBActivity<NoViewModel, EncryptionActivityRecycleB
         if(status){
             Glide.with(this@RecycleBinActivity)
                 .load(com.garlator.lib_base.R.drawable.icon_module_arrange_horizontal)
-                .into(mBinding.ivModuleLocalFilesArrange)
+                .into(mBinding.ivHorizontal)
         }else{
             Glide.with(this@RecycleBinActivity)
                 .load(com.garlator.lib_base.R.drawable.icon_module_arrange_vertical)
-                .into(mBinding.ivModuleLocalFilesArrange)
+                .into(mBinding.ivHorizontal)
         }
 
         status = !status

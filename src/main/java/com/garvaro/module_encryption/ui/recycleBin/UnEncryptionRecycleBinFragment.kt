@@ -16,7 +16,7 @@ import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.utils.ThreadUtils
-import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration2
+import com.garlator.lib_base.widgets.rv.GridSpaceItemDecoration
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 import com.garvaro.module_encryption.R
@@ -53,6 +53,8 @@ class UnEncryptionRecycleBinFragment :
     private var newpath: String? = null
 
 
+    override fun initData() {}
+
     override fun initView() {
          rlModuleShowByType()
 
@@ -69,14 +71,14 @@ class UnEncryptionRecycleBinFragment :
         mBinding.recyclerView.layoutManager = if (isDeatilsVisibility) LinearLayoutManager(activity)
         else GridLayoutManager(activity, 4)
         mBinding.recyclerView.addItemDecoration(
-            GridSpaceItemDecoration2(
+            GridSpaceItemDecoration(
                 4,
                 ScreenUtils.dpToPx(requireActivity(), 10f)
             )
         )
         if (mBinding.recyclerView.itemDecorationCount == 0) {
             mBinding.recyclerView.addItemDecoration(
-                GridSpaceItemDecoration2(
+                GridSpaceItemDecoration(
                     4,
                     ScreenUtils.dpToPx(requireActivity(), 10f)
                 )
@@ -85,18 +87,18 @@ class UnEncryptionRecycleBinFragment :
             mBinding.recyclerView.removeItemDecorationAt(0);
         }
 
-        adapter.setOnMoreClickListener(object :RecyclerBinAdapter.onMoreClickListener{
+        adapter.setOnMoreClickListener(object :RecyclerBinAdapter.OnItemActionListener{
 
-            override fun onDecryptClick(position: Int) {
+            override fun onItemRestore(position: Int) {
             }
 
-            override fun onEncipherClick(position: Int) {
+            override fun onItemShare(position: Int) {
             }
 
-            override fun onDeleteClick(position: Int) {
+            override fun onItemDelete(position: Int) {
             }
 
-            override fun onRenameClick(position: Int) {
+            override fun onItemMenuClick(position: Int) {
             }
 
             override fun onItemLongClick(position: Int) {
@@ -105,7 +107,7 @@ class UnEncryptionRecycleBinFragment :
 
             // The label offers "取消全选" when every loaded item is selected, and "全选" otherwise. An
             // empty snapshot counts as all selected.
-            override fun onItemSelectClick(position: Int) {
+            override fun onItemSelectToggle(position: Int) {
                 // 更改已选数量和view状态
                 val snapshot = adapter.snapshot()
                 var count = 0
@@ -129,15 +131,15 @@ class UnEncryptionRecycleBinFragment :
 
         // collectLatest cancels submitting an older PagingData when a newer one arrives.
         lifecycleScope.launch {
-            mViewModel.getData(requireContext(), mType, "", false)
+            mViewModel.getPagedFiles(requireContext(), mType, "", false)
                 .collectLatest { adapter.submitData(it) }
         }
 
-        setRefreshLayout(mBinding.swipeRefreshLayout)
+        initRefreshLayout(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             // A manual refresh also clears every selection.
             adapter.refresh()
-            adapter.setSelect(false)
+            adapter.resetSelectMode(false)
             upUI()
         }
         // The empty view is updated only when a refresh finishes, and it shows only when no items
@@ -167,7 +169,7 @@ class UnEncryptionRecycleBinFragment :
         LiveEventBus
             .get("033", String::class.java)
             .observe(requireActivity(), {
-                adapter.setSelect(false)
+                adapter.resetSelectMode(false)
                 upUI()
             })
         LiveEventBus
@@ -183,10 +185,10 @@ class UnEncryptionRecycleBinFragment :
                 // item. "取消全选" clears the marks but keeps selection mode.
                 when (it) {
                     "选择" -> {
-                        adapter.isSelect(true)
+                        adapter.setSelectMode(true)
                     }
                     "全选" -> {
-                        adapter.setSelect(true)
+                        adapter.resetSelectMode(true)
                         val snapshot = adapter.snapshot()
                         snapshot.forEach {entity->
                             entity?.isSelect =true
@@ -200,7 +202,7 @@ class UnEncryptionRecycleBinFragment :
                             entity?.isSelect =false
                         }
                         (requireActivity() as RecycleBinActivity).setSelectQuantity(snapshot.size)
-                        adapter.isSelect(true)
+                        adapter.setSelectMode(true)
                     }
                 }
                 upUI()
@@ -211,7 +213,7 @@ class UnEncryptionRecycleBinFragment :
                 lifecycleScope.launch {
                     // The event string replaces the empty string used at startup. The list scrolls
                     // to the top after each new submission.
-                    mViewModel.getData(requireContext(), mType, it, false)
+                    mViewModel.getPagedFiles(requireContext(), mType, it, false)
                         .collectLatest {
                             adapter.submitData(it)
                             mBinding.recyclerView.scrollToPosition(0)
@@ -250,7 +252,7 @@ class UnEncryptionRecycleBinFragment :
                 ThreadUtils.runOnUiThread {
                     loadingPopup?.dismiss()
                     adapter.refresh()
-                    adapter.setSelect(false)
+                    adapter.resetSelectMode(false)
                     // refresh() in Paging is asynchronous, and upUI reads adapter.snapshot(). The
                     // 1000 ms delay lets the selection count and activity UI be rebuilt after the
                     // refresh has started.
@@ -283,13 +285,13 @@ class UnEncryptionRecycleBinFragment :
         // With nothing selected, both buttons get dimmed colours and their listeners are removed,
         // so taps do nothing.
         if (count == 0) {
-            mBinding.recover.setTextColor(Color.parseColor("#FF969799"))
-            mBinding.recover.setOnClickListener(null)
-            mBinding.delete.setTextColor(Color.parseColor("#ffffb1ac"))
-            mBinding.delete.setOnClickListener(null)
+            mBinding.recoverButton.setTextColor(Color.parseColor("#FF969799"))
+            mBinding.recoverButton.setOnClickListener(null)
+            mBinding.deleteButton.setTextColor(Color.parseColor("#ffffb1ac"))
+            mBinding.deleteButton.setOnClickListener(null)
         } else {
-            mBinding.recover.setTextColor(Color.parseColor("#323233"))
-            mBinding.recover.setOnClickListener (object : View.OnClickListener {
+            mBinding.recoverButton.setTextColor(Color.parseColor("#323233"))
+            mBinding.recoverButton.setOnClickListener (object : View.OnClickListener {
                 var mLastClickTime:Long =0
                 override fun onClick(p1: View) {
                     // Any click within 1500 ms of the previous one is ignored. The first click
@@ -317,8 +319,8 @@ class UnEncryptionRecycleBinFragment :
                 }
 
             })
-            mBinding.delete.setTextColor(Color.parseColor("#FF3B30"))
-            mBinding.delete.setOnClickListener (object  : View.OnClickListener {
+            mBinding.deleteButton.setTextColor(Color.parseColor("#FF3B30"))
+            mBinding.deleteButton.setOnClickListener (object  : View.OnClickListener {
                 var mLastClickTime:Long =0
                 override fun onClick(p1: View) {
                     val diffTime = System.currentTimeMillis() - mLastClickTime
@@ -408,7 +410,7 @@ class UnEncryptionRecycleBinFragment :
                     // This runs after all selected items have been processed, or when the flow
                     // ends with an error.
                     adapter.refresh()
-                    adapter.setSelect(false)
+                    adapter.resetSelectMode(false)
                     mBinding.recyclerView.postDelayed({
                         loadingPopup!!.dismiss()
                         upUI()
