@@ -242,11 +242,14 @@ class EncryptedFragment :
                     adapter.snapshot()[position]!!.name, mType
                 )
                 // After a rename the list is reloaded so the item shows its new path and name.
-                rd.setOnDialogClickListener { newPath, newName ->
-                    newpath = newPath
-                    newpathName = newName
-                    adapter.refresh()
-                }
+                rd.setOnDialogClickListener(object : RenameDialog.OnDialogSelectListener {
+                    override fun setOnCabcelClickListener() {}
+                    override fun setOnSubmitClickListener(newName: String) {
+                        newpath = rd.filePath + newName + RenameDialog.tail
+                        newpathName = newName
+                        adapter.refresh()
+                    }
+                })
                 rd.show()
             }
 
@@ -503,9 +506,9 @@ class EncryptedFragment :
             lifecycleScope.launch {
                 // Shows the progress dialog only if none is visible, closing any leftover one
                 // first.
-                if (!InfoDialog.findIsShow()) {
-                    InfoDialog.dismissDialog2()
-                    InfoDialog.ShowprogressdialogUtils(activity, "解密中...", null)
+                if (!InfoDialog.isShowing()) {
+                    InfoDialog.dismiss()
+                    InfoDialog.showDialog(activity, "解密中...", null)
                 }
                 adapter.snapshot().forEach { entity ->
                     if (entity?.isSelect == true) {
@@ -536,7 +539,7 @@ class EncryptedFragment :
                     .onEach { indexEncryption++ }
                     .catch { cacheData?.let { bean -> decodeCallback(bean, null) } }
                     .flowOn(Dispatchers.IO)
-                    .onCompletion { InfoDialog.dismissDialog2() }
+                    .onCompletion { InfoDialog.dismiss() }
                     .flowOn(Dispatchers.Main)
                     .collect { bean -> decodeCallback(bean, true) }
             }
@@ -833,11 +836,14 @@ class EncryptedFragment :
                             getSelectFileList()[0].name,
                             mType
                         )
-                        rd.setOnDialogClickListener { newPath, newName ->
-                            newpath = newPath
-                            newpathName = newName
-                            adapter.refresh()
-                        }
+                        rd.setOnDialogClickListener(object : RenameDialog.OnDialogSelectListener {
+                            override fun setOnCabcelClickListener() {}
+                            override fun setOnSubmitClickListener(newName: String) {
+                                newpath = rd.filePath + newName + RenameDialog.tail
+                                newpathName = newName
+                                adapter.refresh()
+                            }
+                        })
                         rd.show()
                     }
 
@@ -957,9 +963,9 @@ class EncryptedFragment :
         var cacheData: DecryptFileBean? = null
         isStop = false
         lifecycleScope.launch {
-            if (!InfoDialog.findIsShow()) {
-                InfoDialog.dismissDialog2()
-                InfoDialog.ShowprogressdialogUtils(activity, "解密中...", null)
+            if (!InfoDialog.isShowing()) {
+                InfoDialog.dismiss()
+                InfoDialog.showDialog(activity, "解密中...", null)
             }
             val decryptFileBean = DecryptFileBean()
             decryptFileBean.fileId = adapter.snapshot()[mPosition]!!.fileId
@@ -992,7 +998,7 @@ class EncryptedFragment :
                 }
                 .flowOn(Dispatchers.IO)
                 .onCompletion {
-                    InfoDialog.dismissDialog2()
+                    InfoDialog.dismiss()
                 }.flowOn(Dispatchers.Main)
                 .collect { decryptedItem ->
                     decodeCallback(decryptedItem, true)

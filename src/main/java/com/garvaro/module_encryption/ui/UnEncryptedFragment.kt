@@ -273,9 +273,10 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                     adapter.snapshot()[position]!!.name,
                     mType
                 )
-                mRenameDialog.setOnDialogClickListener {
-                    adapter.refresh()
-                }
+                mRenameDialog.setOnDialogClickListener(object : RenameDialog.OnDialogSelectListener {
+                    override fun setOnCabcelClickListener() {}
+                    override fun setOnSubmitClickListener(name: String) = adapter.refresh()
+                })
                 mRenameDialog.show()
             }
 
