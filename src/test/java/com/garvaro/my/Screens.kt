@@ -54,6 +54,12 @@ object Screens {
 
     /** The screen the app started last, running; null when it started none. */
     fun next(): Activity? {
+        val intent = nextIntent() ?: return null
+        return start(intent, intent.component!!.className)
+    }
+
+    /** The intent of the screen the app started last; null when it started none. */
+    fun nextIntent(): Intent? {
         // ARouter hands a navigation to its interceptor thread first, so the start may come a moment later.
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(2)
         var intent: Intent? = null
@@ -61,8 +67,7 @@ object Screens {
             idle()
             intent = shadowOf(app).nextStartedActivity ?: null.also { Thread.sleep(20) }
         }
-        if (intent == null) return null
-        return start(intent, intent.component!!.className)
+        return intent
     }
 
     /** Follows the started screens until the app starts no other. */
@@ -96,8 +101,8 @@ object Screens {
         guide.window.decorView.findViewById<View>(LoginR.id.consent_user_privite).performClick()
     }
 
-    /** Logs in with the SMS code the backend sent ([codeSentTo]), then sets the first box password. */
-    fun logIn(login: LoginActivity, phone: String, boxPassword: String, codeSentTo: (String) -> String?) {
+    /** Logs in with the SMS code the backend sent ([codeSentTo]), then sets the first box password on the screen returned. */
+    fun logIn(login: LoginActivity, phone: String, boxPassword: String, codeSentTo: (String) -> String?): Activity {
         login.findViewById<TextView>(LoginR.id.phone).text = phone
         login.findViewById<View>(LoginR.id.getCode).performClick()
         waitFor { codeSentTo(phone) != null }
@@ -109,6 +114,7 @@ object Screens {
         setPassword.findViewById<TextView>(BaseR.id.etModulePwd).text = boxPassword
         setPassword.findViewById<TextView>(BaseR.id.etModulePwdAffirm).text = boxPassword
         setPassword.findViewById<View>(BaseR.id.btn_login).performClick()
+        return setPassword
     }
 
     /** The texts the screen shows, in view order. */

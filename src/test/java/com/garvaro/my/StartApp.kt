@@ -1,7 +1,6 @@
 package com.garvaro.my
 
-import backend.BackendServer
-import com.garlator.lib_base.data.local.IpManager
+import com.garlator.lib_base.data.TestBackend
 import com.garvaro.module_login.ui.LoginActivity
 import com.garvaro.module_login.ui.splash.GuideActivity
 import com.icegreen.greenmail.util.GreenMail
@@ -11,13 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.nio.file.Files
 
 /**
  * The start command (README, "Start"): `mvn -B test -Dtest=StartApp`. Starts the backend stand-in and a
  * mail server on loopback, starts the app from its manifest (application, launcher), follows the screens
  * it opens through the guide, the agreement, an SMS-code login and the first box password, prints the
- * texts on each screen and saves a picture of the last one to target/start-screen.png.
+ * texts on each screen and saves a picture of the last one it runs to target/start-screen.png.
  * Not a test (surefire runs it only when named).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +24,8 @@ class StartApp {
 
     @Test
     fun start() {
-        val backend = BackendServer.start(0, Files.createTempDirectory("backend").toFile())
-        System.setProperty(IpManager.SERVER_PROPERTY, backend.url())
+        // The backend stand-in on a loopback port; the app is pointed at it through app.server.url.
+        val backend = TestBackend.ready()
         val mail = GreenMail(
             arrayOf(
                 ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP),
@@ -42,14 +40,14 @@ class StartApp {
             val guide = show(Screens.settle(Screens.launch())) as GuideActivity
             Screens.agree(guide)
             val login = show(Screens.next()!!) as LoginActivity
-            Screens.logIn(login, "13900001111", "123456") { backend.codeSentTo(it) }
-            val screen = show(Screens.settle(Screens.next()!!))
+            val setPassword = show(Screens.logIn(login, "13900001111", "123456") { backend.codeSentTo(it) })
             val png = File("target/start-screen.png")
-            Screens.screenshot(screen, png)
+            Screens.screenshot(setPassword, png)
             println("screenshot: ${png.absolutePath}")
+            // The main screen is started next; its encryption tab (module_encryption) is not in the build yet.
+            println("next screen: ${Screens.nextIntent()?.component?.className}")
         } finally {
             mail.stop()
-            backend.stop()
         }
     }
 
