@@ -2,7 +2,7 @@ package com.garlator.lib_base.utils
 
 import java.io.File
 
-import com.garlator.lib_base.okdown.load.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 
 object DownloadTaskManager {
     private var cachedTask: DownloadTask? = null
@@ -14,7 +14,7 @@ object DownloadTaskManager {
             cachedTask = DownloadTask.Builder(downloadUrl, File(localFilePath).parentFile)
                 .setFilename(File(localFilePath).name)
                 .setConnectionCount(16)
-                .setRetryInterval(2)
+                .setPriority(2)
                 .setPassIfAlreadyCompleted(false)
                 .setAutoCallbackToUIThread(true)
                 .build()

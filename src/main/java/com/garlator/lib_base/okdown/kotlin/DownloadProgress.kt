@@ -1,6 +1,6 @@
 package com.garlator.lib_base.okdown.kotlin
 
-import com.garlator.lib_base.okdown.load.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 
 internal data class DownloadProgress(
     private val task: DownloadTask,

@@ -1,6 +1,6 @@
 package com.garlator.lib_base.okdown.kotlin
 
-import com.garlator.lib_base.okdown.load.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.EndCause
 
 internal data class DownloadResult(private val cause: EndCause) {
 

@@ -1,6 +1,8 @@
 package com.garlator.lib_base.okdown.load;
 
-import com.garlator.lib_base.okdown.load.core.cause.EndCause;
+import com.liulishuo.okdownload.DownloadContext;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 /**
  * 下载监听

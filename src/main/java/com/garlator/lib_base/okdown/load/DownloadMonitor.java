@@ -1,8 +1,9 @@
 package com.garlator.lib_base.okdown.load;
 
-import com.garlator.lib_base.okdown.load.core.breakpoint.BreakpointInfo;
-import com.garlator.lib_base.okdown.load.core.cause.EndCause;
-import com.garlator.lib_base.okdown.load.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 /**
  * Task-level counterpart of DownloadListener, with no per-block connect or fetch callbacks.

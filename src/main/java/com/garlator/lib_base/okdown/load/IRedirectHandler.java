@@ -1,6 +1,6 @@
 package com.garlator.lib_base.okdown.load;
 
-import com.garlator.lib_base.okdown.load.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 
 import java.io.IOException;
 import java.util.List;
