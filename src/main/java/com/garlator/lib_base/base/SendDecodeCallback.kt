@@ -9,6 +9,6 @@ fun BaseVMBActivity<*, *>.sendDecodeCallback(
 ) {
     // Sends params as JSON; the lambda passed here stores these same records again.
     App.appViewModel.decodeCallback(params.toJson()) {
-        launchInsertDecryptionCallbacks(data)
+        launchInsertDecryptionCallbacks(this, data.toMutableList())()
     }
 }

@@ -25,14 +25,14 @@ suspend fun BaseVMBActivity<*, *>.syncDecryptionCallbacks() {
             map["recordId"] = it.recordId
             map["org"] = false
             withContext(Dispatchers.Main){
-                App.contextProvider.httpClient().request(
+                decodeCallback(
                     map.toJson()
-                ) {   /** 请求回调 */
+                ) {   /** 请求失败时放回数据库 */
                     // Response handling is tied to the activity's lifecycle and stops if the
                     // activity is destroyed.
                     lifecycleScope.launch {
                         withContext(Dispatchers.Default){
-                            it.processDecryptionCallback()
+                            insertDecryptionCallback(it)
                         }
                     }
                 }
