@@ -29,6 +29,7 @@ import com.garvaro.module_encryption.databinding.EncryptionCoursewareItemBinding
 import com.hjq.toast.Toaster
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.hjq.permissions.OnPermissionCallback
+import com.garlator.lib_base.permission.PermissionInterceptor
 import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -209,7 +210,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                         )
                     }/${FileUtils.getDirName(12) }"
                 } else {
-                    "$usbPath${AppConstants.coursewarePath}"
+                    "$usbPath${AppConstants.sikongCoursewarePath}"
                 }
             // The first candidate is the directory plus firstFileName, or fileId when
             // firstFileName is empty; e.g. fileId "A1", firstFileName "x.pdf" gives ".../x.pdf".
@@ -228,7 +229,7 @@ class CoursewareAdapter : BaseQuickAdapter<CoursewareBean.Record, BaseDataBindin
                             )
                         }/${FileUtils.getDirName(12) }"
                     } else {
-                        "$usbPath${AppConstants.coursewarePath}"
+                        "$usbPath${AppConstants.sikongCoursewarePath}"
                     }
                 item.localFilePath = File(
                     filePath1,

@@ -42,5 +42,8 @@ data class CoursewareBean(
         var checked: Boolean = false
         var visibility: Boolean = false
         var progress: Int = 0
+        var firstFileName: String = ""
+        var fileSize: Long = 0
+        var failuresNumbers: Int = 0
     }
 }

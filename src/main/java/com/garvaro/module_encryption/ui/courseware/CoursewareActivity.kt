@@ -43,6 +43,16 @@ class CoursewareActivity :
         mBinding.viewPager.adapter = pagerAdapter
     }
 
+    /** Extras set by InstitutionListActivity; both are 0 when opened without them. */
+    fun getMode(): Int = intent.getIntExtra("type", 0)
+
+    fun getStatus(): Int = intent.getIntExtra("online", 0)
+
+    /** No search box or hide switch on this screen: the list is queried unfiltered, downloaded files shown. */
+    fun getSearchKey(): String = ""
+
+    fun isHideDownloaded(): Boolean = false
+
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, CoursewareActivity::class.java))

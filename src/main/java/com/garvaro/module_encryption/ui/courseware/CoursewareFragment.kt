@@ -96,9 +96,9 @@ class CoursewareFragment :
     private fun initAdapter() {
         // expire starts as "0" and must stay non-null, since it is unwrapped here and in every
         // list query.
-        mAdapter.expireFlag = expire!!
-        mAdapter.fileType = getActivityStatus()
-        mAdapter.downloadListener = object : CoursewareAdapter.DownloadListener {
+        mAdapter.setExpire(expire!!)
+        mAdapter.setOnline(getActivityStatus())
+        mAdapter.setOnDownLoadListener(object : CoursewareAdapter.DownloadListener {
             override fun onDismiss() {
                 if (getActivityStatus() == 0)
                     dismissLoading()
@@ -118,7 +118,7 @@ class CoursewareFragment :
 
             // At any status other than 0, the download is reported to the server first, and
             // decryption starts only if that call succeeds.
-            override fun completed(model: CoursewareBean.Record, fileSize: Long) {
+            override fun onDownloadSuccess(model: CoursewareBean.Record, fileSize: Long) {
                 if (getActivityStatus() != 0){
                     val map = hashMapOf<String, Any>()
                     map["fileId"] = model.fileId
@@ -138,7 +138,7 @@ class CoursewareFragment :
 
             // The download report here only happens at status 0, and its success and failure
             // results are both ignored.
-            override fun firstClick(model: CoursewareBean.Record) {
+            override fun onDownloadFailed(model: CoursewareBean.Record) {
                 if (getActivityStatus() != 0){
                     return
                 }
@@ -153,7 +153,7 @@ class CoursewareFragment :
                 )
             }
 
-            override fun playM3u8(model: CoursewareBean.Record) {
+            override fun onOpen(model: CoursewareBean.Record) {
                 val map = hashMapOf<String, Any>()
                 map["fileId"] = model.fileId
                 mViewModel.getPlayUrl(
@@ -167,7 +167,7 @@ class CoursewareFragment :
                     }
                 )
             }
-        }
+        })
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.recyclerView.adapter = mAdapter
         mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
@@ -189,7 +189,7 @@ class CoursewareFragment :
                             if (file.delete()) {
                                 val map = hashMapOf<String, Any>()
                                 map["accreditId"] = (mAdapter.data[position] as CoursewareBean.Record).accreditId
-                                mViewModel.deleteCourseware(
+                                mViewModel.deleteFile(
                                     map.toJson(),
                                     {
                                         mAdapter.data.removeAt(position)
@@ -200,7 +200,7 @@ class CoursewareFragment :
                         } else {
                             val map = hashMapOf<String, Any>()
                             map["accreditId"] = (mAdapter.data[position] as CoursewareBean.Record).accreditId
-                            mViewModel.deleteCourseware(
+                            mViewModel.deleteFile(
                                 map.toJson(),
                                 {
                                     mAdapter.data.removeAt(position)
@@ -255,14 +255,14 @@ class CoursewareFragment :
         map["orgId"] = orgId ?: ""
         map["fileName"] = fileName
 
-        mViewModel.getCoursewareList(
+        mViewModel.orgPage(
             map.toJson()
         )
     }
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.coursewareListData.observe(this) {
+        mViewModel.coursewareBeanLiveData.observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             mAdapter.loadMoreModule.isEnableLoadMore = true
             if (pageInfo.isFirstPage()) {
@@ -288,18 +288,18 @@ class CoursewareFragment :
                     }
                 }
             }
-            mAdapter.hideDownloaded = (activity as CoursewareActivity).isHideDownloaded()
+            mAdapter.setGong((activity as CoursewareActivity).isHideDownloaded())
             // Advanced only after a response arrives, so the next query asks for the following
             // page.
             pageInfo.nextPage()
         }
         LiveEventBus.get("51", Boolean::class.java).observe(viewLifecycleOwner) {
-            mAdapter.hideDownloaded = it
+            mAdapter.setGong(it)
         }
         // Events less than 3000 ms apart are dropped, and all events are ignored unless status is
         // 0.
         LiveEventBus.get("52", Boolean::class.java).observe(viewLifecycleOwner) {
-            if (!ThrottleUtil.check(3000)) {
+            if (!ThrottleUtil.checkAndMarkAction(3000)) {
                 return@observe
             }
             if (getActivityStatus() != 0) {
@@ -363,16 +363,6 @@ class CoursewareFragment :
     }
 
 
-    private fun updateActivityState(status: Int) {
-        if (activity == null || requireActivity().isDestroyed) {
-            return
-        } else {
-            with(requireActivity() as CoursewareActivity) {
-                setItemStates(status)
-            }
-        }
-    }
-
     /**
      * For "a.pdf.iepf", path becomes ENCYPT/a.pdf and toFileTempEncrypt becomes
      * getOldPath(8)/课件/a.pdf. Names without ".iepf" get empty paths. It also overwrites the
@@ -419,7 +409,7 @@ class CoursewareFragment :
     override fun onResume() {
         super.onResume()
         refreshList()
-        mViewModel.getFileConfig(""){
+        mViewModel.fileConfig(""){
             is_cdn = it.is_cdn
             ""
         }
@@ -436,7 +426,7 @@ class CoursewareFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             refreshList()
-            mViewModel.getFileConfig(""){
+            mViewModel.fileConfig(""){
                 is_cdn = it.is_cdn
                 ""
             }
@@ -465,7 +455,7 @@ class CoursewareFragment :
                 val params = hashMapOf<String, Any?>()
                 params["recordId"] = decryptFileBean.fileKdRelationRequestBean?.recordId
                 lifecycleScope.launch {
-                    mViewModel.submitDecodeCallback(
+                    mViewModel.coursewareCallback(
                         params.toJson(),
                         {
                             dismissLoading()

@@ -46,6 +46,7 @@ class CoursewareViewModel : NoViewModel() {
         })
     }
 
+    @JvmName("orgInfoDelayed")
     fun orgInfo(json: String,successCall: (OrgInfo) -> Any = {}) {
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
@@ -60,6 +61,40 @@ class CoursewareViewModel : NoViewModel() {
                 val newBean = Gson().fromJson(it.data, OrgInfo::class.java)
                 successCall.invoke(newBean)
             })
+        })
+    }
+
+    /** 课件下载记录 */
+    fun submitDownload(json: String, successCall: () -> Unit, errorBlock: (String) -> Unit) {
+        val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+
+        launch({
+            val response = DataRepository.downloadBurialPoint(requestBody)
+
+            handleRequest(response, {
+                downloadBurialPointSuccess(it, successCall)
+            }, {
+                downloadBurialPointFailure(it, errorBlock)
+            })
+        }, {
+            downloadBurialPointException(it, errorBlock)
+        })
+    }
+
+    /** 课件播放地址 */
+    fun getPlayUrl(json: String, successCall: () -> Unit, errorBlock: (String) -> Unit) {
+        val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+
+        launch({
+            val response = DataRepository.androidPlay(requestBody)
+
+            handleRequest(response, {
+                successCall.invoke()
+            }, {
+                errorBlock.invoke(it.message)
+            })
+        }, {
+            errorBlock.invoke(it.message.toString())
         })
     }
 
