@@ -1,18 +1,15 @@
 package com.garlator.lib_base.utils;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import app.util.ThreadPoolManager;
+
 /**
- * 后台任务线程池：commitTask 把任务交给共用的线程池，返回任务的 Future。
+ * 后台任务线程池：commitTask 把任务交给共用的 ThreadPoolManager，返回任务的 Future。
  */
 public class BHThreadPool {
 
     private static final BHThreadPool INSTANCE = new BHThreadPool();
-
-    private final ExecutorService executor =
-            Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() + 1);
 
     private BHThreadPool() {
     }
@@ -22,6 +19,6 @@ public class BHThreadPool {
     }
 
     public Future<?> commitTask(Runnable task) {
-        return executor.submit(task);
+        return ThreadPoolManager.getInstance().submit(task);
     }
 }
