@@ -19,6 +19,6 @@ class ComposeClickListener(
             return
         }
         clickedView as LinearLayout
-        SendEmailActivity.start(activity.hostContext(), null, 0, 0, 0)
+        SendEmailActivity.start(activity.mContext, null, 0, 0, 0)
     }
 }

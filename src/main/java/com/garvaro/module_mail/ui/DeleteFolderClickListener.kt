@@ -28,11 +28,11 @@ class DeleteFolderClickListener(
         }
         clickedView as LinearLayout
         binding.drawerLayout.closeDrawer(GravityCompat.START)
-        EmailListActivity.clearMenuHighlights(activity)
-        EmailListActivity.highlightMenuItem(activity, binding.llDelete, "已删除")
+        activity.clearMenuHighlights()
+        activity.highlightMenuItem(binding.llDelete, "已删除")
         binding.deleteTx.setTextColor(activity.resources.getColor(R.color._16ADFF))
         binding.deleteImg.setImageResource(R.drawable.delete_email_select_icon)
         (activity.mBinding as MailActivityEmailListBinding).recyclerView.scrollToPosition(0)
-        (activity.mBinding as MailActivityEmailListBinding).pageRefreshLayout.refresh()
+        (activity.mBinding as MailActivityEmailListBinding).page.refresh()
     }
 }

@@ -21,9 +21,9 @@ class DeleteMessageErrorConsumer(
             withContext(Dispatchers.Default) {
                 App.database.emailMessageDao().delete(model)
             }
-            activity.dismissLoading()
+            activity.dismissLoadingPopup()
             activity.binding.recyclerView.scrollToPosition(0);
-            activity.binding.pageRefreshLayout.refresh()
+            activity.binding.page.refresh()
         }
     }
 

@@ -18,9 +18,9 @@ class DeleteMessageRunnable(
             withContext(Dispatchers.Default) {
                 App.database.emailMessageDao().delete(model)
             }
-            activity.dismissLoading()
+            activity.dismissLoadingPopup()
             activity.binding.recyclerView.scrollToPosition(0);
-            activity.binding.pageRefreshLayout.refresh()
+            activity.binding.page.refresh()
         }
     }
 }

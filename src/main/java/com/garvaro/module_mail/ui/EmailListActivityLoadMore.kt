@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * current folder before the load starts.
  */
 suspend fun loadMoreEmails(activity: EmailListActivity, layout: PageRefreshLayout) {
-    (activity.mBinding as MailActivityEmailListBinding).title.text = EmailListActivity.folderName(activity)
+    (activity.mBinding as MailActivityEmailListBinding).title.text = activity.folderName()
     val list = withContext(Dispatchers.Default) {
         EmailListActivity.loadEmails(
             activity,
@@ -20,10 +20,10 @@ suspend fun loadMoreEmails(activity: EmailListActivity, layout: PageRefreshLayou
     }
     // 在添加数据前，标记所有加载的数据可见
     if (list.isNotEmpty() && (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggleMode) {
-        list.forEach { it.isVisibility = true }
+        list.forEach { it.visibility = true }
     }
-    // This runs even for an empty page, and loadMoreCallback decides whether more pages follow.
-    layout.addData(list, hasMore = loadMoreCallback(list))
+    // This runs even for an empty page, and EmailNotEmptyCheck decides whether more pages follow.
+    layout.addData(list, hasMore = EmailNotEmptyCheck(list))
     if ((activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggleMode) {
         (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggle(true)
     }

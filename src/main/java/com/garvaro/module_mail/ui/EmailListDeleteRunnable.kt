@@ -23,7 +23,7 @@ class EmailListDeleteRunnable(
             // reads the updated row.
             activity.resetList()
             activity.binding.recyclerView.scrollToPosition(0)
-            activity.binding.pageRefreshLayout.refresh()
+            activity.binding.page.refresh()
         }
     }
 }

@@ -28,25 +28,25 @@ class EmailListItemClickListener(
         } else {
             // While the title equals this literal, the message opens in SendEmailActivity instead
             // of the content screen.
-            if (currentTitle(activity) == "草稿箱") {
+            if (activity.folderName() == "草稿箱") {
                 SendEmailActivity.start(
-                    activity.activityContext,
+                    activity.mContext,
                     model,
                     3,
                     2
                 )
             } else if (model.text.startsWith("JeOW0ix")) {
-                if (XUtil.isSecretKeySufficient()) {
+                if (XUtil.checkCanDoIt()) {
                     EmailContentShowActivity.start(
-                        activity.activityContext,
+                        activity.mContext,
                         model.uid
                     )
                 } else {
-                    XUtil.showSecretKeyInsufficientDialog(activity.activityContext)
+                    XUtil.showSecretKeyInsufficientDialog(activity.mContext)
                 }
             } else {
                 EmailContentShowActivity.start(
-                    activity.activityContext,
+                    activity.mContext,
                     model.uid
                 )
             }

@@ -15,7 +15,7 @@ internal suspend fun refreshAfterDelete(
   // Runs only after the write returns, so the reset list reads the cleared flag.
   activity.resetList()
   activity.binding.recyclerView.scrollToPosition(0)
-  activity.binding.pageRefreshLayout.refresh()
+  activity.binding.page.refresh()
 }
 
 private fun markEmailNotDeleted(model: EmailMessageBean) {

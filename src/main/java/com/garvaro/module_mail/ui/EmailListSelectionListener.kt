@@ -2,12 +2,11 @@ package com.garvaro.module_mail.ui
 
 import com.garlator.lib_base.db.EmailMessageBean
 import com.drake.brv.BindingAdapter
-import kotlin.jvm.functions.Function3
 
 class EmailListSelectionListener(
     private val adapter: BindingAdapter,
     private val activity: EmailListActivity
-) : Function3<Int, Boolean, Boolean, Unit> {
+) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(
         position: Int,
         isChecked: Boolean,
@@ -22,9 +21,9 @@ class EmailListSelectionListener(
         activity.binding.title.text = if (adapter.checkedCount != 0) {
             "已选择 ${adapter.checkedCount}封邮件"
         } else {
-            currentTitle(activity)
+            activity.folderName()
         }
-        refreshCheckedItems(activity, adapter)
+        activity.bindAdapter(adapter)
         // The button offers the opposite of the current all-selected state.
         activity.binding.rightTx.text = if (isAllChecked) "取消全选" else "全选"
     }

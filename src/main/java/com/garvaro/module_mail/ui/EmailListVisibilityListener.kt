@@ -2,12 +2,11 @@ package com.garvaro.module_mail.ui
 
 import com.garlator.lib_base.db.EmailMessageBean
 import com.drake.brv.BindingAdapter
-import kotlin.jvm.functions.Function3
 
 class EmailListVisibilityListener(
     private val adapter: BindingAdapter,
     private val activity: EmailListActivity
-) : Function3<Int, Boolean, Boolean, Unit> {
+) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(
         position: Int,
         toggleMode: Boolean,
@@ -18,6 +17,6 @@ class EmailListVisibilityListener(
         model.visibility = toggleMode
         model.notifyChange()
         // Runs once per item as toggle mode changes.
-        updateDeleteButtons(activity, adapter)
+        activity.bindAdapter(adapter)
     }
 }

@@ -7,7 +7,7 @@ import java.util.function.Consumer
  */
 class ErrorConsumerL<T>(private val activity: EmailListActivity) : Consumer<T> {
     fun handleError(error: Exception?) {
-        activity.dismissLoading()
+        activity.dismissLoadingPopup()
     }
 
     override fun accept(t: T) {
