@@ -10,7 +10,7 @@ internal suspend fun deleteAndRefresh(activity: EmailListActivity, checkData: Li
     withContext(Dispatchers.Default) {
         deleteCheckedMessages(checkData)
     }
-    activity.exitSelectMode()
-    activity.getBinding().recyclerView.scrollToPosition(0)
-    activity.getBinding().pageRefreshLayout.refresh()
+    activity.resetList()
+    activity.binding.recyclerView.scrollToPosition(0)
+    activity.binding.page.refresh()
 }

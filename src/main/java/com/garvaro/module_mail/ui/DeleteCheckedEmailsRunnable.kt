@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,9 +22,9 @@ class DeleteCheckedEmailsRunnable(
                 App.database.emailMessageDao().delete(*checkData.toTypedArray())
             }
             // Back on the main thread here, so the list reloads only after the delete finishes.
-            activity.refreshEmailList()
-            activity.binding<MailActivityEmailListBinding>().recyclerView.scrollToPosition(0)
-            activity.binding<MailActivityEmailListBinding>().pageRefreshLayout.refresh()
+            activity.resetList()
+            activity.binding.recyclerView.scrollToPosition(0)
+            activity.binding.page.refresh()
         }
     }
 }

@@ -20,9 +20,9 @@ class DeleteEmailsRunnable(
                 val list = checkData
                 dao.update(*list.toTypedArray())
             }
-            activity.reloadData()
+            activity.resetList()
             activity.binding.recyclerView.scrollToPosition(0)
-            activity.binding.pageRefreshLayout.refresh()
+            activity.binding.page.refresh()
         }
     }
 }

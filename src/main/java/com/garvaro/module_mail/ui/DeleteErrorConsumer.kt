@@ -12,7 +12,7 @@ class DeleteErrorConsumer(
     /**
      * A failed server delete still removes the checked rows locally and refreshes the list.
      */
-    override fun accept(t: Exception?) {
+    override fun accept(t: Exception) {
         activity.lifecycleScope.launch { deleteAndRefresh(activity, checkData) }
     }
 }

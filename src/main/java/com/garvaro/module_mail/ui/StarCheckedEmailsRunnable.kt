@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,9 +23,9 @@ class StarCheckedEmailsRunnable(
             }
             // Back on the main thread here, so the list is refreshed only after the update
             // finishes.
-            activity.refreshEmailList()
-            activity.binding<MailActivityEmailListBinding>().recyclerView.scrollToPosition(0)
-            activity.binding<MailActivityEmailListBinding>().pageRefreshLayout.refresh()
+            activity.resetList()
+            activity.binding.recyclerView.scrollToPosition(0)
+            activity.binding.page.refresh()
         }
     }
 }

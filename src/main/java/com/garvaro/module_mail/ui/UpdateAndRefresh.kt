@@ -9,7 +9,7 @@ internal suspend fun updateAndRefresh(activity: EmailListActivity, checkData: Li
     withContext(Dispatchers.Default) {
         updateCheckedMessages(checkData)
     }
-    activity.exitSelectMode()
-    activity.getBinding().recyclerView.scrollToPosition(0)
-    activity.getBinding().pageRefreshLayout.refresh()
+    activity.resetList()
+    activity.binding.recyclerView.scrollToPosition(0)
+    activity.binding.page.refresh()
 }
