@@ -89,14 +89,4 @@ class MeFragmentViewModel : NoViewModel() {
     fun onLoginSuccess(json: String) {
         userInfo(json) { userResult.postValue(UserManager.userData) }
     }
-
-    /** Switches the current organisation (tenant) of the logged-in account. */
-    fun switchTenant(json: String, successCall: () -> Any = {}) {
-        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        launch({
-            handleRequest(com.garlator.lib_base.data.DataRepository.orgSelect(body), {
-                successCall()
-            })
-        })
-    }
 }

@@ -5,6 +5,7 @@ import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.bean.AccountInfo
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.CountryBean
+import com.garlator.lib_base.data.bean.CoursewareNoteListBean
 import com.garlator.lib_base.data.bean.OrgListBean
 import com.garlator.lib_base.data.bean.WindowListBean
 import com.garvaro.module_encryption.data.bean.CourseBean
@@ -907,6 +908,50 @@ open class NoViewModel : BaseViewModel() {
                 })
             },
         )
+    }
+
+    /** Switches the current organisation (tenant) of the logged-in account. */
+    fun switchTenant(json: String, successCall: () -> Any = {}) {
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        launch({
+            handleRequest(DataRepository.orgSelect(body), {
+                successCall()
+            })
+        })
+    }
+
+    /** 笔记分页（课件笔记与回收站共用），结果也放进 noteListLiveData */
+    val noteListLiveData = MutableLiveData<CoursewareNoteListBean>()
+
+    fun getNoteList(json: String, successCall: (CoursewareNoteListBean) -> Unit = {}) {
+        launch({
+            handleRequest(DataRepository.getNotesPage(json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())), {
+                val bean = Gson().fromJson(it.data, CoursewareNoteListBean::class.java)
+                noteListLiveData.value = bean
+                successCall(bean)
+            })
+        })
+    }
+
+    /** 修改笔记 */
+    fun updateNote(json: String, successCall: () -> Unit = {}) {
+        launch({
+            handleRequest(DataRepository.notesUpdate(json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())), { successCall() })
+        })
+    }
+
+    /** 笔记移入或移出回收站 */
+    fun moveNotes(json: String, successCall: () -> Unit = {}) {
+        launch({
+            handleRequest(DataRepository.moveTrash(json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())), { successCall() })
+        })
+    }
+
+    /** 彻底删除回收站中的笔记 */
+    fun deleteNotes(json: String, successCall: () -> Unit = {}) {
+        launch({
+            handleRequest(DataRepository.deleteTrash(json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())), { successCall() })
+        })
     }
 
     /**

@@ -71,7 +71,7 @@ class OrdinaryCoursewareListAdapter :
 
     /**
      * Empty means the app's own storage directory. Otherwise courseware lives under this path plus
-     * AppConstants.coursewarePath.
+     * AppConstants.sikongCoursewarePath.
      */
     private var usbPath: String = ""
 
@@ -198,7 +198,7 @@ class OrdinaryCoursewareListAdapter :
             val parentDirectory = if(TextUtils.isEmpty(usbPath)){
                 FileManager.getPath(if (mOnline == 1) 13 else 12) + "/" + FileUtils.getDirectoryName(12)
             } else {
-                usbPath + AppConstants.coursewarePath
+                usbPath + AppConstants.sikongCoursewarePath
             }
             // The local name is fileId followed by firstFileName, e.g. "42" and "a.pdf" give
             // "42a.pdf". Every existence check and task uses this path.

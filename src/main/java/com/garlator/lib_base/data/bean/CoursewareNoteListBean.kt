@@ -23,6 +23,8 @@ data class CoursewareNoteListBean(
         var fileName: String = "",
         var orgName: String = "",
         var insertTime: String = "",
+        var orgId: String = "",
+        var courseNumber: String = "",
     ) : BaseObservable(), Parcelable {
         @IgnoredOnParcel
         var checked: Boolean = false

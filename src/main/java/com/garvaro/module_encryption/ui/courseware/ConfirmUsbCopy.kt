@@ -7,5 +7,5 @@ internal fun CoursewareFragment.confirmUsbCopy(usbPath: String) {
     updateState(1)
     mAdapter.setUsbPath(usbPath)
     // Same adapter update and copy as usbPathSelected, preceded by the state change.
-    XUtil.moveFilesInBackground(usbPath, usbPath + AppConstants.coursewarePath)
+    XUtil.moveFilesInBackground(usbPath, usbPath + AppConstants.sikongCoursewarePath)
 }

@@ -124,7 +124,7 @@ class CoursewareBinder(
                             12
                         )
                     } else {
-                        fragment.usbPath + AppConstants.coursewarePath
+                        fragment.usbPath + AppConstants.sikongCoursewarePath
                     }, coursewareBean.fileId + coursewareBean.firstFileName
                 ).absolutePath
 

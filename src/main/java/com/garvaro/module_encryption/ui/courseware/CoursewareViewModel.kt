@@ -16,7 +16,7 @@ class CoursewareViewModel : NoViewModel() {
 
     var coursewareBeanLiveData: MutableLiveData<CoursewareBean> = MutableLiveData()
 
-    fun orgPage(json: String) {
+    fun orgPage(json: String, successCall: (CoursewareBean) -> Unit = {}) {
         // The caller's JSON string is sent unchanged as a UTF-8 request body.
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
@@ -29,6 +29,7 @@ class CoursewareViewModel : NoViewModel() {
                 // LiveData.value can only be set on the main thread, so this assumes the launched
                 // coroutine runs there.
                 coursewareBeanLiveData.value = bean
+                successCall(bean)
             })
         })
     }

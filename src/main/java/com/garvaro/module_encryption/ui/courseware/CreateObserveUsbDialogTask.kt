@@ -38,6 +38,6 @@ private fun onUsbConfirmed(fragment: HomeCoursewareItemFragment, usbPath: String
     fragment.getAppVewModel().setCoursewarePath(usbPath)
     XUtil.moveFilesInBackground(
         usbPath,
-        usbPath + AppConstants.coursewarePath
+        usbPath + AppConstants.sikongCoursewarePath
     )
 }

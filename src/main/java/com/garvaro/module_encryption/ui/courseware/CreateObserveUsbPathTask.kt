@@ -15,7 +15,7 @@ internal fun createObserveUsbPathTask(usbPath: String, fragment: HomeCoursewareI
         fragment.getAppVewModel().setCoursewarePath(usbPath)
         XUtil.moveFilesInBackground(
             usbPath,
-            usbPath + AppConstants.coursewarePath
+            usbPath + AppConstants.sikongCoursewarePath
         )
     }
 }

@@ -80,7 +80,7 @@ class EditorNotesActivity :
             }
         })
         binding!!.completedText.singleClick() {
-            viewModel.updateNote(HashMap<String,String>().apply {
+            mViewModel.updateNote(HashMap<String,String>().apply {
                 // A missing noteId or courseNumber is sent as an empty string rather than being
                 // left out.
                 put("noteId",data?.noteId?:"")

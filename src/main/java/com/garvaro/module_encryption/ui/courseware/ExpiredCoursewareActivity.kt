@@ -45,7 +45,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
 
     var usbPath: String = ""
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.titleLayout.setupTitleBar(mBinding.backLayout)
+        initToolbar(mBinding.titleLayout, mBinding.backLayout)
 
         mType = intent.getIntExtra("type",0)
         mOnline = intent.getIntExtra("online",0)
@@ -140,15 +140,15 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             map["desc"] = true
             map["pageSize"] = pageSize
             map["pageNumber"] = index + 1
-            viewModel.getCoursewareList(map.toJson()) {
+            mViewModel.orgPage(map.toJson()) {
                 // Loading more continues while the server keeps returning non-empty pages.
                 addData(it.records) {
                     it.records.isNotEmpty()
                 }
                 if (mBinding.recyclerView.bindingAdapter.models!!.isEmpty()){
-                    mBinding.state.showEmpty()
+                    mBinding.stateLayout.showEmpty()
                 }else{
-                    mBinding.state.showContent()
+                    mBinding.stateLayout.showContent()
                 }
             }
         }.refresh()
@@ -194,7 +194,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             setConfirmColor(resources.getColor(com.garlator.lib_base.R.color.red_f56c6c, mContext.theme))
             setConfirmText("删除")
             setCheckboxVisible(false)
-            setContent("确认删除吗?")
+            setContentText("确认删除吗?")
             setOnDialogClickListener {
                 deleteSelectedFiles()
             }
@@ -217,7 +217,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             val folder:String = if (TextUtils.isEmpty(usbPath)){
                 "${FileManager.getPath(if(mOnline == 0 ) 12 else 13)}/${FileUtils.getFolderName(12)}"
             }else{
-                usbPath + AppConstants.coursewarePath
+                usbPath + AppConstants.sikongCoursewarePath
             }
             // The first name tried is "courseNumber----firstFileName", or "courseNumber----fileId"
             // when firstFileName is empty. With courseNumber C1, fileId 9 and firstFileName a.pdf,
@@ -230,7 +230,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 val folder1:String = if (TextUtils.isEmpty(usbPath)){
                     "${FileManager.getPath(if(mOnline == 0 ) 12 else 13)}/${FileUtils.getFolderName(12)}"
                 }else{
-                    usbPath + AppConstants.coursewarePath
+                    usbPath + AppConstants.sikongCoursewarePath
                 }
                 val fileName1 = "${cd.courseNumber}----${cd.fileId}${cd.firstFileName}"
                 cd.localFilePath = File(folder1,fileName1).absolutePath
@@ -247,7 +247,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 if (file.delete()) {
                     val map = hashMapOf<String, Any?>()
                     map["accreditId"] = cd.accreditId
-                    viewModel.deleteAccredit(map.toJson()) {
+                    mViewModel.deleteFile(map.toJson()) {
                         if (position == checkDatas.size - 1) {
                             mBinding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
@@ -258,7 +258,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 } else {
                     val map = hashMapOf<String, Any?>()
                     map["accreditId"] = cd.accreditId
-                    viewModel.deleteAccredit(map.toJson()) {
+                    mViewModel.deleteFile(map.toJson()) {
                         if (position == checkDatas.size - 1) {
                             mBinding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
@@ -270,7 +270,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             } else {
                 val map = hashMapOf<String, Any?>()
                 map["accreditId"] = cd.accreditId
-                viewModel.deleteAccredit(map.toJson()) {
+                mViewModel.deleteFile(map.toJson()) {
                     if (position == checkDatas.size - 1) {
                         mBinding.pageRefreshLayout.refresh()
                         dismissLoadingPopup()
@@ -313,7 +313,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                             if (TextUtils.isEmpty(usbPath).not()){
                                 val dialog = CommonDialog(mContext)
                                 dialog.apply {
-                                    setContent("是否使用U盘？")
+                                    setContentText("是否使用U盘？")
                                     setConfirmColor(resources.getColor(com.garlator.lib_base.R.color._16ADFF, mContext.theme))
                                     setConfirmText("是")
                                     setOnDialogClickListener {

@@ -75,7 +75,7 @@ class InstitutionListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionA
 
                             // CoursewareActivity is started only from the callback passed to
                             // switchTenant, not directly in the click handler.
-                            viewModel.switchTenant(m.toJson()) {
+                            mViewModel.switchTenant(m.toJson()) {
                                 val intent = Intent(mContext, CoursewareActivity::class.java)
                                 // Forwards the "type" extra this screen was opened with, falling
                                 // back to 0 when the caller set none.
@@ -98,13 +98,13 @@ class InstitutionListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionA
      */
     override fun onResume() {
         super.onResume()
-        viewModel.requestOrgList("")
+        mViewModel.orgList("")
     }
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.apply {
-            getOrgListData().observe(this@InstitutionListActivity) {
+        mViewModel.apply {
+            orgListLiveData.observe(this@InstitutionListActivity) {
                 // Each emission replaces the whole adapter list with the new one.
                 mBinding.recyclerView.models = it
             }

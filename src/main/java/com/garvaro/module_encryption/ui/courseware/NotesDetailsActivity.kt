@@ -38,7 +38,7 @@ class NotesDetailsActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.titleLayout.setupTitleBar( mBinding.backLayout)
+        initToolbar(mBinding.titleLayout, mBinding.backLayout)
         courseNumber = intent.getStringExtra("courseNumber")
         mPosition = intent.getIntExtra("mPosition", 1)
 
@@ -55,7 +55,7 @@ class NotesDetailsActivity :
         // With pageSize 1, each page holds exactly one note, so pageNumber is the note's one-based
         // index: position 3 fetches the third note. A null course number is sent as an empty
         // string.
-        viewModel.searchList(
+        mViewModel.getNoteList(
             hashMapOf(
                 "pageSize" to 1,
                 "pageNumber" to position,
@@ -70,7 +70,7 @@ class NotesDetailsActivity :
 
         // An empty records list leaves every view and click listener as it was. The listeners are
         // replaced on each emission, so they always use this emission's data and total.
-        viewModel.noteListData.observe(this) { listBean ->
+        mViewModel.noteListLiveData.observe(this) { listBean ->
             if (listBean.records.isNotEmpty()) {
                 val data = listBean.records[0]
                 mBinding.title.text = data.title
@@ -162,7 +162,7 @@ class NotesDetailsActivity :
                     dialog.setOnDialogClickListener {
                         // The dialog text says the deleted note goes to the recycle bin. The
                         // screen closes only in the success callback.
-                        viewModel.moveNotes(hashMapOf("noteIdList" to mutableListOf(data.noteId), "moveState" to 0,"courseNumber" to (courseNumber ?: "")).toJson()) {
+                        mViewModel.moveNotes(hashMapOf("noteIdList" to mutableListOf(data.noteId), "moveState" to 0,"courseNumber" to (courseNumber ?: "")).toJson()) {
                             Toaster.show("删除成功")
                             finish()
                         }

@@ -8,6 +8,6 @@ internal fun CoursewareFragment.usbPathSelected(usbPath: String) {
     // An empty path means no removable storage was found, so nothing changes.
     if (!TextUtils.isEmpty(usbPath)) {
         mAdapter.setUsbPath(usbPath)
-        XUtil.moveFilesInBackground(usbPath, usbPath + AppConstants.coursewarePath)
+        XUtil.moveFilesInBackground(usbPath, usbPath + AppConstants.sikongCoursewarePath)
     }
 }

@@ -56,7 +56,7 @@ class DebouncedClickListener(
             Toaster.show("迁移文件大小超过手机剩余空间")
             return
         }
-        val internalPath: String = activity.rootPath + AppConstants.COURSE_WARE_PATH
+        val internalPath: String = activity.rootPath + AppConstants.sikongCoursewarePath
         val usbFile =
             File(FileManager.getPath(12) + "/" + FileUtils.getFolderName(
                 12))

@@ -41,7 +41,7 @@ suspend fun loadMigrationState(activity: MigrateToLocalActivity) {
         // 计算存储使用比例
         val usedPercentage = (activity.usedSpace.toFloat() / activity.totalSpace * 100).toInt()
 
-        val path1 = activity.getLocalRootPath() + AppConstants.coursewarePath
+        val path1 = activity.getLocalRootPath() + AppConstants.sikongCoursewarePath
         //获取本地存储桶的容量
 
         val file1 = File(path1)

@@ -53,7 +53,7 @@ class SingleClickListener(
 
         val sourceFolderPath = FileManager.getPath(12) + "/" + FileUtils.getFolderName(12)
         val sourceFolder = File(sourceFolderPath)
-        val targetFolder = File(activity.usbPath + AppConstants.coursewarePath)
+        val targetFolder = File(activity.usbPath + AppConstants.sikongCoursewarePath)
 
         val commonFileCount = XUtil.instance.countCommonFileNames(sourceFolder, targetFolder)
 

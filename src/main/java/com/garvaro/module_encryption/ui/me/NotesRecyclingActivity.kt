@@ -18,7 +18,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.hjq.toast.Toaster
 import app.dialog.CommonDialog
-import listener.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 
 /**
  * Recycle bin screen for notes. It supports restoring or permanently deleting notes one at a time
@@ -54,17 +54,17 @@ class NotesRecyclingActivity :
             )
             mDialog.setConfirmText("删除")
             mDialog.setCheckboxVisible(false)
-            mDialog.setTitleText("确认删除吗?")
+            mDialog.setTitle("确认删除吗?")
             mDialog.setContentText("删除后将无法恢复")
-            mDialog.setOnDialogClickListener(object : ClickListener {
+            mDialog.setOnDialogClickListener(object : OnDialogClickListener {
 
-                override fun onConfirm() {
+                override fun setOnSubmitClickListener() {
 
                     val map = hashMapOf<String, Any>()
 
                     map["noteIdList"] = list.map { it.noteId }
 
-                    viewModel.deleteNotes(map.toJson()) {
+                    mViewModel.deleteNotes(map.toJson()) {
                         mBinding.pageRefreshLayout.refresh()
                         Toaster.show("删除成功")
                     }
@@ -91,18 +91,18 @@ class NotesRecyclingActivity :
             )
             mDialog.setConfirmText("还原")
             mDialog.setCheckboxVisible(false)
-            mDialog.setTitleText("确认还原吗?")
+            mDialog.setTitle("确认还原吗?")
             mDialog.setContentText("还原后将放入笔记列表")
-            mDialog.setOnDialogClickListener(object : ClickListener {
+            mDialog.setOnDialogClickListener(object : OnDialogClickListener {
 
-                override fun onConfirm() {
+                override fun setOnSubmitClickListener() {
 
                     val map = hashMapOf<String, Any>()
                     map["noteIdList"] = list.map { it.noteId }
                     // Restore sends moveState 1 alongside the ids. Permanent delete sends only the
                     // ids.
                     map["moveState"] = 1
-                    viewModel.moveNotes(map.toJson()) {
+                    mViewModel.moveNotes(map.toJson()) {
                         //刷新
                         mBinding.pageRefreshLayout.refresh()
                         Toaster.show("还原成功")
@@ -161,17 +161,17 @@ class NotesRecyclingActivity :
                     )
                     mDialog.setConfirmText("删除")
                     mDialog.setCheckboxVisible(false)
-                    mDialog.setTitleText("确认删除吗?")
+                    mDialog.setTitle("确认删除吗?")
                     mDialog.setContentText("删除后将无法恢复")
-                    mDialog.setOnDialogClickListener(object : ClickListener {
+                    mDialog.setOnDialogClickListener(object : OnDialogClickListener {
 
-                        override fun onConfirm() {
+                        override fun setOnSubmitClickListener() {
                             val map = hashMapOf<String, Any>()
                             // This uses the record captured when the row was bound, sent as a
                             // one-element list.
                             map["noteIdList"] = listOf(record.noteId)
 
-                            viewModel.deleteNotes(map.toJson()) {
+                            mViewModel.deleteNotes(map.toJson()) {
                                 //刷新
                                 mBinding.pageRefreshLayout.refresh()
                                 Toaster.show("删除成功")
@@ -195,17 +195,17 @@ class NotesRecyclingActivity :
                     )
                     mDialog.setConfirmText("还原")
                     mDialog.setCheckboxVisible(false)
-                    mDialog.setTitleText("确认还原吗?")
+                    mDialog.setTitle("确认还原吗?")
                     mDialog.setContentText("还原后将放入笔记列表")
-                    mDialog.setOnDialogClickListener(object : ClickListener {
+                    mDialog.setOnDialogClickListener(object : OnDialogClickListener {
 
-                        override fun onConfirm() {
+                        override fun setOnSubmitClickListener() {
                             adapter.getCheckedModels<CoursewareNoteListBean.Record>()
 
                             val map = hashMapOf<String, Any>()
                             map["noteIdList"] = listOf(record.noteId)
                             map["moveState"] = 1
-                            viewModel.moveNotes(map.toJson()) {
+                            mViewModel.moveNotes(map.toJson()) {
                                 //刷新
                                 mBinding.pageRefreshLayout.refresh()
                                 Toaster.show("还原成功")
@@ -297,7 +297,7 @@ class NotesRecyclingActivity :
             map["pageNumber"] = index + 1
             map["fileName"] = ""
             map["deleteFlag"] = true
-            viewModel.getNoteList(
+            mViewModel.getNoteList(
                 map.toJson()
             ) { bean ->
                 addData(bean.records) { bean.records.isNotEmpty() }

@@ -60,7 +60,7 @@ class NotesRecyclingDetailsActivity :
         super.createObserve()
         // Every emission rebinds all click listeners, so they capture the bean and total of the
         // note now shown.
-        viewModel.noteListLiveData.observe(this) { noteList ->
+        mViewModel.noteListLiveData.observe(this) { noteList ->
             if (noteList.records.size > 0) {
                 val bean = noteList.records[0]
                 mBinding.title.text = bean.title
@@ -167,7 +167,7 @@ class NotesRecyclingDetailsActivity :
                         val noteIdList = listOf(bean.noteId)
                         val params = HashMap<String, Any>()
                         params["noteIdList"] = noteIdList
-                        viewModel.deleteNotes(params.toJson()) {
+                        mViewModel.deleteNotes(params.toJson()) {
                             // The activity closes only inside the callback given to deleteNotes.
                             finish()
                         }
@@ -195,7 +195,7 @@ class NotesRecyclingDetailsActivity :
                         // Restoring sends moveState 1 along with the same single-id list used for
                         // deletion.
                         params["moveState"] = 1
-                        viewModel.moveNotes(params.toJson()) {
+                        mViewModel.moveNotes(params.toJson()) {
                             Toaster.show("还原成功")
                             finish()
                         }
@@ -216,6 +216,6 @@ class NotesRecyclingDetailsActivity :
         params["pageNumber"] = mPosition
         params["courseNumber"] = courseNumber ?: ""
         params["deleteFlag"] = true
-        viewModel.getNoteList(params.toJson())
+        mViewModel.getNoteList(params.toJson())
     }
 }
