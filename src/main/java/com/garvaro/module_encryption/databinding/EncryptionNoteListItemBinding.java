@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 import com.garvaro.module_encryption.R;
 
@@ -15,8 +16,29 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_note_list_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionNoteListItemBinding extends ViewDataBinding {
-  protected EncryptionNoteListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TextView insertTime;
+
+  @NonNull
+  public final TextView orgName;
+
+  @NonNull
+  public final TextView fileName;
+
+  protected EncryptionNoteListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title, TextView content, TextView insertTime, TextView orgName, TextView fileName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.content = content;
+    this.insertTime = insertTime;
+    this.orgName = orgName;
+    this.fileName = fileName;
   }
 
   @NonNull

@@ -20,14 +20,24 @@ public class EncryptionNoteListItemBindingImpl extends EncryptionNoteListItemBin
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.content, 2);
+    sViewsWithIds.put(R.id.insertTime, 3);
+    sViewsWithIds.put(R.id.orgName, 4);
+    sViewsWithIds.put(R.id.fileName, 5);
   }
 
   public EncryptionNoteListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private EncryptionNoteListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     setRootTag(root);
     invalidateAll();
