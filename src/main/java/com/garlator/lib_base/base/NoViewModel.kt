@@ -6,6 +6,7 @@ import com.garlator.lib_base.data.bean.AccountInfo
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.CountryBean
 import com.garlator.lib_base.data.bean.CoursewareNoteListBean
+import com.garlator.lib_base.data.bean.QuestionAnswerPageBean
 import com.garlator.lib_base.data.bean.OrgListBean
 import com.garlator.lib_base.data.bean.WindowListBean
 import com.garvaro.module_encryption.data.bean.CourseBean
@@ -929,6 +930,15 @@ open class NoViewModel : BaseViewModel() {
                 val bean = Gson().fromJson(it.data, CoursewareNoteListBean::class.java)
                 noteListLiveData.value = bean
                 successCall(bean)
+            })
+        })
+    }
+
+    /** 课件问答分页 */
+    fun getQuestionAnswerList(json: String, successCall: (QuestionAnswerPageBean) -> Unit = {}) {
+        launch({
+            handleRequest(DataRepository.getQuestionAnswerPage(json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())), {
+                successCall(Gson().fromJson(it.data, QuestionAnswerPageBean::class.java))
             })
         })
     }

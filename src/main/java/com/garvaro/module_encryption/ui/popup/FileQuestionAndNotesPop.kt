@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.garlator.lib_base.R
-import com.garlator.lib_base.adapter.MyFragmentPagerAdapter
+import com.garvaro.module_main.adapter.MyFragmentPagerAdapter
 import com.garvaro.module_encryption.ui.courseware.CoursewareNoteListFragment
 import com.garvaro.module_encryption.ui.courseware.CoursewareQuestionAnswerListFragment
 import com.flyco.tablayout.SegmentTabLayout
