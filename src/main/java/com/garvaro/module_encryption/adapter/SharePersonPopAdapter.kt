@@ -19,12 +19,12 @@ class SharePersonPopAdapter :
     ) {
         // dataBinding is nullable. When it is null the row is left unbound.
         holder.dataBinding?.apply {
-            mNickAfter.text = item.nickName
+            nickAfter.text = item.nickName
             // If loading headImg fails, the default head drawable is shown instead.
             Glide.with(context)
                 .load(item.headImg)
                 .error(com.garlator.lib_base.R.drawable.icon_module_default_head)
-                .into(mUserImg)
+                .into(userImage)
         }
     }
 }

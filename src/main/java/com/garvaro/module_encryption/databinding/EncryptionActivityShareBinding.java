@@ -22,9 +22,6 @@ public abstract class EncryptionActivityShareBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout ivBack;
 
   @NonNull
-  public final android.widget.TextView isDirectShare;
-
-  @NonNull
   public final android.widget.TextView fileSize;
 
   @NonNull
@@ -60,7 +57,6 @@ public abstract class EncryptionActivityShareBinding extends ViewDataBinding {
   protected EncryptionActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout titleLayout,
       android.widget.RelativeLayout ivBack,
-      android.widget.TextView isDirectShare,
       android.widget.TextView fileSize,
       android.widget.TextView authorizedNumber,
       android.widget.TextView frequency,
@@ -75,7 +71,6 @@ public abstract class EncryptionActivityShareBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
     this.ivBack = ivBack;
-    this.isDirectShare = isDirectShare;
     this.fileSize = fileSize;
     this.authorizedNumber = authorizedNumber;
     this.frequency = frequency;
@@ -87,6 +82,16 @@ public abstract class EncryptionActivityShareBinding extends ViewDataBinding {
     this.Upload = Upload;
     this.share = share;
     this.allowForward = allowForward;
+  }
+
+  @Nullable
+  protected Boolean mIsDirectShare;
+
+  public abstract void setIsDirectShare(@Nullable Boolean isDirectShare);
+
+  @Nullable
+  public Boolean getIsDirectShare() {
+    return mIsDirectShare;
   }
 
   @NonNull

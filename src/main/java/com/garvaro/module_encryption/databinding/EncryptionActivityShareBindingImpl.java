@@ -22,7 +22,6 @@ public class EncryptionActivityShareBindingImpl extends EncryptionActivityShareB
   static {
     sViewsWithIds.put(R.id.titleLayout, 1);
     sViewsWithIds.put(R.id.iv_back, 2);
-    sViewsWithIds.put(R.id.isDirectShare, 3);
     sViewsWithIds.put(R.id.fileSize, 4);
     sViewsWithIds.put(R.id.authorizedNumber, 5);
     sViewsWithIds.put(R.id.frequency, 6);
@@ -44,7 +43,6 @@ public class EncryptionActivityShareBindingImpl extends EncryptionActivityShareB
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.RelativeLayout) bindings[2]
-        , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
@@ -81,7 +79,16 @@ public class EncryptionActivityShareBindingImpl extends EncryptionActivityShareB
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.garvaro.module_encryption.BR.isDirectShare == variableId) {
+      setIsDirectShare((Boolean) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setIsDirectShare(@Nullable Boolean isDirectShare) {
+    this.mIsDirectShare = isDirectShare;
   }
 
   @Override

@@ -15,8 +15,28 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_item_contact_selected: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionItemContactSelectedBinding extends ViewDataBinding {
-  protected EncryptionItemContactSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.cardview.widget.CardView avatarLayout;
+
+  @NonNull
+  public final android.widget.ImageView ivAvatar;
+
+  @NonNull
+  public final android.widget.TextView tvAvatarName;
+
+  @NonNull
+  public final android.widget.LinearLayout nickNameLayout;
+
+  protected EncryptionItemContactSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.cardview.widget.CardView avatarLayout,
+      android.widget.ImageView ivAvatar,
+      android.widget.TextView tvAvatarName,
+      android.widget.LinearLayout nickNameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatarLayout = avatarLayout;
+    this.ivAvatar = ivAvatar;
+    this.tvAvatarName = tvAvatarName;
+    this.nickNameLayout = nickNameLayout;
   }
 
   @NonNull

@@ -23,6 +23,7 @@ class ContactBean() : MultiItemEntity, Parcelable {
     var userId: String? = ""
     var isSelect: Boolean = false
     var type: Int = 0
+    var scrollPosition: Int = 0
 
     companion object CREATOR : Parcelable.Creator<ContactBean> {
         override fun createFromParcel(parcel: Parcel): ContactBean {

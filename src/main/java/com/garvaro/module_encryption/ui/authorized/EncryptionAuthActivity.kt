@@ -51,7 +51,7 @@ class EncryptionAuthActivity :
     private val mChoiceListAdapter: ContactSelectedAdapter by lazy { ContactSelectedAdapter() }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        initTitleBar(mBinding.titleBar, null)
+        initToolbar(mBinding.titleBar, null)
         // The right title-bar action asks for confirmation before the screen is closed.
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(titleBar: TitleBar?) {
@@ -67,7 +67,7 @@ class EncryptionAuthActivity :
             "pageSize" to 100,
             "filterTxt" to "",
         )
-        viewModel.getContactList(params.toJson())
+        mViewModel.addressBookPage(params.toJson())
 
         mBinding.contactSearchEt.setOnClickListener {
             showSoftKeyboard()
@@ -92,7 +92,7 @@ class EncryptionAuthActivity :
                     "pageSize" to 100,
                     "filterTxt" to it.trim().toString(),
                 )
-                viewModel.getContactList(params.toJson())
+                mViewModel.addressBookPage(params.toJson())
             }
             .launchIn(lifecycleScope)
 
@@ -101,7 +101,7 @@ class EncryptionAuthActivity :
             // launched.
             if (mChoiceListAdapter.data.size > 0) {
                 val list = mChoiceListAdapter.data
-                viewModel.reportEvent(
+                mViewModel.report(
                     "sk_e_local_data_auth_next",
                     "本地 所有数据的选择授权人后点击“下一步”的 数量统计"
                 )
@@ -128,8 +128,8 @@ class EncryptionAuthActivity :
         mBinding.recyclerView.adapter = mAdapter
         mAdapter.setEmptyView(com.garlator.lib_base.R.layout.empty_view)
 
-        mAdapter.setOnSelectAllClickListener(object : ChoicePersonContactListAdapter.SelectAllListener {
-            override fun onSelectAll() {
+        mAdapter.setOnSelectAllClickListener(object : ChoicePersonContactListAdapter.OnSelectAllClickListener {
+            override fun setOnSelectAllListener() {
                 mChoiceListAdapter.data.clear()
                 mAdapter.data.asFlow().filter { true }
                     .onEach {
@@ -142,7 +142,7 @@ class EncryptionAuthActivity :
                 mBinding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
             }
 
-            override fun onSelectCancel() {
+            override fun setOnSelectCancelListener() {
                 mAdapter.data.asFlow()
                     .filter { true }
                     .onEach {
@@ -180,8 +180,8 @@ class EncryptionAuthActivity :
                 }
             }
         })
-        mAdapter.setOnItemClickListener(object : ChoicePersonContactListAdapter.ItemClickListener {
-            override fun onItemClick(view: View?, bean: ContactBean?, position: Int) {
+        mAdapter.setOnItemClickListener(object : ChoicePersonContactListAdapter.OnItemClickListener {
+            override fun ItemClick(view: View?, bean: ContactBean?, position: Int) {
                 // Clicks at positions outside the current data are ignored.
                 if (mAdapter.data.size >= (position + 1)) {
                     if (mAdapter.data[position]!!.isSelect) {
@@ -205,7 +205,9 @@ class EncryptionAuthActivity :
                 mAdapter.notifyDataSetChanged()
             }
 
-            override fun onCheckboxClick(view: View?, bean: ContactBean?) {
+            override fun ItemLongClick(view: View?, item: ContactBean?) {}
+
+            fun onCheckboxClick(view: View?, bean: ContactBean?) {
                 if (bean!!.isSelect) {
                     var isSame = false
                     mChoiceListAdapter.data.forEach {
@@ -295,8 +297,8 @@ class EncryptionAuthActivity :
         super.createObserve()
         // Every new page of results is freshly sorted. Rows whose userPhone is already in the chip
         // list are marked selected again, so choices survive a new search.
-        viewModel.getContactListLiveData().observe(this, Observer { bean ->
-            val sortedList = ContactSorter.sort(bean.records)
+        mViewModel.contactBeansRecordLiveData.observe(this, Observer { bean ->
+            val sortedList = ContactSorter.sortContacts(bean.records)
             sortedList.forEach { bean1 ->
                 run {
                     for (index in mChoiceListAdapter.data) {
@@ -317,7 +319,7 @@ class EncryptionAuthActivity :
             }
             mAdapter.setList(sortedList)
         })
-        viewModel.getSearchContactLiveData().observe(this, Observer {
+        mViewModel.userSearchRecordLiveData.observe(this, Observer {
             val person = mutableListOf<ContactBean?>()
             person.add(it!!)
             if (person.isNotEmpty()) {

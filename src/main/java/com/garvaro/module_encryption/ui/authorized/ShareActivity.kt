@@ -103,9 +103,9 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
     fun showFinishFinish() {
        val dialog = InCommonUseDialog(this)
         dialog.setCancelShowOrHint(true)
-        dialog.hint = "确定退出授权?"
-        dialog.submitText = "确认"
-        dialog.cancelText = "取消"
+        dialog.setHint("确定退出授权?")
+        dialog.setSubmitText("确认")
+        dialog.setCancelText("取消")
         dialog.setOnDialogClickListener {
             // Confirming exit closes the EncryptionAuthActivity below as well as this screen.
             ActivityStack.finishActivitiesNamed(EncryptionAuthActivity::class.qualifiedName!!)
@@ -119,9 +119,9 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
         mViewModel.report("sk_e_local_data_auth_end","本地 所有数据的授权结束后的 数量统计")
         val dialog = InCommonUseDialog(this)
         dialog.setCancelShowOrHint(true)
-        dialog.hint = "授权流程已完成，记得转发文件哦~"
-        dialog.submitText = "确认"
-        dialog.cancelText = "取消"
+        dialog.setHint("授权流程已完成，记得转发文件哦~")
+        dialog.setSubmitText("确认")
+        dialog.setCancelText("取消")
         dialog.setOnDialogClickListener {
             if (!addReceivers(false)) {
               // Closes the screen two seconds after the request is dispatched. If validation stops
