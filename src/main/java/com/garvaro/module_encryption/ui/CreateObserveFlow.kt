@@ -42,7 +42,7 @@ suspend fun UnEncryptedFragment.createObserveFlow(
     // Opens the progress dialog only when findIsShow reports none shown, so repeated runs don't
     // stack dialogs.
     if (!InfoDialog.findIsShow()) {
-        InfoDialog.dismissDialog2()
+        InfoDialog.dismiss()
         InfoDialog.ShowprogressdialogUtils(activity, "加密中...", null)
     }
 
@@ -94,7 +94,7 @@ suspend fun UnEncryptedFragment.createObserveFlow(
                             } else {
                                 "1.00"
                             }
-                            InfoDialog.upProgressdialogUtils(
+                            InfoDialog.updateState(
                                 percentage,
                                 2, "加密中"
                             )
@@ -111,7 +111,7 @@ suspend fun UnEncryptedFragment.createObserveFlow(
                     }) && percentage != "1.00"
             ) {
                 FolderUtil.delete(context, newpath)
-                InfoDialog.upProgressdialogUtils(
+                InfoDialog.updateState(
                     "1.00",
                     2, "加密失败"
                 )
@@ -132,7 +132,7 @@ suspend fun UnEncryptedFragment.createObserveFlow(
             }
             delay(100)
             InfoDialog.dismissDialog3()
-            InfoDialog.upProgressdialogUtils(
+            InfoDialog.updateState(
                 "1.00",
                 2, "加密失败"
             )

@@ -31,7 +31,7 @@ class DecryptAndReadFilterFlow1(
                 // deleted and the fragment gets a null result. Nothing is emitted downstream.
                 if (!fileDecryption) {
                     LogUtil.e("2222222222222222222222")
-                    InfoDialog.upProgressdialogUtils("1.00",
+                    InfoDialog.updateState("1.00",
                         2,
                         "解密失败")
                     FolderUtil.delete(fragment.context, value.toFileTempEncrypt)

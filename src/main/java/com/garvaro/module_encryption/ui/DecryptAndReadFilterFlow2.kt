@@ -28,7 +28,7 @@ class DecryptAndReadFilterFlow2(
                 // output and is reported to the fragment with null. It is not emitted.
                 if (!fileDecryption) {
                     LogUtil.e("2222222222222222222222")
-                    InfoDialog.upProgressdialogUtils("1.00",
+                    InfoDialog.updateState("1.00",
                         2,
                         "解密失败")
                     FolderUtil.delete(fragment.context, value.toFileTempEncrypt)

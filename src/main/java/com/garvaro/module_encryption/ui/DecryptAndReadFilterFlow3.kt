@@ -43,7 +43,7 @@ class DecryptAndReadFilterFlow3(
                 // and the earlier size was over 1024 bytes.
                 if (fileDecryption && callbackYesOrNo.element != "1.00" && length > 1 * 1024) {
                     FolderUtil.delete(fragment.context, branchPath)
-                    InfoDialog.upProgressdialogUtils("1.00",
+                    InfoDialog.updateState("1.00",
                         2,
                         "解密失败")
                     fragment.decodeCallback(value, null)

@@ -20,7 +20,7 @@ class DecryptCollector(private val fragment: EncryptedFragment, private val sele
         fragment.indexEncryption++
         if (fragment.indexEncryption == selectItems.size) {
             //当前文件最后一个文件完成后,调用提示框UI:解密完成
-            InfoDialog.upProgressdialogUtils("1.00", 1, "解密已完成")
+            InfoDialog.updateState("1.00", 1, "解密已完成")
             //传递解密完成后的文件地址,并调用目前已有方法查看本地解密成功的文件
             val fileNewPath =
                 FileManager.getOldPath(8) + "/百度网盘"
@@ -82,7 +82,7 @@ class DecryptCollector(private val fragment: EncryptedFragment, private val sele
             if (selectItems.size == 0) {
                 //被打断添加数据
                 //手动终止后 不显示完成解密按钮,提示框结束:解密失败
-                InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+                InfoDialog.updateState("1.00", 2, "解密失败")
                 //表里加数据值,进行文件审计
                 fragment.decodeCallback(value, null)
                 LogUtil.e("55555555555555555")

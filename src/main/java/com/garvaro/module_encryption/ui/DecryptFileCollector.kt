@@ -27,7 +27,7 @@ internal class DecryptFileCollector<T>(
         // On failure the dialog shows the failure state, the temp file is removed, decodeCallback
         // reports false, and the bean is not emitted.
         if (!stasus) {
-            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            InfoDialog.updateState("1.00", 2, "解密失败")
             LogUtil.e("1111111111111111")
             FolderUtil.delete(fragment.context, bean.toFileTempEncrypt)
             fragment.decodeCallback(bean, false)

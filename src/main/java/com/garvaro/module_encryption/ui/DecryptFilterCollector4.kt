@@ -28,7 +28,7 @@ class DecryptFilterCollector4(
         if (!fileDecryption) {
             LogUtil.e("2222222222222222222222")
             // 解密失败处理逻辑，继续下一个文件的解密
-            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            InfoDialog.updateState("1.00", 2, "解密失败")
             FolderUtil.delete(fragment.context,decryptFileBean.toFileTempEncrypt)
             fragment.decodeCallback(decryptFileBean,false)
         }

@@ -57,7 +57,7 @@ class DecryptFilterCollector5(
             if (decoded.element != "1.00") {
                 // 解密失败处理逻辑，继续下一个文件的解密
                 FolderUtil.delete(fragment.context, fragment.newpath)
-                InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+                InfoDialog.updateState("1.00", 2, "解密失败")
                 fragment.decodeCallback(item, false)
             }
         }

@@ -21,7 +21,7 @@ internal class DecryptProgressListener(
         }
 
         // The counter is 1-based: indexEncryption 0 with 3 selected shows (1/3).
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             message,
             0,
             "正在解密中(" + (fragment.indexEncryption + 1) + "/" + selectData.size + ")"

@@ -21,7 +21,7 @@ class DecryptResultProgress(private val fragment: EncryptedFragment, private val
             throw Exception("线程被中断")
         }
         // The counter is 1-based: indexEncryption 0 with 3 items shows (1/3).
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             s,
             0,
             "正在解密中(${fragment.indexEncryption + 1}/${selectItems.size})"

@@ -36,7 +36,7 @@ internal class DecryptSelectedLambda(
         // The progress dialog is only opened when none is showing, so repeated runs reuse one
         // dialog.
         if (!InfoDialog.findIsShow()) {
-            InfoDialog.dismissDialog2()
+            InfoDialog.dismiss()
             //显示解密进度
             InfoDialog.ShowprogressdialogUtils(fragment.activity, "解密中...", null)
         }
@@ -101,7 +101,7 @@ internal class DecryptSelectedLambda(
                 fragment.notForMerly = false
             }
             .catch {
-                InfoDialog.dismissDialog2()
+                InfoDialog.dismiss()
 
                 // On an upstream failure, only the last emitted file is decrypted on its own.
                 // Nothing happens if none was emitted.
@@ -154,7 +154,7 @@ internal class DecryptSelectedLambda(
                     // The cache is cleared and the dialog closed only once the last file has gone
                     // through (see isMergeOperation below).
                     cacheData.element = null
-                    InfoDialog.dismissDialog2()
+                    InfoDialog.dismiss()
                 }
             }
             .flowOn(Dispatchers.Main)

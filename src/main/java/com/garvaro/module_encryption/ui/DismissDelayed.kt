@@ -6,6 +6,6 @@ suspend fun EncryptedFragment.dismissDelayed() {
     // Posting to the view runs the dismissal on the UI thread one second later, without
     // suspending.
     mBinding.recyclerView.postDelayed({
-        InfoDialog.dismissDialog2()
+        InfoDialog.dismiss()
     }, 1000)
 }

@@ -15,7 +15,7 @@ internal class EncryptedFragmentDecryptDoneHandler(
     suspend fun handle(e: Throwable?) {
         // The error path repeats the failure cleanup, and the refresh below runs either way.
         if (e != null) {
-            InfoDialog.dismissDialog2()
+            InfoDialog.dismiss()
             FolderUtil.delete(fragment.context, cacheData.element?.toFileTempEncrypt)
             LogUtil.e(e.message.toString())
         }

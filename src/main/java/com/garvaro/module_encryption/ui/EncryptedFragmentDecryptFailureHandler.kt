@@ -16,7 +16,7 @@ internal class EncryptedFragmentDecryptFailureHandler(
      * unset. A null message logs as "null".
      */
     suspend fun handle(e: Throwable) {
-        InfoDialog.dismissDialog2()
+        InfoDialog.dismiss()
         FolderUtil.delete(fragment.context, cacheData.element?.toFileTempEncrypt)
         LogUtil.e(e.message.toString())
     }

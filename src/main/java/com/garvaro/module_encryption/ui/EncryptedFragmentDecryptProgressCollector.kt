@@ -17,9 +17,9 @@ internal class EncryptedFragmentDecryptProgressCollector(
         if (fragment.indexEncryption == selectData.size) {
             // Completion shows once the count reaches the list size, for example on the third emit
             // of three.
-            InfoDialog.upProgressdialogUtils("1.00", 1, "解密已完成")
+            InfoDialog.updateState("1.00", 1, "解密已完成")
         } else if (selectData.size == 0) {
-            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            InfoDialog.updateState("1.00", 2, "解密失败")
             fragment.decodeCallback(value, false)
             LogUtil.e("55555555555555555")
         }

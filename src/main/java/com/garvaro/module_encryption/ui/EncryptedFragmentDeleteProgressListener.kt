@@ -19,7 +19,7 @@ internal class EncryptedFragmentDeleteProgressListener(
             throw Exception("线程被中断")
         } else {
             // The index is one-based, so two done of five shows 3/5.
-            InfoDialog.upProgressdialogUtils(s, 0, "正在解密中(${fragment.indexEncryption + 1}/${selectData.size})")
+            InfoDialog.updateState(s, 0, "正在解密中(${fragment.indexEncryption + 1}/${selectData.size})")
         }
     }
 }

@@ -38,7 +38,7 @@ class EntityFilterCollector3(
                     // This stage covers 2 to 50 out of 96 + encryptionSize. With encryptionSize 1
                     // at half done: (2 + 24) / 97 ≈ 0.27.
                     val div_factor = (2 + remain * (48.0f)) / (48.0f + 48.0f + encryptionSize)
-                    InfoDialog.upProgressdialogUtils(
+                    InfoDialog.updateState(
                         "$div_factor",
                         1,
                         "加密中"
@@ -52,7 +52,7 @@ class EntityFilterCollector3(
         )
         // On failure the partial output is deleted, and the entity goes no further.
         if (fileEncryption == false) {
-            InfoDialog.upProgressdialogUtils(
+            InfoDialog.updateState(
                 "1.00",
                 2,
                 "加密失败"

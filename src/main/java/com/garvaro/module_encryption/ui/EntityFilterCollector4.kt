@@ -87,7 +87,7 @@ private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
                             1.0f
                         }
                     }
-                    InfoDialog.upProgressdialogUtils(
+                    InfoDialog.updateState(
                         "$div_factor",
                         1,
                         "加密中"
@@ -98,7 +98,7 @@ private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
                 // decides cleanup and emission.
                 override fun onFinishi(result: Boolean) {
                     if (result) {
-                        InfoDialog.upProgressdialogUtils(
+                        InfoDialog.updateState(
                             "1.00",
                             3,
                             "加密成功"
@@ -111,7 +111,7 @@ private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
             })
         // The intermediate encrypted copy is removed when the header step fails.
         if (addHeaderMessageText == false) {
-            InfoDialog.upProgressdialogUtils(
+            InfoDialog.updateState(
                 "1.00",
                 2,
                 "加密失败"

@@ -37,7 +37,7 @@ class FilteredDecryptCollector(
                         if (selectItems.size == 0) {
                             throw Exception("线程被中断")
                         }
-                        InfoDialog.upProgressdialogUtils(
+                        InfoDialog.updateState(
                             s,
                             0,
                             "正在解密中(${fragment.indexEncryption + 1}/${selectItems.size})"
@@ -47,7 +47,7 @@ class FilteredDecryptCollector(
             )
         if (!updateMessage2Test) {
             //解密失败:1.解密窗口UI:解密失败 2.删除解密到一半的文件
-            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            InfoDialog.updateState("1.00", 2, "解密失败")
 //                    把异常文件删掉
             LogUtil.e("1111111111111111")
             // The half-written temp file is deleted before the bean goes into the callback table.

@@ -11,9 +11,9 @@ suspend fun EncryptedFragment.onDecryptError(
     cacheData: Ref.ObjectRef<DecryptFileBean>
 ) {
     //解密出错回调 1.解除费综合UI 2删除没解密完成的文件
-    InfoDialog.dismissDialog2()
+    InfoDialog.dismiss()
     // Mode 2 with a full 1.00 progress goes with the failure text, as in the collectors.
-    InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+    InfoDialog.updateState("1.00", 2, "解密失败")
     // cacheData holds the file last handed to the filter stage; if none was set, a null path is
     // passed.
     FolderUtil.delete(

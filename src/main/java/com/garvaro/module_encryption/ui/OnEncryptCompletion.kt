@@ -15,7 +15,7 @@ private suspend fun UnEncryptedFragment.onEncryptCompletion(
     // On failure, the cached image for this file is removed; cacheData.element must be set, or the
     // !! below throws before logging.
     if (t != null) {//失败
-        InfoDialog.dismissDialog2()
+        InfoDialog.dismiss()
         FolderUtil.delete(
             context, FileManager.ENCYPT + "/" + cacheData.element?.name + Constant.IMAGE_SUFFIX
         )

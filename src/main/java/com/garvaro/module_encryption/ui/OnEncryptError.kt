@@ -16,7 +16,7 @@ private suspend fun UnEncryptedFragment.onEncryptError(
     t: Throwable,
     cacheData: Ref.ObjectRef<FileEntity?>
 ) {
-    InfoDialog.dismissDialog2()
+    InfoDialog.dismiss()
     FolderUtil.delete(
         context, FileManager.ENCYPT + "/" + cacheData.element?.name + Constant.IMAGE_SUFFIX
     )

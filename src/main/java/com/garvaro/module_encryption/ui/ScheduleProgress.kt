@@ -26,7 +26,7 @@ class ScheduleProgress(
         s?.let {
             schedule.element = it
         }
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             s,
             0,
             "正在解密中(${fragment.indexEncryption + 1}/${selectItems.size})"

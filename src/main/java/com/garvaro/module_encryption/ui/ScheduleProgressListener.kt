@@ -27,7 +27,7 @@ internal class ScheduleProgressListener(
             schedule.element = message
         }
 
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             message,
             0,
             "正在解密中(" + (fragment.indexEncryption + 1) + "/" + selectData.size + ")"

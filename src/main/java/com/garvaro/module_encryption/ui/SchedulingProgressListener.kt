@@ -21,7 +21,7 @@ private class SchedulingProgressListener(
         }
         // A null progress keeps the last recorded schedule.
         s?.let { schedule.element = it }
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             s,
             0,
             "正在加密中(${fragment.indexEncryption.inc()}/${encryptionSize})"
