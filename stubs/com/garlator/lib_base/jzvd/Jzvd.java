@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.garlator.lib_base.R;
 
 public abstract class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
@@ -57,6 +60,27 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     public boolean allowFreeSeek = true;
     public boolean speedEnabled = true;
     public long seekToInAdvance;
+
+    /** Told when the player enters (true) or leaves (false) full screen. */
+    public interface FullScreenListener {
+        void onFullScreen(boolean fullScreen);
+    }
+
+    /** Told when playback reaches the end. */
+    public interface CompletionListener {
+        void onCompletion(boolean completion);
+    }
+
+    private final List<FullScreenListener> fullScreenListeners = new ArrayList<>();
+    private final List<CompletionListener> completionListeners = new ArrayList<>();
+
+    public void addFullScreenListener(FullScreenListener listener) {
+        fullScreenListeners.add(listener);
+    }
+
+    public void addCompletionListener(CompletionListener listener) {
+        completionListeners.add(listener);
+    }
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -218,6 +242,9 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         removeCallbacks(progressTask);
         progressBar.setProgress(100);
         currentTimeText.setText(totalTimeText.getText());
+        for (CompletionListener listener : completionListeners) {
+            listener.onCompletion(true);
+        }
     }
 
     /** Called by the engine. */
@@ -292,11 +319,17 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     public void setScreenFullscreen() {
         screen = SCREEN_FULLSCREEN;
         PlayerUtils.setRequestedOrientation(jzvdContext, LANDSCAPE_ORIENTATION);
+        for (FullScreenListener listener : fullScreenListeners) {
+            listener.onFullScreen(true);
+        }
     }
 
     public void setScreenNormal() {
         screen = SCREEN_NORMAL;
         PlayerUtils.setRequestedOrientation(jzvdContext, PORTRAIT_ORIENTATION);
+        for (FullScreenListener listener : fullScreenListeners) {
+            listener.onFullScreen(false);
+        }
     }
 
     @Override

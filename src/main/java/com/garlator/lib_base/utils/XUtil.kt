@@ -827,6 +827,11 @@ object XUtil {
         return user.vip || user.secretKeyCount >= count
     }
 
+    /**
+     * 页面统计：统计 SDK 不在本构建中，只记日志
+     */
+    fun savePage(page: String) = LogUtil.d("页面-->$page")
+
     fun getScreenPhysicalInches(context: Context): Double {
         return try {
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager ?: return 0.0

@@ -111,7 +111,7 @@ class FileDetailsAdapter(
             if (FileUtils.isPhoto(item)) {
                 LogUtil.e("图片")
                 binding.pvModule.visibility = View.VISIBLE
-                binding.jzModule.visibility = View.GONE
+                binding.jzModuleView.visibility = View.GONE
                 binding.vvModule.visibility = View.GONE
                 binding.tvModule.visibility = View.GONE
                 binding.cardModule.visibility = View.GONE
@@ -147,12 +147,12 @@ class FileDetailsAdapter(
             } else if (FileUtils.isMp4(item)) {
                 LogUtil.e("视频")
                 binding.pvModule.visibility = View.GONE
-                binding.jzModule.visibility = View.VISIBLE
+                binding.jzModuleView.visibility = View.VISIBLE
                 binding.vvModule.visibility = View.GONE
                 binding.tvModule.visibility = View.GONE
                 binding.cardModule.visibility = View.GONE
 
-                var jzModule = holder.getView<JzvdStd>(R.id.jzModule)
+                var jzModule = holder.getView<JzvdStd>(R.id.jzModuleView)
                 Glide.with(context).load(item).into(jzModule.posterImageView)
 
                 // 设置播放监听。
@@ -326,12 +326,12 @@ class FileDetailsAdapter(
             } else if (FileUtils.isMp3(item)) {
                 LogUtil.e("音频")
                 binding.pvModule.visibility = View.GONE
-                binding.jzModule.visibility = View.VISIBLE
+                binding.jzModuleView.visibility = View.VISIBLE
                 binding.vvModule.visibility = View.GONE
                 binding.tvModule.visibility = View.GONE
                 binding.cardModule.visibility = View.GONE
 
-                holder.getView<JzvdStd>(R.id.jzModule).setUp(item, "")
+                holder.getView<JzvdStd>(R.id.jzModuleView).setUp(item, "")
                 // Kept so onDestroy and onCloseVideo can stop its playback.
                 listVvModule.add(binding.vvModule)
             } else if (FileUtils.isOtherFile(item)) {
@@ -340,7 +340,7 @@ class FileDetailsAdapter(
                 // takes it.
                 TbsFileInterfaceImpl.getInstance().closeFileReader()
                 binding.pvModule.visibility = View.GONE
-                binding.jzModule.visibility = View.GONE
+                binding.jzModuleView.visibility = View.GONE
                 binding.vvModule.visibility = View.GONE
                 binding.tvModule.visibility = View.GONE
                 binding.cardModule.visibility = View.VISIBLE
@@ -366,7 +366,7 @@ class FileDetailsAdapter(
             } else {
                 LogUtil.e("文本")
                 binding.pvModule.visibility = View.GONE
-                binding.jzModule.visibility = View.GONE
+                binding.jzModuleView.visibility = View.GONE
                 binding.vvModule.visibility = View.GONE
                 binding.tvModule.visibility = View.VISIBLE
                 binding.cardModule.visibility = View.GONE

@@ -23,7 +23,7 @@ class AddHeaderProgressListener(
             throw RuntimeException()
         }
         // The label is one-based: index 2 of 5 shows "(3/5)".
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             s, 0,
             "正在加密中(${activity.indexEncryption + 1}/$encryptionSize)"
         )

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class CopyFilter(
     private val flow: Flow<DecryptFileBean>,
     private val activity: FileDetailsActivity,
-    private val selectData: MutableList<Any>) : Flow<DecryptFileBean> {
+    private val selectData: MutableList<DecryptFileBean>) : Flow<DecryptFileBean> {
     /**
-     * Builds activity.newpath by stripping the encrypted suffix, copies value.path there, and
+     * Builds activity.newpath by stripping the encrypted suffix, copies the decrypted temp file there, and
      * forwards the bean only when progress reached "1.00".
      */
     override suspend fun collect(collector: FlowCollector<DecryptFileBean>) {
@@ -43,13 +43,13 @@ class CopyFilter(
                 IsSucess.element = ""
                 var tempFile = File(activity.newpath!!)
                 val length: Long = tempFile.length()
-                var result = FileUtils.copyFileAndDeleteOldFileTest2(value.path, activity.newpath, "", CopyProgressListener(activity, selectData, IsSucess), ChangeNameListener(activity))
+                var result = FileUtils.copyFileAndDeleteOldFileTest2(value.toFileTempEncrypt, activity.newpath, "", FileDetailsActivityDecryptProgress(activity, selectData, IsSucess), FileDetailsActivityChangeName(activity))
                 if (result) {
                     // A true result is not enough. If progress did not reach "1.00", the new file
                     // is deleted and the bean is reported as failed.
                     if (IsSucess.element != "1.00") {
                         FolderUtil.delete(activity.mContext, activity.newpath)
-                        InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+                        InfoDialog.updateState("1.00", 2, "解密失败")
                         activity.decodeCallback(value, false)
                     }
                 }

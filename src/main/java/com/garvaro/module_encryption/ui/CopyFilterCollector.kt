@@ -38,8 +38,8 @@ class CopyFilterCollector(
                 FileManager.ENCYPT + "/" + value.name + Constant.IMAGE_SUFFIX,
                 activity.newpath,
                 "",
-                CopyProgressListener(activity, encryptionSize, progressreal),
-                CopyChangeNameListener(activity)
+                EncryptScheduleProgressListener(activity, encryptionSize, progressreal),
+                FileDetailsActivityChangeName(activity)
             )
         // A copy that reports success but never reaches "1.00" counts as failed, so the target is
         // deleted and newpath cleared.
@@ -47,7 +47,7 @@ class CopyFilterCollector(
             FolderUtil.delete(activity.mContext, activity.newpath).also {
                 activity.newpath = ""
             }
-            InfoDialog.upProgressdialogUtils(
+            InfoDialog.updateState(
                 "1.00",
                 2, "加密失败"
             )

@@ -19,7 +19,7 @@ suspend fun FileDetailsActivity.handleDecryptCompletion(
     // onCompletion passes null after normal completion, so cleanup runs only after an exception or
     // cancellation.
     if (e != null) {
-        InfoDialog.dismissDialog2()
+        InfoDialog.dismiss()
         FolderUtil.delete(mContext, FileManager.ENCYPT + "/" + cacheData.element?.name + Constant.IMAGE_SUFFIX)
         // Reports the cached entity as failed; cacheData.element must be non-null here.
         encodeCallback(cacheData.element!!, false)

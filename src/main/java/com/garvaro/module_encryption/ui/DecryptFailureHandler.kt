@@ -17,7 +17,7 @@ suspend fun FileDetailsActivity.handleDecryptFailure(
     e: Throwable
 ) {
     // Closes the progress dialog first so it does not stay open after the error.
-    InfoDialog.dismissDialog2()
+    InfoDialog.dismiss()
     // Removes the image under ENCYPT for the entity cached when the error occurred.
     FolderUtil.delete(mContext, FileManager.ENCYPT + "/" + cacheData.element?.name + Constant.IMAGE_SUFFIX)
     // cacheData.element must be set before any failure, or !! throws here.

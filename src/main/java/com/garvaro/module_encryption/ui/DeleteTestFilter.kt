@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 //删除临时文件的流
 class DeleteTestFilter(
     private val flow: Flow<DecryptFileBean>,
-    private val cacheData: Ref.ObjectRef<Any?>,
+    private val cacheData: Ref.ObjectRef<DecryptFileBean?>,
     private val activity: FileDetailsActivity,
-    private val selectItems: MutableList<Any>
+    private val selectItems: MutableList<DecryptFileBean>
 ) : Flow<DecryptFileBean> {
     /**
      * Passes on only the beans whose deleteMessage2Test call returns true. On failure the bean
@@ -25,9 +25,9 @@ class DeleteTestFilter(
                 // Set before the delete runs, so it holds the last bean reached even when that
                 // bean is dropped.
                 cacheData.element = value
-                var result = FolderUtil.deleteMessage2Test(activity, value.beanFile?.absolutePath, value.path, DeleteResultListener(activity, selectItems))
+                var result = FolderUtil.deleteMessage2Test(activity, value.beanFile?.absolutePath, value.path, FileDetailsActivityDeleteResultProgress(activity, selectItems))
                 if (!result){
-                    InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+                    InfoDialog.updateState("1.00", 2, "解密失败")
                     LogUtil.e("1111111111111111")
                     // Removes the dropped bean's temp file before the failure is reported.
                     FolderUtil.delete(activity, value.toFileTempEncrypt)

@@ -15,6 +15,6 @@ class EncryptFileFilterFlow(
      * EncryptFileFilterCollector wrapping the downstream collector.
      */
     override suspend fun collect(collector: FlowCollector<FileEntity>) {
-        upstream.collect(EncryptFileFilterCollector(collector, activity, encryptionSize))
+        upstream.collect(CopyFilterCollector(collector, activity, encryptionSize))
     }
 }

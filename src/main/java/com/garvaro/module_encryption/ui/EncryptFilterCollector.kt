@@ -34,7 +34,7 @@ class EncryptFilterCollector(
         // On failure the partial output file is deleted and the dialog shows the final value with
         // the failure text; only encrypted items go downstream.
         if (!result) {
-            InfoDialog.upProgressdialogUtils(
+            InfoDialog.updateState(
                 "1.00",
                 2, "加密失败"
             )

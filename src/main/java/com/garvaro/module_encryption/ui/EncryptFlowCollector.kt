@@ -25,9 +25,9 @@ class EncryptFlowCollector(
         activity.indexEncryption++
 
         if (activity.indexEncryption == encryptionSize) {
-            InfoDialog.upProgressdialogUtils("1.00", 1, "加密已完成")
+            InfoDialog.updateState("1.00", 1, "加密已完成")
         } else if (encryptionSize == 0) {
-            InfoDialog.upProgressdialogUtils("1.00", 2, "加密失败")
+            InfoDialog.updateState("1.00", 2, "加密失败")
         }
     }
 }

@@ -7,10 +7,10 @@ class EncryptProgressListener(private val activity: FileDetailsActivity, private
     FolderUtil.onprogress {
     override fun onprogress(msg: String?) {
         // Throwing stops the running encryption on cancel or a zero count.
-        if (activity.isEncryptCancelled || count == 0) {
+        if (activity.isStop || count == 0) {
             throw RuntimeException()
         }
         // Index is 1-based: after two of five, shows "(3/5)".
-        InfoDialog.updateState(msg, 0, "正在加密中(${activity.encryptedCount + 1}/${count})")
+        InfoDialog.updateState(msg, 0, "正在加密中(${activity.indexEncryption + 1}/${count})")
     }
 }

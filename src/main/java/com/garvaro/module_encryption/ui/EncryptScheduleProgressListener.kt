@@ -27,7 +27,7 @@ class EncryptScheduleProgressListener(
         }
         // A null progress keeps the last value recorded in schedule.
         element?.let { schedule.element = it }
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             element, 0,
             "正在加密中(${activity.indexEncryption + 1}/$encryptionSize)"
         )

@@ -49,9 +49,9 @@ class `FileDetailsActivity$$ARouter$$Autowired` : ISyringe {
       }
     }
     substitute.intent?.getParcelableExtra<ReportData>("model")?.let { substitute.model = it }
-    // The extra key is "net_error", not the field name.
+    // The extra key "net_error" fills the field of the same name that the screen reads.
     substitute.intent?.extras?.let { extras ->
-      substitute.netError = extras.getInt("net_error", substitute.netError)
+      substitute.net_error = extras.getInt("net_error", substitute.net_error)
     }
     substitute.intent?.extras?.let { extras ->
       substitute.enableSeek = extras.getBoolean("enableSeek", substitute.enableSeek)

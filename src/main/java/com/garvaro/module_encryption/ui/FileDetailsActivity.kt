@@ -21,6 +21,8 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.data.bean.MarketInfo
+import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.databinding.ActivityFileDetailsBinding
@@ -29,7 +31,6 @@ import com.garlator.lib_base.db.EncryptedCallbacksBean
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.listener.FileActionListener
-import com.garlator.lib_base.router.RouterActivityPath
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.LogUtil
@@ -45,6 +46,7 @@ import com.garlator.lib_base.widgets.dialog.UploadFileDialog
 import com.garlator.lib_base.widgets.popup.EncryptionMorePopwindow
 import com.garvaro.module_encryption.adapter.FileDetailsAdapter
 import com.garvaro.module_encryption.ui.authorized.EncryptionAuthActivity
+import com.garvaro.module_encryption.ui.recycleBin.RecycleBinActivity
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -98,6 +100,11 @@ class FileDetailsActivity :
 
     var tenantName = ""
     var tenantLogo = ""
+    var marketInfo: MarketInfo? = null
+    var recordId = ""
+    var model: ReportData? = null
+    var enableSeek = true
+    var isForbidSpeed = false
 
     var rename = ""
     var tail = ""
@@ -225,7 +232,8 @@ class FileDetailsActivity :
             if (type == 3 || type == 0) {
                 Watermark.getInstance().show(
                     this,
-                    if (tenantName.isNotEmpty()) "司空id:${UserManager.userData!!.skId}                  $tenantName" else "司空id:${UserManager.userData!!.skId}"
+                    if (tenantName.isNotEmpty()) "司空id:${UserManager.userData!!.skId}                  $tenantName" else "司空id:${UserManager.userData!!.skId}",
+                    1f
                 )
             }
         }
@@ -362,10 +370,11 @@ class FileDetailsActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // locationClient is assigned at construction, so this runs even when location was never
-        // started.
-        locationClient.stopLocation()
-        locationClient.onDestroy()
+        // locationClient is made only when location starts (the SDK needs an attached context).
+        if (::locationClient.isInitialized) {
+            locationClient.stopLocation()
+            locationClient.onDestroy()
+        }
         adapter?.onDestroy()
     }
 
@@ -396,7 +405,7 @@ class FileDetailsActivity :
                 listMores.add("重命名")
             }
             encryptionMorePopwindow =
-                EncryptionMorePopwindow(this, mBinding.llMore, listMores) {
+                EncryptionMorePopwindow(this, mBinding.llMore, listMores) { it, _ ->
                     when (it) {
                         "详细信息" -> {
                             if (XUtil.checkCanDoIt()) {
@@ -447,11 +456,7 @@ class FileDetailsActivity :
                                     mSelectFileList[0].name,
                                     type
                                 )
-                                renameDialog.setOnDialogClickListener { bean, path ->
-                                    if (fileActionListener != null) {
-                                        fileActionListener.setOnUpdateFileNameListener(path)
-                                    }
-                                }
+                                renameDialog.setOnDialogClickListener(FileDetailsActivityBuildMoreContentView11(this@FileDetailsActivity))
                                 renameDialog.show()
                             } else {
                                 showEmailPopupWindow()
@@ -701,7 +706,7 @@ class FileDetailsActivity :
                 val map = JsonObject()
                 map.addProperty("fileReStatus", 2)
                 map.add("eeAppFileVos", Gson().toJsonTree(list))
-                mViewModel.fileKdsDecode(
+                mViewModel.decode(
                     toJson(map)
                 )
             } else {
@@ -725,7 +730,7 @@ class FileDetailsActivity :
                             val map = JsonObject()
                             map.addProperty("fileReStatus", 1)
                             map.add("eeAppFileVos", Gson().toJsonTree(list))
-                            mViewModel.fileKdsDecode(
+                            mViewModel.getEncode(
                                 toJson(map)
                             )
                             return@singleClick
@@ -787,12 +792,7 @@ class FileDetailsActivity :
                     mSelectFileList[0].name,
                     type
                 )
-                renameDialog.setOnDialogClickListener { bean, path ->
-                    fileActionListener.setOnUpdateFileNameListener(
-                        path
-                    )
-                    renameDialog.dismiss()
-                }
+                renameDialog.setOnDialogClickListener(FileDetailsActivityBuildMoreContentView11(this@FileDetailsActivity))
                 renameDialog.show()
             } else {
                 showEmailPopupWindow()
@@ -805,7 +805,7 @@ class FileDetailsActivity :
                 "sk_e_view_recycle",
                 "加密模块“查看回收站”的数量统计"
             )
-            startARouter(RouterActivityPath.RECYCLE, false)
+            RecycleBinActivity.start(this)
         }
         mBinding.delete.singleClick {
             //去回收站
@@ -924,7 +924,7 @@ class FileDetailsActivity :
             map["org"] = false
             val rb = DecryptionCallbacksBean()
             rb.recordId = decryptFileBean.fileKdRelationRequestBean?.recordId ?: ""
-            rb.isOrg = false
+            rb.org = false
             rb.userEmail = UserManager.getUserEmailInfo()?.account
             lifecycleScope.launch {
                 mViewModel.decodeCallback(
@@ -1007,9 +1007,9 @@ class FileDetailsActivity :
         rb.filePath = fileEntity.path
         rb.secretKeyType = "2"
         rb.secretKey = fileEntity.fileKdRelationRequestBean?.secretKey
-        rb.isSuccess = success
-        rb.isVip = fileEntity.fileKdRelationRequestBean?.vip ?: false
-        rb.isOrg = false
+        rb.success = success
+        rb.vip = fileEntity.fileKdRelationRequestBean?.vip ?: false
+        rb.org = false
         fileList.add(rb)
         val map = HashMap<String, Any>()
         map["secretFile"] = fileList
@@ -1027,7 +1027,7 @@ class FileDetailsActivity :
         super.onStop()
         // isStop is set back to false each time a key response arrives in createObserve.
         isStop = true
-        InfoDialog.dismissDialog2()
+        InfoDialog.dismiss()
         // dataConversion points decrypted and temporary output into this folder, so those files
         // are removed whenever the screen stops.
         val file = File(FileManager.ENCYPT)
@@ -1047,7 +1047,7 @@ class FileDetailsActivity :
         }
     }
 
-    var locationClient = AMapLocationClient(this)
+    lateinit var locationClient: AMapLocationClient
 
     /**
      * Location is requested repeatedly in high-accuracy mode. An interval of 300000 ms means a fix

@@ -13,9 +13,9 @@ class FileDetailsActivityDecryptCollector(
         // Counts each emitted bean; reaching selectData.size reports completion with state 1.
         activity.indexEncryption++
         if (activity.indexEncryption == selectData.size) {
-            InfoDialog.upProgressdialogUtils("1.00", 1, "解密已完成")
+            InfoDialog.updateState("1.00", 1, "解密已完成")
         } else if (selectData.size == 0) {
-            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            InfoDialog.updateState("1.00", 2, "解密失败")
             activity.decodeCallback(value, false)
             LogUtil.e("55555555555555555")
 

@@ -14,7 +14,7 @@ fun FileDetailsActivity.decryptComplete(
     // An error gets the same cleanup as decryptFailure, yet the listener still fires below if
     // newpath was set.
     if (null != it) {
-        InfoDialog.dismissDialog2()
+        InfoDialog.dismiss()
         FolderUtil.delete(
             mContext,
             cacheData.element?.toFileTempEncrypt

@@ -14,7 +14,7 @@ fun FileDetailsActivity.decryptFailure(
     it: Throwable,
     cacheData: Ref.ObjectRef<DecryptFileBean?>
 ) {
-    InfoDialog.dismissDialog2()
+    InfoDialog.dismiss()
     FolderUtil.delete(
         mContext,
         cacheData.element?.toFileTempEncrypt

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
         if (element != null) {
             schedule.element = element
         }
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             element,
             0,
             "正在解密中(" + (activity.indexEncryption + 1) + "/" + selectData.size + ")"

@@ -21,7 +21,7 @@ class FileDetailsActivityDecryptResultProgress(
             activity.isStop = false
             throw Exception("线程被中断")
         }
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             element,
             0,
             "正在解密中(" + (activity.indexEncryption + 1) + "/" + selectData.size + ")"

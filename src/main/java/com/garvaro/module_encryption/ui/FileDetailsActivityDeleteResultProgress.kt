@@ -21,7 +21,7 @@ class FileDetailsActivityDeleteResultProgress(
             throw Exception("线程被中断")
         }
         // The label is 1-based, e.g. indexEncryption 0 of 3 items shows "(1/3)".
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             element,
             0,
             "正在解密中(" + (activity.indexEncryption + 1) + "/" + selectItems.size + ")"

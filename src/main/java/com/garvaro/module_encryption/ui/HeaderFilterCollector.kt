@@ -40,12 +40,12 @@ class HeaderFilterCollector(
                 activity.mContext,
                 FileManager.ENCYPT + "/" + value.name + Constant.IMAGE_SUFFIX,
                 value.name + ".mcadd00",
-                HeaderResultListener(activity, encryptionSize)
+                AddHeaderProgressListener(activity, encryptionSize)
             )
         // Failure deletes the encrypted file written by the earlier step, so only items with a
         // header continue.
         if (!result) {
-            InfoDialog.upProgressdialogUtils(
+            InfoDialog.updateState(
                 "1.00",
                 2, "加密失败"
             )

@@ -1,0 +1,58 @@
+package com.garvaro.module_encryption
+
+import android.content.Intent
+import android.view.View
+import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.secretkey.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.garlator.lib_base.utils.FileUtils
+import com.garvaro.module_encryption.ui.FileDetailsActivity
+import com.garvaro.my.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The file details screen on an encrypted file of the box: decrypt offered, and the details read the file id from its header. */
+@RunWith(RobolectricTestRunner::class)
+class FileDetailsTest {
+
+    @Test
+    fun encryptedFileOffersDecryptAndShowsItsFileId() {
+        Screens.fresh()
+        UserManager.setUserData(User(userId = "u1", skId = "100001"))
+        val context = RuntimeEnvironment.getApplication()
+        val fileId = "0123456789abcdef0123456789abcdef"
+        val plain = File(context.cacheDir, "cat.jpg").apply { writeText("plain") }
+        val encrypted = File(File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { mkdirs() }, "cat.jpg.epf")
+        CryptoUtils.encryptFile("key", plain.path, encrypted.path, false) {}
+        FolderUtil.addHeaderMessageText(FolderUtil.EMAIL_ENCRYPT_TAG + fileId, context, encrypted.path, "cat.jpg.mcadd00", null)
+
+        // The extras ModuleEncryptionApi.navToFileDetailsActivity sends from the box's file list.
+        val intent = Intent(context, FileDetailsActivity::class.java)
+            .putExtra("paths", arrayListOf(encrypted.path)).putExtra("position", 0).putExtra("type", 0)
+            .putExtra("folderName", "图片").putExtra("frotype", "box").putExtra("tenantName", "").putExtra("tenantLogo", "")
+        val screen = Robolectric.buildActivity(FileDetailsActivity::class.java, intent).setup().get()
+
+        assertEquals("解密", screen.mBinding.llModuleEncryptionOrDecrypt.text.toString())
+        assertEquals(View.VISIBLE, screen.mBinding.llAuth.visibility)
+        assertEquals(View.GONE, screen.mBinding.rename.visibility)
+        screen.mBinding.titleBar.getChildAt(2).performClick() // the title bar's right view: the file's details
+        Screens.idle()
+        val details = ShadowDialog.getLatestDialog().window!!.decorView
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is android.widget.TextView) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(details)
+        assertTrue(texts.toString(), texts.any { it.contains("文件id：$fileId") })
+    }
+}
