@@ -2,6 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileEntity
+import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
@@ -41,6 +42,7 @@ suspend fun decodeFileKds(
     }
     val cacheData = Ref.ObjectRef<DecryptFileBean?>()
     activity.newpath = ""
+    File(FileManager.ENCYPT).mkdirs()
     CopyFilter(DecryptFilter(DeleteTestFilter(selectData.asFlow(), cacheData, activity, selectData), activity, selectData), activity, selectData)
         .onEach { activity.deleteDecryptedFiles(it) }
         .catch { activity.decryptFailure(it, cacheData) }
