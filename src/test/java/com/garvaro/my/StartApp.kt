@@ -3,6 +3,7 @@ package com.garvaro.my
 import com.garlator.lib_base.data.TestBackend
 import com.garvaro.module_login.ui.LoginActivity
 import com.garvaro.module_login.ui.splash.GuideActivity
+import com.garvaro.module_main.ui.MainActivity
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
 import org.junit.Test
@@ -15,7 +16,7 @@ import java.io.File
  * The start command (README, "Start"): `mvn -B test -Dtest=StartApp`. Starts the backend stand-in and a
  * mail server on loopback, starts the app from its manifest (application, launcher), follows the screens
  * it opens through the guide, the agreement, an SMS-code login and the first box password, prints the
- * texts on each screen and saves a picture of the last one it runs to target/start-screen.png.
+ * texts on each screen (each tab of the main screen) and saves a picture of the main screen to target/start-screen.png.
  * Not a test (surefire runs it only when named).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +41,16 @@ class StartApp {
             val guide = show(Screens.settle(Screens.launch())) as GuideActivity
             Screens.agree(guide)
             val login = show(Screens.next()!!) as LoginActivity
-            val setPassword = show(Screens.logIn(login, "13900001111", "123456") { backend.codeSentTo(it) })
+            show(Screens.logIn(login, "13900001111", "123456") { backend.codeSentTo(it) })
+            val main = show(Screens.next()!!) as MainActivity
+            with(main.mBinding) { listOf(rlEncryption, rlAddressList, rlMyself, rlTalk) }.forEach {
+                it.performClick()
+                Screens.idle()
+                show(main)
+            }
             val png = File("target/start-screen.png")
-            Screens.screenshot(setPassword, png)
+            Screens.screenshot(main, png)
             println("screenshot: ${png.absolutePath}")
-            // The main screen is started next; its encryption tab (module_encryption) is not in the build yet.
-            println("next screen: ${Screens.nextIntent()?.component?.className}")
         } finally {
             mail.stop()
         }

@@ -41,9 +41,16 @@ class StartTest {
         val server = TestBackend.ready()
         UserManager.setUnFirst(true)
         val login = Screens.settle(Screens.launch()) as LoginActivity
-        // No box password yet: it is set first (SetPasswordActivity), then the main screen is started. (Its
-        // second tab, module_encryption's EncryptionFragment, is not in the build yet, so it is not run here.)
+        // No box password yet: it is set first (SetPasswordActivity), then the main screen is started.
         Screens.logIn(login, "13900001111", "123456") { server.codeSentTo(it) }
-        assertEquals(MainActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
+        val main = Screens.next() as MainActivity
+        // Its four tabs, each opening the fragment its module routes to.
+        assertTrue(Screens.texts(main).containsAll(listOf("消息", "加密", "通讯录", "我的")))
+        val opened = HashSet<String>()
+        fun seen() = main.supportFragmentManager.fragments.mapTo(opened) { it.javaClass.simpleName }
+        seen()
+        with(main.mBinding) { listOf(rlEncryption, rlAddressList, rlMyself) }
+            .forEach { it.performClick(); Screens.idle(); seen() }
+        assertTrue(opened.containsAll(listOf("ChatListFragment", "EncryptionFragment", "ChatContactListFragment", "MeFragment")))
     }
 }
