@@ -377,7 +377,8 @@ final class Handlers {
     /** Keys of the asked files that the user owns or was authorised for, by fileId. */
     private Object decode(Call c) throws ApiError {
         JsonArray files = c.body.has("secretFile") ? c.body.getAsJsonArray("secretFile")
-                : c.body.has("list") ? c.body.getAsJsonArray("list") : new JsonArray();
+                : c.body.has("list") ? c.body.getAsJsonArray("list")
+                : c.body.has("eeAppFileVos") ? c.body.getAsJsonArray("eeAppFileVos") : new JsonArray();
         Map<String, JsonObject> out = new LinkedHashMap<>();
         for (JsonElement e : files) {
             String fileId = s(e.getAsJsonObject(), "fileId");

@@ -2,6 +2,8 @@ package com.garvaro.module_encryption
 
 import android.content.Intent
 import android.view.View
+import com.garlator.lib_base.data.DataRepository
+import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
@@ -10,6 +12,9 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garvaro.module_encryption.ui.FileDetailsActivity
 import com.garvaro.my.Screens
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The file details screen on an encrypted file of the box: decrypt offered, and the details read the file id from its header. */
+/** The file details screen on an encrypted file of the box: decrypt offered and done, and the details read the file id from its header. */
 @RunWith(RobolectricTestRunner::class)
 class FileDetailsTest {
 
@@ -54,5 +59,27 @@ class FileDetailsTest {
         }
         walk(details)
         assertTrue(texts.toString(), texts.any { it.contains("文件id：$fileId") })
+    }
+
+    @Test
+    fun decryptOnAFreshOpenFetchesTheKeyAndRestoresThePlainFile() {
+        Screens.fresh()
+        TestBackend.login("13700000051")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val key = JsonParser.parseString(runBlocking { DataRepository.encode(TestBackend.body("count" to 1)) }.data).asJsonArray[0].asJsonObject
+        val context = RuntimeEnvironment.getApplication()
+        val folder = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { mkdirs() }
+        val plain = File(context.cacheDir, "dog.jpg").apply { writeText("plain") }
+        val encrypted = File(folder, "dog.jpg.epf")
+        CryptoUtils.encryptFile(key["secretKey"].asString, plain.path, encrypted.path, false) {}
+        FolderUtil.addHeaderMessageText(FolderUtil.EMAIL_ENCRYPT_TAG + key["fileId"].asString, context, encrypted.path, "dog.jpg.mcadd00", null)
+        val intent = Intent(context, FileDetailsActivity::class.java)
+            .putExtra("paths", arrayListOf(encrypted.path)).putExtra("position", 0).putExtra("type", 0)
+            .putExtra("folderName", "图片").putExtra("frotype", "box").putExtra("tenantName", "").putExtra("tenantLogo", "")
+        val screen = Robolectric.buildActivity(FileDetailsActivity::class.java, intent).setup().get()
+
+        screen.mBinding.llModuleEncryptionOrDecrypt.performClick() // nothing else was tapped first
+        Screens.waitFor { !encrypted.exists() }
+        assertEquals("plain", File(folder, "dog.jpg").readText())
     }
 }

@@ -687,12 +687,12 @@ class FileDetailsActivity :
     fun onClick() {
         mBinding.llModuleEncryptionOrDecrypt.singleClick {
             //加密还是解密
+            resetData()
             if (FileUtils.isEncryptionFile(mPathList[mposition])) {
+                mSelectFileList[0].fileId = FolderUtil.getFileIdByEncryptionFile(File(mPathList[mposition]))
                 isAloneDecryption = true
                 val list = ArrayList<JsonObject>()
                 val fileBeanMap = JsonObject()
-                // This reads mSelectFileList[0], not mPathList, so the selection must already hold
-                // the current page's file.
                 fileBeanMap.addProperty(
                     "filePath",
                     mSelectFileList[0].path
