@@ -223,7 +223,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
                 }
                 val intent = Intent()
                 intent.putExtra("selectList", buffer.toString())
-                setResult(SendEmailActivity.contactResultCode, intent)
+                setResult(SendEmailActivity.SELECT_CONTACT_RESULT_CODE, intent)
                 finish()
             }
         }

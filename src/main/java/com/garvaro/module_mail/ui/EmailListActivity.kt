@@ -66,6 +66,7 @@ class EmailListActivity :
         folderEntry(binding.llDrafts, binding.draftsTx, binding.draftsImg, "草稿箱")
         folderEntry(binding.llSend, binding.sendTx, binding.sendImg, "已发送")
         binding.llDelete.setOnClickListener(DeleteFolderClickListener(Ref.LongRef(), binding.llDelete, binding, this))
+        binding.emailAddmsgIcon.setOnClickListener(ComposeClickListener(Ref.LongRef(), binding.emailAddmsgIcon, this))
         highlightMenuItem(binding.llInbox, "收件箱")
         binding.page.refresh()
         receiveInbox()

@@ -31,8 +31,8 @@ import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.BHThreadPool
-import com.garlator.lib_base.utils.GetFilePathFromUri
 import com.garlator.lib_base.utils.GlideEngine
+import com.garlator.lib_base.utils.KeyboardUtils
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.TimeUtils
 import com.garlator.lib_base.utils.XUtil
@@ -40,6 +40,7 @@ import com.garlator.lib_base.web.HtmlHelper
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garvaro.module_mail.R
 import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
+import com.garvaro.module_me.mail.SignatureActivity
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -72,7 +73,7 @@ class SendEmailActivity :
      * The mail config is read once, on first use, and compared against every address filter in
      * this screen.
      */
-    private val config: MailTaskRunner.MailConfig? by lazy { UserManager.mailConfig }
+    private val config: MailTaskRunner.MailConfig? by lazy { UserManager.getUserEmailInfo()?.toConfig() }
     var model: EmailMessageBean? = null
     /**
      * flag tracks whether the CC and BCC rows are currently shown.
@@ -115,21 +116,21 @@ class SendEmailActivity :
                 2 -> {
                     list.add(MailAddressBean(model!!.formEmail, model!!.formName))
                     list.addAll(model!!.toEmailList.filter {
-                        it.address != config?.account
+                        it.address != config?.host
                     })
                     // list2 holds the BCC addresses and feeds edtBlindRecyclerView. list3 holds
                     // the CC addresses and feeds edtCopyRecyclerView.
                     model?.let {
                         it.toBCCAddressList?.let {
                             list2.addAll(it.filter {
-                                it.address != config?.account
+                                it.address != config?.host
                             })
                         }
                     }
                     model?.let {
                         it.toCCAddressList?.let {
                             list3.addAll(it.filter {
-                                it.address != config?.account
+                                it.address != config?.host
                             })
                         }
                     }
@@ -142,7 +143,7 @@ class SendEmailActivity :
                     event?.keyCode == KeyEvent.KEYCODE_ENTER &&
                     event?.action == KeyEvent.ACTION_UP
                 ) {
-                    dismissSoftKeybord(this@SendEmailActivity)
+                    KeyboardUtils.hideSoftInputFromWindow2(this@SendEmailActivity)
                     if (edtBlindAddresser.text!!.trim().isNotEmpty()) {
                         edtBlindAddresser.setText("")
                     }
@@ -164,9 +165,9 @@ class SendEmailActivity :
                     event?.action == KeyEvent.ACTION_UP
                 ) {
                     val address = edtCopyAddresser.text!!.trim().toString()
-                    dismissSoftKeybord(this@SendEmailActivity)
+                    KeyboardUtils.hideSoftInputFromWindow2(this@SendEmailActivity)
                     if (address.isNotEmpty()) {
-                        if (XUtil.isEmail(address)) {
+                        if (XUtil.isValidEmail(address)) {
                             // A typed address is used as both address and name.
                             val mailAddressBean = MailAddressBean(address, address)
 
@@ -221,9 +222,9 @@ class SendEmailActivity :
                     event?.action == KeyEvent.ACTION_UP
                 ) {
                     val address = edtRecipients.text!!.trim().toString()
-                    dismissSoftKeybord(this@SendEmailActivity)
+                    KeyboardUtils.hideSoftInputFromWindow2(this@SendEmailActivity)
                     if (address.isNotEmpty()) {
-                        if (XUtil.isEmail(address)) {
+                        if (XUtil.isValidEmail(address)) {
                             val mailAddressBean = MailAddressBean(address, address)
                             if (recipientRecyclerView.bindingAdapter._data != null) {
                                 val data = recipientRecyclerView.bindingAdapter._data!!
@@ -391,7 +392,7 @@ class SendEmailActivity :
                                 // to save again and a non-draft just closes. In other modes the
                                 // save prompt shows only when encryption is on.
                                 if (type == 3) {
-                                    if (model!!.draft){
+                                    if (model!!.folderName == "DraftInfo"){
                                         showSaveDraftPopWindow(2, message)
                                     }else {
                                         finish()
@@ -438,7 +439,7 @@ class SendEmailActivity :
             imgAddCount.singleClick {
                 if (edtRecipients.text.toString().trim().isNotEmpty()) {
 
-                    if (XUtil.isEmail(edtRecipients.text.toString().trim())) {
+                    if (XUtil.isValidEmail(edtRecipients.text.toString().trim())) {
                         val mailAddressBean =
                             MailAddressBean(
                                 edtRecipients.text.toString().trim(),
@@ -472,7 +473,7 @@ class SendEmailActivity :
             imgAddCopyCount.singleClick {
                 if (edtCopyAddresser.text.toString().trim().isNotEmpty()) {
 
-                    if (XUtil.isEmail(edtCopyAddresser.text.toString().trim())) {
+                    if (XUtil.isValidEmail(edtCopyAddresser.text.toString().trim())) {
                         val mailAddressBean =
                             MailAddressBean(
                                 edtCopyAddresser.text.toString().trim(),
@@ -502,7 +503,7 @@ class SendEmailActivity :
             imgAddBlindCount.singleClick {
                 if (edtBlindAddresser.text.toString().trim().isNotEmpty()) {
 
-                    if (XUtil.isEmail(edtBlindAddresser.text.toString().trim())) {
+                    if (XUtil.isValidEmail(edtBlindAddresser.text.toString().trim())) {
                         val mailAddressBean =
                             MailAddressBean(
                                 edtBlindAddresser.text.toString().trim(),
@@ -545,11 +546,11 @@ class SendEmailActivity :
             tvModuleDefault.singleClick {
                 // With no signature set, the user is sent to the signature settings screen;
                 // otherwise the signature popup is shown.
-                if (TextUtils.isEmpty(UserManager.signature)) {
+                if (TextUtils.isEmpty(UserManager.getUserEmailInfo()?.signature)) {
                     it.context.startActivity(
                         Intent(
                             it.context,
-                            EmailSignSettingActivity::class.java
+                            SignatureActivity::class.java
                         )
                     )
                 } else {
@@ -662,7 +663,7 @@ class SendEmailActivity :
                 tvContent.text.trim().toString().replace(Regex("\r\n"), "<br>").replace(Regex("\n"), "<br>") +
                         emailReplyForwordHead + emailReplyForwordContent
             message.iseEncryption = encryptSwitcher.isChecked
-            message.destroy = destroySwitcher.isChecked
+            message.isDestroy = destroySwitcher.isChecked
             message.formEmail = tvModuleUserEmail.text.toString()
             message.toEmailList =
                 if (recipientRecyclerView.bindingAdapter._data == null) mutableListOf() else recipientRecyclerView.bindingAdapter._data as MutableList<MailAddressBean>
@@ -928,7 +929,7 @@ class SendEmailActivity :
             addType<EmailFileBean>(R.layout.mail_adapter_send_email_file_item)
             onBind {
                 val model = getModel<EmailFileBean>()
-                findView<ImageView>(R.id.imgClose).singleClick {
+                findView<ImageView>(R.id.img_delete).singleClick {
                     val list: java.util.ArrayList<EmailFileBean> =
                         if (recyclerView.bindingAdapter._data == null)
                             ArrayList() else
@@ -975,8 +976,8 @@ class SendEmailActivity :
         if (resultCode == RESULT_OK && requestCode == 1) {
             try {
                 //获取到的文件路径
-                val filepath = GetFilePathFromUri.getFileAbsolutePath(this, data!!.data)
-                if (!XUtil.checkFileSize(
+                val filepath = XUtil.getFilePathFromUri(this, data!!.data!!)
+                if (!XUtil.isFileSmallerThan(
                         File(filepath),
                         50 * 1024 * 1024L
                     )
@@ -1092,7 +1093,7 @@ class SendEmailActivity :
     override fun onResume() {
         super.onResume()
         UserManager.getUserEmailInfo()?.let {
-            // This is read in onResume so that a signature changed in EmailSignSettingActivity
+            // This is read in onResume so that a signature changed in SignatureActivity
             // shows when the user returns.
             mBinding.signatureLin.visibility = if (it.signflag) {
                 View.VISIBLE
@@ -1152,21 +1153,21 @@ class SendEmailActivity :
         var iterator = bean.toEmailList.iterator()
         while (iterator.hasNext()){
             var email = iterator.next()
-            if (email.address == config?.account){
+            if (email.address == config?.host){
                 iterator.remove();
             }
         }
         var iterator2 =  bean.toCCAddressList.iterator()
         while (iterator2.hasNext()){
             var email = iterator2.next()
-            if (email.address == config?.account){
+            if (email.address == config?.host){
                 iterator2.remove();
             }
         }
         var iterator3 =  bean.toBCCAddressList.iterator()
         while (iterator3.hasNext()){
             var email = iterator3.next()
-            if (email.address == config?.account){
+            if (email.address == config?.host){
                 iterator3.remove();
             }
         }

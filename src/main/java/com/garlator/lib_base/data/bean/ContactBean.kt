@@ -23,6 +23,8 @@ class ContactBean() : MultiItemEntity, Parcelable {
     var userId: String? = ""
     var isSelect: Boolean = false
     var type: Int = 0
+    var isSelectAll: Boolean = false
+    var scrollPosition: Int = 0
 
     companion object CREATOR : Parcelable.Creator<ContactBean> {
         override fun createFromParcel(parcel: Parcel): ContactBean {
