@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.db.DecryptionCallbacksBean
-import com.garlator.lib_base.db.DecryptionCallbacksDao
+import com.garlator.lib_base.base.App
 import com.garlator.lib_base.ext.toJson
 
 fun EncryptedFragment.decodeCallbackSuspend(params: MutableMap<String, Any>, it: DecryptFileBean, data: DecryptionCallbacksBean) {
@@ -12,6 +12,6 @@ fun EncryptedFragment.decodeCallbackSuspend(params: MutableMap<String, Any>, it:
     mViewModel.fileAccreditDecodeCallback(
         params.toJson()) {
             // The stored record is removed only when this block runs.
-            DecryptionCallbacksDao.deleteRecord(data)
+            App.decryptionDatabase.decryptionCallbacksDao().delete(data)
         }
 }

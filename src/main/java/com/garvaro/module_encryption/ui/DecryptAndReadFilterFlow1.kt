@@ -24,7 +24,7 @@ class DecryptAndReadFilterFlow1(
             override suspend fun emit(value: DecryptFileBean) {
                 val fileDecryption = CryptoUtils.decryptFile(
                     value.fileKdRelationRequestBean?.secretKey,
-                    value.path, value.toFileTempEncrypt, DecryptResultCallback(fragment,
+                    value.path, value.toFileTempEncrypt, DecryptResultProgress(fragment,
                         selectItems)
                 )
                 // On failure the dialog is set to 1.00 with state 2, the temporary output is

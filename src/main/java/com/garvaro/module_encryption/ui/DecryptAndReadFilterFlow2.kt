@@ -21,7 +21,7 @@ class DecryptAndReadFilterFlow2(
             override suspend fun emit(value: DecryptFileBean) {
                 val fileDecryption = CryptoUtils.decryptFile(
                     value.fileKdRelationRequestBean?.secretKey,
-                    value.path, value.toFileTempEncrypt, DecryptResultCallback(fragment,
+                    value.path, value.toFileTempEncrypt, DecryptResultProgress(fragment,
                         selectItems)
                 )
                 // A failed file updates the dialog to 1.00 with state 2, loses its temporary

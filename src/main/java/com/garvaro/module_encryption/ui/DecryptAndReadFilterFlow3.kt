@@ -27,7 +27,7 @@ class DecryptAndReadFilterFlow3(
                     fragment.newpathName = value.beanFile?.absolutePath?.replace(Regex(".epf"), "")
                 }
                 val branchPath: String = FileManager.getOldPath(8) + "/百度网盘"
-                // CopyProgressCallback writes the latest progress text into this holder, so the
+                // ScheduleProgress writes the latest progress text into this holder, so the
                 // result can be read back after the copy.
                 val callbackYesOrNo = Ref.ObjectRef<String>()
                 callbackYesOrNo.element = ""
@@ -36,7 +36,7 @@ class DecryptAndReadFilterFlow3(
                 val fileDecryption = FileUtils.copyFileAndDeleteOldFileTwo(value.path,
                     branchPath,
                     fragment.newpathName,
-                    CopyProgressCallback(fragment,
+                    ScheduleProgress(fragment,
                         selectItems,
                         callbackYesOrNo))
                 // Failure needs all three: the copy returned true, progress never reached "1.00",

@@ -22,7 +22,7 @@ internal class DecryptFileCollector<T>(
                 fragment.requireActivity(),
                 bean.beanFile?.absolutePath,
                 bean.path,
-                DeleteResultListener(fragment, selectData),
+                EncryptedFragmentDeleteProgressListener(fragment, selectData),
             )
         // On failure the dialog shows the failure state, the temp file is removed, decodeCallback
         // reports false, and the bean is not emitted.

@@ -35,7 +35,7 @@ class DecryptFilterCollector5(
             else
                 item.beanFile?.absolutePath?.replace(".epf".toRegex(), "")
         }
-        // Passed to CopyProgressCallback by reference; only "1.00" afterwards counts as a finished
+        // Passed to ScheduleProgressListener by reference; only "1.00" afterwards counts as a finished
         // copy.
         val decoded = Ref.ObjectRef<String?>()
         decoded.element = ""
@@ -43,12 +43,12 @@ class DecryptFilterCollector5(
             item.path,
             fragment.newpath,
             "",
-            CopyProgressCallback(
+            ScheduleProgressListener(
                 fragment,
                 selectData,
                 decoded
             ),
-            ChangeNameCallback(fragment)
+            ChangeNameListener(fragment)
         )
 
         // A copy that returned true without reaching "1.00" counts as failed, and its output is

@@ -19,7 +19,7 @@ suspend fun EncryptedFragment.handleDecryptError(collector: FlowCollector<Decryp
 
 suspend fun EncryptedFragment.onDecryptCompleted(collector: FlowCollector<DecryptFileBean>, e: Throwable?) {
     // Closes the dialog one second after completion so the final state stays visible.
-    mBinding.hostView.postDelayed({ dismissDialog() }, 1000)
+    mBinding.root.postDelayed({ dismissDialog() }, 1000)
 }
 
 private fun dismissDialog() {

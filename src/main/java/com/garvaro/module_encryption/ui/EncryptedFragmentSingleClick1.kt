@@ -29,7 +29,7 @@ class EncryptedFragmentSingleClick1(
         }
         // The selected count is checked first. If the check fails, the VIP popup opens instead.
         if (!XUtil.checkCanDoIt(selectFileNum.element)) {
-            XUtil.toVipPopupWindow(fragment.requireActivity())
+            XUtil.showSecretKeyInsufficientDialog(fragment.requireActivity())
             return
         }
         if (!isAuthFile.element) {//授权文件
@@ -56,7 +56,7 @@ class EncryptedFragmentSingleClick1(
                     toEncryptJson.addProperty("filePosition", if (fragment.mType == 6) "1" else "0")
                     toEncryptJson.add("secretFile", jsonArray)
                     fragment.mViewModel.decode(toEncryptJson.toJson()) {
-                        fragment.hideLoading()
+                        fragment.dismissLoading()
                     }
                 }
             }

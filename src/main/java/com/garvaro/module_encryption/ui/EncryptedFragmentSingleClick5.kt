@@ -12,8 +12,8 @@ class EncryptedFragmentSingleClick5(
         val elapsed = System.currentTimeMillis() - lastClick.element
         lastClick.element = System.currentTimeMillis()
         if (elapsed < 1500) return
-        // This checks selectFileList, not a count reference. An empty list does nothing.
-        if (fragment.selectFileList.isNotEmpty()) {
+        // This checks the selected file list, not a count reference. An empty list does nothing.
+        if (fragment.getSelectFileList().isNotEmpty()) {
             fragment.buildMoreContentView()
         }
     }

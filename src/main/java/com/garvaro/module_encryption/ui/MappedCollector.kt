@@ -8,8 +8,8 @@ class MappedCollector(
     private val fragment: EncryptedFragment
 ) : FlowCollector<DecryptFileBean> {
     override suspend fun emit(value: DecryptFileBean) {
-        // Downstream receives what prepareBean returns, not the original item.
-        val mapped = fragment.prepareBean(value)
+        // Downstream receives what dataConversion returns, not the original item.
+        val mapped = fragment.dataConversion(value)
         downstream.emit(mapped)
     }
 }

@@ -12,6 +12,6 @@ class PagingDataCollector(
      * coroutine.
      */
     override suspend fun invoke(data: PagingData<FileEntity>) {
-        fragment.pagingAdapter.submitData(data)
+        fragment.adapter.submitData(data)
     }
 }

@@ -25,10 +25,10 @@ class ThrottledClickListener(
         with(
             (targetView as TextView)
         ) {
-            // handleClick runs only when count is non-zero and at most 10.
+            // Auth runs only when count is non-zero and at most 10.
             if (count.element <= 10) {
                 if (count.element != 0) {
-                    fragment.handleClick()
+                    fragment.Auth()
                 }
             }
         }
