@@ -21,7 +21,7 @@ class DecryptFilterCollector4(
             decryptFileBean.fileKdRelationRequestBean?.secretKey,
             decryptFileBean.path,
             decryptFileBean.toFileTempEncrypt,
-            DecryptProgressCallback(fragment, selectData)
+            DecryptProgressListener(fragment, selectData)
         )
         // A failed file is reported and its temp output deleted but not emitted, so later stages
         // only see decrypted files.

@@ -6,7 +6,7 @@ import com.garlator.lib_base.widgets.dialog.InfoDialog
 
 internal class DecryptProgressListener(
     private val fragment: EncryptedFragment,
-    private val selectData: List<DecryptFileBean>,
+    private val selectData: List<*>,
 ) : FolderUtil.onprogress {
     override fun onprogress(message: String?) {
         // Throwing aborts the running FolderUtil call; isStop is cleared first so the next run is

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 internal class ScheduleProgressListener(
     private val fragment: EncryptedFragment,
-    private val selectData: List<DecryptFileBean>,
+    private val selectData: List<*>,
     private val schedule: Ref.ObjectRef<String?>,
 ) : FolderUtil.onprogress {
     override fun onprogress(message: String?) {
