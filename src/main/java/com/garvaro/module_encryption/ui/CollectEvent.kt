@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * collectLatest cancels an unfinished submit when newer paging data arrives.
  */
-private suspend fun UnEncryptedFragment.collectEvent(data: String) = mViewModel.getData(
+private suspend fun UnEncryptedFragment.collectEvent(data: String) = mViewModel.getPagedFiles(
     requireContext(), mType, data, false
 ).collectLatest {
     adapter.submitData(it)

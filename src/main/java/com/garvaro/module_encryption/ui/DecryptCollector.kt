@@ -27,7 +27,7 @@ class DecryptCollector(private val fragment: EncryptedFragment, private val sele
             // The viewer gets a single path built from newpathName, whatever the selection size.
             var path = "$fileNewPath/${fragment.newpathName}"
             fragment.newpathName
-            val fileList: MutableList<String> = ArrayList()//设置存储的list
+            val fileList: ArrayList<String> = ArrayList()//设置存储的list
             fileList.add(path)//解密来的文件
             // File type codes 0, 1 and 6 open as viewer types 1, 0 and 2; every other code opens
             // as type 3.

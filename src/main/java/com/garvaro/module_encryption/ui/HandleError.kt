@@ -16,6 +16,6 @@ internal fun UnEncryptedFragment.handleFlowError(cacheData: Ref.ObjectRef<FileEn
         context, FileManager.ENCYPT + "/" + cacheData.element?.name
                 + Constant.IMAGE_SUFFIX
     )
-    updateItem(cacheData.element!!, false)
+    encodeCallback(cacheData.element!!, false)
     Logger.errorDefault(e1.message.toString())
 }

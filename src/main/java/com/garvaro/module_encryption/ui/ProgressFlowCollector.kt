@@ -11,14 +11,14 @@ class ProgressFlowCollector(
 
     private fun handleEntity(entity: FileEntity) {
         with(fragment) {
-            updateItem(entity, true)
-            val encryptedCount = getEncryptedCount(fragment)
-            setEncryptedCount(fragment, encryptedCount + 1)
+            encodeCallback(entity, true)
+            val encryptedCount = indexEncryption
+            indexEncryption = encryptedCount + 1
             // The count is raised before the checks, so the entity that makes it equal to total
             // shows completion. When total is 0 the dialog shows failure and the throw ends
             // collection.
             when {
-                getEncryptedCount(fragment) == total -> {
+                indexEncryption == total -> {
                     InfoDialog.updateState("1.00", 1, "加密已完成")
                 }
 

@@ -6,5 +6,5 @@ import com.garlator.lib_base.data.bean.FileEntity
 internal suspend fun UnEncryptedFragment.submitPagingData(data: PagingData<FileEntity>) {
     adapter.submitData(data)
     // Runs only after submitData returns. The !! throws if the binding is null.
-    getBinding(this)!!.recyclerView.scrollToPosition(0)
+    mBinding.recyclerView.scrollToPosition(0)
 }

@@ -667,7 +667,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
         }
     }
 
-    val newpath: String? = null
+    var newpath: String? = null
     var simpleDialog: SimpleDialog? = null
 
     /**
