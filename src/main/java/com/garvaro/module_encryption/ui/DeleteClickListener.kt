@@ -36,7 +36,7 @@ class DeleteClickListener(
                 commonDialog.setCheckboxVisible(false)
                 commonDialog.setTitle("确认删除吗?")
                 commonDialog.setContentText("删除后将放入回收站，加密后删除更安全")
-                // Dialog clicks go to DialogCancelListener, which resets the selected index to -1.
+                // Confirming goes to DialogCancelListener, which moves the selected files to the recycle bin.
                 commonDialog.setOnDialogClickListener(DialogCancelListener(fragment))
                 commonDialog.show()
             }

@@ -1,12 +1,12 @@
 package com.garvaro.module_encryption.ui
 
-import listener.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 
 /**
- * -1 is the "no selection" value, the same one upload sets.
+ * -1 moves every selected file to the recycle bin (toRecyclerFile's default).
  */
-class DialogCancelListener(private val fragment: UnEncryptedFragment) : ClickListener {
-    override fun onClick() {
-        fragment.updateSelectedIndex(-1)
+class DialogCancelListener(private val fragment: UnEncryptedFragment) : OnDialogClickListener {
+    override fun setOnSubmitClickListener() {
+        fragment.toRecyclerFile(-1)
     }
 }
