@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun UnEncryptedFragment.collectPagedFiles(event: String) {
     // collectLatest cancels an unfinished submit when newer PagingData arrives.
-    viewModel.getPagedFiles(requireContext(), this.getFileType(), event, false)
+    mViewModel.getPagedFiles(requireContext(), mType, event, false)
         .collectLatest {
             this.submitPagingData(it)
         }

@@ -11,6 +11,6 @@ internal class EncryptButtonClickListener(
     override fun onClick(v: View?) {
         // Calls setMouseClick(500, 500) first, then passes the tap to the encryption button.
         fragment.setMouseClick(500, 500)
-        fragment.mBinding?.encryption?.performClick()
+        fragment.mBinding?.encryptionView?.performClick()
     }
 }

@@ -10,14 +10,14 @@ internal fun UnEncryptedFragment.handleFlowCompletion(cacheData: Ref.ObjectRef<F
         handleFlowError(cacheData, e1)
     }
     adapter.refresh()
-    adapter.setSelectMode(false)
-    // Runs one second later. The !! throws if the binding is already null.
-    getBinding(this)!!.recyclerView.postDelayed({ notifyEncryptionDone() }, 1000L)
+    adapter.setSelect(false)
+    // Runs one second later.
+    mBinding.recyclerView.postDelayed({ notifyEncryptionDone() }, 1000L)
 }
 
 internal fun UnEncryptedFragment.notifyEncryptionDone() {
     LiveEventBus.get("034", String::class.java).post("")
-    clearSelection()
+    upUI()
     if (activity != null)
         (activity as EncryptionActivity).initUI()
 }

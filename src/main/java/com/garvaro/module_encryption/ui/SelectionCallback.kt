@@ -5,7 +5,7 @@ import app.dialog.RenameDialog
 class SelectionCallback(private val fragment: UnEncryptedFragment) : RenameDialog.OnRenameListener {
     override fun onRename(selectStr: String) {
         fragment.adapter?.refresh()
-        fragment.adapter?.setEditable(false)
+        fragment.adapter?.setSelect(false)
         // The list reload and activity UI reset wait 1000 ms after the adapter refresh.
         fragment.mBinding!!.recyclerView.postDelayed(
             {
@@ -20,7 +20,7 @@ class SelectionCallback(private val fragment: UnEncryptedFragment) : RenameDialo
 
     companion object {
         private fun refreshAndFinish(fragment: UnEncryptedFragment) {
-            fragment.refreshList()
+            fragment.upUI()
             // The fragment may detach during the delay. The cast throws if the host is not
             // EncryptionActivity.
             if (fragment.activity != null) {
