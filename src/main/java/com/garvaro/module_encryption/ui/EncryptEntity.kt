@@ -7,14 +7,14 @@ import com.garlator.lib_base.utils.Constant
 
 internal fun UnEncryptedFragment.encryptEntity(entity: FileEntity) {
     // When cancelled, the throw aborts the surrounding flow.
-    if (isCancelled) {
-        FolderUtil.delete(requireActivity(), cancelMessage)
+    if (isStop) {
+        FolderUtil.delete(requireActivity(), newpath)
         throw RuntimeException()
     } else {
         if (FolderUtil
                 .delete(requireActivity(), entity.path)
         ) {
-            statusText = ""
+            newpath = ""
         }
         // The encrypted path is set whether or not encryptFile returned true.
         FolderUtil
