@@ -36,7 +36,7 @@ class MoveClickListener(
             // 收集已选中的文件
             fragment.lifecycleScope.launch {
                 fragment.adapter.snapshot().asFlow()
-                    .collect(SelectedFilterCollector(SelectedFileCollector(arrayList)))
+                    .collect(SelectedFilterCollector(SelectFileListCollector(arrayList)))
             }
             if (arrayList.isNotEmpty()) {
                 // The type passed on is taken from the first file only, which holds because all
