@@ -1,8 +1,8 @@
 package com.garvaro.module_encryption
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.export.ModuleEncryptionApi
 import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
@@ -12,13 +12,12 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** The box screen of one type, opened with the extras the main tab sends, counts its files on two tabs and lists the encrypted one. */
+/** The box screen of one type, opened by its route with the extras the main tab sends, counts its files on two tabs and lists the encrypted one. */
 @RunWith(RobolectricTestRunner::class)
 class EncryptionScreenTest {
 
@@ -33,10 +32,9 @@ class EncryptionScreenTest {
         CryptoUtils.encryptFile("key", plain.path, out.path, false) {}
         FolderUtil.addHeaderMessageText(FolderUtil.EMAIL_ENCRYPT_TAG + "0123456789abcdef0123456789abcdef", context, out.path, "cat.jpg.mcadd00", null)
 
-        // What ModuleEncryptionApi.navToEncryptionActivity(0) puts on the route.
-        val intent = Intent(context, EncryptionActivity::class.java)
-            .putExtra("mType", 0).putExtra("mPosition", 1).putExtra("isNewPerson", false)
-        val screen = Robolectric.buildActivity(EncryptionActivity::class.java, intent).setup().get()
+        // The route the main tab takes, here to the photo box's encrypted page.
+        ModuleEncryptionApi.navToEncryptionActivity(0, 1)
+        val screen = Screens.next() as EncryptionActivity
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
         val list = { screen.supportFragmentManager.fragments[1].requireView().findViewById<RecyclerView>(R.id.recyclerView) }
         Screens.waitFor { tabs.getTabAt(1)?.text == "已加密（1）" && list().adapter?.itemCount == 1 }
