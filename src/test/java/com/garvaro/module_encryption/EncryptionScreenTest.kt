@@ -26,7 +26,7 @@ class EncryptionScreenTest {
         val context = RuntimeEnvironment.getApplication()
         Screens.fresh()
         ShadowEnvironment.addExternalDir("sdcard")
-        val photos = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { mkdirs() }
+        val photos = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { deleteRecursively(); mkdirs() } // the box path is kept by the first test of a run
         val plain = File(context.cacheDir, "cat.jpg").apply { writeText("plain") }
         val out = File(photos, "cat.jpg.epf")
         CryptoUtils.encryptFile("key", plain.path, out.path, false) {}
