@@ -744,8 +744,8 @@ final class Handlers {
                 "version", c.str("version"), "versionCode", c.integer(0, "versionCode")));
         b.route("mobile/code/tenant/fileConfig", OPTIONAL, c -> obj("is_cdn", 0, "net_error", 0, "region_limit", 0));
         b.typedRoute("mobile/eeUserEntity/country/code", NONE, c -> store.where("countries", r -> true));
-        b.route("mobile/code/dict/pulldown", OPTIONAL, c -> store.where("dict", r -> c.str("dictType", "type", "typeCode").isEmpty()
-                || eq(r, "dictType", c.str("dictType", "type", "typeCode"))));
+        b.route("mobile/code/dict/pulldown", OPTIONAL, c -> store.where("dict", r -> c.str("dictType", "type", "typeCode", "dictId").isEmpty()
+                || eq(r, "dictType", c.str("dictType", "type", "typeCode")) || eq(r, "dictId", c.str("dictId"))));
         b.typedRoute("mobile/code/user/getWatermark", REQUIRED, c -> obj("width", 200, "height", 120, "text", s(c.user, "nickName") + " " + s(c.user, "skId")));
         b.route("mobile/code/watermark/dotSvg", REQUIRED, c -> "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"200\" height=\"120\"><text x=\"10\" y=\"60\" fill-opacity=\"0.2\">"
                 + s(c.user, "skId") + "</text></svg>");
@@ -1080,7 +1080,8 @@ final class Handlers {
         for (String[] s : servers) store.insert("mailServers", obj("name", s[0], "IMAPHost", s[1], "IMAPPort", 993, "SMTPHost", s[2], "SMTPPort", 465, "ssl", true));
         store.insert("vipProducts", obj("appleProductId", "", "originPrice", "30", "productCode", "vip_month", "productName", "月度会员",
                 "productPrice", "25", "recommend", true, "vipCount", 1, "vipType", 1, "isCheck", false));
-        String[][] tags = {{"report", "骚扰"}, {"report", "诈骗"}, {"report", "其他"}, {"feedback", "功能建议"}, {"feedback", "问题反馈"}};
-        for (String[] t : tags) store.insert("dict", obj("dictType", t[0], "name", t[1], "value", t[1], "attach", ""));
+        // dictId as the app asks for them: 1 the help centre's issue categories, 2 the report tags, 3 the feedback tags
+        String[][] tags = {{"helpCategory", "1", "账号问题"}, {"helpCategory", "1", "加密解密"}, {"report", "2", "骚扰"}, {"report", "2", "诈骗"}, {"report", "2", "其他"}, {"feedback", "3", "功能建议"}, {"feedback", "3", "问题反馈"}};
+        for (String[] t : tags) store.insert("dict", obj("dictType", t[0], "dictId", t[1], "name", t[2], "value", t[2], "attach", ""));
     }
 }
