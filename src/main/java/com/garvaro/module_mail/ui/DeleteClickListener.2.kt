@@ -25,23 +25,23 @@ class DeleteClickListener(
 
         val iv_delete_email = targetView as android.widget.ImageView
 
-        var emailMessageBean = EmailContentShowActivity.getEmailMessageBean(activity)
+        var emailMessageBean = activity.model
         // A null bean also passes this check. Only a bean with isDestroy true suppresses the
         // dialog.
         if (emailMessageBean?.isDestroy != true) {
 
-            val commonDialog = CommonDialog(activity.context)
+            val commonDialog = CommonDialog(activity.mContext)
             commonDialog.setOnDialogClickListener(DeleteConfirmListener(activity, commonDialog))
 
             commonDialog.setTitle("确认删除吗?")
 
-            var items = EmailContentShowActivity.getEmailMessageBean(activity)
+            var items = activity.model
             // The message text depends on the isDelete flag. The deletion itself is left to
             // DeleteConfirmListener.
             if (items?.isDelete == true) {
-                commonDialog.setMessage("邮箱服务端将同步删除且不可恢复")
+                commonDialog.setContentText("邮箱服务端将同步删除且不可恢复")
             } else {
-                commonDialog.setMessage("删除后将放入已删除列表，可恢复和彻底删除")
+                commonDialog.setContentText("删除后将放入已删除列表，可恢复和彻底删除")
             }
 
             commonDialog.setConfirmText("删除")

@@ -7,32 +7,32 @@ import app.dialog.CommonDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 
-class DeleteClickListener(
+class DeleteConfirmListener(
     private val activity: EmailContentShowActivity,
     private val dialog: CommonDialog
-) : ClickListener {
+) : OnDialogClickListener {
     /**
      * A message not yet marked deleted only gets isDelete set and saved. One already marked goes
-     * to markDeleted(true). The activity finishes either way.
+     * to deleteEmailMethod(true), which deletes it on the server. The activity finishes either way.
      */
-    override fun onClick() {
+    override fun setOnSubmitClickListener() {
         ThreadPoolManager.getInstance().submit {
-            if (activity.currentBean?.isDelete == true) {
-                activity.markDeleted(true)
+            if (activity.model?.isDelete == true) {
+                activity.deleteEmailMethod(true)
             } else {
                 activity.lifecycleScope.launch {
                     withContext(Dispatchers.Default) {
-                        activity.currentBean?.isDelete = true
-                        App.database.emailMessageDao().update(activity.currentBean!!)
+                        activity.model?.isDelete = true
+                        App.database.emailMessageDao().update(activity.model!!)
                     }
                 }
             }
             // Activity UI calls must happen on the main thread, so the dismiss and finish are
             // posted there from the pool thread.
             activity.runOnUiThread {
-                if (activity.currentBean?.isDelete != true) {
+                if (activity.model?.isDelete != true) {
                     dialog.dismiss()
                 }
                 activity.finish()

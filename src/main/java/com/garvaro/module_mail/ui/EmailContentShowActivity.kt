@@ -28,10 +28,10 @@ import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailFolder
 import com.garlator.lib_base.mailkit.MailTaskRunner
+import com.garlator.lib_base.mailkit.Tools
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
-import com.garlator.lib_base.utils.CustomPopWindow
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.utils.GetFilePathFromUri
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.web.HtmlHelper
@@ -73,12 +73,12 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     var mForwordOptionPopWindow:CustomPopWindow?=null//转发选择，是否带附件
     var mReplyOptionPopWindow:CustomPopWindow?=null;
     var model: EmailMessageBean? = null
-    private var folder: MailFolder?= null
-    private val config: MailTaskRunner.MailConfig? by lazy {
+    var folder: MailFolder?= null
+    val config: MailTaskRunner.MailConfig? by lazy {
         UserManager.getUserEmailInfo()?.toConfig()
     }
     private val mContactBeans: contactBeans? by lazy {
-        UserManager.getContactBeans()
+        ContactBeansInitializer()
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     private fun initView() {
         lifecycleScope.launch {
             model = withContext(Dispatchers.Default) {
-                loadEmailMessage(this@EmailContentShowActivity)
+                this@EmailContentShowActivity.loadEmailMessage()
             }
 
             mBinding.apply {
@@ -97,10 +97,10 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                     return@launch
                 }
 
-                if (model?.isSeen() == false) {
+                if (model?.isSeen == false) {
                     readStatus()
                 }
-                if (model?.isDestroy() == true) {//阅后即焚
+                if (model?.isDestroy == true) {//阅后即焚
 
                     tvStar.setBackgroundResource(R.drawable.star_mail_grey)
                     tvForward.setBackgroundResource(R.drawable.transmit_mail_grey)
@@ -112,22 +112,22 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                     tvDelete.setBackgroundResource(R.drawable.delete_mail)
                     tvReplyRe.visibility = View.VISIBLE
                 }
-                if (model?.isStar() == true) {
-                    tvStar.setBackgroundResource(if (model?.isDestroy() == true) R.drawable.star_mail_grey else R.drawable.star_select)
+                if (model?.isStar == true) {
+                    tvStar.setBackgroundResource(if (model?.isDestroy == true) R.drawable.star_mail_grey else R.drawable.star_select)
                 }  else {
-                    tvStar.setBackgroundResource(if (model?.isDestroy() == true) R.drawable.star_mail_grey else R.drawable.star_mail)
+                    tvStar.setBackgroundResource(if (model?.isDestroy == true) R.drawable.star_mail_grey else R.drawable.star_mail)
                 }
-                tvStar.visibility = if (model?.isDelete()==true)View.GONE else View.VISIBLE
-                tvReplyRe.visibility = if (model?.isDestroy() == true || model?.isDelete() == true)View.GONE else View.VISIBLE
-                tvForward.visibility = if (model?.isDelete() == true)View.GONE else View.VISIBLE
-                tvRecover.visibility = if (model?.isDelete()==true)View.VISIBLE else View.GONE
-                ivModuleClock.visibility = if (model?.getIseEncryption() == true) View.VISIBLE else View.GONE
+                tvStar.visibility = if (model?.isDelete==true)View.GONE else View.VISIBLE
+                tvReplyRe.visibility = if (model?.isDestroy == true || model?.isDelete == true)View.GONE else View.VISIBLE
+                tvForward.visibility = if (model?.isDelete == true)View.GONE else View.VISIBLE
+                tvRecover.visibility = if (model?.isDelete==true)View.VISIBLE else View.GONE
+                ivModuleClock.visibility = if (model?.iseEncryption == true) View.VISIBLE else View.GONE
 
-                tracelessPreview.visibility = if (model?.isDestroy() == true) View.VISIBLE else View.GONE
+                tracelessPreview.visibility = if (model?.isDestroy == true) View.VISIBLE else View.GONE
                 //展开 收起 详情信息处理
                 showDetailsContent()
 
-                val integer = model?.getAttachmentList()?.size
+                val integer = model?.attachmentList?.size
                 if (integer!! > 0) {//有无附件展示
                     recyclerViewLin.visibility = View.VISIBLE
                     tvAttach.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                     tvAttach.visibility = View.GONE
                 }
 
-                if (model?.isDestroy() == true) {
+                if (model?.isDestroy == true) {
                     showHintDialog("这是一封无痕阅览邮件，阅读后即将删除", "知道了")
                 }else{
                     attachmentsDecrypt(model!!)//附件解密
@@ -176,7 +176,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .create()
-            .showAtLocation(mBinding.main, Gravity.BOTTOM, 0, 0)
+            .showAtLocation(mBinding.rootLayout, Gravity.BOTTOM, 0, 0)
 
     }
 
@@ -202,9 +202,9 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
             .setBgDarkAlpha(0.7f) // 控制亮度
             .setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED)
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            .size(getMContext().resources.displayMetrics.widthPixels-DensityUtil.dip2px(getMContext(), 64F), ViewGroup.LayoutParams.WRAP_CONTENT)
+            .size(mContext.resources.displayMetrics.widthPixels-DensityUtil.dip2px(mContext, 64F), ViewGroup.LayoutParams.WRAP_CONTENT)
             .create()
-            .showAtLocation(mBinding.main, Gravity.CENTER, 0, 0)
+            .showAtLocation(mBinding.rootLayout, Gravity.CENTER, 0, 0)
     }
 
 
@@ -213,19 +213,19 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
      * 邮件详情初始化显示
      */
     private fun showDetailsContent() {
-        val sendTime = model!!.getSendTime()
+        val sendTime = model!!.sendTime
         val date = Date(sendTime)
-        mBinding.tvSubject.text = model!!.getSubject()
+        mBinding.tvSubject.text = model!!.subject
         mBinding.ivHead.load("")
         mContactBeans?.records?.forEach {
-            if (it.getUserEmail()==model?.getFormEmail()){
-                mBinding.ivHead.load(it.getHeadImg())//头像显示
+            if (it.userEmail==model?.formEmail){
+                mBinding.ivHead.load(it.headImg)//头像显示
             }
         }
         val format1 = SimpleDateFormat("yyyy.MM.dd")
         mBinding.time.text = format1.format(date)
-        mBinding.tvAttach.text = "${model?.getAttachmentList()?.size}"
-        mBinding.number.text = "附件（${model?.getAttachmentList()?.size}）"
+        mBinding.tvAttach.text = "${model?.attachmentList?.size}"
+        mBinding.number.text = "附件（${model?.attachmentList?.size}）"
         //邮件展示单击事件
         mBinding.mailList.setOnClickListener {
             isShowDetails=!isShowDetails
@@ -237,18 +237,18 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                 0
             )
         }
-        mBinding.tvSend.text = model!!.getFormEmail()
+        mBinding.tvSend.text = model!!.formEmail
         val format = SimpleDateFormat("yyyy.MM.dd HH:mm")
 
-        mBinding.subject.text = model?.getSubject()
+        mBinding.subject.text = model?.subject
         mBinding.tvData.text = format.format(date)
         val builder = SpannableStringBuilder()
-        model?.getToEmailList()!!.apply {
+        model?.toEmailList!!.apply {
             indices.forEach {
                 if (it==size-1) {
-                    builder.append(XUtil.showName(mContactBeans, get(it)))
+                    builder.append(XUtil.buildMailAddressText(mContactBeans, get(it)))
                 } else {
-                    builder.append(XUtil.showName(mContactBeans, get(it)))
+                    builder.append(XUtil.buildMailAddressText(mContactBeans, get(it)))
                     builder.append("\n")
                 }
             }
@@ -258,15 +258,15 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         mBinding.mailList.text = "发给 ${mBinding.tvReceiver.text}"
 
 
-        model?.getToCCAddress()?.apply {
-            if (!TextUtils.isEmpty(model?.getToCCAddress())) {
-                val toCCAddressList = model?.getToCCAddressList()
+        model?.toCCAddress?.apply {
+            if (!TextUtils.isEmpty(model?.toCCAddress)) {
+                val toCCAddressList = model?.toCCAddressList
                 val builder1 = SpannableStringBuilder()
                 toCCAddressList!!.indices.forEach {
                     if (it==toCCAddressList.size-1){
-                        builder1.append(XUtil.showName(mContactBeans, toCCAddressList[it]))
+                        builder1.append(XUtil.buildMailAddressText(mContactBeans, toCCAddressList[it]))
                     }else{
-                        builder1.append(XUtil.showName(mContactBeans, toCCAddressList[it]))
+                        builder1.append(XUtil.buildMailAddressText(mContactBeans, toCCAddressList[it]))
                         builder1.append("\n")
                     }
                 }
@@ -285,7 +285,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
             HtmlHelper.init(this)
         }
 
-        if (model?.getText()!!.startsWith("JeOW0ix")) {//判断文本内容是否加密了，需要进行解密
+        if (model?.text!!.startsWith("JeOW0ix")) {//判断文本内容是否加密了，需要进行解密
             saveDecryptTextMessage(model!!)
         }else{
             val  c: String? = model?.run {
@@ -296,7 +296,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                     else -> ""
                 }
             }
-            val contentHtml = HtmlHelper.getInstance().processContentHtml(getMContext(),c)
+            val contentHtml = HtmlHelper.getInstance().processContentHtml(mContext,c)
             val content_data = changeCidImageURL(contentHtml)
             mBinding.webEmailContent.loadDataWithBaseURL(null, content_data, "text/html", "utf-8", null)
 
@@ -353,12 +353,12 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
             addType<EmailFileBean>(R.layout.mail_adapter_send_email_file_item)
             onBind {
                 val data = getModel<EmailFileBean>()
-                findView<ImageView>(R.id.iv_type).load(setFileType(data).second)
+                FileUtils.showLogoByFileType(mContext, FolderUtil.getFileNameSuffix(data.name), findView(R.id.iv_type))
                 findView<TextView>(R.id.tv_file_name).text = data.name
                 findView<TextView>(R.id.tv_file_size).text =
                     com.garlator.lib_base.utils.FileUtils.formatFileSizeStr(data.size.toInt())
             }
-        }.addModels(model!!.getAttachmentList())
+        }.addModels(model!!.attachmentList)
     }
 
     /**
@@ -366,22 +366,22 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
      * @param model EmailMessageBean
      */
     private fun saveDecryptTextMessage(model: EmailMessageBean) {
-        if (TextUtils.isEmpty(model.getText())) {
+        if (TextUtils.isEmpty(model.text)) {
             return
         }
-        if (!model.getText().startsWith("JeOW0ix")) {
+        if (!model.text.startsWith("JeOW0ix")) {
             return
         }
         val fileId = JsonArray()
         val obj = JsonObject()
-        if (model.getText()!!.length > 32 + 8) {
-            val substring = model.getText()!!.substring(8, 8 + 32)
-            model.setFileId(substring)
+        if (model.text!!.length > 32 + 8) {
+            val substring = model.text!!.substring(8, 8 + 32)
+            model.fileId = substring
         }
-        model.setFileId(model.getFileId().trim().replace("\u0000", ""))
-        obj.addProperty("fileId", model.getFileId())
-        obj.addProperty("fileName", model.getToEmails())
-        obj.addProperty("filePath", model.getToEmails())
+        model.fileId = model.fileId.trim().replace("\u0000", "")
+        obj.addProperty("fileId", model.fileId)
+        obj.addProperty("fileName", model.toEmails)
+        obj.addProperty("filePath", model.toEmails)
         fileId.add(obj)
         val decodeJson = JsonObject()
         decodeJson.addProperty("secretKeyType", 3)
@@ -391,9 +391,10 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         App.appViewModel.baseDecode(
             decodeJson.toJson(),
             {
+                model.text = CryptoUtils.decrypt(it[model.fileId]?.secretKey, model.text.substring(40)) ?: ""
                 showEmailContentData()//解密成功后显示解密内容
-                if(it.secretFile[0].errFlag.code == -5) {
-                    return@baseDecode
+                if (it[model.fileId] == null) {
+                    return@baseDecode Unit
                 }
                 attachmentsDecrypt(model)//邮件解密成功后进行附件解密
             },
@@ -406,17 +407,17 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
      */
     private fun attachmentsDecrypt(model: EmailMessageBean) {
         if (!XUtil.checkCanDoIt()) return
-        val size = model.getAttachmentList().size
+        val size = model.attachmentList.size
         if (size > 0) { //修改附件地址
             for (i in 0 until size) {
-                if (!TextUtils.isEmpty((model.getAttachmentList()[i] as EmailFileBean).decryptPath))break// 如果有解密地址，表示附件解密过
-                if (TextUtils.isEmpty((model.getAttachmentList()[i] as EmailFileBean).fileId))break//没有fileId，表示不是私密附件
+                if (!TextUtils.isEmpty((model.attachmentList[i] as EmailFileBean).decryptPath))break// 如果有解密地址，表示附件解密过
+                if (TextUtils.isEmpty((model.attachmentList[i] as EmailFileBean).fileId))break//没有fileId，表示不是私密附件
 
                 val fileId = JsonArray()
                 val obj = JsonObject()
-                obj.addProperty("fileId", (model.getAttachmentList()[i] as EmailFileBean).fileId.trim().replace("\u0000", ""))
-                obj.addProperty("fileName", (model.getAttachmentList()[i] as EmailFileBean).name)
-                obj.addProperty("filePath", (model.getAttachmentList()[i] as EmailFileBean).path)
+                obj.addProperty("fileId", (model.attachmentList[i] as EmailFileBean).fileId.trim().replace("\u0000", ""))
+                obj.addProperty("fileName", (model.attachmentList[i] as EmailFileBean).name)
+                obj.addProperty("filePath", (model.attachmentList[i] as EmailFileBean).path)
                 fileId.add(obj)
                 val decodeJson = JsonObject()
                 decodeJson.addProperty("secretKeyType", 3)
@@ -426,7 +427,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                 App.appViewModel.baseDecode(
                     decodeJson.toJson(),
                     {
-                        (model.getAttachmentList()[i] as EmailFileBean).decryptPath = it.secretFile[0].localPath
+                        Tools.decryptAttachment(model, i, it[(model.attachmentList[i] as EmailFileBean).fileId.trim().replace("\u0000", "")])
                     },
                     {
                     })
@@ -459,16 +460,16 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         }
         val list: MutableList<Long> = ArrayList()
         folder = MailTaskRunner.MailStore(config!!).run {
-            if (model?.getFolderName()!="SendInfo"){
-                getFolder("INBOX")
+            if (model?.folderName!="SendInfo"){
+                openFolder("INBOX")
             }else{
-                getFolder("已发送")?:getFolder("Sent Messages")
+                openFolder("已发送")?:openFolder("Sent Messages")
             }
         }
-        list.add(model!!.getUid())
-        folder!!.delete(list.toLongArray(), {
+        list.add(model!!.uid)
+        folder!!.deleteMessages(list.toLongArray(), {
             lifecycleScope.launch {
-                deleteEmailMethodResult(this@EmailContentShowActivity)
+                deleteEmailInBackground()
             }
         }, {
             dismissLoadPop()
@@ -481,7 +482,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
             when (requestCode) {
                 1 -> {
                     try {
-                        val fileAbsolutePath = GetFilePathFromUri.getFileAbsolutePath(this, data!!.data)
+                        val fileAbsolutePath = XUtil.getFilePathFromUri(this, data!!.data!!)!!
                         val encryptBean = FolderUtil.isEncrypt(fileAbsolutePath)
                         if (encryptBean.isEncrypt) {
                             Toaster.show("文件已加密，请选择其他文件")
@@ -504,18 +505,18 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         val config=UserManager.getUserEmailInfo()?.toConfig()
         config?.let {
             folder = MailTaskRunner.MailStore(config).run {
-                if (model?.getFolderName()!="SendInfo"){
-                    getFolder("INBOX")
+                if (model?.folderName!="SendInfo"){
+                    openFolder("INBOX")
                 }else{
-                    getFolder("已发送")?:getFolder("Sent Messages")
+                    openFolder("已发送")?:openFolder("Sent Messages")
                 }
             }
             val list: MutableList<Long> = ArrayList()
             list.add(model?.uid?:-1L)
-            model?.setSeen(true)
-            folder!!.readStatus(list.toLongArray(), true,  {
+            model?.isSeen = true
+            folder!!.markSeen(list.toLongArray(), true,  {
             lifecycleScope.launch {
-                readStatusResult(this@EmailContentShowActivity)
+                markEmailRead(this@EmailContentShowActivity)
             }
         },{
         })
@@ -528,7 +529,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         InCommonUseDialog(this).apply {
             setOnDialogClickListener {
                 lifecycleScope.launch {
-                    requestRecoverResult(this@EmailContentShowActivity)
+                    recoverEmail(this@EmailContentShowActivity)
                 }
             }
             setHint("是否确认恢复")
@@ -542,26 +543,26 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
      * 删除自己。
      */
     private fun removeSelfEmail(model: EmailMessageBean): EmailMessageBean {
-        val preList: MutableIterator<MailAddressBean> = model.getToEmailList().iterator()
+        val preList: MutableIterator<MailAddressBean> = model.toEmailList.iterator()
         while (preList.hasNext()) {
             val next = preList.next().address
-            if (next == config?.account) {
+            if (next == config?.host) {
                 preList.remove()
             }
         }
 
-        val ccAddressList: MutableIterator<MailAddressBean> = model.getToCCAddressList().iterator()
+        val ccAddressList: MutableIterator<MailAddressBean> = model.toCCAddressList.iterator()
         while (ccAddressList.hasNext()) {
             val next = ccAddressList.next().address
-            if (next == config?.account) {
+            if (next == config?.host) {
                 ccAddressList.remove()
             }
         }
 
-        val ccBCCAddress: MutableIterator<MailAddressBean> = model.getToBCCAddressList().iterator()
+        val ccBCCAddress: MutableIterator<MailAddressBean> = model.toBCCAddressList.iterator()
         while (ccBCCAddress.hasNext()) {
             val next = ccBCCAddress.next().address
-            if (next == config?.account) {
+            if (next == config?.host) {
                 ccBCCAddress.remove()
             }
         }

@@ -46,6 +46,7 @@ class EmailListActivity :
             addType<EmailMessageBean>(R.layout.mail_adapter_inbox_item)
             onChecked(EmailListSelectionListener(this, this@EmailListActivity))
             onToggle(EmailListVisibilityListener(this, this@EmailListActivity))
+            onClick(R.id.item_root, block = EmailListItemClickListener(this, this@EmailListActivity))
         }
         binding.page.onRefresh {
             lifecycleScope.launch { EmailListRefresh(this@EmailListActivity, this@onRefresh).refresh() }

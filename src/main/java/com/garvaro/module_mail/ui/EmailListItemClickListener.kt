@@ -4,7 +4,6 @@ import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.XUtil
 import com.garvaro.module_mail.R
 import com.drake.brv.BindingAdapter
-import kotlin.jvm.functions.Function2
 
 /**
  * Handles taps on a list row and on its child views; modelPosition carries the id of the tapped
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2
 class EmailListItemClickListener(
     private val adapter: BindingAdapter,
     private val activity: EmailListActivity
-) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(
         holder: BindingAdapter.BindingViewHolder,
         modelPosition: Int

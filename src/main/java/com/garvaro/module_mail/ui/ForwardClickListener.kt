@@ -15,9 +15,9 @@ class ForwardClickListener(
         // being dropped.
         lastClickTime.element = System.currentTimeMillis()
         if (duration < 500) return;
-        // emailMessage must be set before any click, or the !! throws.
-        SendEmailActivity.start(activity.context,activity.emailMessage!!, 2,
-            type = 1)
-        activity.emailActionCallback?.onAction()
+        // model must be set before any click, or the !! throws.
+        SendEmailActivity.start(activity.mContext,activity.model!!, 2,
+            forwordType = 1)
+        activity.mForwordOptionPopWindow?.dissmiss()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun markEmailRead(activity: EmailContentShowActivity) {
     withContext(Dispatchers.Default) {
-        App.database.emailMessageDao().update(EmailContentShowActivity.getEmailMessageBean(activity)!!)
+        App.database.emailMessageDao().update(activity.model!!)
     }
     // Posted only after the database update has finished on Dispatchers.Default.
     LiveEventBus.get("042", String::class.java).post("")

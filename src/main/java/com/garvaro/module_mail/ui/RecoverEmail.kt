@@ -9,8 +9,8 @@ internal suspend fun recoverEmail(activity: EmailContentShowActivity) {
     withContext(Dispatchers.Default) {
         // Clears isDelete on the bean before the write, so the stored row is no longer flagged
         // deleted.
-        EmailContentShowActivity.getEmailMessageBean(activity)?.isDelete = false
-        App.database.emailMessageDao().update(EmailContentShowActivity.getEmailMessageBean(activity)!!)
+        activity.model?.isDelete = false
+        App.database.emailMessageDao().update(activity.model!!)
     }
     LiveEventBus.get("042", String::class.java)
         .post("")

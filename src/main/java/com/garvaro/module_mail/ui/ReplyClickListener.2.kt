@@ -19,13 +19,13 @@ class ReplyClickListener(
 
         val rl_reply_email = targetView as android.widget.RelativeLayout
 
-        var items = EmailContentShowActivity.getEmailMessageBean(activity)
+        var items = activity.model
         // Replies directly only with exactly one To recipient and empty CC and BCC lists. A null
         // CC or BCC list fails the check and opens the recipient editor.
-        if(items?.toEmailList?.size == 1 && EmailContentShowActivity.getEmailMessageBean(activity)?.toBCCAddressList?.size == 0 && EmailContentShowActivity.getEmailMessageBean(activity)?.toCCAddressList?.size == 0){
-            SendEmailActivity.start(activity.context, EmailContentShowActivity.getEmailMessageBean(activity)!!, 1, 1)
+        if(items?.toEmailList?.size == 1 && activity.model?.toBCCAddressList?.size == 0 && activity.model?.toCCAddressList?.size == 0){
+            SendEmailActivity.start(activity.mContext, activity.model!!, 1, 1)
         }else{
-            activity.showEditRecipients()
+            activity.showReplyPopWindow()
         }
 
     }

@@ -2,7 +2,7 @@ package com.garvaro.module_mail.ui
 
 import kotlin.jvm.internal.Ref
 
-class ReplyClickListener(
+class ForwardWithoutAttachmentClickListener(
     private val lastClickTime: Ref.LongRef,
     private val view: android.view.View,
     private val activity: EmailContentShowActivity
@@ -15,9 +15,9 @@ class ReplyClickListener(
         // being dropped.
         lastClickTime.element = System.currentTimeMillis()
         if (duration < 500) return
-        // emailMessage must be set before any click, or the !! throws.
-        SendEmailActivity.start(activity.context,activity.emailMessage!!, 2,
-            type = 2)
-        activity.emailActionCallback?.onAction()
+        // model must be set before any click, or the !! throws.
+        SendEmailActivity.start(activity.mContext,activity.model!!, 2,
+            forwordType = 2)
+        activity.mForwordOptionPopWindow?.dissmiss()
     }
 }

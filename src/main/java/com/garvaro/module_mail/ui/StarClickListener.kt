@@ -22,36 +22,36 @@ class StarClickListener(
         if (elapsed < 500L) return
 
         val iv = targetView as ImageView
-        if (activity.currentBean?.isDestroy == true || activity.mailConfig == null) return
+        if (activity.model?.isDestroy == true || activity.config == null) return
 
-        val mailService: MailFolderService = MailTaskRunner.FetchRequest(activity.mailConfig!!)
+        val mailService: MailFolderService = MailTaskRunner.FetchRequest(activity.config!!)
         // For sent mail the first folder name is tried, and "Sent Messages" is opened only when
         // that returns null.
-        if (activity.currentBean?.folderName == "SendInfo") {
-            activity.currentFolder = mailService.openFolder("已发送")
-            if (activity.currentFolder == null) {
-                activity.currentFolder = mailService.openFolder("Sent Messages")
+        if (activity.model?.folderName == "SendInfo") {
+            activity.folder = mailService.openFolder("已发送")
+            if (activity.folder == null) {
+                activity.folder = mailService.openFolder("Sent Messages")
             }
         } else {
-            activity.currentFolder = mailService.openFolder("INBOX")
+            activity.folder = mailService.openFolder("INBOX")
         }
 
         val list: MutableList<Long> = mutableListOf()
-        list.add(activity.currentBean!!.uid)
+        list.add(activity.model!!.uid)
 
         // isStar is flipped before the call so markFlagged gets the new value. The failure
         // callback flips it back and redraws the icon.
-        activity.currentBean?.let { bean ->
+        activity.model?.let { bean ->
             bean.isStar = !bean.isStar
         }
 
         // 失败时撤销星标切换
-        activity.currentFolder!!.markFlagged(list.toLongArray(), activity.currentBean!!.isStar, StarUpdateRunnable(activity, binding)) { e ->
-            activity.currentBean?.let { bean ->
+        activity.folder!!.markFlagged(list.toLongArray(), activity.model!!.isStar, StarUpdateRunnable(activity, binding)) { e ->
+            activity.model?.let { bean ->
                 bean.isStar = !bean.isStar
             }
-            binding.ivStar.setBackgroundResource(
-                if (activity.currentBean?.isStar == true) R.drawable.star_select
+            binding.tvStar.setBackgroundResource(
+                if (activity.model?.isStar == true) R.drawable.star_select
                 else R.drawable.star_mail
             )
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Runs after the server accepts the flag change: saves currentBean with its already toggled
+ * Runs after the server accepts the flag change: saves model with its already toggled
  * isStar, redraws the star from it, then posts an empty string on key "042".
  */
 class StarUpdateRunnable(
@@ -20,10 +20,10 @@ class StarUpdateRunnable(
     override fun run() {
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Default) {
-                // currentBean must be non-null here, or `!!` throws.
-                App.database.emailMessageDao().update(activity.currentBean!!)
-                binding.ivStar.setBackgroundResource(
-                    if (activity.currentBean?.isStar == true) R.drawable.star_select
+                // model must be non-null here, or `!!` throws.
+                App.database.emailMessageDao().update(activity.model!!)
+                binding.tvStar.setBackgroundResource(
+                    if (activity.model?.isStar == true) R.drawable.star_select
                     else R.drawable.star_mail
                 )
             }

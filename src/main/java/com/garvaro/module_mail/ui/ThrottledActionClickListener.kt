@@ -15,7 +15,7 @@ class ThrottledActionClickListener(
         val interval = currentTime - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         if (interval >= 500L) {
-            activity.getActionCallback()?.dismiss()
+            activity.mForwordOptionPopWindow?.dissmiss()
         }
     }
 }
