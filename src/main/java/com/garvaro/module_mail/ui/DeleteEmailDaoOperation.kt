@@ -5,7 +5,7 @@ import com.garlator.lib_base.base.App
 // 删除当前邮件记录
 internal suspend fun deleteEmailDaoOperation(activity: EmailContentShowActivity) {
     val db = App.database
-    // This throws if emailMessage is null. The caller runs it on Dispatchers.Default.
+    // This throws if model is null. The caller runs it on Dispatchers.Default.
     db.emailMessageDao()
-        .delete(activity.emailMessage!!)
+        .delete(activity.model!!)
 }

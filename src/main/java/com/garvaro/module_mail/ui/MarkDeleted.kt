@@ -6,5 +6,5 @@ import com.garlator.lib_base.db.EmailMessageBean
  * Sets this bean's delete flag; markNotDeleted clears it again.
  */
 internal suspend fun markDeleted(bean: EmailMessageBean) {
-    bean.setDelete(true)
+    bean.isDelete = true
 }
