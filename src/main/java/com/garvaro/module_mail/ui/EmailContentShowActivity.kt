@@ -353,9 +353,9 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
             addType<EmailFileBean>(R.layout.mail_adapter_send_email_file_item)
             onBind {
                 val data = getModel<EmailFileBean>()
-                FileUtils.showLogoByFileType(mContext, FolderUtil.getFileNameSuffix(data.name), findView(R.id.iv_type))
-                findView<TextView>(R.id.tv_file_name).text = data.name
-                findView<TextView>(R.id.tv_file_size).text =
+                FileUtils.showLogoByFileType(mContext, FolderUtil.getFileNameSuffix(data.name), findView(R.id.file_imageView))
+                findView<TextView>(R.id.item_file_name).text = data.name
+                findView<TextView>(R.id.item_file_size).text =
                     com.garlator.lib_base.utils.FileUtils.formatFileSizeStr(data.size.toInt())
             }
         }.addModels(model!!.attachmentList)
