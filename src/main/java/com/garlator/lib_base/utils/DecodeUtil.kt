@@ -410,6 +410,18 @@ object DecodeUtil {
     }
 
     /**
+     * Encrypts the attachment with secretKey into the app folder, headed by sign (tag + fileId), and
+     * returns the bean pointing at the encrypted copy; null when encryption fails.
+     */
+    fun encyptFile(sign: String, secretKey: String?, fileBean: EmailFileBean, context: Context): EmailFileBean? {
+        val target = appExternalDir(context) + File.separator + sign + "_" + fileBean.name
+        if (!CryptoUtils.encryptFile(secretKey, fileBean.path, target, false, null)
+            || !FolderUtil.addHeaderMessageText(sign, context, target, fileBean.name + ".tmp", null)) return null
+        fileBean.path = target
+        return fileBean
+    }
+
+    /**
      * Returns everything after the first dot: "a.tar.gz" gives "tar.gz". A name with no dot, or
      * whose only dot is last, comes back whole: "photo" and "photo." are returned unchanged.
      */

@@ -305,8 +305,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     }
 
     /**
-     * Requests one key (count 1). On success the tag becomes the message content and the mail is
-     * sent. On failure the item at mPosition is marked with status 2 and the loading view is
+     * Requests one key (count 1). On success PostMessageHandler encrypts the text (or the first
+     * attachment) under the tag and the mail is sent. On failure the item at mPosition is marked with status 2 and the loading view is
      * dismissed.
      */
     internal fun postMessage(model: EmailMessageBean, header: String, mPosition: Int = 0) {
@@ -314,10 +314,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         val jsonObject = JsonObject().apply {
             addProperty("count", 1)
         }
-        mViewModel.getEncode(jsonObject.toJson(), { (keyBean) ->
-            model.content = header
-            sendMessage(model, keyBean, mPosition)
-        }) {
+        mViewModel.getEncode(jsonObject.toJson(), PostMessageHandler(model, header, this, mPosition)) {
             lifecycleScope.launch {
                 model.sendMessageStatus = 2
                 mBinding.recyclerView.bindingAdapter.notifyItemChanged(mPosition)
@@ -1070,20 +1067,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
 
-        mBinding.tvSend.singleClick {
-            val checkMap = HashMap<String, Any?>()
-            checkMap["friendId"] = friendId
-            checkMap["send"] = false
-            checkMap["check"] = true
-            mViewModel.addressBookAddChat(checkMap.toJson(), false) {
-                val baseMessage = EmailMessageBean()
-                baseMessage.text = mBinding.eetContent.text.toString()
-                // The field is cleared before the key request, so a failed send does not restore
-                // the text.
-                mBinding.eetContent.setText("")
-                postMessage(baseMessage, FolderUtil.CHAT_ENCRYPT_TAG)
-            }
-        }
+        mBinding.tvSend.setOnClickListener(SendTextMessageClick(kotlin.jvm.internal.Ref.LongRef(), mBinding.tvSend, this, mBinding))
 
         // 相册
         mBinding.llAlbum.setOnClickListener {

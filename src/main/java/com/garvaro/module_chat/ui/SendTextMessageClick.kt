@@ -28,12 +28,12 @@ class SendTextMessageClick(
                 val map = HashMap<String, Any?>()
                 map["friendId"] = activity.friendId
                 map["send"] = false
-                // The text is not part of this request; AddChatCallback receives it separately.
+                // The text is not part of this request; BuildTextMessageAction receives it separately.
                 map["check"] = true
                 (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
                     map.toJson(),
                     false,
-                    AddChatCallback(content, activity, binding)
+                    BuildTextMessageAction(content, activity, binding)
                 )
             } else {
                 // Shown when checkCanDoIt refuses, in place of sending.
