@@ -139,7 +139,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         mBinding.page.upFetchEnabled = true
         mBinding.page.onRefresh {
             lifecycleScope.launch {
-                this@onRefresh.finishRefresh()
+                loadPagedEmailMessages(this@onRefresh, this@IMDetailsActivity)
             }
         }.showLoading()
     }

@@ -1,6 +1,7 @@
 package com.garvaro.module_chat.ui
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlator.lib_base.base.App
@@ -10,6 +11,7 @@ import com.garlator.lib_base.data.bean.EmailInfo
 import com.garlator.lib_base.data.bean.FriendRequestBean
 import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garvaro.module_chat.R
 import com.garvaro.my.Screens
@@ -19,6 +21,7 @@ import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
 import javax.mail.internet.InternetAddress
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,5 +78,27 @@ class IMDetailsSendTextTest {
         } finally {
             mail.stop()
         }
+    }
+
+    @Test
+    fun openingAConversationListsItsSavedMessages() {
+        Screens.fresh()
+        UserManager.setUserData(login("13900000053").user)
+        UserManager.setUserEmailInfo(EmailInfo.of { this!!.account = "c@test.local" })
+        // Room refuses the main thread
+        thread {
+            for ((to, text) in listOf("d@test.local" to "hi d", "e@test.local" to "hi e")) {
+                App.database.emailMessageDao().insert(EmailMessageBean().apply {
+                    this.text = text; formEmail = "c@test.local"; toEmails = to; userEmail = "c@test.local"
+                    folderName = "SendInfo"; isChat = true; sendTime = System.currentTimeMillis()
+                })
+            }
+        }.join()
+
+        ARouter.getInstance().build("/chat/IMDetailsActivity").withString("userEmail", "d@test.local").navigation()
+        val chat = Screens.next() as IMDetailsActivity
+        val list = chat.findViewById<RecyclerView>(R.id.recyclerView)
+        Screens.waitFor { list.adapter?.itemCount == 1 }
+        assertEquals("hi d", (list.adapter as com.drake.brv.BindingAdapter).getModel<EmailMessageBean>(0).text)
     }
 }
