@@ -1,5 +1,8 @@
 package com.garvaro.module_chat.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -19,7 +22,9 @@ import com.google.gson.Gson
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
+import java.io.File
 import javax.mail.internet.InternetAddress
+import javax.mail.internet.MimeMultipart
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
@@ -28,42 +33,48 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.garvaro.module_friend.data.DataRepository as FriendRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class IMDetailsSendTextTest {
+class IMDetailsActivityTest {
+
+    /** B (bPhone, mailbox b@test.local on [mail]) and A (aPhone, a@test.local) are friends; B opens the chat with A. */
+    private fun openChatWithFriend(mail: GreenMail, aPhone: String, bPhone: String): IMDetailsActivity {
+        mail.setUser("b@test.local", "b@test.local", "secret")
+        Screens.fresh()
+        val a = login(aPhone)
+        val b = login(bPhone)
+        runBlocking {
+            // B asks A to be friends, A accepts
+            FriendRepository.eeFriendRequestApply(body("friendUserId" to a.user.userId, "source" to 1, "receiverRemark" to "小明"))
+            UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
+            val request = Gson().fromJson(FriendRepository.eeFriendRequestpPage(body("pageNumber" to 1, "pageSize" to 10)).data, FriendRequestBean::class.java)
+            FriendRepository.eeFriendRequestReply(body("requestId" to request.records.single().requestId, "handleResult" to 1))
+            UserManager.saveUserToken(UserToken(b.jti, b.accessToken))
+        }
+        UserManager.setUserData(b.user)
+        UserManager.setUserEmailInfo(EmailInfo.of {
+            this!!.account = "b@test.local"
+            password = "secret"
+            SMTPHost = "127.0.0.1"
+            SMTPPort = mail.smtp.port
+            SMTPSSLEnable = false
+        })
+
+        ARouter.getInstance().build("/chat/IMDetailsActivity").withString("friendId", a.user.userId)
+            .withString("userEmail", "a@test.local").withString("userName", "小明").navigation()
+        return Screens.next() as IMDetailsActivity
+    }
 
     @Test
     fun aTextToAFriendGoesOutAsEncryptedChatMail() {
         val mail = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP)))
         mail.start()
         try {
-            mail.setUser("b@test.local", "b@test.local", "secret")
-            Screens.fresh()
-            val a = login("13900000051")
-            val b = login("13900000052")
-            runBlocking {
-                // B asks A to be friends, A accepts
-                FriendRepository.eeFriendRequestApply(body("friendUserId" to a.user.userId, "source" to 1, "receiverRemark" to "小明"))
-                UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
-                val request = Gson().fromJson(FriendRepository.eeFriendRequestpPage(body("pageNumber" to 1, "pageSize" to 10)).data, FriendRequestBean::class.java)
-                FriendRepository.eeFriendRequestReply(body("requestId" to request.records.single().requestId, "handleResult" to 1))
-                UserManager.saveUserToken(UserToken(b.jti, b.accessToken))
-            }
-            UserManager.setUserData(b.user)
-            UserManager.setUserEmailInfo(EmailInfo.of {
-                this!!.account = "b@test.local"
-                password = "secret"
-                SMTPHost = "127.0.0.1"
-                SMTPPort = mail.smtp.port
-                SMTPSSLEnable = false
-            })
-
-            ARouter.getInstance().build("/chat/IMDetailsActivity").withString("friendId", a.user.userId)
-                .withString("userEmail", "a@test.local").withString("userName", "小明").navigation()
-            val chat = Screens.next() as IMDetailsActivity
+            val chat = openChatWithFriend(mail, "13900000051", "13900000052")
             chat.findViewById<TextView>(R.id.eet_content).text = "明天见"
             chat.findViewById<View>(R.id.tv_send).performClick()
 
@@ -75,6 +86,28 @@ class IMDetailsSendTextTest {
             val text = GreenMailUtil.getBody(sent)
             assertTrue(text.contains(FolderUtil.CHAT_ENCRYPT_TAG))
             assertFalse(text.contains("明天见"))
+        } finally {
+            mail.stop()
+        }
+    }
+
+    @Test
+    fun aFileToAFriendGoesOutEncryptedAsAttachment() {
+        val mail = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP)))
+        mail.start()
+        try {
+            val chat = openChatWithFriend(mail, "13900000054", "13900000055")
+            val file = File(chat.cacheDir, "plan.txt").apply { writeText("the plan") }
+            // The file button opens the system picker; the user picks the file
+            chat.findViewById<View>(R.id.ll_file).performClick()
+            val picker = shadowOf(chat).nextStartedActivityForResult
+            shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+            Screens.waitFor { mail.receivedMessages.isNotEmpty() }
+            val parts = mail.receivedMessages.single().content as MimeMultipart
+            val attachment = String(parts.getBodyPart(1).inputStream.readBytes(), Charsets.ISO_8859_1)
+            assertTrue(attachment.startsWith(FolderUtil.EMAIL_ENCRYPT_TAG))
+            assertFalse(attachment.contains("the plan"))
         } finally {
             mail.stop()
         }
