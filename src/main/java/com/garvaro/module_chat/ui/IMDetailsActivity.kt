@@ -76,10 +76,12 @@ import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 import javax.mail.AuthenticationFailedException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Route(path = "/chat/IMDetailsActivity")
 class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetailsBinding>(com.garvaro.module_chat.R.layout.chat_activity_im_details) {
@@ -331,7 +333,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         mailSession.sendEmail(message, {
             dismissLoadingPopup()
             lifecycleScope.launch {
-                encodeCallback(model, message, true)
+                SendMessageReport(this@IMDetailsActivity, message, mPosition, model).run()
             }
             dismissLoadingPopup()
         }, {
@@ -419,8 +421,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         baseMessage.sendMessageStatus = 1
 
         lifecycleScope.launch {
-            // No position is passed, so a key failure refreshes adapter item 0.
-            postMessage(baseMessage, accountKd1)
+            // Saved and shown at item 0 first, so a key failure refreshes that item.
+            withContext(Dispatchers.Default) { insertFileMessage(baseMessage, accountKd1) }
         }
     }
 

@@ -8,8 +8,8 @@ import com.drake.brv.utils.bindingAdapter
  * Shows the new message at index 0, then starts sending it; needs Main.
  */
 internal fun IMDetailsActivity.updateFileMessageList(chatList: MutableList<EmailMessageBean>, model: EmailMessageBean, header: String) {
-    binding.recyclerView.addModels(chatList, index = 0)
-    binding.recyclerView.scrollToPosition(0)
-    binding.recyclerView.bindingAdapter.notifyItemChanged(0)
-    sendMessageWithHeader(model, header)
+    mBinding.recyclerView.addModels(chatList, index = 0)
+    mBinding.recyclerView.scrollToPosition(0)
+    mBinding.recyclerView.bindingAdapter.notifyItemChanged(0)
+    postMessage(model, header)
 }

@@ -12,6 +12,7 @@ import com.garlator.lib_base.data.TestBackend.body
 import com.garlator.lib_base.data.TestBackend.login
 import com.garlator.lib_base.data.bean.EmailInfo
 import com.garlator.lib_base.data.bean.FriendRequestBean
+import com.garlator.lib_base.data.bean.IMessage
 import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
@@ -86,6 +87,8 @@ class IMDetailsActivityTest {
             val text = GreenMailUtil.getBody(sent)
             assertTrue(text.contains(FolderUtil.CHAT_ENCRYPT_TAG))
             assertFalse(text.contains("明天见"))
+            // The saved message is marked sent (status 0); Room refuses the main thread
+            Screens.waitFor { var status = -1; thread { status = App.database.emailMessageDao().getData2(0, 20, "a@test.local").first { it.text == "明天见" }.sendMessageStatus }.join(); status == 0 }
         } finally {
             mail.stop()
         }
@@ -108,6 +111,9 @@ class IMDetailsActivityTest {
             val attachment = String(parts.getBodyPart(1).inputStream.readBytes(), Charsets.ISO_8859_1)
             assertTrue(attachment.startsWith(FolderUtil.EMAIL_ENCRYPT_TAG))
             assertFalse(attachment.contains("the plan"))
+            // The newest row is the file message
+            val newest = (chat.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.drake.brv.BindingAdapter).getModel<EmailMessageBean>(0)
+            assertEquals(IMessage.MessageType.SEND_FILE.ordinal, newest.emailType)
         } finally {
             mail.stop()
         }
