@@ -76,10 +76,12 @@ import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 import javax.mail.AuthenticationFailedException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Route(path = "/chat/IMDetailsActivity")
 class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetailsBinding>(com.garvaro.module_chat.R.layout.chat_activity_im_details) {
@@ -139,7 +141,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         mBinding.page.upFetchEnabled = true
         mBinding.page.onRefresh {
             lifecycleScope.launch {
-                this@onRefresh.finishRefresh()
+                loadPagedEmailMessages(this@onRefresh, this@IMDetailsActivity)
             }
         }.showLoading()
     }
@@ -305,8 +307,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     }
 
     /**
-     * Requests one key (count 1). On success the tag becomes the message content and the mail is
-     * sent. On failure the item at mPosition is marked with status 2 and the loading view is
+     * Requests one key (count 1). On success PostMessageHandler encrypts the text (or the first
+     * attachment) under the tag and the mail is sent. On failure the item at mPosition is marked with status 2 and the loading view is
      * dismissed.
      */
     internal fun postMessage(model: EmailMessageBean, header: String, mPosition: Int = 0) {
@@ -314,10 +316,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         val jsonObject = JsonObject().apply {
             addProperty("count", 1)
         }
-        mViewModel.getEncode(jsonObject.toJson(), { (keyBean) ->
-            model.content = header
-            sendMessage(model, keyBean, mPosition)
-        }) {
+        mViewModel.getEncode(jsonObject.toJson(), PostMessageHandler(model, header, this, mPosition)) {
             lifecycleScope.launch {
                 model.sendMessageStatus = 2
                 mBinding.recyclerView.bindingAdapter.notifyItemChanged(mPosition)
@@ -334,7 +333,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         mailSession.sendEmail(message, {
             dismissLoadingPopup()
             lifecycleScope.launch {
-                encodeCallback(model, message, true)
+                SendMessageReport(this@IMDetailsActivity, message, mPosition, model).run()
             }
             dismissLoadingPopup()
         }, {
@@ -422,8 +421,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         baseMessage.sendMessageStatus = 1
 
         lifecycleScope.launch {
-            // No position is passed, so a key failure refreshes adapter item 0.
-            postMessage(baseMessage, accountKd1)
+            // Saved and shown at item 0 first, so a key failure refreshes that item.
+            withContext(Dispatchers.Default) { insertFileMessage(baseMessage, accountKd1) }
         }
     }
 
@@ -1070,20 +1069,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
         }
 
-        mBinding.tvSend.singleClick {
-            val checkMap = HashMap<String, Any?>()
-            checkMap["friendId"] = friendId
-            checkMap["send"] = false
-            checkMap["check"] = true
-            mViewModel.addressBookAddChat(checkMap.toJson(), false) {
-                val baseMessage = EmailMessageBean()
-                baseMessage.text = mBinding.eetContent.text.toString()
-                // The field is cleared before the key request, so a failed send does not restore
-                // the text.
-                mBinding.eetContent.setText("")
-                postMessage(baseMessage, FolderUtil.CHAT_ENCRYPT_TAG)
-            }
-        }
+        mBinding.tvSend.setOnClickListener(SendTextMessageClick(kotlin.jvm.internal.Ref.LongRef(), mBinding.tvSend, this, mBinding))
 
         // 相册
         mBinding.llAlbum.setOnClickListener {
