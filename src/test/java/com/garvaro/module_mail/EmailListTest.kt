@@ -7,14 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.route.MailRouter
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.data.bean.EmailInfo
-import com.garlator.lib_base.data.local.UserManager
 import com.garvaro.module_mail.ui.EmailContentShowActivity
 import com.garvaro.module_mail.ui.EmailListActivity
+import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,22 +47,11 @@ class EmailListTest {
 
     /** The bound mailbox (GreenMail on loopback) holds one plain mail; the list is opened through the router. */
     private fun withInbox(check: (EmailListActivity, RecyclerView) -> Unit) {
-        val mail = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP), ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAP)))
-        mail.start()
+        val mail = LoopbackMail.start()
         try {
-            mail.setUser("me@test.local", "me@test.local", "secret")
-            GreenMailUtil.sendTextEmail("me@test.local", "you@test.local", "Quarterly report", "see attached", mail.smtp.serverSetup)
             Screens.fresh()
-            UserManager.setUserEmailInfo(EmailInfo.of {
-                this!!.account = "me@test.local"
-                password = "secret"
-                IMAPHost = "127.0.0.1"
-                IMAPPort = mail.imap.port
-                IMAPSSLEnable = false
-                SMTPHost = "127.0.0.1"
-                SMTPPort = mail.smtp.port
-                SMTPSSLEnable = false
-            })
+            LoopbackMail.bind(mail, "me@test.local")
+            GreenMailUtil.sendTextEmail("me@test.local", "you@test.local", "Quarterly report", "see attached", mail.smtp.serverSetup)
 
             // The chat list opens the mail list through the router
             MailRouter.instance.navigateToEmailList()

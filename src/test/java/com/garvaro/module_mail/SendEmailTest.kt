@@ -5,13 +5,10 @@ import android.view.View
 import android.widget.TextView
 import app.route.MailRouter
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.data.bean.EmailInfo
-import com.garlator.lib_base.data.local.UserManager
 import com.garvaro.module_mail.ui.SendEmailActivity
+import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
-import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetup
 import javax.mail.internet.InternetAddress
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,22 +22,11 @@ class SendEmailTest {
 
     @Test
     fun theComposeScreenSendsTheMailThroughTheBoundAccount() {
-        val mail = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP), ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAP)))
-        mail.start()
+        val mail = LoopbackMail.start()
         try {
-            mail.setUser("me@test.local", "me@test.local", "secret")
             mail.setUser("you@test.local", "you@test.local", "secret")
             Screens.fresh()
-            UserManager.setUserEmailInfo(EmailInfo.of {
-                this!!.account = "me@test.local"
-                password = "secret"
-                IMAPHost = "127.0.0.1"
-                IMAPPort = mail.imap.port
-                IMAPSSLEnable = false
-                SMTPHost = "127.0.0.1"
-                SMTPPort = mail.smtp.port
-                SMTPSSLEnable = false
-            })
+            LoopbackMail.bind(mail, "me@test.local")
             MailRouter.instance.navigateToEmailList()
             val list = Screens.next()!!
 

@@ -4,8 +4,6 @@ import com.garlator.lib_base.data.TestBackend
 import com.garvaro.module_login.ui.LoginActivity
 import com.garvaro.module_login.ui.splash.GuideActivity
 import com.garvaro.module_main.ui.MainActivity
-import com.icegreen.greenmail.util.GreenMail
-import com.icegreen.greenmail.util.ServerSetup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +25,7 @@ class StartApp {
     fun start() {
         // The backend stand-in on a loopback port; the app is pointed at it through app.server.url.
         val backend = TestBackend.ready()
-        val mail = GreenMail(
-            arrayOf(
-                ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP),
-                ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAP)
-            )
-        )
-        mail.start()
+        val mail = LoopbackMail.start()
         try {
             println("backend ${backend.url()}, mail smtp ${mail.smtp.port} imap ${mail.imap.port} on 127.0.0.1")
             Screens.fresh()

@@ -21,8 +21,8 @@ import com.garvaro.module_chat.R
 import com.garvaro.my.Screens
 import com.google.gson.Gson
 import com.icegreen.greenmail.util.GreenMail
+import com.garvaro.my.LoopbackMail
 import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetup
 import java.io.File
 import javax.mail.internet.InternetAddress
 import javax.mail.internet.MimeMultipart
@@ -44,7 +44,6 @@ class IMDetailsActivityTest {
 
     /** B (bPhone, mailbox b@test.local on [mail]) and A (aPhone, a@test.local) are friends; B opens the chat with A. */
     private fun openChatWithFriend(mail: GreenMail, aPhone: String, bPhone: String): IMDetailsActivity {
-        mail.setUser("b@test.local", "b@test.local", "secret")
         Screens.fresh()
         val a = login(aPhone)
         val b = login(bPhone)
@@ -57,13 +56,7 @@ class IMDetailsActivityTest {
             UserManager.saveUserToken(UserToken(b.jti, b.accessToken))
         }
         UserManager.setUserData(b.user)
-        UserManager.setUserEmailInfo(EmailInfo.of {
-            this!!.account = "b@test.local"
-            password = "secret"
-            SMTPHost = "127.0.0.1"
-            SMTPPort = mail.smtp.port
-            SMTPSSLEnable = false
-        })
+        LoopbackMail.bind(mail, "b@test.local")
 
         ARouter.getInstance().build("/chat/IMDetailsActivity").withString("friendId", a.user.userId)
             .withString("userEmail", "a@test.local").withString("userName", "小明").navigation()
@@ -72,8 +65,7 @@ class IMDetailsActivityTest {
 
     @Test
     fun aTextToAFriendGoesOutAsEncryptedChatMail() {
-        val mail = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP)))
-        mail.start()
+        val mail = LoopbackMail.start()
         try {
             val chat = openChatWithFriend(mail, "13900000051", "13900000052")
             chat.findViewById<TextView>(R.id.eet_content).text = "明天见"
@@ -96,8 +88,7 @@ class IMDetailsActivityTest {
 
     @Test
     fun aFileToAFriendGoesOutEncryptedAsAttachment() {
-        val mail = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP)))
-        mail.start()
+        val mail = LoopbackMail.start()
         try {
             val chat = openChatWithFriend(mail, "13900000054", "13900000055")
             val file = File(chat.cacheDir, "plan.txt").apply { writeText("the plan") }
