@@ -14,3 +14,16 @@ suspend fun checkMessageTypeTask(
 ) {
     DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
 }
+
+internal class CheckMessageTypeTask(
+    private val model: EmailMessageBean,
+    private val holder: BindingAdapter.BindingViewHolder,
+    private val activity: IMDetailsActivity
+) {
+    /**
+     * Calls DecodeUtil.checkMessageType on the caller's thread, with no dispatcher switch.
+     */
+    fun run() {
+        DecodeUtil.decryptForAdapter(model, holder.adapter, holder.layoutPosition, activity.mContext)
+    }
+}

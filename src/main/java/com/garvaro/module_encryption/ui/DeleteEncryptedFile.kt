@@ -21,3 +21,17 @@ suspend fun FileDetailsActivity.deleteEncryptedFile(entity: FileEntity) {
     // Also removes the image stored under ENCYPT under the entity's name.
     FolderUtil.delete(mContext, FileManager.ENCYPT + "/" + entity.name + Constant.IMAGE_SUFFIX)
 }
+
+private suspend fun UnEncryptedFragment.deleteEncryptedFile(fileEntity: FileEntity) {
+    // On stop, the new output is removed and the source is left in place.
+    if (isStop) {
+        FolderUtil.deleteFile(requireActivity(), newpath)
+        throw RuntimeException()
+    }
+    // newpath is cleared only when the source file was deleted.
+    if (FolderUtil.deleteFile(requireActivity(), fileEntity.path)) newpath = ""
+    FolderUtil.delete(
+        requireActivity(),
+        FileManager.ENCYPT + "/" + fileEntity.name + Constant.IMAGE_SUFFIX
+    )
+}
