@@ -6,13 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.jetbrains.annotations.NonNls;
+
 @Retention(RetentionPolicy.CLASS)
 @Target({ ElementType.METHOD, ElementType.CONSTRUCTOR })
 @Documented
 public @interface Contract {
-    @Note String value() default "";
+    @NonNls String value() default "";
 
     boolean pure() default false;
 
-    @Note String mutates() default "";
+    @NonNls String mutates() default "";
 }

@@ -16,13 +16,13 @@ import com.garlator.lib_base.R;
 import com.garlator.lib_base.data.local.UserManager;
 import com.garlator.lib_base.utils.ScreenUtils;
 
-import listener.CheckboxListener;
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogCheckboxSelectListener;
 
 /**
  * Agree dialog whose button stays disabled during a five-second countdown.
  */
 public class CountdownConfirmDialog extends Dialog {
-    public CheckboxListener checkboxListener;
+    public OnDialogCheckboxSelectListener checkboxListener;
     public final Context context;
     public TextView hintView;
 
@@ -77,13 +77,13 @@ public class CountdownConfirmDialog extends Dialog {
 
             public final void onConfirmClick(View view) {
                 // Reports agreement as a checked change of true, then closes the dialog.
-                checkboxListener.onCheckedChange(true);
+                checkboxListener.setOnDialogCheckboxSelectListener(true);
                 dismiss();
             }
 
         }.start();
     }
-    public void setOnDialogCheckboxSelectListener(CheckboxListener onDialogCheckboxSelectListener){
+    public void setOnDialogCheckboxSelectListener(OnDialogCheckboxSelectListener onDialogCheckboxSelectListener){
         this.checkboxListener=onDialogCheckboxSelectListener;
     }
 

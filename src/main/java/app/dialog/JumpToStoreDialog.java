@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import com.garlator.lib_base.R;
 import com.garlator.lib_base.utils.ScreenUtils;
 
-import listener.CancelListener;
-import listener.ClickListener;
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogCancelSelectListener;
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener;
 
 /**
  * * 创建一个跳转应用市场的选项窗
@@ -26,8 +26,8 @@ public class JumpToStoreDialog extends Dialog {
     public TextView confirmView;
     public TextView cancelView;
     public ImageView dismissView;
-    public ClickListener listener;
-    public CancelListener cancelListener;
+    public OnDialogClickListener listener;
+    public OnDialogCancelSelectListener cancelListener;
 
     public JumpToStoreDialog(@NonNull Context context) {
         super(context, R.style.alert_dialog);
@@ -72,7 +72,7 @@ public class JumpToStoreDialog extends Dialog {
      * Needs a cancel listener to be set, which is called before the dialog closes.
      */
     public final void onCancelClick(View view) {
-        cancelListener.onCancel();
+        cancelListener.setOnDialogCancelSelectListener();
         dismiss();
     }
 
@@ -80,16 +80,16 @@ public class JumpToStoreDialog extends Dialog {
      * Needs a click listener to be set, which is called before the dialog closes.
      */
     public final void onConfirmClick(View view) {
-        listener.onClick();
+        listener.setOnSubmitClickListener();
         dismiss();
     }
 
 
-    public void setOnDialogCancelSelectListener(CancelListener onDialogCancelSelectListener) {
+    public void setOnDialogCancelSelectListener(OnDialogCancelSelectListener onDialogCancelSelectListener) {
         this.cancelListener = onDialogCancelSelectListener;
     }
 
-    public void setOnDialogClickListener(ClickListener listener) {
+    public void setOnDialogClickListener(OnDialogClickListener listener) {
         this.listener = listener;
     }
 }

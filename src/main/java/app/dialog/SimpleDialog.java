@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 
 import com.garlator.lib_base.R;
 
-import listener.CancelListener;
-import listener.ClickListener;
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogCancelSelectListener;
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener;
 
 /**
  * A confirm dialog that neither the back key nor an outside touch can close, so only its buttons
@@ -29,9 +29,9 @@ public class SimpleDialog extends Dialog {
     public TextView cancelView;
     public TextView submitView;
     //取消选择
-    public CancelListener cancelListener;
+    public OnDialogCancelSelectListener cancelListener;
     //点击选择
-    public ClickListener submitListener;
+    public OnDialogClickListener submitListener;
     //分割线
     public View divider;
 
@@ -79,7 +79,7 @@ public class SimpleDialog extends Dialog {
         // dialog without this one still showing.
         dismiss();
         if (cancelListener != null) {
-            cancelListener.onCancel();
+            cancelListener.setOnDialogCancelSelectListener();
         }
     }
 
@@ -89,7 +89,7 @@ public class SimpleDialog extends Dialog {
     public final void onSubmitClick(View view) {
         dismiss();
         if (submitListener != null) {
-            submitListener.onClick();
+            submitListener.setOnSubmitClickListener();
         }
     }
 
@@ -138,14 +138,14 @@ public class SimpleDialog extends Dialog {
     /**
      * 取消选择
      */
-    public void setOnDialogCancelSelectListener(CancelListener onDialogCancelSelectListener) {
+    public void setOnDialogCancelSelectListener(OnDialogCancelSelectListener onDialogCancelSelectListener) {
         this.cancelListener = onDialogCancelSelectListener;
     }
 
     /**
      * 点击选择
      */
-    public void setOnDialogClickListener(ClickListener submitListener) {
+    public void setOnDialogClickListener(OnDialogClickListener submitListener) {
         this.submitListener = submitListener;
     }
 

@@ -2,6 +2,8 @@ package app.adapter.listener;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnUpFetchListener;
+
 /**
  * up fetch controller interface
  */
