@@ -27,12 +27,12 @@ import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.ActivityStack
-import com.garlator.lib_base.utils.MotionDetector
+import com.garlator.lib_base.utils.PcConnectionHelper
 import com.garlator.lib_base.utils.ThrottleUtil
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.utils.LogUtil
-import com.garlator.lib_base.listener.OnStrCallbackListener
+import app.callback.ResultCallback
 import com.garlator.lib_base.BR
 import com.lxj.xpopup.XPopup
 import app.route.LoginRouter
@@ -71,7 +71,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     var masterIsFlagSecurer: Boolean = true
     var isFlagSecure: Boolean = true
 
-    private var motionDetector: MotionDetector? = null
+    private var motionDetector: PcConnectionHelper? = null
 
     @SuppressLint("StaticFieldLeak")
     private var loadingPopup: LoadingPopupView? = null
@@ -566,7 +566,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // Every resume re-evaluates the PC listener and the attached USB devices.
         super.onResume()
 
-        // 开启/结束翻转检测 如果是登录用户才开启响应，否则关闭
+        // 开启/结束监听PC局域网端连接广播 如果是登录用户才开启响应，否则关闭
         startOrStopMotionDetector()
         checkUsbDevices()
 
@@ -581,16 +581,16 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         // The helper is created once per activity and reused; login state decides start or stop on
         // every call.
         if (motionDetector == null) {
-            motionDetector = MotionDetector(this)
-            motionDetector!!.setOnStrCallbackListener(object : OnStrCallbackListener {
-                override fun setOnErrorStrCallbackListener(errorStr: String) {
+            motionDetector = PcConnectionHelper(this)
+            motionDetector!!.setOnStrCallbackListener(object : ResultCallback {
+                override fun onSuccess(s: String?) {
                 }
-                override fun setOnSuccStrCallbackListener(succStr: String) {
+                override fun onError(succStr: String) {
                     if ("finish" == succStr) {
                         if (!isFinishing) {
-                            // 停止翻转检测
+                            // 停止监听PC局域网端连接广播
                             LogUtil.debug("接收到退出应用的数据")
-                            motionDetector!!.stopMotionDetection()
+                            motionDetector!!.stopListening()
                             // Moves the task to the background rather than finishing the activity.
                             this@BaseVMBActivity.moveTaskToBack(true)
                         }
@@ -599,9 +599,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
             })
         }
         if (UserManager.isLoggedIn()) {
-            motionDetector!!.startMotionDetection()
+            motionDetector!!.startListening()
         } else {
-            motionDetector!!.stopMotionDetection()
+            motionDetector!!.stopListening()
         }
     }
 
