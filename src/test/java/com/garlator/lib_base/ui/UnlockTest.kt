@@ -7,6 +7,7 @@ import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.utils.SPSystemInfoUtils
 import com.garvaro.my.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,27 @@ class UnlockTest {
             .first { it.text == key }.performClick()
         "654321".forEach { press(it.toString()) }
         assertFalse(lock.isFinishing)
+        "123456".forEach { press(it.toString()) }
+        assertTrue(lock.isFinishing)
+    }
+
+    @Test
+    fun calculatorUnlocksWithTheBoxPasswordTypedOnItsKeys() {
+        SPSystemInfoUtils.setParam("box_password_typeu1", 0)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        UnClockUtils.getInstance().navigateToUnlock(host, 0, "start")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val lock = Robolectric.buildActivity(CalculatorPasswordActivity::class.java, intent).setup().get()
+        fun press(key: String) {
+            val found = ArrayList<android.view.View>()
+            lock.window.decorView.findViewsWithText(found, key, android.view.View.FIND_VIEWS_WITH_TEXT)
+            found.first { it.hasOnClickListeners() && (it as TextView).text == key }.performClick()
+            Screens.idle()
+        }
+        "1+2=".forEach { press(it.toString()) }
+        assertEquals("3", lock.findViewById<TextView>(R.id.result_text).text.toString())
+        assertFalse(lock.isFinishing)
+        press("C")
         "123456".forEach { press(it.toString()) }
         assertTrue(lock.isFinishing)
     }
