@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.R
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
+import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.IntrusionRecordsBean
 import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.utils.CustomLoadMoreView
@@ -30,6 +31,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
@@ -208,6 +211,13 @@ class IntrusionRecordsActivity :
             .request { permissions, allGranted ->
                 if (!allGranted) return@request
                 lifecycleScope.launch {
+                    // 入侵记录文件夹里的照片，新的在前
+                    val records = withContext(Dispatchers.IO) {
+                        File(FileManager.getPath(FileManager.INTRUSION_RECORDS)).listFiles { file -> file.isFile }
+                            .orEmpty().sortedByDescending { it.lastModified() }
+                            .map { IntrusionRecordsBean().apply { filePath = it.absolutePath } }
+                    }
+                    mAdapter.setList(records)
                 }
             }
     }
