@@ -542,7 +542,7 @@ final class Handlers {
     }
 
     private static final String[][] TASKS = {
-            {"bind_email", "绑定邮箱", "绑定邮箱后可收发加密邮件", "5"},
+            {"1002", "绑定邮箱", "绑定邮箱后可收发加密邮件", "5"},
             {"security_question", "设置密保问题", "设置密保问题以便找回密码", "5"},
             {"add_friend", "添加一位好友", "和好友互发加密文件", "5"},
     };
@@ -551,7 +551,7 @@ final class Handlers {
     private Object taskList(Call c) {
         JsonArray out = new JsonArray();
         for (String[] t : TASKS) {
-            boolean done = t[0].equals("bind_email") ? c.user.get("bindEmail").getAsBoolean()
+            boolean done = t[0].equals("1002") ? c.user.get("bindEmail").getAsBoolean()
                     : t[0].equals("security_question") ? c.user.get("securityQuestion").getAsBoolean()
                     : !mine("addressBook", c).isEmpty();
             boolean rewarded = store.first("rewards", r -> eq(r, "userId", c.userId()) && eq(r, "taskCode", t[0])) != null;
@@ -1076,8 +1076,10 @@ final class Handlers {
         if (!store.where("countries", r -> true).isEmpty()) return;
         String[][] countries = {{"中国", "86"}, {"中国香港", "852"}, {"中国澳门", "853"}, {"中国台湾", "886"}, {"United States", "1"}, {"United Kingdom", "44"}};
         for (String[] c : countries) store.insert("countries", obj("name", c[0], "code", c[1]));
-        String[][] servers = {{"QQ邮箱", "imap.qq.com", "smtp.qq.com"}, {"163邮箱", "imap.163.com", "smtp.163.com"}};
-        for (String[] s : servers) store.insert("mailServers", obj("name", s[0], "IMAPHost", s[1], "IMAPPort", 993, "SMTPHost", s[2], "SMTPPort", 465, "ssl", true));
+        // As the app's mailServerlistBean reads them: name, logo, SSL servers (send, receive), help page
+        String[][] servers = {{"QQ邮箱", "qq.com"}, {"126邮箱", "126.com"}, {"163邮箱", "163.com"}};
+        for (String[] s : servers) store.insert("mailServers", obj("serverName", s[0], "androidPic", "", "helpUrl", "",
+                "configJson", obj("sendConfig", obj("host", "smtp." + s[1], "port", "465"), "receiveConfig", obj("host", "imap." + s[1], "port", "993"))));
         store.insert("vipProducts", obj("appleProductId", "", "originPrice", "30", "productCode", "vip_month", "productName", "月度会员",
                 "productPrice", "25", "recommend", true, "vipCount", 1, "vipType", 1, "isCheck", false));
         // dictId as the app asks for them: 1 the help centre's issue categories, 2 the report tags, 3 the feedback tags

@@ -51,7 +51,7 @@ class EmailListTest {
         try {
             Screens.fresh()
             LoopbackMail.bind(mail, "me@test.local")
-            GreenMailUtil.sendTextEmail("me@test.local", "you@test.local", "Quarterly report", "see attached", mail.smtp.serverSetup)
+            GreenMailUtil.sendTextEmail("me@test.local", "you@test.local", "Quarterly report", "see attached", mail.smtps.serverSetup)
 
             // The chat list opens the mail list through the router
             MailRouter.instance.navigateToEmailList()

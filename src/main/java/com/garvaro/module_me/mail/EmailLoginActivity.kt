@@ -156,7 +156,8 @@ class EmailLoginActivity :
                             lifecycleScope.launch{
                                 mViewModel.report("sk_email_bind", "APP邮箱配置绑定成功后")
                                 mViewModel.issueReward("1002")
-                                mViewModel.userInfo(""){}
+                                // The account as the server keeps it is stored for the mail list, compose and chat
+                                mViewModel.userInfo(""){ mViewModel.userEmailInfo("") }
                                 Toaster.show("绑定成功")
                                 // Keeps this screen open for 2 seconds after the toast before
                                 // closing it.

@@ -186,7 +186,9 @@ class EmailServiceSettingActivity :
                                lifecycleScope.launch {
                                    mViewModel.report("sk_email_bind","APP邮箱配置绑定成功后")
                                    mViewModel.issueReward("1002")
+                                   // The account as the server keeps it is stored for the mail list, compose and chat
                                    mViewModel.userInfo(""){
+                                       mViewModel.userEmailInfo("")
                                    }
                                    Toaster.show("绑定成功")
                                    // The wait keeps the success toast visible before the pages

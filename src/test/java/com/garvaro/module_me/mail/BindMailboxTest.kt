@@ -1,0 +1,53 @@
+package com.garvaro.module_me.mail
+
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.data.TestBackend
+import com.garlator.lib_base.data.local.UserManager
+import com.garvaro.my.LoopbackMail
+import com.garvaro.my.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class BindMailboxTest {
+
+    @Test
+    fun theServerFormBindsTheMailboxOverSslAndAWrongPasswordIsRefused() {
+        val mail = LoopbackMail.start()
+        try {
+            Screens.fresh()
+            UserManager.setUserData(TestBackend.login("13900000071").user)
+            LoopbackMail.bindThroughScreens(mail, "me@test.local")
+            val info = UserManager.getUserEmailInfo()!!
+            assertEquals(mail.imaps.port, info.IMAPPort)
+            assertEquals(mail.smtps.port, info.SMTPPort)
+            assertEquals("secret", info.password)
+            assertTrue(info.IMAPSSLEnable && info.SMTPSSLEnable)
+            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+
+            // The same form with a wrong password: refused, nothing stored
+            UserManager.clearUserEmailInfo()
+            val again = org.robolectric.Robolectric.buildActivity(EmailServiceSettingActivity::class.java).setup().get()
+            with(again.mBinding) {
+                tvEmailCount.setText("me@test.local")
+                tvEmailCountPassword.setText("wrong")
+                tvServer.setText("127.0.0.1")
+                tvPort.setText(mail.imaps.port.toString())
+                tvSendServer.setText("127.0.0.1")
+                tvSendPort.setText(mail.smtps.port.toString())
+                tvModuleLogin.performClick()
+            }
+            Screens.waitFor { ShadowToast.getTextOfLatestToast() == "密码错误或没有开启授权" }
+            assertNull(UserManager.getUserEmailInfo())
+        } finally {
+            mail.stop()
+        }
+    }
+}
