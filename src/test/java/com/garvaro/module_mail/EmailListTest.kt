@@ -9,9 +9,13 @@ import app.route.MailRouter
 import com.garlator.lib_base.base.App
 import com.garvaro.module_mail.ui.EmailContentShowActivity
 import com.garvaro.module_mail.ui.EmailListActivity
+import com.garvaro.module_mail.ui.SendEmailActivity
 import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
+import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
+import javax.mail.Message
+import javax.mail.internet.InternetAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,46 +23,81 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class EmailListTest {
 
     @Test
-    fun theMailListShowsTheMessagesOfTheBoundMailbox() {
+    fun theMailListShowsBothMessagesAndItsFoldersSwitch() {
         withInbox { screen, list ->
             assertEquals("收件箱", screen.findViewById<TextView>(R.id.title).text.toString())
-            assertEquals("Quarterly report", list.getChildAt(0).findViewById<TextView>(R.id.subjectText).text.toString())
+            assertEquals(setOf("Quarterly report", "Holiday plan"), subjects(list))
+            // The drawer's folders: sent mail holds none, the inbox both again
+            screen.findViewById<View>(R.id.ll_send).performClick()
+            Screens.waitFor { list.adapter?.itemCount == 0 }
+            assertEquals("已发送", screen.findViewById<TextView>(R.id.title).text.toString())
+            screen.findViewById<View>(R.id.ll_inbox).performClick()
+            Screens.waitFor { list.adapter?.itemCount == 2 }
         }
     }
 
     @Test
-    fun tappingARowOpensTheMailWithItsSubjectSenderAndBody() {
+    fun tappingARowOpensTheMailAndReplyGoesBackToTheSender() {
         withInbox { _, list ->
-            list.getChildAt(0).findViewById<View>(R.id.item_root).performClick()
+            row(list, "Quarterly report").findViewById<View>(R.id.item_root).performClick()
             val content = Screens.next() as EmailContentShowActivity
             Screens.waitFor { content.findViewById<TextView>(R.id.tv_subject).text.isNotEmpty() }
             assertEquals("Quarterly report", content.findViewById<TextView>(R.id.tv_subject).text.toString())
             assertEquals("you@test.local", content.findViewById<TextView>(R.id.tv_send).text.toString())
             val body = shadowOf(content.findViewById<WebView>(R.id.web_email_content)).lastLoadDataWithBaseURL.data
             assertTrue(body, body.contains("see attached"))
+
+            // Reply: the compose screen opens addressed to the sender, under the reply subject
+            content.findViewById<View>(R.id.tv_replyRe).performClick()
+            val compose = Screens.next() as SendEmailActivity
+            assertEquals("回复：Quarterly report", compose.findViewById<TextView>(R.id.edt_theme).text.toString())
+            compose.findViewById<TextView>(R.id.tv_content).text = "thanks"
+            // The send button acts only after the file picker was opened (the flag it sets); the user backs out of it
+            compose.findViewById<View>(R.id.openFile).performClick()
+            Screens.nextIntent()
+            compose.findViewById<View>(R.id.tv_email_send).performClick()
+            // Replying to a mail, the user chooses an encrypted or a plain mail
+            Screens.idle()
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            dialog.findViewsWithText(ArrayList<View>().also { found = it }, "发送普通邮件", View.FIND_VIEWS_WITH_TEXT)
+            found.single().performClick()
+            Screens.waitFor { mail.receivedMessages.any { it.subject == "回复：Quarterly report" } }
+            val reply = mail.receivedMessages.first { it.subject == "回复：Quarterly report" }
+            assertEquals("you@test.local", (reply.getRecipients(Message.RecipientType.TO).single() as InternetAddress).address)
+            assertTrue(GreenMailUtil.getBody(reply).contains("thanks"))
         }
     }
 
-    /** The bound mailbox (GreenMail on loopback) holds one plain mail; the list is opened through the router. */
+    private fun row(list: RecyclerView, subject: String): View = (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.subjectText).text.toString() == subject }
+
+    private fun subjects(list: RecyclerView) = (0 until list.childCount).mapTo(HashSet()) { list.getChildAt(it).findViewById<TextView>(R.id.subjectText).text.toString() }
+
+    private lateinit var mail: GreenMail
+    private var found = ArrayList<View>()
+
+    /** The bound mailbox (GreenMail on loopback) holds two plain mails; the list is opened through the router. */
     private fun withInbox(check: (EmailListActivity, RecyclerView) -> Unit) {
-        val mail = LoopbackMail.start()
+        mail = LoopbackMail.start()
         try {
             Screens.fresh()
             LoopbackMail.bind(mail, "me@test.local")
             GreenMailUtil.sendTextEmail("me@test.local", "you@test.local", "Quarterly report", "see attached", mail.smtps.serverSetup)
+            GreenMailUtil.sendTextEmail("me@test.local", "ann@test.local", "Holiday plan", "in May", mail.smtps.serverSetup)
 
             // The chat list opens the mail list through the router
             MailRouter.instance.navigateToEmailList()
             val screen = Screens.next() as EmailListActivity
 
             val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-            Screens.waitFor { list.adapter?.itemCount == 1 }
+            Screens.waitFor { list.adapter?.itemCount == 2 }
             list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             check(screen, list)

@@ -78,7 +78,10 @@ class EmailListActivity :
         val emailInfo = UserManager.getUserEmailInfo() ?: return
         val folder = MailTaskRunner.MailStore(emailInfo.toConfig()).inboxFolder()
         lifecycleScope.launch {
-            folder.loadMessages(0, emailInfo.account ?: "", Date(0), Consumer { }, Consumer { })
+            // Mail of the days chosen in the pull setting (PullSettingsActivity; -1 all)
+            val days = UserManager.getPullMailboxDuration()
+            val since = if (days == -1) Date(0) else Date(System.currentTimeMillis() - days * 86_400_000L)
+            folder.loadMessages(0, emailInfo.account ?: "", since, Consumer { }, Consumer { })
             binding.page.refresh()
         }
     }
