@@ -499,13 +499,32 @@ final class Handlers {
         return userView(c.user);
     }
 
+    /** The courseware tile shows for a user who is a member of an organisation that holds courseware. */
+    private boolean showCourse(JsonObject u) {
+        for (JsonObject m : store.where("members", r -> eq(r, "userId", s(u, "userId")))) {
+            if (store.first("courseware", w -> eq(w, "tenantId", s(m, "tenantId"))) != null) return true;
+        }
+        return false;
+    }
+
     private Object coursewarePage(Call c) {
         String tenant = s(c.user, "currentTenantId");
-        return page(store.where("courseware", w -> eq(w, "tenantId", tenant)), c);
+        JsonObject t = tenantOf(c);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject w : store.where("courseware", r -> eq(r, "tenantId", tenant))) {
+            // each record names the organisation it belongs to (the list and the opened file show it)
+            JsonObject v = w.deepCopy();
+            v.addProperty("tenantName", s(t, "tenantName"));
+            v.addProperty("tenantLogo", s(t, "tenantLogo"));
+            rows.add(v);
+        }
+        return page(rows, c);
     }
 
     private Object coursewareApply(Call c) throws ApiError {
-        String fileId = c.str("fileId");
+        // The app sends the courseware under "secretFile", beside the location.
+        JsonObject file = c.body.has("secretFile") ? c.body.getAsJsonObject("secretFile") : c.body;
+        String fileId = s(file, "fileId");
         JsonObject w = store.first("courseware", r -> eq(r, "fileId", fileId));
         if (w == null) throw fail("课件不存在");
         store.insert("keyRecords", rowFrom(c, "kind", "courseware", "userId", c.userId(), "insertTime", now()));
@@ -662,7 +681,10 @@ final class Handlers {
             return accountsOf(u);
         });
         b.route("mobile/code/account/list", REQUIRED, c -> accountsOf(c.user));
-        b.route("mobile/code/user/info", REQUIRED, c -> userView(c.user));
+        b.route("mobile/code/user/info", REQUIRED, c -> {
+            c.user.addProperty("showCourse", showCourse(c.user));
+            return userView(c.user);
+        });
         b.route("mobile/code/bindMail/info", REQUIRED, c -> {
             JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
             if (m == null) return "";

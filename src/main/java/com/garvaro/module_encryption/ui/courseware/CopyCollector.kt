@@ -29,14 +29,14 @@ class CopyCollector(private val collector: FlowCollector<DecryptFileBean>,
         val length = file.length()
         // baoCunBoo starts empty, is handed to the progress callback, and is compared with "1.00"
         // afterwards.
-        bool = FileUtils.copyFileAndDeleteOldFileTwo(value.path, path, fragment.newpathName,CopyProgressCallback(fragment,selectItems,baoCunBoo,indexEncryption))
+        bool = FileUtils.copyFileAndDeleteOldFileTwo(value.path, path, fragment.newpathName,ScheduleProgressListener(fragment,selectItems,baoCunBoo,indexEncryption))
         if (bool) {
             // A true result without "1.00" clears the folder and fails the item, but only if the
             // folder's length before copying exceeded 1024.
             if (baoCunBoo.element != "1.00") {
                 if (length > 1024L) {
                     FolderUtil.delete(fragment.context, path)
-                    InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+                    InfoDialog.updateState("1.00", 2, "解密失败")
                     fragment.decodeCallback(value,true)
                 }
             }

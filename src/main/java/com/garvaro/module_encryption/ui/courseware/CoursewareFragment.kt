@@ -36,6 +36,7 @@ import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
@@ -52,7 +53,7 @@ class CoursewareFragment :
 
     private var orgId: String? = ""
     private var  orderLock: Int?=0
-    private var isStop: Boolean = false
+    internal var isStop: Boolean = false
     private var task: DownloadTask? = null
     var is_cdn: Int = 0
     private val pageSize = 20
@@ -70,7 +71,7 @@ class CoursewareFragment :
                 }
             }
     }
-    private val mAdapter: CoursewareAdapter by lazy {
+    internal val mAdapter: CoursewareAdapter by lazy {
         CoursewareAdapter()
     }
 
@@ -79,6 +80,15 @@ class CoursewareFragment :
         initAdapter()
         initRefresh()
         initLoadMore()
+        // A USB drive already mounted takes the courseware folder (usbPathSelected).
+        lifecycleScope.launch { scanUsbPathInBackground() }
+    }
+
+    /** 1 once the user chose the USB drive (confirmUsbCopy): its removal then closes the screen. */
+    private var usbState = 0
+
+    fun updateState(state: Int) {
+        usbState = state
     }
 
     /**
@@ -313,9 +323,10 @@ class CoursewareFragment :
                     if (!isStop) {
                         refreshList()
                     }
+                    scheduleUsbScan()
                 }
             } else {
-                if (getActivityMode() == 1) {
+                if (getActivityMode() == 1 || usbState == 1) {
                     isStop = true
                     InfoDialog.dismiss()
                     activity?.finish()
@@ -368,7 +379,7 @@ class CoursewareFragment :
      * getOldPath(8)/课件/a.pdf. Names without ".iepf" get empty paths. It also overwrites the
      * fragment field newpathName as a side effect.
      */
-    private fun buildDecryptFile(it: DecryptFileBean) = DecryptFileBean().apply {
+    internal fun buildDecryptFile(it: DecryptFileBean) = DecryptFileBean().apply {
         val file = File(it.originalPath)
         path = if (file.name.contains(".iepf")) {
             FileManager.ENCYPT + File.separator + file.name.replace(".iepf", "")
@@ -532,6 +543,8 @@ class CoursewareFragment :
     fun decryptedAndRead(it: SubmitFileKdRelationRequestBean, model: CoursewareBean.Record) {
         val selectItems = ArrayList<DecryptFileBean>()
         var indexEncryption: Int = 0
+        // Files decrypted so far; the progress label and the reader count on it.
+        val decrypted = Ref.IntRef()
         var cacheData: DecryptFileBean? = null
         // Cleared here so a new decryption is not blocked by an earlier onStop.
         isStop = false
@@ -561,6 +574,7 @@ class CoursewareFragment :
                     indexEncryption++
                     !isStop && indexEncryption <= selectItems.size && decryptFile.beanFile?.exists() == true
                 }
+                .let { DecryptFilterFlow(it, this@CoursewareFragment, selectItems, decrypted) }
                 .catch { throwable ->
                     throwable.printStackTrace()
                     cacheData?.let { decodeCallback(it, false) }
@@ -576,6 +590,8 @@ class CoursewareFragment :
                 .flowOn(Dispatchers.Main)
                 .collect { result ->
                     if (indexEncryption >= selectItems.size) {
+                        // Opens the decrypted copy once the last file is done.
+                        DecryptedAndReadCollector(decrypted, selectItems, this@CoursewareFragment, model).emit(result)
                         selectItems.remove(decryptFileBean)
                         decodeCallback(result, true)
                         mAdapter.notifyItemChanged(mAdapter.data.indexOf(model))

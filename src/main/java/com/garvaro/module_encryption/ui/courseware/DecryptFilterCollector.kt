@@ -35,7 +35,7 @@ class DecryptFilterCollector(
 
             // Deletes the output of a failed decryption so no partial temp file is left.
             FolderUtil.delete(fragment.context, dfb.toFileTempEncrypt)
-            fragment.handleDecryptResult(dfb, isError = true)
+            fragment.decodeCallback(dfb, true)
         }
         if (decrypted) {
             collector.emit(value)

@@ -15,7 +15,7 @@ class DecryptMapCollector(
     override suspend fun emit(value: DecryptFileBean) {
         val dfb: DecryptFileBean = value
 
-        val prepared = CoursewareFragment.prepareDecryptFile(fragment, value = dfb)
+        val prepared = fragment.buildDecryptFile(dfb)
 
         collector.emit(value = prepared)
     }

@@ -16,11 +16,11 @@ class DecryptProgressListener(
      * throw so the next decryption is not cancelled at once.
      */
     override fun onprogress(rate: String?) {
-        if (fragment.stop) {
-            fragment.stop = false
+        if (fragment.isStop) {
+            fragment.isStop = false
             throw Exception("线程被中断")
         } else if (files.size == 0) {
-            fragment.stop = false
+            fragment.isStop = false
             throw Exception("线程被中断")
         } else {
             // counter holds the files already finished, so adding 1 names the one in progress,

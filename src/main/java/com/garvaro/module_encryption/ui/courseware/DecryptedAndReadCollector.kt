@@ -27,7 +27,7 @@ class DecryptedAndReadCollector(
         // only on the third emission.
         indexEncryption.element = indexEncryption.element + 1
         if (indexEncryption.element == selectItems.size) {
-            InfoDialog.upProgressdialogUtils("1.00", 1, "解密已完成")
+            InfoDialog.updateState("1.00", 1, "解密已完成")
             val path = FileManager.getOldPath(8) + "/课件"
             val finalpath = "$path/" + fragment.newpathName
             val str = fragment.newpathName
@@ -49,7 +49,7 @@ class DecryptedAndReadCollector(
                 }
             }
         }else if(selectItems.size == 0){
-            InfoDialog.upProgressdialogUtils("1.00",2,"解密失败")
+            InfoDialog.updateState("1.00",2,"解密失败")
             fragment.decodeCallback(value,true)
             LogUtil.e("55555555555555555")
         }

@@ -14,7 +14,7 @@ class DecryptedFileMapFlow(
     override suspend fun collect(collector: FlowCollector<DecryptFileBean>) {
         source.collect { value ->
             val decryptFileBean = value as DecryptFileBean
-            val converted = fragment.dataConversion(decryptFileBean)
+            val converted = fragment.buildDecryptFile(decryptFileBean)
             collector.emit(converted)
         }
     }

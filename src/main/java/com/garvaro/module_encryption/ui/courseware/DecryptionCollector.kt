@@ -20,13 +20,13 @@ class DecryptionCollector(
         /***解密**/
         val bean = CryptoUtils.decryptFile(
             value.fileKdRelationRequestBean?.secretKey, value.path,
-            value.toFileTempEncrypt,DecryptResultCallback(fragment,selectItems,indexEncryption)
+            value.toFileTempEncrypt,DecryptProgressListener(fragment,selectItems,indexEncryption)
         )
         // Failure removes the partial output and ends this item. Only successful items are
         // forwarded.
         if (!bean) {
             LogUtil.e("2222222222222222222222")
-            InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+            InfoDialog.updateState("1.00", 2, "解密失败")
             FolderUtil.delete(fragment.context, value.toFileTempEncrypt)
             fragment.decodeCallback(value,true)
         }

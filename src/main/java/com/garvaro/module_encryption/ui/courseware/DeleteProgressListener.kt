@@ -21,6 +21,6 @@ internal class DeleteProgressListener(
             throw Exception("线程被中断")
         }
         // Counter is one-based, e.g. index 0 of 3 files shows (1/3).
-        InfoDialog.upProgressdialogUtils(s, 0, "正在解密中(${indexEncryption.element + 1}/${selectItems.size})")
+        InfoDialog.updateState(s, 0, "正在解密中(${indexEncryption.element + 1}/${selectItems.size})")
     }
 }

@@ -5,6 +5,6 @@ import com.garlator.lib_base.widgets.dialog.InfoDialog
 internal fun CoursewareFragment.dismissProgressLater(){
     // Keeps the dialog visible for 1000 ms before dismissing it.
     mBinding.recyclerView.postDelayed({
-        InfoDialog.dismissDialog2()
+        InfoDialog.dismiss()
     }, 1000)
 }

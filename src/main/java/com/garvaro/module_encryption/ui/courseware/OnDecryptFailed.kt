@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 
 internal fun CoursewareFragment.onDecryptFailed(e:Throwable,cacheData:Ref.ObjectRef<DecryptFileBean?>){
     // Closes the open dialog before the failure progress is shown.
-    InfoDialog.dismissDialog2()
-    InfoDialog.upProgressdialogUtils("1.00", 2, "解密失败")
+    InfoDialog.dismiss()
+    InfoDialog.updateState("1.00", 2, "解密失败")
     //如果解密失败了,则删除临时文件
     FolderUtil.delete(
         requireActivity(),

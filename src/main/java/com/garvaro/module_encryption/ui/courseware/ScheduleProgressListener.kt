@@ -25,7 +25,7 @@ internal class ScheduleProgressListener(
             schedule.element = progress
         }
         // Counter is one-based, e.g. index 0 of 2 shows (1/2).
-        InfoDialog.upProgressdialogUtils(
+        InfoDialog.updateState(
             element, 0, "正在解密中(${indexEncryption.element + 1}/${selectItems.size})"
         )
     }

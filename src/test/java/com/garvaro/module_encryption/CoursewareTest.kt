@@ -1,0 +1,144 @@
+package com.garvaro.module_encryption
+
+import android.os.Environment
+import android.os.storage.StorageManager
+import android.os.storage.StorageVolume
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.route.EncryptionRoutes
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.base.AppConstants
+import com.garlator.lib_base.data.DataRepository
+import com.garlator.lib_base.data.TestBackend
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.secretkey.CryptoUtils
+import com.garlator.lib_base.secretkey.KeyDeriver
+import com.garvaro.module_encryption.adapter.CoursewareAdapter
+import com.garvaro.module_encryption.adapter.EncryptionFragmentAdapter
+import com.garvaro.module_encryption.data.bean.EncryptionModuleBean
+import com.liulishuo.okdownload.OkDownloadProvider
+import com.garvaro.module_encryption.ui.courseware.CoursewareActivity
+import com.garvaro.module_encryption.ui.courseware.CoursewareFragment
+import com.garvaro.my.Screens
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.io.File
+
+/** Courseware of an organisation: the tile on the encryption tab, the list, a downloaded file decrypted and opened; a USB drive takes the courseware. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CoursewareTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun user() = Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
+
+    /** A logged-in member of an organisation that shares one encrypted courseware file ([plainText] inside). */
+    private fun memberWithCourseware(phone: String, plainText: String): File {
+        Screens.fresh()
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, app.packageName + ".com.liulishuo.okdownload")
+        // "all files access" granted, as the permission screen leaves it
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+        TestBackend.login(phone)
+        val org = Gson().fromJson(runBlocking { DataRepository.orgOpen(TestBackend.body("orgName" to "机构乙")) }.data, Map::class.java)
+        runBlocking { DataRepository.orgSelect(TestBackend.body("sysTenantId" to org["tenantId"])) }
+        val key: JsonObject = JsonParser.parseString(runBlocking { DataRepository.encode(TestBackend.body("count" to 1)) }.data).asJsonArray[0].asJsonObject
+        val plain = File(app.cacheDir, "lesson.txt").apply { writeText(plainText) }
+        val encrypted = File(app.cacheDir, "lesson.txt.iepf")
+        CryptoUtils.encryptFile(key["secretKey"].asString, plain.path, encrypted.path, false) {}
+        runBlocking {
+            DataRepository.getShareFile(TestBackend.body("fileId" to key["fileId"].asString, "fileName" to "lesson.txt.iepf",
+                "firstFileName" to "lesson.txt.iepf", "fileSize" to 1, "fileSizeStr" to "1KB", "md5" to KeyDeriver.fileMd5(encrypted.path),
+                "filePath" to TestBackend.server.url() + "/files/lesson", "accreditId" to key["fileId"].asString, "authType" to 0))
+        }
+        UserManager.setUserData(user())
+        return encrypted
+    }
+
+    private fun rows(screen: CoursewareActivity): RecyclerView {
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<CoursewareFragment>().first()
+        return page.requireView().findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun theTileOpensTheListAndADownloadedCoursewareOpensDecrypted() {
+        val encrypted = memberWithCourseware("13800000041", "第一课")
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, EncryptionRoutes.openEncryptionFragment()).commitNow()
+        Screens.idle()
+        val tiles = host.findViewById<RecyclerView>(R.id.secondList)
+        val position = (tiles.adapter as EncryptionFragmentAdapter).data.indexOfFirst { (it as EncryptionModuleBean).name == "课件" }
+        tiles.scrollToPosition(position)
+        Screens.idle()
+        val tile = tiles.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals("课件", tile.findViewById<TextView>(R.id.name).text)
+        tile.performClick()
+
+        val screen = Screens.next() as CoursewareActivity
+        val list = rows(screen)
+        Screens.waitFor { (list.adapter as CoursewareAdapter).data.size == 1 }
+        Screens.idle()
+        val record = (list.adapter as CoursewareAdapter).data[0]
+        assertEquals("lesson.txt.iepf", record.fileName)
+        assertTrue(Screens.texts(screen).contains("lesson.txt.iepf"))
+
+        // The file as a finished download leaves it, then a tap on the row.
+        encrypted.copyTo(File(record.localFilePath), overwrite = true)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rootLayout).performClick()
+        Screens.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("FileDetailsActivity") == true }
+        @Suppress("UNCHECKED_CAST")
+        val opened = shadowOf(app).nextStartedActivity.getSerializableExtra("paths") as ArrayList<String>
+        assertEquals("第一课", File(opened[0]).readText())
+    }
+
+    @Test
+    fun aMountedUsbDriveTakesTheCoursewareFiles() {
+        val encrypted = memberWithCourseware("13800000042", "第二课")
+        val drive = File(app.cacheDir, "usb").apply { deleteRecursively(); mkdirs() }
+        encrypted.copyTo(File(drive, "lesson.txt.iepf"))
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
+            ReflectionHelpers.callConstructor(StorageVolume::class.java,
+                from(String::class.java, "usb"),
+                from(File::class.java, drive),
+                from(File::class.java, drive),
+                from(String::class.java, "U盘"),
+                from(Boolean::class.javaPrimitiveType, false),
+                from(Boolean::class.javaPrimitiveType, true),
+                from(Boolean::class.javaPrimitiveType, false),
+                from(Boolean::class.javaPrimitiveType, false),
+                from(Boolean::class.javaPrimitiveType, false),
+                from(Long::class.javaPrimitiveType, 0L),
+                from(android.os.UserHandle::class.java, android.os.Process.myUserHandle()),
+                from(java.util.UUID::class.java, null),
+                from(String::class.java, "1234-5678"),
+                from(String::class.java, Environment.MEDIA_MOUNTED)))
+
+        val screen = Robolectric.buildActivity(CoursewareActivity::class.java).setup().get()
+        val list = rows(screen)
+        Screens.waitFor { (list.adapter as CoursewareAdapter).data.size == 1 }
+        val filed = File(drive.path + AppConstants.sikongCoursewarePath, "lesson.txt.iepf")
+        Screens.waitFor { filed.exists() }
+        assertEquals(encrypted.readBytes().toList(), filed.readBytes().toList())
+        list.adapter!!.notifyDataSetChanged()
+        Screens.idle()
+        assertEquals(filed.path, (list.adapter as CoursewareAdapter).data[0].localFilePath)
+    }
+}
