@@ -511,7 +511,12 @@ final class Handlers {
         String tenant = s(c.user, "currentTenantId");
         JsonObject t = tenantOf(c);
         List<JsonObject> rows = new ArrayList<>();
+        // expire "1" asks for the courseware whose authorisation has run out (expiredTime passed), "0" for the rest
+        String expire = c.str("expire");
+        String today = now();
         for (JsonObject w : store.where("courseware", r -> eq(r, "tenantId", tenant))) {
+            boolean expired = !s(w, "expiredTime").isEmpty() && s(w, "expiredTime").compareTo(today) < 0;
+            if (!expire.isEmpty() && expired != expire.equals("1")) continue;
             // each record names the organisation it belongs to (the list and the opened file show it)
             JsonObject v = w.deepCopy();
             v.addProperty("tenantName", s(t, "tenantName"));
@@ -948,7 +953,7 @@ final class Handlers {
         });
         b.route("mobile/code/fileAccredit/org/share", REQUIRED, c -> {
             JsonObject w = store.insert("courseware", rowFrom(c, "fileId", c.str("fileId").isEmpty() ? store.newId() : c.str("fileId"),
-                    "tenantId", s(c.user, "currentTenantId"), "ownerId", c.userId(), "insertTime", now()));
+                    "tenantId", s(c.user, "currentTenantId"), "ownerId", c.userId(), "insertTime", now(), "authTime", now()));
             return w;
         });
         b.route("mobile/code/fileAccredit/org/delete/file", REQUIRED, c -> {
