@@ -499,13 +499,37 @@ final class Handlers {
         return userView(c.user);
     }
 
+    /** The courseware tile shows for a user who is a member of an organisation that holds courseware. */
+    private boolean showCourse(JsonObject u) {
+        for (JsonObject m : store.where("members", r -> eq(r, "userId", s(u, "userId")))) {
+            if (store.first("courseware", w -> eq(w, "tenantId", s(m, "tenantId"))) != null) return true;
+        }
+        return false;
+    }
+
     private Object coursewarePage(Call c) {
         String tenant = s(c.user, "currentTenantId");
-        return page(store.where("courseware", w -> eq(w, "tenantId", tenant)), c);
+        JsonObject t = tenantOf(c);
+        List<JsonObject> rows = new ArrayList<>();
+        // expire "1" asks for the courseware whose authorisation has run out (expiredTime passed), "0" for the rest
+        String expire = c.str("expire");
+        String today = now();
+        for (JsonObject w : store.where("courseware", r -> eq(r, "tenantId", tenant))) {
+            boolean expired = !s(w, "expiredTime").isEmpty() && s(w, "expiredTime").compareTo(today) < 0;
+            if (!expire.isEmpty() && expired != expire.equals("1")) continue;
+            // each record names the organisation it belongs to (the list and the opened file show it)
+            JsonObject v = w.deepCopy();
+            v.addProperty("tenantName", s(t, "tenantName"));
+            v.addProperty("tenantLogo", s(t, "tenantLogo"));
+            rows.add(v);
+        }
+        return page(rows, c);
     }
 
     private Object coursewareApply(Call c) throws ApiError {
-        String fileId = c.str("fileId");
+        // The app sends the courseware under "secretFile", beside the location.
+        JsonObject file = c.body.has("secretFile") ? c.body.getAsJsonObject("secretFile") : c.body;
+        String fileId = s(file, "fileId");
         JsonObject w = store.first("courseware", r -> eq(r, "fileId", fileId));
         if (w == null) throw fail("课件不存在");
         store.insert("keyRecords", rowFrom(c, "kind", "courseware", "userId", c.userId(), "insertTime", now()));
@@ -662,7 +686,10 @@ final class Handlers {
             return accountsOf(u);
         });
         b.route("mobile/code/account/list", REQUIRED, c -> accountsOf(c.user));
-        b.route("mobile/code/user/info", REQUIRED, c -> userView(c.user));
+        b.route("mobile/code/user/info", REQUIRED, c -> {
+            c.user.addProperty("showCourse", showCourse(c.user));
+            return userView(c.user);
+        });
         b.route("mobile/code/bindMail/info", REQUIRED, c -> {
             JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
             if (m == null) return "";
@@ -926,7 +953,7 @@ final class Handlers {
         });
         b.route("mobile/code/fileAccredit/org/share", REQUIRED, c -> {
             JsonObject w = store.insert("courseware", rowFrom(c, "fileId", c.str("fileId").isEmpty() ? store.newId() : c.str("fileId"),
-                    "tenantId", s(c.user, "currentTenantId"), "ownerId", c.userId(), "insertTime", now()));
+                    "tenantId", s(c.user, "currentTenantId"), "ownerId", c.userId(), "insertTime", now(), "authTime", now()));
             return w;
         });
         b.route("mobile/code/fileAccredit/org/delete/file", REQUIRED, c -> {
