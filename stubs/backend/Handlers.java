@@ -136,8 +136,13 @@ final class Handlers {
         return store.first("users", u -> eq(u, "userPhone", phone) && !eq(u, "state", "writtenOff"));
     }
 
-    /** Checks a login code: the newest code sent to that phone, unused, not older than CODE_MINUTES. */
+    /** Checks a login code: the newest code sent to that phone, unused, not older than CODE_MINUTES; the code is used up. */
     private void checkCode(String phone, String code) throws ApiError {
+        checkCode(phone, code, true);
+    }
+
+    /** As above; [use] false only checks (verificationCode/valid: the app sends the same code on to the change it confirms). */
+    private void checkCode(String phone, String code, boolean use) throws ApiError {
         if (phone.isEmpty() || code.isEmpty()) throw fail("请输入手机号和验证码");
         List<JsonObject> codes = store.where("codes", r -> eq(r, "phone", phone));
         JsonObject last = codes.isEmpty() ? null : codes.get(codes.size() - 1);
@@ -145,7 +150,7 @@ final class Handlers {
                 || last.get("sentAt").getAsLong() < System.currentTimeMillis() - CODE_MINUTES * 60_000) {
             throw fail("验证码错误或已过期");
         }
-        last.addProperty("used", true);
+        if (use) last.addProperty("used", true);
         store.insert("verified", obj("phone", phone, "at", System.currentTimeMillis()));
     }
 
@@ -642,7 +647,7 @@ final class Handlers {
         });
         b.typedRoute("mobile/code/verificationCode/valid", OPTIONAL, c -> {
             checkCode(c.str("phone", "userPhone", "username").isEmpty() && c.user != null ? s(c.user, "userPhone")
-                    : c.str("phone", "userPhone", "username"), c.str("code", "password"));
+                    : c.str("phone", "userPhone", "username"), c.str("code", "password"), false);
             return true;
         });
         b.typedRoute("sso/oauth/token", NONE, c -> {
@@ -699,14 +704,18 @@ final class Handlers {
         };
         b.route("mobile/code/user/updatePhone", REQUIRED, changePhone);
         b.route("mobile/code/user/bindPhone", REQUIRED, changePhone);
-        b.route("mobile/code/user/phoneSwitch", REQUIRED, changePhone);
+        b.route("mobile/code/user/phoneSwitch", REQUIRED, c -> {
+            // "允许通过手机号查找我": kept on the user, read back by user/info
+            c.user.addProperty("searchPhoneSwitch", "true".equals(c.str("switchFlag")));
+            store.save();
+            return null;
+        });
         b.route("mobile/code/user/boxPassword/update", REQUIRED, c -> {
-            String old = c.str("oldPassword", "oldPass");
-            if (!s(c.user, "boxPassword").isEmpty() && !old.isEmpty() && !eq(c.user, "boxPassword", old)) throw fail("原密码错误");
-            String pass = c.str("newPassword", "boxPassword", "password");
+            // the app's login-password change (ChangePwdActivity): phone, the SMS code sent to it, the new password
+            checkCode(c.str("phone").isEmpty() ? s(c.user, "userPhone") : c.str("phone"), c.str("code"));
+            String pass = c.str("password");
             if (pass.isEmpty()) throw fail("请输入密码");
-            c.user.addProperty("boxPassword", pass);
-            if (s(c.user, "password").isEmpty() || c.body.has("loginPassword")) c.user.addProperty("password", c.str("loginPassword", "password"));
+            c.user.addProperty("password", pass);
             store.save();
             return null;
         });

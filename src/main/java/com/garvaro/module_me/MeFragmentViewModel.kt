@@ -24,8 +24,7 @@ class MeFragmentViewModel : NoViewModel() {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         launch({
             handleRequest(
-                DataRepository.updateNickHeadImg(body)
-            ) {
+                DataRepository.updateNickHeadImg(body), {
                 try {
                     successCall(headImg) // 调用成功回调，传递数据
                 } catch (e: Exception) {
@@ -33,7 +32,7 @@ class MeFragmentViewModel : NoViewModel() {
                     // message may be null.
                     Toaster.show(e.message) // 捕获异常并显示错误信息
                 }
-            }
+            })
         })
     }
 
@@ -41,14 +40,13 @@ class MeFragmentViewModel : NoViewModel() {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         launch({
             handleRequest(
-                DataRepository.writeOff(body)
-            ) {
+                DataRepository.writeOff(body), {
                 try {
                     successCall() // 调用成功回调
                 } catch (e: Exception) {
                     Toaster.show(e.message) // 捕获异常并显示错误信息
                 }
-            }
+            })
         })
     }
 
@@ -57,15 +55,14 @@ class MeFragmentViewModel : NoViewModel() {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         launch({
             handleRequest(
-                DataRepository.inviteCode(body)
-            ) {
+                DataRepository.inviteCode(body), {
                 try {
                     // Unlike updateNickHeadImg, this callback gets the response's data field.
                     successCall(it.data) // 调用成功回调，传递数据
                 } catch (e: Exception) {
                     Toaster.show(e.message) // 捕获异常并显示错误信息
                 }
-            }
+            })
         })
     }
 
