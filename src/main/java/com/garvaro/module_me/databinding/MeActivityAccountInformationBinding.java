@@ -19,7 +19,7 @@ public abstract class MeActivityAccountInformationBinding extends ViewDataBindin
   public final com.hjq.bar.TitleBar titleBar;
 
   @NonNull
-  public final android.widget.Switch switchAccounts;
+  public final android.widget.TextView switchAccounts;
 
   @NonNull
   public final android.widget.ImageView ivModuleHead;
@@ -41,7 +41,7 @@ public abstract class MeActivityAccountInformationBinding extends ViewDataBindin
 
   protected MeActivityAccountInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.hjq.bar.TitleBar titleBar,
-      android.widget.Switch switchAccounts,
+      android.widget.TextView switchAccounts,
       android.widget.ImageView ivModuleHead,
       android.widget.TextView nickName,
       android.widget.TextView businessCardLayout,

@@ -37,7 +37,7 @@ public class MeActivityAccountInformationBindingImpl extends MeActivityAccountIn
   private MeActivityAccountInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.hjq.bar.TitleBar) bindings[1]
-        , (android.widget.Switch) bindings[2]
+        , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]

@@ -22,7 +22,7 @@ public abstract class MeActivityMyQrCodeInfoBinding extends ViewDataBinding {
   public final android.widget.TextView saveButton;
 
   @NonNull
-  public final android.widget.TextView saveLinear;
+  public final android.widget.LinearLayout saveLinear;
 
   @NonNull
   public final android.widget.ImageView ivHeadPortrait;
@@ -36,7 +36,7 @@ public abstract class MeActivityMyQrCodeInfoBinding extends ViewDataBinding {
   protected MeActivityMyQrCodeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.hjq.bar.TitleBar titleBar,
       android.widget.TextView saveButton,
-      android.widget.TextView saveLinear,
+      android.widget.LinearLayout saveLinear,
       android.widget.ImageView ivHeadPortrait,
       android.widget.TextView nickNameText,
       android.widget.ImageView qrCodeImage) {

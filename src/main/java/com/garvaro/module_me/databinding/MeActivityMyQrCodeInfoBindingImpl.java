@@ -36,7 +36,7 @@ public class MeActivityMyQrCodeInfoBindingImpl extends MeActivityMyQrCodeInfoBin
     super(bindingComponent, root, 0
         , (com.hjq.bar.TitleBar) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.ImageView) bindings[6]
