@@ -223,7 +223,7 @@ public final class BackendServer {
                 }
                 String contentType = header(ex, "Content-Type");
                 if (contentType.startsWith("multipart/form-data")) {
-                    parseMultipart(raw, contentType, call.files);
+                    parseMultipart(raw, contentType, call.files, call.body);
                 } else if (raw.length > 0) {
                     String text = new String(raw, StandardCharsets.UTF_8);
                     if (clientHasToken && !contains(path, PLAIN_REQUEST)) {
@@ -316,8 +316,8 @@ public final class BackendServer {
         return java.net.URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
-    /** Splits a multipart/form-data body into its file parts. */
-    private static void parseMultipart(byte[] raw, String contentType, List<Object[]> files) {
+    /** Splits a multipart/form-data body into its file parts and its plain fields (parts without a filename). */
+    private static void parseMultipart(byte[] raw, String contentType, List<Object[]> files, JsonObject fields) {
         String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String text = new String(raw, StandardCharsets.ISO_8859_1);
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
@@ -325,9 +325,12 @@ public final class BackendServer {
             if (headEnd < 0) continue;
             String head = part.substring(0, headEnd);
             String name = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
-            if (name.equals(head)) name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
             String content = part.substring(headEnd + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            if (name.equals(head)) {
+                fields.addProperty(head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1"), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                continue;
+            }
             files.add(new Object[]{new String(name.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
                     content.getBytes(StandardCharsets.ISO_8859_1)});
         }

@@ -541,40 +541,35 @@ final class Handlers {
                 "showTime", now(), "dayDate", now().substring(0, 10), "month", now().substring(0, 7)));
     }
 
+    /** The tasks under the codes the app reports them by (TaskCentreActivity, the issueReward callers), 5 keys each. */
     private static final String[][] TASKS = {
-            {"bind_email", "绑定邮箱", "绑定邮箱后可收发加密邮件", "5"},
-            {"security_question", "设置密保问题", "设置密保问题以便找回密码", "5"},
-            {"add_friend", "添加一位好友", "和好友互发加密文件", "5"},
+            {"1000", "加密文件"}, {"1001", "解密文件"}, {"1002", "绑定邮箱"}, {"1003", "备份文件"}, {"1004", "添加好友"},
+            {"1005", "扫码登录电脑端"}, {"1006", "开启抓拍入侵"}, {"1007", "开启翻转隐藏"}, {"1008", "APP伪装"}, {"1009", "好评APP"},
     };
+    static final int TASK_AWARD = 5;
 
-    /** Task states follow the user's real progress; a reward is issued once. */
+    /** A task is done (1) once its reward is issued, else still to do (0). */
     private Object taskList(Call c) {
         JsonArray out = new JsonArray();
         for (String[] t : TASKS) {
-            boolean done = t[0].equals("bind_email") ? c.user.get("bindEmail").getAsBoolean()
-                    : t[0].equals("security_question") ? c.user.get("securityQuestion").getAsBoolean()
-                    : !mine("addressBook", c).isEmpty();
             boolean rewarded = store.first("rewards", r -> eq(r, "userId", c.userId()) && eq(r, "taskCode", t[0])) != null;
-            out.add(obj("taskId", t[0], "uuid", t[0], "taskCode", t[0], "taskName", t[1], "taskInfo", t[2],
-                    "taskAward", Integer.parseInt(t[3]), "taskImg", "", "taskExpire", "", "taskStatus", rewarded ? 2 : done ? 1 : 0));
+            out.add(obj("taskId", t[0], "uuid", t[0], "taskCode", t[0], "taskName", t[1], "taskInfo", "",
+                    "taskAward", TASK_AWARD, "taskImg", "", "taskExpire", "", "taskStatus", rewarded ? 1 : 0));
         }
         return out;
     }
 
-    private Object issueReward(Call c) throws ApiError {
-        String code = c.str("taskCode", "taskId", "uuid");
-        for (JsonElement e : (JsonArray) taskList(c)) {
-            JsonObject t = e.getAsJsonObject();
-            if (!eq(t, "taskCode", code)) continue;
-            if (t.get("taskStatus").getAsInt() == 0) throw fail("任务未完成");
-            if (t.get("taskStatus").getAsInt() == 2) throw fail("奖励已领取");
-            int award = t.get("taskAward").getAsInt();
-            store.insert("rewards", obj("userId", c.userId(), "taskCode", code, "insertTime", now()));
-            c.user.addProperty("secretKeyCount", c.user.get("secretKeyCount").getAsInt() + award);
-            log(c.userId(), "任务奖励: " + s(t, "taskName"), award, 1);
-            return award;
-        }
-        throw fail("任务不存在");
+    /** Issues a finished task's keys the first time it is reported; later reports change nothing. */
+    private int reward(JsonObject user, String code) throws ApiError {
+        String name = null;
+        for (String[] t : TASKS) if (t[0].equals(code)) name = t[1];
+        if (name == null) throw fail("任务不存在");
+        String userId = s(user, "userId");
+        if (store.first("rewards", r -> eq(r, "userId", userId) && eq(r, "taskCode", code)) != null) return 0;
+        store.insert("rewards", obj("userId", userId, "taskCode", code, "insertTime", now()));
+        user.addProperty("secretKeyCount", user.get("secretKeyCount").getAsInt() + TASK_AWARD);
+        log(userId, "任务奖励: " + name, TASK_AWARD, 1);
+        return TASK_AWARD;
     }
 
     // ---------------------------------------------------------------- uploads
@@ -662,7 +657,11 @@ final class Handlers {
             return accountsOf(u);
         });
         b.route("mobile/code/account/list", REQUIRED, c -> accountsOf(c.user));
-        b.route("mobile/code/user/info", REQUIRED, c -> userView(c.user));
+        b.route("mobile/code/user/info", REQUIRED, c -> {
+            JsonObject v = userView(c.user);
+            v.addProperty("msgRedPoint", !store.where("messages", m -> eq(m, "userId", c.userId()) && m.get("isRead").getAsInt() == 0).isEmpty());
+            return v;
+        });
         b.route("mobile/code/bindMail/info", REQUIRED, c -> {
             JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
             if (m == null) return "";
@@ -678,7 +677,7 @@ final class Handlers {
             return null;
         });
         b.route("mobile/code/user/pc/cancel", REQUIRED, c -> {
-            store.remove("pcLogins", r -> eq(r, "userId", c.userId()));
+            store.remove("pcLogins", r -> eq(r, "userId", c.userId()) && (c.str("loginId").isEmpty() || eq(r, "loginId", c.str("loginId"))));
             return null;
         });
 
@@ -857,8 +856,14 @@ final class Handlers {
             Map<?, ?> keys = (Map<?, ?>) decode(c);
             return keys.isEmpty() ? null : keys.values().iterator().next();
         });
-        b.route("mobile/code/userSecretKey/encode/callback", REQUIRED, c -> callbackRecords(c, "encode"));
-        b.route("mobile/code/userSecretKey/decode/callback", REQUIRED, c -> callbackRecords(c, "decode"));
+        b.route("mobile/code/userSecretKey/encode/callback", REQUIRED, c -> {
+            reward(c.user, "1000");
+            return callbackRecords(c, "encode");
+        });
+        b.route("mobile/code/userSecretKey/decode/callback", REQUIRED, c -> {
+            reward(c.user, "1001");
+            return callbackRecords(c, "decode");
+        });
         b.route("mobile/code/fileAccredit/decode/callback", REQUIRED, c -> callbackRecords(c, "accreditDecode"));
         b.route("mobile/code/courseware/callback", REQUIRED, c -> callbackRecords(c, "courseware"));
         b.route("mobile/code/secretKeyEnquiry/page", REQUIRED, c -> {
@@ -1011,7 +1016,7 @@ final class Handlers {
             return page;
         });
         b.route("mobile/code/userTask/list", REQUIRED, this::taskList);
-        b.route("mobile/code/userTask/issueReward", REQUIRED, this::issueReward);
+        b.route("mobile/code/userTask/issueReward", REQUIRED, c -> reward(c.user, c.str("taskCode")));
         b.route("mobile/code/userInviteRecord/inviteCode", REQUIRED, c -> s(c.user, "skId"));
         b.route("mobile/code/window/list", REQUIRED, c -> new JsonArray());
 
@@ -1027,15 +1032,19 @@ final class Handlers {
         });
 
         // devices and PC
+        // the PC's code carries its loginId: a scan holds it for this user, the confirm on the phone logs the PC in
         b.route("mobile/code/pc/scan/qrcode", REQUIRED, c -> {
-            JsonObject q = store.insert("pcLogins", obj("qrcode", store.newId(), "userId", c.userId(), "state", "waiting", "insertTime", now()));
-            return s(q, "qrcode");
+            String loginId = c.str("loginId");
+            if (loginId.isEmpty()) throw fail("二维码已失效");
+            store.remove("pcLogins", r -> eq(r, "loginId", loginId));
+            store.insert("pcLogins", obj("loginId", loginId, "userId", c.userId(), "state", "scanned", "insertTime", now()));
+            return loginId;
         });
         b.route("mobile/code/pc/scan/login", REQUIRED, c -> {
-            JsonObject q = store.first("pcLogins", r -> eq(r, "qrcode", c.str("qrcode", "code", "uuid")));
+            JsonObject q = store.first("pcLogins", r -> eq(r, "loginId", c.str("loginId")) && eq(r, "userId", c.userId()));
             if (q == null) throw fail("二维码已失效");
             q.addProperty("state", "confirmed");
-            q.addProperty("userId", c.userId());
+            reward(c.user, "1005");
             store.save();
             return null;
         });
@@ -1054,7 +1063,7 @@ final class Handlers {
         unpaid("mobile/code/order/gift/wxPay");
         b.route("mobile/code/order/page", REQUIRED, list("orders"));
         b.route("mobile/code/order/received/page", REQUIRED, c -> page(new ArrayList<>(), c));
-        b.route("mobile/code/callDuration/page", REQUIRED, list("calls"));
+        b.route("mobile/code/callDuration/page", REQUIRED, list("callDuration"));
         b.route("mobile/code/chatInbox/info", REQUIRED, c -> {
             JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
             if (m != null && !c.str("chatInbox").isEmpty()) {

@@ -369,7 +369,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
                 var jsonObject = JsonObject().also {
                     it.addProperty("loginId", bean.loginId)
                 }
-                postQrcode(jsonObject.toJson(), successCall = { })
+                postQrcode(jsonObject.toJson(), successCall = PcLoginCallback(bean))
             }
         } catch (e: Exception) {
             LogUtil.error("ScanResultUtils", "二维码解析异常->${e.message}")

@@ -15,8 +15,26 @@ import com.garvaro.module_me.R;
  * Typed binding for me_activity_call_duration_detail: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MeActivityCallDurationDetailBinding extends ViewDataBinding {
-  protected MeActivityCallDurationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout backLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final android.widget.RelativeLayout titleLayout;
+
+  protected MeActivityCallDurationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout backLayout, androidx.recyclerview.widget.RecyclerView recyclerView,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.RelativeLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backLayout = backLayout;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.titleLayout = titleLayout;
   }
 
   @NonNull

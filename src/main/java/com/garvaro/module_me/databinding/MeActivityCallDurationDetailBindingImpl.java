@@ -20,14 +20,22 @@ public class MeActivityCallDurationDetailBindingImpl extends MeActivityCallDurat
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.backLayout, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.swipeRefresh, 3);
+    sViewsWithIds.put(R.id.titleLayout, 4);
   }
 
   public MeActivityCallDurationDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private MeActivityCallDurationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+        , (android.widget.RelativeLayout) bindings[4]
         );
     setRootTag(root);
     invalidateAll();

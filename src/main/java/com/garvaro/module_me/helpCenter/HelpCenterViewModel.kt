@@ -24,13 +24,13 @@ class HelpCenterViewModel: NoViewModel(){
         val requestBody = json.toRequestBody(jsonMediaType)
         launch({
             DataRepository.helpCenterPage(requestBody).run {
-                handleRequest(this) {
+                handleRequest(this, {
                     val gson = Gson()
                     // Here data is itself a JSON string decoded into the bean; the LiveData is set
                     // before successCall, so the callback already sees the new value.
                     helpCenterPageBeanLiveData.value = gson.fromJson(it.data, HelpCenterPageBean::class.java)
                     successCall()
-                }
+                })
             }
         })
     }
@@ -40,10 +40,10 @@ class HelpCenterViewModel: NoViewModel(){
         val requestBody = json.toRequestBody(jsonMediaType)
         launch({
             DataRepository.helpCenterContent(requestBody).run {
-                handleRequest(this) {
+                handleRequest(this, {
                     // Passes data unparsed; the help content screen loads it as HTML.
                     successCall(it.data)
-                }
+                })
             }
         })
     }
@@ -53,9 +53,9 @@ class HelpCenterViewModel: NoViewModel(){
         val requestBody = json.toRequestBody(jsonMediaType)
         launch({
             DataRepository.userFeedAdd(requestBody).run {
-                handleRequest(this) {
+                handleRequest(this, {
                     successCall()
-                }
+                })
             }
         })
     }

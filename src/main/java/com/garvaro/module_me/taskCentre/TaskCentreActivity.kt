@@ -11,6 +11,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.UserTaskListBean
 import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ui.QRCodeScanActivity
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.FileUtils
 import app.util.ThreadPoolManager
@@ -152,7 +153,7 @@ class TaskCentreActivity : BaseVMBActivity<TaskCentreViewModel, MeActivityTaskCe
                                     .interceptor(PermissionInterceptor("相机权限: 用于启动扫一扫功能"))
                                     .request { _, allGranted ->
                                         if (!allGranted) return@request
-                                        startActivityForResult(intent, 305)
+                                        QRCodeScanActivity.start(this@TaskCentreActivity)
                                     }
                         }
 

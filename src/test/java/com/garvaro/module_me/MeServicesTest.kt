@@ -1,0 +1,123 @@
+package com.garvaro.module_me
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.rows
+import backend.seed
+import com.garlator.lib_base.base.App
+import com.garlator.lib_base.data.DataRepository
+import com.garlator.lib_base.data.TestBackend
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.garvaro.module_main.ui.PCLoginActivity
+import com.garvaro.module_me.helpCenter.HelpCenterActivity
+import com.garvaro.module_me.mail.AddEmailActivity
+import com.garvaro.module_me.taskCentre.TaskCentreActivity
+import com.garvaro.module_me.vipInformation.CallDurationDetailActivity
+import com.garvaro.my.Screens
+import com.garvaro.my.Screens.waitFor
+import com.google.gson.Gson
+import com.huawei.hms.ml.scan.HmsScan
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.garvaro.module_main.R as MainR
+
+/** The me tab's services, each from its own screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MeServicesTest {
+
+    private fun login(phone: String): User {
+        Screens.fresh()
+        TestBackend.login(phone)
+        return Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
+            .also { UserManager.saveUser(it) }
+    }
+
+    private fun meTab(): Pair<FragmentActivity, MeFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return host to tab
+    }
+
+    @Test
+    fun aScannedPcCodeLogsThePcIn() {
+        login("13700000161")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val (host, tab) = meTab()
+        tab.mBinding.meScan.performClick()
+        val scanner = Screens.nextIntent()!!
+        shadowOf(host).receiveResult(scanner, Activity.RESULT_OK,
+            Intent().putExtra("SCAN_RESULT", HmsScan("skqr-pcLogin{\"loginId\":\"pc-42\",\"mac\":\"AA:BB:CC\",\"ks0\":\"\",\"timeStamp\":1}")))
+
+        val confirm = Screens.next() as PCLoginActivity
+        confirm.findViewById<View>(MainR.id.tvModuleLogin).performClick()
+        waitFor { confirm.isFinishing }
+        assertEquals("AA:BB:CC", UserManager.getMac())
+        assertEquals("confirmed", TestBackend.server.rows("pcLogins").single { it["loginId"].asString == "pc-42" }["state"].asString)
+    }
+
+    @Test
+    fun theCallDurationScreenListsTheRecords() {
+        val user = login("13700000162")
+        TestBackend.server.seed("callDuration", "userId" to user.userId, "subjectName" to "通话时长充值", "showTime" to "2026-01-02 10:00", "changeBalance" to 60, "inoutType" to 1)
+        TestBackend.server.seed("callDuration", "userId" to user.userId, "subjectName" to "视频通话", "showTime" to "2026-01-03 11:00", "changeBalance" to 5, "inoutType" to 2)
+
+        val screen = Robolectric.buildActivity(CallDurationDetailActivity::class.java).setup().get()
+        waitFor { Screens.texts(screen).contains("视频通话") }
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("视频通话", "5", "通话时长充值", "60")))
+    }
+
+    @Test
+    fun theBindMailboxTaskOpensItsScreenAndItsRewardComesOnce() {
+        login("13700000163")
+        val screen = Robolectric.buildActivity(TaskCentreActivity::class.java).setup().get()
+        waitFor { screen.mBinding.recyclerView.adapter?.itemCount == 10 }
+        screen.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(AddEmailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // a bound mailbox reports the task (EmailLoginActivity), and a second report gives nothing more
+        screen.mViewModel.issueReward("1002")
+        screen.mViewModel.issueReward("1002")
+        waitFor { TestBackend.server.rows("rewards").any { it["taskCode"].asString == "1002" } }
+        Thread.sleep(300)
+        val user = Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
+        assertEquals(25, user.secretKeyCount)
+    }
+
+    @Test
+    fun theRedDotShowsWithAnUnreadNotification() {
+        login("13700000164")
+        val (_, tab) = meTab()
+        waitFor { tab.mBinding.isMsgRedPoint.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aHelpArticleShowsInTheHotListAndOpens() {
+        login("13700000165")
+        TestBackend.server.seed("help", "helpId" to "h1", "title" to "如何找回密码", "content" to "<p>在设置中找回</p>", "tagName" to "账号问题", "viewCount" to 0)
+        TestBackend.server.seed("help", "helpId" to "h2", "title" to "文件加密后在哪里", "content" to "<p>在加密页</p>", "tagName" to "加密解密", "viewCount" to 0)
+
+        val screen = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
+        waitFor { Screens.texts(screen).contains("如何找回密码") }
+        val row = screen.mBinding.hotIssueRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("如何找回密码", row.findViewById<TextView>(R.id.title).text.toString())
+        row.performClick()
+        val article = Screens.next()!!
+        assertTrue(Screens.texts(article).contains("如何找回密码"))
+        waitFor { TestBackend.server.rows("help").first()["viewCount"].asInt == 1 }
+    }
+}
