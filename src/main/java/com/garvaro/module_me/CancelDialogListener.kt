@@ -1,14 +1,14 @@
 package com.garvaro.module_me
 
 import com.garlator.lib_base.utils.AppMarketUtils
-import listener.CancelListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogCancelSelectListener
 
 /**
- * Cancel also reports "1009" and opens the store rating, like confirm.
+ * Cancel also issues reward "1009" and opens the store rating, like confirm.
  */
-class CancelDialogListener(private val fragment: MeFragment) : CancelListener {
-    override fun onCancel() {
-        fragment.mViewModel.report("1009")
+class CancelDialogListener(private val fragment: MeFragment) : OnDialogCancelSelectListener {
+    override fun setOnDialogCancelSelectListener() {
+        fragment.mViewModel.issueReward("1009")
         AppMarketUtils.rateApp(fragment.requireActivity())
     }
 }

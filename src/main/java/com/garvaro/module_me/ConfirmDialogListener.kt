@@ -1,14 +1,14 @@
 package com.garvaro.module_me
 
 import com.garlator.lib_base.utils.AppMarketUtils
-import listener.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 
 /**
- * Reports event "1009", then opens the store rating.
+ * Issues reward "1009", then opens the store rating.
  */
-class ConfirmDialogListener(private val fragment: MeFragment) : ClickListener {
-    override fun onClick() {
-        fragment.mViewModel.report("1009")
+class ConfirmDialogListener(private val fragment: MeFragment) : OnDialogClickListener {
+    override fun setOnSubmitClickListener() {
+        fragment.mViewModel.issueReward("1009")
         AppMarketUtils.rateApp(fragment.requireActivity())
     }
 }

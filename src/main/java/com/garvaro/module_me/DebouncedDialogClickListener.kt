@@ -1,11 +1,11 @@
 package com.garvaro.module_me
 
 import android.view.View
-import app.dialog.JumpToStoreDialog
+import com.garlator.lib_base.widgets.dialog.JumpToAppStoreDialog
 import kotlin.jvm.internal.Ref
 
 /**
- * Builds the store-jump dialog. Confirm and cancel both lead to reporting "1009" and opening the
+ * Builds and shows the store-jump dialog. Confirm and cancel both issue reward "1009" and open the
  * rating.
  */
 class DebouncedDialogClickListener(
@@ -20,8 +20,9 @@ class DebouncedDialogClickListener(
         // window.
         lastClickTime.element = System.currentTimeMillis()
         if (elapsed < 500) return
-        val dialog = JumpToStoreDialog(fragment.requireActivity())
+        val dialog = JumpToAppStoreDialog(fragment.requireActivity())
         dialog.setOnDialogClickListener(ConfirmDialogListener(fragment))
         dialog.setOnDialogCancelSelectListener(CancelDialogListener(fragment))
+        dialog.show()
     }
 }

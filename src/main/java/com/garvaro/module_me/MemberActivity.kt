@@ -87,7 +87,7 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.userLiveData().observe(this) { userData ->
+        mViewModel.userLiveData.observe(this) { userData ->
 
 
             mBinding.llKeyDetails.singleClick {
@@ -99,7 +99,7 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
             mBinding.tvUsedKeyCount.text = if (userData.useSecretKeyCount == 0) {
                 "0"
             } else {
-                XUtil.formatNumberWithCommas(userData.useSecretKeyCount)
+                XUtil.formatNumber(userData.useSecretKeyCount.toLong())
             }
 
 
@@ -124,7 +124,7 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
                     mBinding.tvKeyCount.visibility = View.INVISIBLE
                 } else {
                     mBinding.tvOpenVip.text = "立即开通"
-                    mBinding.tvKeyCount.text = XUtil.formatNumberWithCommas(userData.secretKeyCount)
+                    mBinding.tvKeyCount.text = XUtil.formatNumber(userData.secretKeyCount.toLong())
                     mBinding.tvVipDesc.text = "剩余密钥"
                     mBinding.ivVipStatus.visibility = View.INVISIBLE
                     mBinding.tvKeyCount.visibility = View.VISIBLE

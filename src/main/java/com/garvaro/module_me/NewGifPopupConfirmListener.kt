@@ -11,7 +11,7 @@ class NewGifPopupConfirmListener(private val fragment: MeFragment) : CustomPop.O
     override fun onConfirm() {var cacheUserData = UserManager.userData
         SPSystemInfoUtils.setParam("sp_module_show_new_gif_window" + cacheUserData?.userId,false)
         // Runs after the flag is stored.
-        MeFragment.handleNewGifConfirm(fragment)
+        fragment.initUnEncryptedList()
     }
 
     override fun onClose() {

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.FunctionAdapter
  * lambda compare equal.
  */
 class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: Any?) = function(t)
 
     override fun equals(other: Any?) = when {
         // Only another Observer that is also a FunctionAdapter can match.
-        other is Observer<*> && other is FunctionAdapter -> functionDelegate == (other as FunctionAdapter).functionDelegate
+        other is Observer<*> && other is FunctionAdapter -> getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
         else -> false
     }
 
     /**
      * Hashes the delegate so hashCode stays consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

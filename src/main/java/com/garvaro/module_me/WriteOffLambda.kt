@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class WriteOffLambda(
     private val successCall: () -> Any
-) : suspend CoroutineScope.(ApiResponse<String>) -> Unit {
+) : suspend (CoroutineScope, ApiResponse<String>) -> Unit {
 
     /**
      * Ignores scope and response; only successCall runs.

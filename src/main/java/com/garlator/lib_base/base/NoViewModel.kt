@@ -421,7 +421,9 @@ open class NoViewModel : BaseViewModel() {
                 val response = DataRepository.pulldown(requestBody)
                 handleRequest(response, {
                     val list = it.parse<List<DictBean>>()
-                    pulldownLiveData.postValue(list)
+                    // A caller naming its dictId (the feedback tags) takes the list in successCall only, so the
+                    // screen's own list (the help centre's categories) keeps its values.
+                    if (dictId == 0) pulldownLiveData.postValue(list)
                     successCall(list)
                 })
             },

@@ -16,12 +16,22 @@ import com.garvaro.module_me.R;
  */
 public abstract class MeActivityPurchaseAndGiftRecordBinding extends ViewDataBinding {
   @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
   public final com.hjq.bar.TitleBar titleBar;
 
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
   protected MeActivityPurchaseAndGiftRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.hjq.bar.TitleBar titleBar) {
+      com.google.android.material.tabs.TabLayout tabLayout,
+      com.hjq.bar.TitleBar titleBar,
+      androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
     this.titleBar = titleBar;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -20,16 +20,20 @@ public class MeActivityPurchaseAndGiftRecordBindingImpl extends MeActivityPurcha
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.titleBar, 1);
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.titleBar, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
   }
 
   public MeActivityPurchaseAndGiftRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MeActivityPurchaseAndGiftRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.hjq.bar.TitleBar) bindings[1]
+        , (com.google.android.material.tabs.TabLayout) bindings[1]
+        , (com.hjq.bar.TitleBar) bindings[2]
+        , (androidx.viewpager.widget.ViewPager) bindings[3]
         );
     setRootTag(root);
     invalidateAll();

@@ -15,8 +15,38 @@ import com.garvaro.module_me.R;
  * Typed binding for me_purchase_and_gift_record_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class MePurchaseAndGiftRecordItemBinding extends ViewDataBinding {
-  protected MePurchaseAndGiftRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView friendNickName;
+
+  @NonNull
+  public final android.widget.ImageView img;
+
+  @NonNull
+  public final android.widget.TextView insertTime;
+
+  @NonNull
+  public final android.widget.TextView orderId;
+
+  @NonNull
+  public final android.widget.TextView subjectName;
+
+  @NonNull
+  public final android.widget.TextView totalFee;
+
+  protected MePurchaseAndGiftRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView friendNickName,
+      android.widget.ImageView img,
+      android.widget.TextView insertTime,
+      android.widget.TextView orderId,
+      android.widget.TextView subjectName,
+      android.widget.TextView totalFee) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.friendNickName = friendNickName;
+    this.img = img;
+    this.insertTime = insertTime;
+    this.orderId = orderId;
+    this.subjectName = subjectName;
+    this.totalFee = totalFee;
   }
 
   @NonNull

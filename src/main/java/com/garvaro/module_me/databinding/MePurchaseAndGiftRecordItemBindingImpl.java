@@ -20,14 +20,26 @@ public class MePurchaseAndGiftRecordItemBindingImpl extends MePurchaseAndGiftRec
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.friendNickName, 1);
+    sViewsWithIds.put(R.id.img, 2);
+    sViewsWithIds.put(R.id.insertTime, 3);
+    sViewsWithIds.put(R.id.orderId, 4);
+    sViewsWithIds.put(R.id.subjectName, 5);
+    sViewsWithIds.put(R.id.totalFee, 6);
   }
 
   public MePurchaseAndGiftRecordItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private MePurchaseAndGiftRecordItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
         );
     setRootTag(root);
     invalidateAll();

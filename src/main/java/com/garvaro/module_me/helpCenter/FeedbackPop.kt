@@ -46,13 +46,13 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
-class FeedbackPop(context: Context, private val mViewModel: HelpCenterViewModel) : CenterPopupView(context) {
+class FeedbackPop(context: Context, val mViewModel: HelpCenterViewModel) : CenterPopupView(context) {
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mTagFlowLayout: TagFlowLayout
     private lateinit var tvModuleSubmit: TextView
-    private var typeId: String? = null
+    var typeId: String? = null
     var loadingPopup: LoadingPopupView? = null
-    private val mPhotoList = arrayListOf<String>()
+    val mPhotoList = arrayListOf<String>()
     lateinit var mPhotoAdapter: PhotoAdapter
     lateinit var mEditText: EditText
     lateinit var length: TextView

@@ -33,17 +33,17 @@ class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActio
     @SuppressLint("SetTextI18n")
     override fun onDeleteClick(view: View?, position: Int) {
         // position indexes the list directly, placeholder included.
-        getPhotoList(pop).removeAt(position)
-        when (getPhotoList(pop).size) {
+        pop.mPhotoList.removeAt(position)
+        when (pop.mPhotoList.size) {
             6 -> {
                 // Put the placeholder back at the end; the contains check keeps it to one copy.
-                if (!getPhotoList(pop).contains("photo")) getPhotoList(pop).add(getPhotoList(pop).size, "photo")
-                getPhotoAdapter(pop).notifyDataSetChanged()
+                if (!pop.mPhotoList.contains("photo")) pop.mPhotoList.add(pop.mPhotoList.size, "photo")
+                pop.mPhotoAdapter.notifyDataSetChanged()
             }
             else -> {
-                if (position != getPhotoList(pop).size - 1) {
-                    if (!getPhotoList(pop).contains("photo")) getPhotoList(pop).add(getPhotoList(pop).size, "photo")
-                    getPhotoAdapter(pop).notifyDataSetChanged()
+                if (position != pop.mPhotoList.size - 1) {
+                    if (!pop.mPhotoList.contains("photo")) pop.mPhotoList.add(pop.mPhotoList.size, "photo")
+                    pop.mPhotoAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -80,26 +80,26 @@ class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActio
             if (result.isNullOrEmpty()) return
             // Rejects picks that would exceed six entries. For example, 3 photos plus the
             // placeholder is 4, so picking 3 more gives 7 and is refused.
-            if (getPhotoList(pop).size + result!!.size > 6) return Toaster.show("图片证据最多可选择5张")
-            val checkPhotoList = getPhotoList(pop).size + result.size
+            if (pop.mPhotoList.size + result!!.size > 6) return Toaster.show("图片证据最多可选择5张")
+            val checkPhotoList = pop.mPhotoList.size + result.size
             // Exactly six means five real pictures, so the last entry, the placeholder, is
             // dropped.
-            if (checkPhotoList == 6) getPhotoList(pop).removeAt(getPhotoList(pop).size - 1)
-            LogUtil.debug("图片数量-->" + getPhotoList(pop).size + "条")
+            if (checkPhotoList == 6) pop.mPhotoList.removeAt(pop.mPhotoList.size - 1)
+            LogUtil.debug("图片数量-->" + pop.mPhotoList.size + "条")
             for (i in result.indices) {
                 // A null real path with no compressed path throws here.
                 val picturePath = if (TextUtils.isEmpty(result[i]?.getCompressPath())) result[i]?.getRealPath()!! else result[i]?.getCompressPath()
                 // Paths already in the list are skipped.
-                val contains = getPhotoList(pop).contains(picturePath)
+                val contains = pop.mPhotoList.contains(picturePath)
                 if (!contains) {
                     when {
-                        getPhotoList(pop).size < 5 -> {
+                        pop.mPhotoList.size < 5 -> {
                             // New paths go to the front so the placeholder stays last.
-                            getPhotoList(pop).add(0, picturePath ?: "")
+                            pop.mPhotoList.add(0, picturePath ?: "")
                         }
-                        getPhotoList(pop).size == 6 -> {
-                            if (getPhotoList(pop).contains("photo")) getPhotoList(pop).remove("photo")
-                            getPhotoList(pop).add(0, picturePath ?: "")
+                        pop.mPhotoList.size == 6 -> {
+                            if (pop.mPhotoList.contains("photo")) pop.mPhotoList.remove("photo")
+                            pop.mPhotoList.add(0, picturePath ?: "")
                             return Toaster.show("最多可添加5张")
                         }
                     }

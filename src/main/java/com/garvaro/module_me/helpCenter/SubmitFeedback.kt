@@ -9,12 +9,12 @@ class SubmitFeedback(private val pop: FeedbackPop) : (String) -> Unit {
         val accountData = UserManager.userData
         // With no stored user data, userPhone is sent as null, which the map's value type allows.
         requestMap["userPhone"] = accountData?.userPhone
-        requestMap["tagName"] = getTagName(pop)
+        requestMap["tagName"] = pop.typeId
         // finalImages is sent unchanged as the image field.
         requestMap["image"] = finalImages
-        val contentEditText = getEditText(pop)
+        val contentEditText = pop.mEditText
         requestMap["content"] = contentEditText.text.toString()
         val requestBody = requestMap.toJson()
-        getFeedbackApi(pop).submitFeedback(requestBody, SubmitSuccessCallback(pop))
+        pop.mViewModel.userFeedAdd(requestBody, SubmitSuccessCallback(pop))
     }
 }

@@ -20,8 +20,8 @@ class TagFlowBuilder(private val pop: FeedbackPop, private val tags: List<DictBe
             // Only a newly checked tag replaces the stored tag name; unchecking leaves the
             // previous name in place.
             if (isChecked) {
-                setTagName(pop, tags[position].name)
-                pop.updateSubmitButton()
+                pop.typeId = tags[position].name
+                pop.checkUpMethod()
             }
             (view as TextView).setTextColor(if (isChecked) -1 else pop.context.resources.getColor(R.color._323233))
         }
