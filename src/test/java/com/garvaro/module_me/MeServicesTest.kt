@@ -90,10 +90,11 @@ class MeServicesTest {
         assertEquals(AddEmailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         // a bound mailbox reports the task (EmailLoginActivity), and a second report gives nothing more
-        screen.mViewModel.issueReward("1002")
-        screen.mViewModel.issueReward("1002")
-        waitFor { TestBackend.server.rows("rewards").any { it["taskCode"].asString == "1002" } }
-        Thread.sleep(300)
+        var answered = 0
+        screen.mViewModel.issueReward("1002") { answered++ }
+        waitFor { answered == 1 }
+        screen.mViewModel.issueReward("1002") { answered++ }
+        waitFor { answered == 2 }
         val user = Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
         assertEquals(25, user.secretKeyCount)
     }
