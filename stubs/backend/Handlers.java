@@ -356,7 +356,8 @@ final class Handlers {
         for (int i = 0; i < count; i++) {
             byte[] key = new byte[32];
             random.nextBytes(key);
-            JsonObject k = store.insert("secretKeys", obj("fileId", store.newId(), "keyId", store.newId(),
+            // a fileId is 32 characters: messages carry it between their 8-character tag and the ciphertext
+            JsonObject k = store.insert("secretKeys", obj("fileId", UUID.randomUUID().toString().replace("-", ""), "keyId", store.newId(),
                     "secretKey", Base64.getEncoder().encodeToString(key), "vip", false, "recordId", store.newId(),
                     "userId", c.userId(), "insertTime", now()));
             JsonObject view = k.deepCopy();
@@ -369,9 +370,11 @@ final class Handlers {
         return out;
     }
 
+    /** The key's owner, a user authorised for its file, or a friend of the owner (a chat message the owner sent). */
     private boolean mayDecode(String userId, JsonObject key) {
         return eq(key, "userId", userId) || !store.where("accredits", a -> eq(a, "fileId", s(key, "fileId"))
-                && eq(a, "accepterUserId", userId) && eq(a, "state", "valid")).isEmpty();
+                && eq(a, "accepterUserId", userId) && eq(a, "state", "valid")).isEmpty()
+                || book(s(key, "userId"), userId) != null;
     }
 
     /** Keys of the asked files that the user owns or was authorised for, by fileId. */

@@ -203,8 +203,11 @@ open class BindingAdapter : BaseBindingAdapter<BindingAdapter.BindingViewHolder>
         val adapter: BindingAdapter get() = this@BindingAdapter
         val modelPosition: Int get() = layoutPosition
 
-        @Suppress("UNCHECKED_CAST")
-        fun <B : ViewBinding> getBinding(): B = viewBinding as B
+        /** The row's binding: the data binding made for its layout, else the view binding B binds to the row. */
+        inline fun <reified B : ViewBinding> getBinding(): B {
+            if (viewBinding !is B) viewBinding = B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B
+            return viewBinding as B
+        }
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M

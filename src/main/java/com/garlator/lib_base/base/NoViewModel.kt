@@ -1042,14 +1042,29 @@ open class NoViewModel : BaseViewModel() {
     /**
      * 查询好友信息
      */
-    fun queryFriendInfo(json: String, successCall: (String) -> Unit = {}) {
+    fun queryFriendInfo(json: String, successCall: (ContactBean) -> Unit = {}) {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(mediaType)
 
         launch(
             {
                 val result = DataRepository.queryFriendInfo(requestBody)
-                handleRequest(result, { successCall(it.data ?: "") })
+                handleRequest(result, { queryFriendInfoSuccess(it, successCall) })
+            },
+        )
+    }
+
+    /**
+     * 发送通话邀请
+     */
+    fun sendCallInvitation(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.sendCallInvitation(requestBody)
+                handleRequest(result, { SendCallInvitationHandler()(this, it) })
             },
         )
     }

@@ -1,6 +1,7 @@
 package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.base.App
+import com.garlator.lib_base.data.bean.IMessage.MessageType
 import com.garlator.lib_base.data.bean.MailAddressBean
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailFileBean
@@ -265,6 +266,19 @@ object Tools {
         return content.substring(start, end).trim().takeIf { it.length > 40 }
     }
 
+    /** 收到的聊天邮件的消息类型：按正文里的标记与附件（图片看文件名）区分文字、图片、文件、语音及其阅后即焚 */
+    private fun receivedChatType(content: String, attachments: List<Part>): Int {
+        val tag = TAGS.filter { content.contains(it) }.minByOrNull { content.indexOf(it) }
+        val destroy = tag == FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
+        val type = when {
+            attachments.isEmpty() -> if (destroy) MessageType.RECEIVE_DESTROY else MessageType.RECEIVE_TEXT
+            tag == FolderUtil.CHAT_ENCRYPT_VOICE_TAG -> MessageType.RECEIVE_VOICE_FILE
+            FileUtils.isImageFile(decodeName(attachments[0].fileName)) -> if (destroy) MessageType.RECEIVE_DESTROY_IMAGE else MessageType.RECEIVE_IMAGE
+            else -> if (destroy) MessageType.RECEIVE_DESTROY_FILE else MessageType.RECEIVE_FILE
+        }
+        return type.ordinal
+    }
+
     /** 服务器上的一封邮件解析后写入本地库（已存在的 uid 不重复写） */
     @JvmStatic
     fun fetchEmailMessage(uid: Long, message: IMAPMessage, emailAccount: String) {
@@ -278,6 +292,7 @@ object Tools {
         val cc = message.getRecipients(Message.RecipientType.CC)
         val bcc = message.getRecipients(Message.RecipientType.BCC)
         val attachments = attachmentParts(message)
+        val isChat = subject.startsWith(CHAT_SUBJECT)
         val bean = EmailMessageBean(
             uid = uid,
             folderName = folderName,
@@ -293,13 +308,14 @@ object Tools {
             toBCCAddress = (bcc ?: emptyArray()).joinToString(",") { addressOf(it) },
             sendTime = (message.sentDate ?: message.receivedDate)?.time ?: System.currentTimeMillis(),
             size = formatFileSize(message.size.toLong()),
-            isChat = subject.startsWith(CHAT_SUBJECT),
+            isChat = isChat,
+            emailType = if (isChat && folderName == "InboxInfo") receivedChatType(content, attachments) else -1,
             isAttachment = attachments.isNotEmpty(),
             fileId = payload?.substring(FolderUtil.TAG_LENGTH, 40) ?: "",
             iseEncryption = payload != null,
             isDestroy = payload != null && (payload.startsWith(FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG) || payload.startsWith(FolderUtil.EMAIL_ENCRYPT_DISTORY_TAG)),
             userEmail = emailAccount,
-            text = if (payload == null) content.replace(FolderUtil.CHAT_TAG, "") else "",
+            text = payload ?: content.replace(FolderUtil.CHAT_TAG, ""),
             attachmentList = attachments.map { EmailFileBean(name = decodeName(it.fileName), size = it.size.toLong(), type = it.contentType ?: "") }.toMutableList(),
             toEmailList = addressBeans(to),
             toCCAddressList = addressBeans(cc),

@@ -26,17 +26,17 @@ import java.util.Locale;
  */
 public class FolderUtil {
 
-    // 消息与文件的标记，每个 8 个字符
+    // 消息与文件的标记，每个 8 个字符；加密正文的标记以 "JeOW0ix" 开头（解密处按此前缀判断正文是否加密）
     public static final String CHAT_TAG = "SKCHAT00";
-    public static final String CHAT_ENCRYPT_TAG = "SKCHATE0";
-    public static final String CHAT_ENCRYPT_DISTORYT_TAG = "SKCHATD0";
+    public static final String CHAT_ENCRYPT_TAG = "JeOW0ix1";
+    public static final String CHAT_ENCRYPT_DISTORYT_TAG = "JeOW0ix2";
     public static final String CHAT_ENCRYPT_VOICE_TAG = "SKCHATV0";
     public static final String CHAT_CALL_AUDIO_TAG = "SKCALLA0";
     public static final String CHAT_CALL_VIDEO_TAG = "SKCALLV0";
     public static final String CHAT_CALL_AUDIO_PC = "SKCALLAP";
     public static final String CHAT_CALL_VIDEO_PC = "SKCALLVP";
-    public static final String EMAIL_ENCRYPT_TAG = "SKMAILE0";
-    public static final String EMAIL_ENCRYPT_DISTORY_TAG = "SKMAILD0";
+    public static final String EMAIL_ENCRYPT_TAG = "JeOW0ix7";
+    public static final String EMAIL_ENCRYPT_DISTORY_TAG = "JeOW0ix8";
 
     public static final int TAG_LENGTH = 8;
     /** 文件头最长字节数（标记 + fileId + 换行） */

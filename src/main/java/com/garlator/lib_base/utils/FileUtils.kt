@@ -226,6 +226,7 @@ object FileUtils {
     @JvmStatic fun getFileExtension(path: String?): String? = ext(path)
 
     @JvmStatic fun isFileExists(path: String?) = path != null && File(path).exists()
+    @JvmStatic fun isFileExists(file: File?) = file != null && file.exists()
     @JvmStatic fun isFileExist(path: String?) = isFileExists(path)
     @JvmStatic fun isEmptyPath(path: String?) = path.isNullOrEmpty()
     @JvmStatic fun getFileByPath(path: String?): File? = if (path.isNullOrEmpty()) null else File(path)

@@ -23,42 +23,42 @@ import com.coorchice.library.SuperTextView;
 public abstract class ChatItemTextMessageReceiverBinding extends ViewDataBinding {
 
   @NonNull
-  public final SuperTextView messageText;
+  public final SuperTextView decryptTx;
 
   @NonNull
-  public final ImageFilterView avatar;
+  public final ImageFilterView ivUser;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final LinearLayout bubble;
+  public final LinearLayout topUp;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvModuleWarningLanguageFromAddFriend;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvTime;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks, and it is passed
    * straight to ViewDataBinding.
    */
   public ChatItemTextMessageReceiverBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, SuperTextView messageText, ImageFilterView avatar,
-      ProgressBar progressBar, LinearLayout bubble, TextView timeText, TextView nameText,
-      TextView statusText) {
+      int _localFieldCount, SuperTextView decryptTx, ImageFilterView ivUser,
+      ProgressBar progressBar, LinearLayout topUp, TextView tvContent, TextView tvModuleWarningLanguageFromAddFriend,
+      TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageText = messageText;
-    this.avatar = avatar;
+    this.decryptTx = decryptTx;
+    this.ivUser = ivUser;
     this.progressBar = progressBar;
-    this.bubble = bubble;
-    this.timeText = timeText;
-    this.nameText = nameText;
-    this.statusText = statusText;
+    this.topUp = topUp;
+    this.tvContent = tvContent;
+    this.tvModuleWarningLanguageFromAddFriend = tvModuleWarningLanguageFromAddFriend;
+    this.tvTime = tvTime;
   }
 
   @NonNull

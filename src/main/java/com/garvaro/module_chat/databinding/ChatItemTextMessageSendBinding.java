@@ -17,7 +17,7 @@ import com.garvaro.module_chat.R;
 
 public abstract class ChatItemTextMessageSendBinding extends ViewDataBinding {
   @NonNull
-  public final ImageFilterView avatar;
+  public final ImageFilterView ivUser;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -26,27 +26,27 @@ public abstract class ChatItemTextMessageSendBinding extends ViewDataBinding {
   public final ImageView sendFail;
 
   @NonNull
-  public final TextView content;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView warning;
+  public final TextView tvModuleWarningLanguageFromAddFriend;
 
   @NonNull
-  public final TextView time;
+  public final TextView tvTime;
 
   /**
    * _localFieldCount is the number of observables the binding tracks. Both implementations pass 0.
    */
   public ChatItemTextMessageSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageFilterView avatar, ProgressBar progressBar, ImageView sendFail, TextView content,
-      TextView warning, TextView time) {
+      ImageFilterView ivUser, ProgressBar progressBar, ImageView sendFail, TextView tvContent,
+      TextView tvModuleWarningLanguageFromAddFriend, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
+    this.ivUser = ivUser;
     this.progressBar = progressBar;
     this.sendFail = sendFail;
-    this.content = content;
-    this.warning = warning;
-    this.time = time;
+    this.tvContent = tvContent;
+    this.tvModuleWarningLanguageFromAddFriend = tvModuleWarningLanguageFromAddFriend;
+    this.tvTime = tvTime;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter
 import kotlin.jvm.internal.Ref
 
 /**
- * Tap handler that checks access and then calls addressBookAddChat with an AddChatCallback for
+ * Tap handler that checks access and then calls addressBookAddChat with a sendMessageAction4 callback for
  * this row.
  */
 class AddChatClickListener(
@@ -38,7 +38,7 @@ class AddChatClickListener(
             (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
                 params.toJson(),
                 false,
-                AddChatCallback(model, adapter, holder, activity)
+                sendMessageAction4(model, adapter, holder, activity)
             )
         }
     }

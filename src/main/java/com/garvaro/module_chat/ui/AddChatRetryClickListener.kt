@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter
 import kotlin.jvm.internal.Ref
 
 /**
- * Same flow as AddChatClickListener, but hands the request an AddChatRetryCallback.
+ * Same flow as AddChatClickListener, but hands the request SendMessageAction's list form.
  */
 class AddChatRetryClickListener(
     private val lastClick: Ref.LongRef,
@@ -36,7 +36,7 @@ class AddChatRetryClickListener(
             (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
                 params.toJson(),
                 false,
-                AddChatRetryCallback(model, adapter, holder, activity)
+                SendMessageAction(model, adapter, holder, activity)
             )
         }
     }

@@ -61,13 +61,13 @@ import kotlinx.coroutines.flow.onEach
 
 class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatListBinding>(R.layout.chat_fragment_chat_list) {
 
-    private val mAdapter: ChatListAdapter by lazy {
+    internal val mAdapter: ChatListAdapter by lazy {
         ChatListAdapter()
     }
 
     private var contentView: View? = null
     private var folder: MailFolder? = null
-    private var menuPopupWindow: PopupWindow? = null
+    internal var menuPopupWindow: PopupWindow? = null
     private var showMenu = false
 
     /**
@@ -92,7 +92,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
         }
     }
 
-    private fun refresh() {
+    internal fun refresh() {
         // Refresh is skipped while the fragment is not resumed. onResume calls it again when the
         // user has a bound email.
         if (!isResumed) {
@@ -363,6 +363,10 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                 mViewModel.homePage(map.toJson())
             }
         }
+    }
+
+    internal fun closePopup() {
+        menuPopupWindow?.dismiss()
     }
 
     /**

@@ -16,7 +16,7 @@ class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runn
         var t =
             if ((activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data?.size ?: 0 >= updatedMessages.size) {
                 if (updatedMessages.size != 0)
-                    activity.compareList(
+                    activity.areListsEqual(
                         updatedMessages,
                         (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data!!.subList(0, updatedMessages.size) as MutableList<EmailMessageBean>
                     )
@@ -24,7 +24,7 @@ class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runn
                     true
             } else {
                 if (updatedMessages.size != 0)
-                    activity.compareList(
+                    activity.areListsEqual(
                         updatedMessages,
                         (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data!! as MutableList<EmailMessageBean>
                     )

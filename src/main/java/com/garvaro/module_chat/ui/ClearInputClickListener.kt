@@ -20,7 +20,7 @@ internal class ClearInputClickListener(
         }
         (targetView as TextView?)
         // Setting empty text clears the input while keeping the field editable.
-        fragment.binding.etInput.setText("")
+        fragment.mBinding.searchEt.setText("")
     }
 
     private var lastClickTime: Long = 0

@@ -33,12 +33,12 @@ class DecodeCheckClickListener(
             return
         }
         val params = hashMapOf(
-            "friendId" to activity.getFriendId(),
+            "friendId" to activity.friendId,
             "send" to false,
             "check" to true
         )
         (activity.mViewModel as ChatListBaseModel).addressBookAddChat(params.toJson(), false) {
-            activity.onAddressBookChecked(bean, adapter, holder, activity)
+            DecodeMessageTask(bean, holder, activity).run()
         }
     }
 }

@@ -16,7 +16,7 @@ internal class EncodeCallbackAction(
         // destroyed; it runs off the main thread.
         return activity.lifecycleScope.launch {
             withContext(Dispatchers.Default) {
-                saveEncryptedCallback(bean)
+                insertEncryptedCallback(bean)
             }
         }
     }

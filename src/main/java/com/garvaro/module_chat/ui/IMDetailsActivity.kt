@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBActivity
+import com.garlator.lib_base.callUI.P2PCallActivity
 import com.garlator.lib_base.data.bean.IMessage
 import com.garlator.lib_base.data.bean.MailAddressBean
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
@@ -131,12 +132,9 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
     private fun initAdapter() {
         mBinding.recyclerView.setup {
-            addType<EmailMessageBean> { com.garvaro.module_chat.R.layout.chat_item_message }
-            onBind {
-                // The position passed here is the one at bind time and becomes previousIndex on a
-                // long press.
-                deleteMessagePop(itemView, getModel(), modelPosition)
-            }
+            // Each message type gets its own row layout, and IMDetailsMessageBinder fills it.
+            addType<EmailMessageBean>(MessageLayoutSelector)
+            onBind(IMDetailsMessageBinder(this@IMDetailsActivity, this))
         }
         mBinding.page.upFetchEnabled = true
         mBinding.page.onRefresh {
@@ -289,20 +287,17 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     }
 
     /**
-     * Suspends in 60-second steps and is cancelled with lifecycleScope when the activity is
-     * destroyed.
+     * Emits every 2 seconds and is cancelled with lifecycleScope when the activity is destroyed.
      */
-    fun pollNetworkData(): Flow<String> = flow {
-        while (true) {
-            delay(60_000L)
-        }
-    }
+    fun pollNetworkData(): Flow<String> = pollNetworkDataFlow()
 
+    /**
+     * Each emission fetches the inbox's new chat mail and refreshes the list when the stored
+     * conversation changed (PollingCollector).
+     */
     fun pollingTask() {
         lifecycleScope.launch {
-            pollNetworkData().collect {
-                mViewModel.userInfo(it)
-            }
+            pollNetworkData().collect(PollingCollector(this@IMDetailsActivity))
         }
     }
 
@@ -325,7 +320,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         }
     }
 
-    private var isVoicePlaying = true
+    internal var isVoicePlaying = true
 
     internal fun sendMessage(message: EmailMessageBean, model: SubmitFileKdRelationRequestBean, mPosition: Int = 0) {
         message.subject = "【聊天记录】{" + UserManager.getUserEmailInfo()?.account + "}"
@@ -490,14 +485,15 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             XUtil.showCallTimeInsufficientDialog(mContext)
         } else {
             // At or below 10 units of videoTime a warning is shown. The cancel button opens the
-            // purchase page, and the confirm button only closes the dialog. Above 10, nothing is
-            // shown.
+            // purchase page, and the confirm button goes on with the call. Above 10 the call
+            // starts at once.
             if ((UserManager.userData?.videoTime ?: 0L) <= 10L) {// 剩余时长不足时弹出提示窗口
                 val h = CommonDialog(mContext)
                 h.setOnDialogCancelSelectListener {
                     MeRoutes.openTimePurchase()
                 }
                 h.setOnDialogClickListener {
+                    startCall(type)
                 }
                 h.setTitle("提示")
                 h.setShareHint("通话剩余时长不足，请注意")
@@ -510,8 +506,22 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 if (!isFinishing) {
                     h.show()
                 }
+            } else {
+                startCall(type)
             }
         }
+    }
+
+    /**
+     * 发出通话消息与通话邀请，打开呼叫界面
+     */
+    private fun startCall(type: Int) {
+        sendCallMessage(type)
+        val params = HashMap<String, Any?>()
+        params["friendId"] = friendId
+        params["type"] = type
+        App.appViewModel.sendCallInvitation(params.toJson())
+        P2PCallActivity.start(this, friendId, type)
     }
 
     /**
@@ -521,7 +531,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     internal var voiceCountdownTimer: Timer? = null
     private var voiceCountdownTimeTask: TimerTask? = null
 
-    private var screenWidth = 0f
+    internal var screenWidth = 0f
 
     @JvmField
     @Autowired
@@ -717,16 +727,11 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     }
 
     /**
-     * Records the pressed position, and returns true so no click follows the long press.
+     * A long press on the row's content opens the delete popup for the message at mPosition.
      */
     fun deleteMessagePop(view: View, model: EmailMessageBean, mPosition: Int) {
         // 设置长按监听
-        view.setOnLongClickListener(object : View.OnLongClickListener {
-            override fun onLongClick(v: View): Boolean {
-                previousIndex = mPosition
-                return true
-            }
-        })
+        view.setOnLongClickListener(DeleteMessageLongClickListener(model, this, mPosition))
     }
 
     /**

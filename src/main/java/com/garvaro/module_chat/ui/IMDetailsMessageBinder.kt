@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.R
+import kotlin.jvm.internal.Ref
 import com.garlator.lib_base.data.bean.IMessage
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
@@ -129,7 +130,7 @@ class IMDetailsMessageBinder(
             /**
              * 时间
              */
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             // sum == 0 means no header for this item (see the gap check above).
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
@@ -154,16 +155,16 @@ class IMDetailsMessageBinder(
 
             // The retry listener is replaced on each bind so that it captures the current bean and
             // holder.
-            binding.sendFail.setOnClickListener(TextSendFailClick(binding.sendFail, activity, emailMessageBean,binding, holder))
+            binding.sendFail.setOnClickListener(SingleClickCheckListener(Ref.LongRef(), binding.sendFail, activity, emailMessageBean,binding, holder))
         } else if (emailMessageBean.emailType == IMessage.MessageType.SEND_DESTROY.ordinal) {
-            // Destroy-type sends reuse the text-send layout, but they show XUtil.getContent2()
+            // Destroy-type sends reuse the text-send layout, but they show XUtil.buildSelfDestructHint()
             // instead of the message text.
             val binding = holder.getBinding<ChatItemTextMessageSendBinding>()
             binding.ivUser.load(UserManager.userData?.headImg ?: "")
             //文本消息
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
-            binding.tvContent.text = XUtil.getContent2()
+            binding.tvContent.text = XUtil.buildSelfDestructHint()
             // The width is capped at the activity's screen width.
             binding.tvContent.maxWidth = activity.screenWidth.toInt()
             activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
@@ -190,7 +191,7 @@ class IMDetailsMessageBinder(
                 }
             }
 
-            binding.sendFail.setOnClickListener(DestroySendFailClick(binding.sendFail, activity, emailMessageBean, adapter, holder))
+            binding.sendFail.setOnClickListener(SingleClickCheckAdapterListener(Ref.LongRef(), binding.sendFail, activity, emailMessageBean, adapter, holder))
 
             binding.tvContent.setOnClickListener {
                 // Without XUtil.checkCanDoIt() a tap opens the VIP popup and nothing is decoded.
@@ -214,9 +215,9 @@ class IMDetailsMessageBinder(
             else
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.GONE
             //文本消息
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
-            binding.tvContent.text = XUtil.getContent2()
+            binding.tvContent.text = XUtil.buildSelfDestructHint()
             activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
             binding.tvContent.maxWidth = activity.screenWidth.toInt()
 
@@ -238,8 +239,8 @@ class IMDetailsMessageBinder(
             }
 
             binding.sendFail.setOnClickListener(
-                DestroyImageSendFailClick(
-                    binding.sendFail, activity, emailMessageBean,
+                SingleClickCheckAdapterHolderListener(
+                    Ref.LongRef(), binding.sendFail, activity, emailMessageBean,
                     adapter, holder
                 )
             )
@@ -250,7 +251,7 @@ class IMDetailsMessageBinder(
                     return@setOnClickListener
                 }
                 // Image decoding runs as a task on BHThreadPool, off the main thread.
-                val destroyImageDecodeTask = DestroyImageDecodeTask(emailMessageBean, holder)
+                val destroyImageDecodeTask = CheckMessageTypeRunnable(emailMessageBean, holder, activity)
                 BHThreadPool.getInstance().commitTask(destroyImageDecodeTask)
             }
         } else if (emailMessageBean.emailType == IMessage.MessageType.SEND_DESTROY_FILE.ordinal) {
@@ -261,9 +262,9 @@ class IMDetailsMessageBinder(
             else
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.GONE
             //文本消息
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
-            binding.tvContent.text = XUtil.getContent2()
+            binding.tvContent.text = XUtil.buildSelfDestructHint()
             activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
             binding.tvContent.maxWidth = activity.screenWidth.toInt()
 
@@ -290,8 +291,8 @@ class IMDetailsMessageBinder(
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.GONE
 
             binding.sendFail.setOnClickListener(
-                DestroyFileSendFailClick(
-                    binding.sendFail, activity, emailMessageBean,
+                SingleClickCheckHolderListener(
+                    Ref.LongRef(), binding.sendFail, activity, emailMessageBean,
                     adapter, holder
                 )
             )
@@ -304,7 +305,7 @@ class IMDetailsMessageBinder(
                 }
                 // File decoding is submitted to BHThreadPool the same way as the image decode
                 // above.
-                val destroyFileDecodeTask = DestroyFileDecodeTask(emailMessageBean, holder)
+                val destroyFileDecodeTask = MediaCheckMessageTypeRunnable(emailMessageBean, holder, activity)
                 BHThreadPool.getInstance().commitTask(destroyFileDecodeTask)
             }
         } else if (emailMessageBean.emailType == IMessage.MessageType.RECEIVE_TEXT.ordinal) {
@@ -312,13 +313,13 @@ class IMDetailsMessageBinder(
             // destroy types below.
             val binding = holder.getBinding<ChatItemTextMessageReceiverBinding>()
             //文本消息
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             // The top-up prompt appears only on the latest inbox message, and only when it is
             // encrypted and the user cannot decode it. The match is on sendTime, not on object
             // identity.
-            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.checkMessageBeanEncrypt(emailMessageBean) && !XUtil.checkCanDoIt()
+            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.isEncryptedMessage(emailMessageBean) && !XUtil.checkCanDoIt()
             ) View.VISIBLE else View.GONE
 
             if (emailMessageBean.text.contains("我通过了你的朋友验证请求，现在我们可以开始聊天了"))
@@ -327,18 +328,18 @@ class IMDetailsMessageBinder(
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.GONE
 
             // The listener is set even when the prompt is hidden.
-            binding.topUp.setOnClickListener(ReceiveTextTopUpClick(binding.topUp, activity))
+            binding.topUp.setOnClickListener(TipClickListener(Ref.LongRef(), binding.topUp, activity))
 
             activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
 
-            if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) {
+            if (XUtil.isEncryptedMessage(emailMessageBean) && XUtil.checkCanDoIt()) {
                 // The !! requires a logged-in user. decryptionFailureFlag stops a message that
                 // already failed from being auto-decrypted again on every rebind.
                 if (UserManager.userData?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
                     // The coroutine is tied to the activity's lifecycleScope and is cancelled when
                     // the activity is destroyed.
                     activity.lifecycleScope.launch {
-                        ReceiveTextDecryptCoroutine(emailMessageBean, holder, activity)
+                        decodeMessageInBackground(emailMessageBean, holder, activity)
                     }
                 }
             }
@@ -349,7 +350,7 @@ class IMDetailsMessageBinder(
                 binding.tvContent.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             }
 
-            if (XUtil.checkMessageBeanEncrypt(emailMessageBean))
+            if (XUtil.isEncryptedMessage(emailMessageBean))
                 // Encrypted text is kept to one line. Plain text gets no line limit, which also
                 // undoes the limit on a recycled view.
                 binding.tvContent.maxLines = 1
@@ -367,13 +368,13 @@ class IMDetailsMessageBinder(
                     binding.tvContent.text = emailMessageBean.text
             }
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             // The decrypt button appears only for encrypted messages that the user is allowed to
             // decode.
             binding.decryptTx.visibility =
-                if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) View.VISIBLE else View.GONE
+                if (XUtil.isEncryptedMessage(emailMessageBean) && XUtil.checkCanDoIt()) View.VISIBLE else View.GONE
             binding.progressBar.visibility = View.GONE
 
             // The spinner replaces the button until DecodeUtil reports back. The extra true
@@ -391,7 +392,7 @@ class IMDetailsMessageBinder(
                 )
             }
 
-            if (binding.decryptTx.visibility == View.VISIBLE || (XUtil.checkMessageBeanEncrypt(
+            if (binding.decryptTx.visibility == View.VISIBLE || (XUtil.isEncryptedMessage(
                     emailMessageBean
                 ) && binding.decryptTx.visibility == View.GONE)
             ) {
@@ -420,17 +421,17 @@ class IMDetailsMessageBinder(
             // The limit is reset because this layout is shared with received text, which may have
             // set maxLines = 1.
             binding.tvContent.maxLines = Int.MAX_VALUE
-            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.checkMessageBeanEncrypt(emailMessageBean) && !XUtil.checkCanDoIt()
+            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.isEncryptedMessage(emailMessageBean) && !XUtil.checkCanDoIt()
             ) View.VISIBLE else View.GONE
 
-            binding.topUp.setOnClickListener(ReceiveDestroyTopUpClick(binding.topUp, activity))
+            binding.topUp.setOnClickListener(ActivityPayClickListener(Ref.LongRef(), binding.topUp, activity))
 
             activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
 
             binding.progressBar.visibility = View.GONE
             binding.decryptTx.visibility = View.GONE
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             val sb = SpannableStringBuilder("点击查看")
@@ -478,17 +479,17 @@ class IMDetailsMessageBinder(
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.VISIBLE
             else
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.GONE
-            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.checkMessageBeanEncrypt(emailMessageBean) && !XUtil.checkCanDoIt()
+            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.isEncryptedMessage(emailMessageBean) && !XUtil.checkCanDoIt()
             ) View.VISIBLE else View.GONE
 
-            binding.topUp.setOnClickListener(ReceiveDestroyImageTopUpClick(binding.topUp, activity))
+            binding.topUp.setOnClickListener(ThrottledRetryClick(Ref.LongRef(), binding.topUp, activity))
             binding.tvContent.maxLines = Int.MAX_VALUE
             activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
 
             binding.decryptTx.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             val sb = SpannableStringBuilder("点击查看")
@@ -527,7 +528,7 @@ class IMDetailsMessageBinder(
             binding.ivUser.setOnClickListener {
                 ModuleFriendApi.navToFriendInfoActivity(activity.friendId!!)
             }
-            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.checkMessageBeanEncrypt(emailMessageBean) && !XUtil.checkCanDoIt()
+            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.isEncryptedMessage(emailMessageBean) && !XUtil.checkCanDoIt()
             ) View.VISIBLE else View.GONE
 
             if (emailMessageBean.text.contains("我通过了你的朋友验证请求，现在我们可以开始聊天了"))
@@ -535,13 +536,13 @@ class IMDetailsMessageBinder(
             else
                 binding.tvModuleWarningLanguageFromAddFriend.visibility = View.GONE
 
-            binding.topUp.setOnClickListener(ReceiveDestroyFileTopUpClick(binding.topUp, activity))
+            binding.topUp.setOnClickListener(ThrottledNavigateClick(Ref.LongRef(), binding.topUp, activity))
             binding.tvContent.maxLines = Int.MAX_VALUE
 
             binding.progressBar.visibility = View.GONE
             binding.decryptTx.visibility = View.GONE
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
@@ -580,7 +581,7 @@ class IMDetailsMessageBinder(
             binding.ivUser.load(UserManager.userData?.headImg ?: "")
 
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             activity.deleteMessagePop(binding.ivContent, emailMessageBean, holder.layoutPosition)
@@ -603,16 +604,16 @@ class IMDetailsMessageBinder(
             }
 
             binding.sendFail.setOnClickListener(
-                SendImageSendFailClick(
-                    binding.sendFail, activity, emailMessageBean,
+                AddChatClickListener(
+                    Ref.LongRef(), binding.sendFail, activity, emailMessageBean,
                     adapter, holder
                 )
             )
             //加载图片
             binding.ivContent.load(emailMessageBean.mediaFilePath)
             binding.ivContent.setOnClickListener(
-                SendImageContentClick(
-                    binding.ivContent,
+                PreviewImageClickListener(
+                    Ref.LongRef(), binding.ivContent,
                     emailMessageBean,
                     activity
                 )
@@ -627,31 +628,31 @@ class IMDetailsMessageBinder(
                 ModuleFriendApi.navToFriendInfoActivity(activity.friendId!!)
             }
             // The top-up prompt uses the same latest-inbox-message rule as received text.
-            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.checkMessageBeanEncrypt(emailMessageBean) && !XUtil.checkCanDoIt()
+            binding.topUp.visibility = if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.isEncryptedMessage(emailMessageBean) && !XUtil.checkCanDoIt()
             ) View.VISIBLE else View.GONE
 
-            binding.topUp.setOnClickListener(ReceiveImageTopUpClick(binding.topUp, activity))
+            binding.topUp.setOnClickListener(ThrottledSyncClick(Ref.LongRef(), binding.topUp, activity))
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             // This is the auto-decrypt condition used for received text: the user may decode,
             // autoDecode is on, and no earlier failure.
-            if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) {
+            if (XUtil.isEncryptedMessage(emailMessageBean) && XUtil.checkCanDoIt()) {
                 if (UserManager.userData?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
                     activity.lifecycleScope.launch {
-                        ReceiveImageDecryptCoroutine(emailMessageBean, holder, activity)
+                        DecodeMessageWork(emailMessageBean, holder, activity).run()
                     }
                 }
             }
 
             // The delete popup is attached to whichever view is visible, tvContent or ivContent.
             // The other view is hidden so a recycled holder does not show both.
-            if (XUtil.checkMessageBeanEncrypt(emailMessageBean)) {
+            if (XUtil.isEncryptedMessage(emailMessageBean)) {
                 activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
                 binding.ivContent.visibility = View.GONE
                 binding.tvContent.visibility = View.VISIBLE
-                binding.tvContent.text = XUtil.getContent()
+                binding.tvContent.text = XUtil.buildEncryptedFileHint()
                 binding.tvContent.maxWidth = activity.screenWidth.toInt()
 
                 binding.tvContent.setOnClickListener {
@@ -661,7 +662,7 @@ class IMDetailsMessageBinder(
                     }
                     // Tap-to-decode goes through the VIP gate and then runs on BHThreadPool.
                     val receiveTextDecodeTask =
-                        ReceiveImageDecodeTask(emailMessageBean, holder, activity)
+                        DecodeMessageTask(emailMessageBean, holder, activity)
                     BHThreadPool.getInstance().commitTask(receiveTextDecodeTask)
                 }
             } else {
@@ -673,8 +674,8 @@ class IMDetailsMessageBinder(
                 // Image taps open through ReceiveImageContentClick. This applies only once the
                 // message is no longer encrypted.
                 binding.ivContent.setOnClickListener(
-                    ReceiveImageContentClick(
-                        binding.ivContent,
+                    PreviewImageRetryClickListener(
+                    Ref.LongRef(), binding.ivContent,
                         emailMessageBean,
                         activity
                     )
@@ -686,7 +687,7 @@ class IMDetailsMessageBinder(
             binding.ivUser.load(UserManager.userData?.headImg ?: "")
 
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             // The status views are set in a posted runnable, so sendMessageStatus is read when the
@@ -710,8 +711,8 @@ class IMDetailsMessageBinder(
                 }
             }
             binding.sendFail.setOnClickListener(
-                SendFileSendFailClick(
-                    binding.sendFail,
+                SendFileClickListener(
+                    Ref.LongRef(), binding.sendFail,
                     activity,
                     emailMessageBean,
                     binding,
@@ -750,7 +751,7 @@ class IMDetailsMessageBinder(
                         binding.cvModule.setOnClickListener { v ->
                             val context = v.context
                             if (context is Activity) {
-                                XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                             }
                         }
                     }
@@ -768,7 +769,7 @@ class IMDetailsMessageBinder(
                             if (v.context is Activity) {
                                 // The Activity check only gates the call; the context itself is
                                 // not passed to toPlayMP4.
-                                XUtil.toPlayMP4(emailMessageBean.mediaFilePath)
+                                XUtil.openVideoFile(emailMessageBean.mediaFilePath)
                             }
                         }
                     }
@@ -783,7 +784,7 @@ class IMDetailsMessageBinder(
                         binding.cvModule.setOnClickListener { v ->
                             val context = v.context
                             if (context is Activity) {
-                                XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                             }
                         }
                     }
@@ -798,7 +799,7 @@ class IMDetailsMessageBinder(
                         binding.cvModule.setOnClickListener { v ->
                             val context = v.context
                             if (context is Activity) {
-                                XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                             }
                         }
                     }
@@ -813,7 +814,7 @@ class IMDetailsMessageBinder(
                         binding.cvModule.setOnClickListener { v ->
                             val context = v.context
                             if (context is Activity) {
-                                XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                             }
                         }
                     }
@@ -829,7 +830,7 @@ class IMDetailsMessageBinder(
                     ) {
                         binding.cvModule.setOnClickListener { v ->
                             if (v.context is Activity) {
-                                XUtil.toPlayMP3(emailMessageBean.mediaFilePath)
+                                XUtil.openAudioFile(emailMessageBean.mediaFilePath)
                             }
                         }
                     }
@@ -844,7 +845,7 @@ class IMDetailsMessageBinder(
                         binding.cvModule.setOnClickListener { v ->
                             val context = v.context
                             if (context is Activity) {
-                                XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                             }
                         }
                     }
@@ -863,29 +864,29 @@ class IMDetailsMessageBinder(
 
             // Unlike the other received types, this prompt is not limited to the most recent inbox
             // message.
-            binding.topUp.visibility = if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && !XUtil.checkCanDoIt()
+            binding.topUp.visibility = if (XUtil.isEncryptedMessage(emailMessageBean) && !XUtil.checkCanDoIt()
             ) View.VISIBLE else View.GONE
-            binding.topUp.setOnClickListener(ReceiveFileTopUpClick(binding.topUp, activity))
+            binding.topUp.setOnClickListener(ThrottledBackupClick(Ref.LongRef(), binding.topUp, activity))
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             // This is the same auto-decrypt rule as received text and images.
-            if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) {
+            if (XUtil.isEncryptedMessage(emailMessageBean) && XUtil.checkCanDoIt()) {
                 if (UserManager.userData?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
                     activity.lifecycleScope.launch {
-                        ReceiveFileDecryptCoroutine(emailMessageBean, holder, activity)
+                        CheckMessageTypeCoroutine(emailMessageBean, holder, activity).run()
                     }
                 }
             }
 
             // While encrypted, both file areas are hidden and only the placeholder text is shown.
-            if (XUtil.checkMessageBeanEncrypt(emailMessageBean)) {
+            if (XUtil.isEncryptedMessage(emailMessageBean)) {
                 binding.llModuleOtherFile.visibility = View.GONE
                 binding.rlModuleVideoFile.visibility = View.GONE
                 binding.tvContent.visibility = View.VISIBLE
                 activity.deleteMessagePop(binding.tvContent, emailMessageBean, holder.layoutPosition)
-                binding.tvContent.text = XUtil.getContent()
+                binding.tvContent.text = XUtil.buildEncryptedFileHint()
                 binding.tvContent.maxWidth = activity.screenWidth.toInt()
                 binding.tvContent.setOnClickListener {
                     if (!XUtil.checkCanDoIt()) {
@@ -893,7 +894,7 @@ class IMDetailsMessageBinder(
                         return@setOnClickListener
                     }
                     // Tap-to-decode goes through the VIP gate and then runs on BHThreadPool.
-                    val textDecodeTask = ReceiveFileDecodeTask(emailMessageBean, holder, activity)
+                    val textDecodeTask = DecodeMessageRetryTask(emailMessageBean, holder, activity)
                     BHThreadPool.getInstance().commitTask(textDecodeTask)
                 }
             } else {
@@ -923,7 +924,7 @@ class IMDetailsMessageBinder(
                             binding.cvModule.setOnClickListener { v ->
                                 val context = v.context
                                 if (context is Activity) {
-                                    XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                    XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                                 }
                             }
                         }
@@ -939,7 +940,7 @@ class IMDetailsMessageBinder(
                         ) {
                             binding.cvModule.setOnClickListener { v ->
                                 if (v.context is Activity) {
-                                    XUtil.toPlayMP4(emailMessageBean.mediaFilePath)
+                                    XUtil.openVideoFile(emailMessageBean.mediaFilePath)
                                 }
                             }
                         }
@@ -954,8 +955,8 @@ class IMDetailsMessageBinder(
                             // Received PPT files open through ReceiveFilePlayClick rather than
                             // XUtil.toX5.
                             binding.cvModule.setOnClickListener(
-                                ReceiveFilePlayClick(
-                                    binding.cvModule,
+                                MediaFileClickListener(
+                    Ref.LongRef(), binding.cvModule,
                                     emailMessageBean,
                                     holder
                                 )
@@ -972,7 +973,7 @@ class IMDetailsMessageBinder(
                             binding.cvModule.setOnClickListener { v ->
                                 val context = v.context
                                 if (context is Activity) {
-                                    XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                    XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                                 }
                             }
                         }
@@ -987,7 +988,7 @@ class IMDetailsMessageBinder(
                             binding.cvModule.setOnClickListener { v ->
                                 val context = v.context
                                 if (context is Activity) {
-                                    XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                    XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                                 }
                             }
                         }
@@ -1001,7 +1002,7 @@ class IMDetailsMessageBinder(
                         ) {
                             binding.cvModule.setOnClickListener { v ->
                                 if (v.context is Activity) {
-                                    XUtil.toPlayMP3(emailMessageBean.mediaFilePath)
+                                    XUtil.openAudioFile(emailMessageBean.mediaFilePath)
                                 }
                             }
                         }
@@ -1016,7 +1017,7 @@ class IMDetailsMessageBinder(
                             binding.cvModule.setOnClickListener { v ->
                                 val context = v.context
                                 if (context is Activity) {
-                                    XUtil.toX5(emailMessageBean.mediaFilePath, context)
+                                    XUtil.openFileInWebView(emailMessageBean.mediaFilePath, context)
                                 }
                             }
                         }
@@ -1030,7 +1031,7 @@ class IMDetailsMessageBinder(
             binding.ivUser.load(UserManager.userData?.headImg ?: "")
 
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             binding.rlModuleVoice.visibility = View.VISIBLE
@@ -1056,8 +1057,8 @@ class IMDetailsMessageBinder(
                 }
             }
             binding.sendFail.setOnClickListener(
-                SendVoiceSendFailClick(
-                    binding.sendFail,
+                AddChatRetryClickListener(
+                    Ref.LongRef(), binding.sendFail,
                     activity,
                     emailMessageBean,
                     adapter,
@@ -1130,7 +1131,7 @@ class IMDetailsMessageBinder(
                         MediaPlayerUtils.getInstance().init(
                             holder.context,
                             emailMessageBean.mediaFilePath,
-                            SendVoicePlayListener(activity, position, emailMessageBean, holder)
+                            VoicePlayListener(activity, position, emailMessageBean, holder)
                         )
                     }
                 } else { //点击停止(播放完停止)，更新播放
@@ -1157,34 +1158,34 @@ class IMDetailsMessageBinder(
 
             // The top-up prompt uses the same latest-inbox-message rule as received text.
             binding.topUp.visibility =
-                if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.checkMessageBeanEncrypt(emailMessageBean) && !XUtil.checkCanDoIt()
+                if (mostRecentMessageBean?.sendTime == emailMessageBean.sendTime && XUtil.isEncryptedMessage(emailMessageBean) && !XUtil.checkCanDoIt()
                 ) View.VISIBLE else View.GONE
-            binding.topUp.setOnClickListener(ReceiveVoiceTopUpClick(binding.topUp, activity))
+            binding.topUp.setOnClickListener(ThrottledExitClick(Ref.LongRef(), binding.topUp, activity))
 
 
-            binding.tvTime.text = XUtil.getChatDateTimeString(emailMessageBean.sum)
+            binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
             binding.tvTime.visibility = if (emailMessageBean.sum.toInt() == 0) View.GONE else View.VISIBLE
 
             // This is the same auto-decrypt rule as the other received types.
-            if (XUtil.checkMessageBeanEncrypt(emailMessageBean) && XUtil.checkCanDoIt()) {
+            if (XUtil.isEncryptedMessage(emailMessageBean) && XUtil.checkCanDoIt()) {
                 if (UserManager.userData?.autoDecode!! && !emailMessageBean.decryptionFailureFlag) {
                     activity.lifecycleScope.launch {
-                        ReceiveVoiceDecryptCoroutine(emailMessageBean, holder, activity)
+                        checkMessageTypeInBackground(emailMessageBean, holder, activity)
                     }
                 }
             }
 
-            if (XUtil.checkMessageBeanEncrypt(emailMessageBean)) {
+            if (XUtil.isEncryptedMessage(emailMessageBean)) {
                 activity.deleteMessagePop(binding.tvContent2, emailMessageBean, holder.layoutPosition)
                 binding.rlModuleVoice.visibility = View.GONE
                 binding.tvContent2.visibility = View.VISIBLE
-                binding.tvContent2.text = XUtil.getContent()
+                binding.tvContent2.text = XUtil.buildEncryptedFileHint()
                 binding.tvContent2.maxWidth = activity.screenWidth.toInt()
 
                 // Unlike the other encrypted types, this tap does not check XUtil.checkCanDoIt()
                 // before decoding.
                 binding.tvContent2.setOnClickListener {
-                    val receiveVoiceDecodeTask = ReceiveVoiceDecodeTask(
+                    val receiveVoiceDecodeTask = DecodeRunnable(
                         emailMessageBean, holder, activity
                     )
                     BHThreadPool.getInstance().commitTask(receiveVoiceDecodeTask)
@@ -1196,7 +1197,7 @@ class IMDetailsMessageBinder(
                 // A play task is submitted to BHThreadPool on every bind of a decoded voice
                 // message, not only on tap.
                 val receiveVoicePlayTask =
-                    ReceiveVoicePlayTask(emailMessageBean, binding, holder)
+                    VoiceDurationRunnable(emailMessageBean, binding, holder)
                 BHThreadPool.getInstance().commitTask(receiveVoicePlayTask)
                 //播放动图
                 binding.gifImageView.setImageResource(R.drawable.voice_bar)
@@ -1239,7 +1240,7 @@ class IMDetailsMessageBinder(
                                 .init(
                                     holder.context,
                                     emailMessageBean.mediaFilePath,
-                                    ReceiveVoicePlayListener(
+                                    VoicePlayListener(
                                         activity,
                                         position,
                                         emailMessageBean,

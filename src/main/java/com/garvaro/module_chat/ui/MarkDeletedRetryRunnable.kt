@@ -6,7 +6,7 @@ import com.garlator.lib_base.utils.ThreadUtils
 import com.drake.brv.BindingAdapter
 
 /**
- * Retry-path twin of MarkDeletedRunnable, ending in RemoveFromListRetryRunnable instead.
+ * Retry-path twin of MarkDeletedRunnable, ending in RemoveAndNotifyRunnable as well.
  */
 class MarkDeletedRetryRunnable(
     private val model: EmailMessageBean,
@@ -18,6 +18,6 @@ class MarkDeletedRetryRunnable(
         // The database write comes first, so the row is removed only after its deleted state is
         // stored.
         App.database.emailMessageDao().update(model)
-        ThreadUtils.runOnUiThread(RemoveFromListRetryRunnable(holder, model))
+        ThreadUtils.runOnUiThread(RemoveAndNotifyRunnable(holder, model))
     }
 }

@@ -26,7 +26,7 @@ class MediaFileClickListener(
         val interval = currentClickTime - lastClick.element
         lastClick.element = currentClickTime
         if (interval < 1500) return
-        XUtil.toX5(model.mediaFilePath, holder.context)
+        XUtil.openFileInWebView(model.mediaFilePath, holder.context)
     }
 
 }

@@ -15,7 +15,7 @@ class OpenFileManagerClick(
         // Taps closer than 1500 ms to the previous tap, counted or not, are dropped.
         if (tt >= 1500) run {
             val it = it as LinearLayout
-            activity.openFileManagerMethod()
+            activity.openFilePicker()
         }
     }
 }

@@ -8,10 +8,10 @@ internal class PollingRefreshAction(
     private val activity: IMDetailsActivity,
 ) : Function1<PageRefreshLayout, Unit> {
     override fun invoke(onRefresh: PageRefreshLayout) {
-        // Runs pollRefresh in the activity's lifecycle scope, so it is cancelled when the activity
+        // Runs the page load in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
         activity.lifecycleScope.launch {
-            onRefresh.pollRefresh(activity)
+            loadPagedEmailMessages(onRefresh, activity)
         }
     }
 }

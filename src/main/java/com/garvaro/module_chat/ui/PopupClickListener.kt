@@ -19,12 +19,12 @@ internal class PopupClickListener(
             return
         }
         (targetView as ImageView?)
-        // popupWindow must be set before any click. A tap while it is already showing does
+        // menuPopupWindow must be set before any click. A tap while it is already showing does
         // nothing.
-        if (!fragment.popupWindow!!.isShowing) {
+        if (!fragment.menuPopupWindow!!.isShowing) {
             // Offsets come from the anchor's pivot. Pivot (40, 30) gives x = 20 and y = -30 - 25 =
             // -55.
-            fragment.popupWindow!!.showAsDropDown(fragment.binding.popupAnchor,(fragment.binding.popupAnchor.pivotX/2).toInt(),-fragment.binding.popupAnchor.pivotY.toInt()-25)        }
+            fragment.menuPopupWindow!!.showAsDropDown(fragment.mBinding.ivAddFriend,(fragment.mBinding.ivAddFriend.pivotX/2).toInt(),-fragment.mBinding.ivAddFriend.pivotY.toInt()-25)        }
     }
 
     private var lastClickTime: Long = 0

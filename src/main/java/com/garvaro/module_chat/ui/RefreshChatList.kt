@@ -25,6 +25,6 @@ fun refreshChatList(
     (activity.mBinding as ChatActivityImDetailsBinding).recyclerView
         .bindingAdapter.notifyItemChanged(0)
     // Earlier steps insert chatList at index 0, scroll there and refresh that row. Only after that
-    // is the activity told about model.
-    activity.onNewMessage(model, header)
+    // is model posted.
+    activity.postMessage(model, header ?: "")
 }

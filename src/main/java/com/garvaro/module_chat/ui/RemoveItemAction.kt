@@ -4,6 +4,6 @@ class RemoveItemAction(private val fragment: ChatListFragment, private val posit
     override fun invoke() {
         // Closes the popup first, then removes the item at the position fixed at construction.
         fragment.closePopup()
-        fragment.adapter.removeAt(position)
+        fragment.mAdapter.removeAt(position)
     }
 }

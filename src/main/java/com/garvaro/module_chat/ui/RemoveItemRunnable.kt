@@ -4,6 +4,6 @@ class RemoveItemRunnable(private val fragment: ChatListFragment, private val pos
     override fun invoke() {
         // The popup is closed before the item at the stored position is removed.
         fragment.closePopup()
-        fragment.adapter.removeAt(position)
+        fragment.mAdapter.removeAt(position)
     }
 }

@@ -13,14 +13,14 @@ internal class SaveAndShowMessage(
     suspend fun saveAndShow() {
         // Insert first so the model carries its generated row id when shown.
         model.id = App
-            .getDatabase()
+            .database
             .emailMessageDao()
             .insert(model)
             .toInt()
 
         // Activity calls run on the main thread.
         withContext(Dispatchers.Main) {
-            activity.sendEmailMessage(
+            activity.updateFileMessageList(
                 arrayListOf(model),
                 model,
                 header,

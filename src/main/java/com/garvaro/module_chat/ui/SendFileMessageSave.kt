@@ -20,7 +20,7 @@ internal class SendFileMessageSave(
         val messageList = arrayListOf(model)
         // Adapter and view updates must run on the main thread.
         withContext(Dispatchers.Main) {
-            SendFileMessageUi(activity, messageList, model, header).run()
+            activity.updateFileMessageList(messageList, model, header.element)
         }
     }
 }

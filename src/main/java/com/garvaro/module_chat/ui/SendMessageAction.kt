@@ -24,4 +24,27 @@ class SendMessageAction(
         val runnable = SendRunnable(activity, model, tag, holder)
         return ThreadPoolManager.getInstance().submit(runnable)
     }
+
+    companion object {
+        /**
+         * The list form: status 1 is set and the row redrawn before posting, so the change shows
+         * before the post starts. Messages with isDestroy set are posted with the destroy tag.
+         */
+        operator fun invoke(
+            model: EmailMessageBean,
+            adapter: BindingAdapter,
+            holder: BindingAdapter.BindingViewHolder,
+            activity: IMDetailsActivity
+        ): () -> Unit = {
+            model.sendMessageStatus = 1
+            adapter.notifyItemChanged(holder.layoutPosition)
+            val secretKey: String
+            if (model.isDestroy) {
+                secretKey = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
+            } else {
+                secretKey = FolderUtil.CHAT_ENCRYPT_TAG
+            }
+            activity.postMessage(model, secretKey, holder.layoutPosition)
+        }
+    }
 }

@@ -30,7 +30,7 @@ class SendMessageClickListener(
         if (!XUtil.checkCanDoIt()) {
             XUtil.showSecretKeyInsufficientDialog(activity.mContext)
         } else {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true

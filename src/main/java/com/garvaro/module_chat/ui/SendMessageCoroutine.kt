@@ -18,7 +18,7 @@ class SendMessageCoroutine(private val message: EmailMessageBean, private val ac
             // 切换到主线程继续处理
             withContext(Dispatchers.Main) {
                 // Switched back to Main because this call receives the activity and position.
-                sendMessageOnMain(activity, position, model, message)
+                SendMessageFailure(activity, position, model, message).run()
             }
         }
     }

@@ -22,7 +22,7 @@ internal class SendMessageTask(
             message.sendMessageStatus = 2
             App.database.emailMessageDao().update(message)
             withContext(Dispatchers.Main) {
-                activity.showSendResult(position, model, message)
+                SendMessageFailure(activity, position, model, message).run()
             }
         }
     }

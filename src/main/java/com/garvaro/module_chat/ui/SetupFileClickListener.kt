@@ -36,13 +36,13 @@ class SetupFileClickListener(
         } else {
             // The payload goes out as JSON. The callback gets the adapter and holder to update the
             // row.
-            val map: MutableMap<String, Any> = HashMap()
+            val map: MutableMap<String, Any?> = HashMap()
             map["friendId"] = activity.friendId
             map["send"] = false
             map["check"] = true
             (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
                 toJson(map), false,
-                SetupFileAddChatCallback(model, adapter, holder, activity)
+                SendMessageRetryAction(model, adapter, holder, activity)
             )
         }
 

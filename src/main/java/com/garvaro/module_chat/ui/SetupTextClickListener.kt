@@ -36,13 +36,13 @@ class SetupTextClickListener(
         } else {
             // The payload is sent as JSON. The callback gets the adapter and holder to update the
             // row.
-            val map: MutableMap<String, Any> = HashMap()
+            val map: MutableMap<String, Any?> = HashMap()
             map["friendId"] = activity.friendId
             map["send"] = false
             map["check"] = true
             (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
                 toJson(map), false,
-                SetupTextAddChatCallback(model, adapter, holder, activity)
+                SendMessageRetryAction(model, adapter, holder, activity)
             )
         }
 

@@ -33,11 +33,11 @@ class SingleClickCheckAdapterHolderListener(
         params["friendId"] = activity.friendId
         params["send"] = false
         params["check"] = true
-        // ForwardChatCallback handles the reply to this check request.
+        // sendMessageAction2 handles the reply to this check request.
         activity.mViewModel.addressBookAddChat(
             params.toJson(),
             false,
-            ForwardChatCallback(bean, adapter, holder, activity)
+            sendMessageAction2(bean, adapter, holder, activity)
         )
     }
 }

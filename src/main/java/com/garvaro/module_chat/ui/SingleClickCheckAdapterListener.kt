@@ -33,11 +33,11 @@ class SingleClickCheckAdapterListener(
         params["friendId"] = activity.friendId
         params["send"] = false
         params["check"] = true
-        // SendChatCallback receives the reply to this check request.
+        // SendMessageRetryAction receives the reply to this check request.
         activity.mViewModel.addressBookAddChat(
             params.toJson(),
             false,
-            SendChatCallback(bean, adapter, holder, activity)
+            SendMessageRetryAction(bean, adapter, holder, activity)
         )
     }
 }

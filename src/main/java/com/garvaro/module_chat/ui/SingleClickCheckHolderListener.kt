@@ -33,11 +33,11 @@ class SingleClickCheckHolderListener(
         params["friendId"] = activity.friendId
         params["send"] = false
         params["check"] = true
-        // CheckChatCallback gets the reply to this request.
+        // sendMessageAction3 gets the reply to this request.
         activity.mViewModel.addressBookAddChat(
             params.toJson(),
             false,
-            CheckChatCallback(bean, adapter, holder, activity)
+            sendMessageAction3(bean, adapter, holder, activity)
         )
     }
 }

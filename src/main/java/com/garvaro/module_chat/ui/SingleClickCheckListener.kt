@@ -34,11 +34,11 @@ class SingleClickCheckListener(
         params["friendId"] = activity.friendId
         params["send"] = false
         params["check"] = true
-        // The reply to this check request is handled by AddChatCallback.
+        // The reply to this check request is handled by SendRetryAction.
         activity.mViewModel.addressBookAddChat(
             params.toJson(),
             false,
-            AddChatCallback(bean, binding, activity, holder)
+            SendRetryAction(bean, binding, activity, holder)
         )
     }
 }

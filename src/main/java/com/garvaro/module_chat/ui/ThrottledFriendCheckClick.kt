@@ -36,7 +36,7 @@ class ThrottledFriendCheckClick(
             (activity.mViewModel as ChatListBaseModel).run {
                 // This row's bean, adapter and holder are handed to the callback that receives the
                 // result.
-                addressBookAddChat(param = params.toJson(), false, AddChatCallback(bean, adapter, holder, activity))
+                addressBookAddChat(params.toJson(), false, sendMessageAction4(bean, adapter, holder, activity))
             }
         } else {
             XUtil.showSecretKeyInsufficientDialog(activity.mContext)

@@ -22,7 +22,7 @@ class VoiceDurationUpdater(
         // pads.
         layoutParams.width = DensityUtil.dip2px(
             holder.context,
-            seconds.element * (if (UserManager.isPad() == true) 5 else 3) + 78
+            (seconds.element * (if (UserManager.isPad() == true) 5 else 3) + 78).toFloat()
         )
         // Reassigning layoutParams requests a relayout so the new width takes effect.
         binding.rlVoice.layoutParams = layoutParams

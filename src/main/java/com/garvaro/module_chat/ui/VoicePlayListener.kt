@@ -3,7 +3,7 @@ package com.garvaro.module_chat.ui
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.utils.AudioPlayer
+import com.garlator.lib_base.utils.MediaPlayerUtils
 import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,10 +14,10 @@ internal class VoicePlayListener(
     private val position: Int,
     private val model: EmailMessageBean,
     private val holder: BindingAdapter.BindingViewHolder
-) : AudioPlayer.OnPlayListener {
+) : MediaPlayerUtils.OnPlayListener {
     override fun setOnStartPlay() {
         // Records this row as the previous index before its flags change.
-        activity.setPreviousIndex(position)
+        activity.previousIndex = position
         model.voicePlayStatus = true
         model.hasRead = true
         // persist the read state off the main thread
@@ -33,12 +33,12 @@ internal class VoicePlayListener(
     /**
      * Error and completion both clear the playing flag and redraw the same row.
      */
-    override fun onError() {
+    override fun setOnPlaybackFailed() {
         model.voicePlayStatus = false
         holder.adapter.notifyItemChanged(position)
     }
 
-    override fun onCompleted() {
+    override fun setOnPlaybackCompleted() {
         model.voicePlayStatus = false
         holder.adapter.notifyItemChanged(position)
     }

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlator.lib_base.base.App
+import com.garlator.lib_base.callUI.P2PCallActivity
 import com.garlator.lib_base.data.TestBackend.body
 import com.garlator.lib_base.data.TestBackend.login
 import com.garlator.lib_base.data.bean.EmailInfo
 import com.garlator.lib_base.data.bean.FriendRequestBean
 import com.garlator.lib_base.data.bean.IMessage
+import com.garlator.lib_base.data.bean.LoginBean
 import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
@@ -33,8 +35,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import com.garvaro.module_friend.data.DataRepository as FriendRepository
 
@@ -42,11 +48,20 @@ import com.garvaro.module_friend.data.DataRepository as FriendRepository
 @Config(application = App::class)
 class IMDetailsActivityTest {
 
-    /** B (bPhone, mailbox b@test.local on [mail]) and A (aPhone, a@test.local) are friends; B opens the chat with A. */
+    private lateinit var a: LoginBean
+    private lateinit var b: LoginBean
+    private lateinit var opened: ActivityController<IMDetailsActivity>
+
+    private lateinit var aMail: String
+    private lateinit var bMail: String
+
+    /** B (bPhone, mailbox b<bPhone>@test.local on [mail]) and A (aPhone, a<aPhone>@test.local) are friends; B opens the chat with A. */
     private fun openChatWithFriend(mail: GreenMail, aPhone: String, bPhone: String): IMDetailsActivity {
         Screens.fresh()
-        val a = login(aPhone)
-        val b = login(bPhone)
+        a = login(aPhone)
+        b = login(bPhone)
+        aMail = "a$aPhone@test.local"
+        bMail = "b$bPhone@test.local"
         runBlocking {
             // B asks A to be friends, A accepts
             FriendRepository.eeFriendRequestApply(body("friendUserId" to a.user.userId, "source" to 1, "receiverRemark" to "小明"))
@@ -56,15 +71,26 @@ class IMDetailsActivityTest {
             UserManager.saveUserToken(UserToken(b.jti, b.accessToken))
         }
         UserManager.setUserData(b.user)
-        LoopbackMail.bind(mail, "b@test.local")
+        LoopbackMail.bind(mail, bMail)
 
         ARouter.getInstance().build("/chat/IMDetailsActivity").withString("friendId", a.user.userId)
-            .withString("userEmail", "a@test.local").withString("userName", "小明").navigation()
-        return Screens.next() as IMDetailsActivity
+            .withString("userEmail", aMail).withString("userName", "小明").navigation()
+        opened = Robolectric.buildActivity(IMDetailsActivity::class.java, Screens.nextIntent()).setup()
+        return opened.get()
     }
 
+    /** The rows the conversation lays out, each with the views of its message type. */
+    private fun rows(chat: IMDetailsActivity): List<View> {
+        val list = chat.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+    }
+
+    private fun rowTexts(chat: IMDetailsActivity) = rows(chat).map { it.findViewById<TextView>(R.id.tv_content).text.toString() }
+
     @Test
-    fun aTextToAFriendGoesOutAsEncryptedChatMail() {
+    fun textsToAFriendGoOutAsEncryptedChatMailAndShowAsRows() {
         val mail = LoopbackMail.start()
         try {
             val chat = openChatWithFriend(mail, "13900000051", "13900000052")
@@ -72,15 +98,23 @@ class IMDetailsActivityTest {
             chat.findViewById<View>(R.id.tv_send).performClick()
 
             Screens.waitFor { mail.receivedMessages.isNotEmpty() }
-            val sent = mail.receivedMessages.single()
-            assertEquals("a@test.local", (sent.allRecipients.single() as InternetAddress).address)
-            assertEquals("【聊天记录】{b@test.local}", sent.subject)
+            // a second text, after the send button's 1.5 s guard
+            Thread.sleep(1500)
+            chat.findViewById<TextView>(R.id.eet_content).text = "带上文件"
+            chat.findViewById<View>(R.id.tv_send).performClick()
+            Screens.waitFor { mail.receivedMessages.size == 2 }
+            // each message is a sent-text row showing its text, newest first
+            Screens.waitFor { rowTexts(chat) == listOf("带上文件", "明天见") }
+
+            val sent = mail.receivedMessages.first()
+            assertEquals(aMail, (sent.allRecipients.single() as InternetAddress).address)
+            assertEquals("【聊天记录】{$bMail}", sent.subject)
             // The text travels encrypted under the chat tag, never in the clear
             val text = GreenMailUtil.getBody(sent)
             assertTrue(text.contains(FolderUtil.CHAT_ENCRYPT_TAG))
             assertFalse(text.contains("明天见"))
             // The saved message is marked sent (status 0); Room refuses the main thread
-            Screens.waitFor { var status = -1; thread { status = App.database.emailMessageDao().getData2(0, 20, "a@test.local").first { it.text == "明天见" }.sendMessageStatus }.join(); status == 0 }
+            Screens.waitFor { var status = -1; thread { status = App.database.emailMessageDao().getData2(0, 20, aMail).first { it.text == "明天见" }.sendMessageStatus }.join(); status == 0 }
         } finally {
             mail.stop()
         }
@@ -111,26 +145,108 @@ class IMDetailsActivityTest {
     }
 
     @Test
-    fun openingAConversationListsItsSavedMessages() {
+    fun deletingAMessageRemovesItsRow() {
         Screens.fresh()
         UserManager.setUserData(login("13900000053").user)
         UserManager.setUserEmailInfo(EmailInfo.of { this!!.account = "c@test.local" })
         // Room refuses the main thread
         thread {
-            for ((to, text) in listOf("d@test.local" to "hi d", "e@test.local" to "hi e")) {
+            for ((to, text) in listOf("d@test.local" to "hi d", "e@test.local" to "hi e", "d@test.local" to "bye d")) {
                 App.database.emailMessageDao().insert(EmailMessageBean().apply {
                     this.text = text; formEmail = "c@test.local"; toEmails = to; userEmail = "c@test.local"
                     folderName = "SendInfo"; isChat = true; sendTime = System.currentTimeMillis()
+                    emailType = IMessage.MessageType.SEND_TEXT.ordinal; sendMessageStatus = 0
                 })
+                Thread.sleep(5)
             }
         }.join()
 
         ARouter.getInstance().build("/chat/IMDetailsActivity").withString("userEmail", "d@test.local").navigation()
         val chat = Screens.next() as IMDetailsActivity
-        val list = chat.findViewById<RecyclerView>(R.id.recyclerView)
-        Screens.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         // Only the conversation with d is listed
-        val adapter = list.adapter as com.drake.brv.BindingAdapter
-        assertEquals(listOf("hi d"), (0 until adapter.itemCount).map { adapter.getModel<EmailMessageBean>(it).text }.distinct())
+        Screens.waitFor { rowTexts(chat) == listOf("bye d", "hi d") }
+
+        // long press on the newest message, then 删除 in its popup and in the confirmation
+        rows(chat).first().findViewById<View>(R.id.tv_content).performLongClick()
+        Screens.idle()
+        val delete = ArrayList<View>().also { chat.window.decorView.findViewsWithText(it, "删除", View.FIND_VIEWS_WITH_TEXT) }
+        delete.single().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+
+        Screens.waitFor { rowTexts(chat) == listOf("hi d") }
+        var left = emptyList<String>()
+        thread { left = App.database.emailMessageDao().getData2(0, 20, "d@test.local").map { it.text } }.join()
+        assertEquals(listOf("hi d"), left)
+    }
+
+    @Test
+    fun aChatMailFromTheFriendsAppArrivesDecrypted() {
+        val mail = LoopbackMail.start()
+        try {
+            // B's app sends A a text
+            val chat = openChatWithFriend(mail, "13900000056", "13900000057")
+            chat.findViewById<TextView>(R.id.eet_content).text = "明天见"
+            chat.findViewById<View>(R.id.tv_send).performClick()
+            Screens.waitFor { mail.receivedMessages.isNotEmpty() }
+            opened.pause().stop().destroy()
+
+            // A's app: A opens the chat with B; the screen fetches the mail and offers to decrypt it
+            UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
+            UserManager.setUserData(a.user)
+            LoopbackMail.bind(mail, aMail)
+            ARouter.getInstance().build("/chat/IMDetailsActivity").withString("friendId", b.user.userId)
+                .withString("userEmail", bMail).withString("userName", "小红").navigation()
+            val received = Screens.next() as IMDetailsActivity
+            Screens.waitFor(20) { rows(received).singleOrNull()?.findViewById<View>(R.id.decryptTx)?.visibility == View.VISIBLE }
+            rows(received).single().findViewById<View>(R.id.decryptTx).performClick()
+
+            // the key comes from the backend and the text shows in the clear
+            Screens.waitFor(20) { rowTexts(received) == listOf("明天见") }
+        } finally {
+            mail.stop()
+        }
+    }
+
+    @Test
+    fun aBurnAfterReadingTextOpensDecryptedAndLeavesTheList() {
+        val mail = LoopbackMail.start()
+        try {
+            val chat = openChatWithFriend(mail, "13900000058", "13900000059")
+            // 无痕阅览 on, confirmed in its notice
+            chat.findViewById<View>(R.id.iv_destroy).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+            chat.findViewById<TextView>(R.id.eet_content).text = "阅后即焚"
+            chat.findViewById<View>(R.id.tv_send).performClick()
+            Screens.waitFor { var status = -1; thread { status = App.database.emailMessageDao().getData2(0, 20, aMail).singleOrNull()?.sendMessageStatus ?: -1 }.join(); status == 0 }
+
+            // the row hides the text; a tap decrypts it, opens it full screen and takes it off the list
+            rows(chat).single().findViewById<View>(R.id.tv_content).performClick()
+            Screens.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            val full = Screens.next() as FullTextAndImgActivity
+            assertEquals("阅后即焚", full.findViewById<TextView>(R.id.tv_content).text.toString())
+            assertTrue(rows(chat).isEmpty())
+        } finally {
+            mail.stop()
+        }
+    }
+
+    @Test
+    fun aVipsCallTapSendsTheCallMessageAndOpensTheCallScreen() {
+        val mail = LoopbackMail.start()
+        try {
+            val chat = openChatWithFriend(mail, "13900000060", "13900000061")
+            Thread.sleep(500)
+            Screens.idle()
+            // paid, with call time left (set here: the stand-in answers unpaid)
+            UserManager.setUserData(UserManager.userData!!.also { it.vip = true; it.videoTime = 60 })
+            chat.findViewById<View>(R.id.ll_video).performClick()
+
+            assertEquals(P2PCallActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
+            Screens.waitFor { mail.receivedMessages.isNotEmpty() }
+            val body = (mail.receivedMessages.single().content as MimeMultipart).getBodyPart(0).content as String
+            assertTrue(body.endsWith(FolderUtil.CHAT_CALL_AUDIO_TAG))
+        } finally {
+            mail.stop()
+        }
     }
 }

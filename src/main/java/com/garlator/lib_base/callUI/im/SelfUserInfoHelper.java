@@ -1,11 +1,11 @@
 package com.garlator.lib_base.callUI.im;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.garlator.lib_base.base.App;
 import com.garlator.lib_base.callUI.base.UserInfoHelper;
 import com.garlator.lib_base.data.bean.ContactBean;
-import com.garlator.lib_base.utils.StringUtil;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -36,11 +36,11 @@ public class SelfUserInfoHelper implements UserInfoHelper {
                 String showName;
                 // Priority is remark, then nickname. The phone number is used only when both are
                 // empty.
-                if (StringUtil.isEmptyStr(contactBean.getNickName()) && StringUtil.isEmptyStr(contactBean.getRemark())) {
+                if (TextUtils.isEmpty(contactBean.getNickName()) && TextUtils.isEmpty(contactBean.getRemark())) {
                     showName = contactBean.getUserPhone();
-                } else if (!StringUtil.isEmptyStr(contactBean.getRemark())) {
+                } else if (!TextUtils.isEmpty(contactBean.getRemark())) {
                     showName = contactBean.getRemark();
-                } else if (!StringUtil.isEmptyStr(contactBean.getNickName())) {
+                } else if (!TextUtils.isEmpty(contactBean.getNickName())) {
                     showName = contactBean.getNickName();
                 } else {
                     showName = "";
