@@ -796,7 +796,8 @@ final class Handlers {
         b.route("mobile/code/user/search", REQUIRED, this::friendInfo);
         b.route("mobile/code/addressBook/addChat", REQUIRED, this::addChat);
         b.route("mobile/code/addressBook/chat/page", REQUIRED, this::chatPage);
-        b.route("mobile/code/message/chat/list", REQUIRED, this::chatPage);
+        // the team notices: the user's notices in the order they came, as a list
+        b.route("mobile/code/message/chat/list", REQUIRED, c -> mine("messages", c));
         b.route("mobile/code/addressBook/updateRemark", REQUIRED, c -> {
             JsonObject bk = book(c.userId(), c.str("friendId"));
             if (bk == null) throw fail("对方不是你的好友");
