@@ -1,6 +1,13 @@
 package com.garvaro.module_chat.ui
 
 import android.view.View.MeasureSpec
+import android.view.View
+import com.garlator.lib_base.R as BaseR
+import com.garvaro.module_friend.ui.AddFriendActivity
+import com.garvaro.my.Screens
+import org.junit.Assert.assertTrue
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -54,5 +61,22 @@ class ChatListFragmentTest {
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals("小明", list.getChildAt(0).findViewById<TextView>(R.id.nickName).text.toString())
+    }
+
+    @Test
+    fun thePlusMenuOpensAndLeadsToAddFriend() {
+        Screens.fresh()
+        UserManager.setUserData(login("13900000043").user.also { it.bindEmail = true })
+        val tab = ARouter.getInstance().build("/chat/ChatListFragment").navigation() as Fragment
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        tab.requireView().findViewById<View>(R.id.iv_add_friend).performClick()
+        // the menu is a popup window over the tab, with its entries
+        val popup = (Shadow.extract(main.windowManager) as ShadowWindowManagerImpl).views
+            .mapNotNull { it.findViewById<View>(BaseR.id.add_friend_reletivelayout) }.single()
+        assertTrue(popup.isShown)
+        popup.performClick()
+        assertEquals(AddFriendActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
     }
 }
