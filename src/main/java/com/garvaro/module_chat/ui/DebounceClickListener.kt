@@ -22,6 +22,6 @@ class DebounceClickListener(
 
         val textView = clickedView as TextView
 
-        activity.mViewModel.requestUserInfo("", IgnoreUserCallbackTwo)
+        activity.mViewModel.userInfo("")
     }
 }
