@@ -361,7 +361,8 @@ final class Handlers {
         for (int i = 0; i < count; i++) {
             byte[] key = new byte[32];
             random.nextBytes(key);
-            JsonObject k = store.insert("secretKeys", obj("fileId", store.newId(), "keyId", store.newId(),
+            // a fileId is 32 characters: messages carry it between their 8-character tag and the ciphertext
+            JsonObject k = store.insert("secretKeys", obj("fileId", UUID.randomUUID().toString().replace("-", ""), "keyId", store.newId(),
                     "secretKey", Base64.getEncoder().encodeToString(key), "vip", false, "recordId", store.newId(),
                     "userId", c.userId(), "insertTime", now()));
             JsonObject view = k.deepCopy();
@@ -374,9 +375,11 @@ final class Handlers {
         return out;
     }
 
+    /** The key's owner, a user authorised for its file, or a friend of the owner (a chat message the owner sent). */
     private boolean mayDecode(String userId, JsonObject key) {
         return eq(key, "userId", userId) || !store.where("accredits", a -> eq(a, "fileId", s(key, "fileId"))
-                && eq(a, "accepterUserId", userId) && eq(a, "state", "valid")).isEmpty();
+                && eq(a, "accepterUserId", userId) && eq(a, "state", "valid")).isEmpty()
+                || book(s(key, "userId"), userId) != null;
     }
 
     /** Keys of the asked files that the user owns or was authorised for, by fileId. */
@@ -826,7 +829,8 @@ final class Handlers {
         b.route("mobile/code/user/search", REQUIRED, this::friendInfo);
         b.route("mobile/code/addressBook/addChat", REQUIRED, this::addChat);
         b.route("mobile/code/addressBook/chat/page", REQUIRED, this::chatPage);
-        b.route("mobile/code/message/chat/list", REQUIRED, this::chatPage);
+        // the team notices: the user's notices in the order they came, as a list
+        b.route("mobile/code/message/chat/list", REQUIRED, c -> mine("messages", c));
         b.route("mobile/code/addressBook/updateRemark", REQUIRED, c -> {
             JsonObject bk = book(c.userId(), c.str("friendId"));
             if (bk == null) throw fail("对方不是你的好友");
