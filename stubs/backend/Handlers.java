@@ -523,12 +523,39 @@ final class Handlers {
             boolean expired = !s(w, "expiredTime").isEmpty() && s(w, "expiredTime").compareTo(today) < 0;
             if (!expire.isEmpty() && expired != expire.equals("1")) continue;
             // each record names the organisation it belongs to (the list and the opened file show it)
+            // a courseware list of one directory names it (directoryId)
+            if (!c.str("directoryId").isEmpty() && !eq(w, "directoryId", c.str("directoryId"))) continue;
             JsonObject v = w.deepCopy();
             v.addProperty("tenantName", s(t, "tenantName"));
             v.addProperty("tenantLogo", s(t, "tenantLogo"));
+            v.addProperty("orgId", tenant);
+            v.addProperty("authStatus", expired ? 0 : 1);
             rows.add(v);
         }
         return page(rows, c);
+    }
+
+    /** A course package: the organisation of the user that holds courseware, with its courseware count and size. */
+    private JsonObject coursePackage(JsonObject tenant) {
+        List<JsonObject> files = store.where("courseware", w -> eq(w, "tenantId", s(tenant, "tenantId")));
+        long kb = 0;
+        String latest = "";
+        for (JsonObject w : files) {
+            kb += w.has("fileSize") ? w.get("fileSize").getAsLong() : 0;
+            if (s(w, "authTime").compareTo(latest) > 0) latest = s(w, "authTime");
+        }
+        return obj("orgId", s(tenant, "tenantId"), "orgName", s(tenant, "tenantName"), "resourceName", s(tenant, "tenantName"),
+                "resourceIcon", s(tenant, "tenantLogo"), "coverImage", s(tenant, "tenantLogo"), "orgCourseAmount", String.valueOf(files.size()),
+                "fileSizeStr", kb + "KB", "latestAuthTime", latest, "description", s(tenant, "description"),
+                "orderLock", tenant.has("orderLock") ? s(tenant, "orderLock") : "0", "externalUrl", s(tenant, "externalUrl"));
+    }
+
+    private JsonObject packageOf(Call c) throws ApiError {
+        String orgId = c.str("orgId", "tenantId");
+        JsonObject t = store.first("tenants", r -> eq(r, "tenantId", orgId.isEmpty() ? s(c.user, "currentTenantId") : orgId));
+        if (t == null || store.first("members", m -> eq(m, "tenantId", s(t, "tenantId")) && eq(m, "userId", c.userId())) == null)
+            throw fail("课程包不存在");
+        return coursePackage(t);
     }
 
     private Object coursewareApply(Call c) throws ApiError {
@@ -547,7 +574,10 @@ final class Handlers {
     // ---------------------------------------------------------------- notes, questions, messages, tasks
 
     private Object notesPage(Call c, boolean trash) {
-        return page(store.where("notes", n -> eq(n, "userId", c.userId()) && n.get("trash").getAsBoolean() == trash), c);
+        // the notes of one courseware when the app names its courseNumber, else all the user's notes
+        String course = c.str("courseNumber");
+        return page(store.where("notes", n -> eq(n, "userId", c.userId()) && n.get("trash").getAsBoolean() == trash
+                && (course.isEmpty() || eq(n, "courseNumber", course))), c);
     }
 
     private List<JsonObject> notesOf(Call c) {
@@ -974,8 +1004,17 @@ final class Handlers {
         });
         b.route("mobile/code/fileAccredit/org/ppt/sign", REQUIRED, c -> obj("fileId", c.str("fileId"), "sign", Integer.toHexString((c.userId() + c.str("fileId")).hashCode())));
         b.route("mobile/code/courseware/apply", REQUIRED, this::coursewareApply);
-        b.route("mobile/code/fileAccredit/tree/list", REQUIRED, this::coursewarePage);
-        b.route("mobile/code/fileAccredit/directory/tree/list", REQUIRED, this::coursewarePage);
+        // the home page lists a package per organisation of the user that holds courseware
+        b.route("mobile/code/fileAccredit/tree/list", REQUIRED, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject m : store.where("members", r -> eq(r, "userId", c.userId()))) {
+                JsonObject t = store.first("tenants", r -> eq(r, "tenantId", s(m, "tenantId")));
+                if (t != null && store.first("courseware", w -> eq(w, "tenantId", s(t, "tenantId"))) != null) out.add(coursePackage(t));
+            }
+            return out;
+        });
+        // the directories of a package (none: its courseware is one plain list)
+        b.route("mobile/code/fileAccredit/directory/tree/list", REQUIRED, c -> store.where("directories", d -> eq(d, "orgId", c.str("orgId"))));
         b.route("mobile/code/fileAccredit/classify", REQUIRED, c -> store.where("dict", r -> eq(r, "dictType", "classify")));
         b.route("mobile/code/fileAccredit/android/play", REQUIRED, c -> {
             JsonObject w = store.first("courseware", r -> eq(r, "fileId", c.str("fileId")));
@@ -987,11 +1026,20 @@ final class Handlers {
         });
         b.route("mobile/code/fileAccredit/download/burialPoint", REQUIRED, save("downloads"));
         b.route("mobile/code/videoCourse/homePage", OPTIONAL, c -> store.where("videos", r -> true));
-        b.route("mobile/code/market/info", OPTIONAL, c -> store.where("packages", r -> true));
-        b.route("mobile/code/market/package/detail", OPTIONAL, c -> {
-            JsonObject p = store.first("packages", r -> eq(r, "packageId", c.str("packageId", "id")));
-            if (p == null) throw fail("课程包不存在");
-            return p;
+        // how a courseware may be watched: its package's order lock, the progress seen, the PPT address
+        b.route("mobile/code/market/info", OPTIONAL, c -> {
+            JsonObject w = store.first("courseware", r -> eq(r, "accreditId", c.str("accreditId")) || eq(r, "fileId", c.str("accreditId")));
+            JsonObject seen = store.first("progress", r -> eq(r, "userId", c.userId()) && w != null && eq(r, "fileId", s(w, "fileId")));
+            JsonObject t = store.first("tenants", r -> eq(r, "tenantId", c.str("orgId")));
+            return obj("orderLock", t != null && t.has("orderLock") ? t.get("orderLock").getAsInt() : 0,
+                    "orgFile", obj("process", seen == null ? 0 : seen.get("process").getAsInt()),
+                    "pptUrl", w == null ? "" : s(w, "pptUrl"));
+        });
+        b.route("mobile/code/market/package/detail", OPTIONAL, this::packageOf);
+        b.route("mobile/code/market/package/externalUrl", REQUIRED, c -> {
+            String url = s(packageOf(c), "externalUrl");
+            if (url.isEmpty()) throw fail("课程包没有外部链接");
+            return url;
         });
         b.route("mobile/code/baidu/cloud/token", REQUIRED, c -> {
             throw fail("未授权百度网盘");
@@ -1003,7 +1051,8 @@ final class Handlers {
         // notes and Q&A
         b.route("mobile/code/notes/add", REQUIRED, c -> store.insert("notes", rowFrom(c, "noteId", store.newId(), "userId", c.userId(),
                 "trash", false, "insertTime", now())));
-        b.route("mobile/code/notes/page", REQUIRED, c -> notesPage(c, "1".equals(c.str("trash")) || "true".equals(c.str("trash"))));
+        // deleteFlag true asks for the notes in the recycle bin
+        b.route("mobile/code/notes/page", REQUIRED, c -> notesPage(c, "true".equals(c.str("deleteFlag")) || "1".equals(c.str("trash")) || "true".equals(c.str("trash"))));
         b.route("mobile/code/notes/update", REQUIRED, c -> {
             List<JsonObject> notes = notesOf(c);
             if (notes.isEmpty()) throw fail("笔记不存在");
@@ -1013,7 +1062,9 @@ final class Handlers {
         });
         b.route("mobile/code/notes/moveTrash", REQUIRED, c -> {
             List<JsonObject> notes = notesOf(c);
-            for (JsonObject n : notes) n.addProperty("trash", !n.get("trash").getAsBoolean());
+            // moveState 0 puts the notes into the recycle bin, 1 restores them
+            String state = c.str("moveState");
+            for (JsonObject n : notes) n.addProperty("trash", state.isEmpty() ? !n.get("trash").getAsBoolean() : state.equals("0"));
             store.save();
             return notes.size();
         });

@@ -94,4 +94,52 @@ object EncryptionRoutes {
             .withBoolean("isForbidSpeed", isForbidSpeed)
             .navigation()
     }
+
+    /**
+     * A decrypted courseware file opened from a course list: the viewer gets its report data, the
+     * order lock (isUnlocked: may seek; isForbidSpeed) and the organisation's offline setting (playMode).
+     */
+    fun openEncryptionWithReport(paths: ArrayList<String>, position: Int, type: Int, folderName: String, frotype: String,
+                                 tenantName: String, tenantLogo: String, marketInfo: MarketInfo?, recordId: String,
+                                 reportData: ReportData, playMode: Int = 0, isUnlocked: Boolean = true,
+                                 isForbidSpeed: Boolean = false, isPdfLand: Boolean = false, isWatermark: Boolean = true) {
+        ARouter.getInstance().build(fileDetailsActivityPath)
+            .withSerializable("paths", paths)
+            .withInt("position", position)
+            .withInt("type", type)
+            .withString("folderName", folderName)
+            .withString("frotype", frotype)
+            .withString("tenantName", tenantName)
+            .withString("tenantLogo", tenantLogo)
+            .withParcelable("marketInfo", marketInfo)
+            .withString("recordId", recordId)
+            .withParcelable("model", reportData)
+            .withBoolean("isFlagSecure", isWatermark)
+            .withInt("net_error", playMode)
+            .withBoolean("enableSeek", isUnlocked)
+            .withBoolean("isForbidSpeed", isForbidSpeed)
+            .withBoolean("isPdfLand", isPdfLand)
+            .navigation()
+    }
+
+    /** An online (m3u8) courseware played from a course list, from currentPosition on. */
+    fun openCourseware(paths: ArrayList<String>, position: Int, type: Int, folderName: String, frotype: String,
+                       tenantName: String, tenantLogo: String, marketInfo: MarketInfo?, recordId: String,
+                       reportData: ReportData, currentPosition: Int = 0, throughAble: Boolean = true, forbidSpeed: Boolean = false) {
+        ARouter.getInstance().build(fileDetailsActivityPath)
+            .withSerializable("paths", paths)
+            .withInt("position", position)
+            .withInt("type", type)
+            .withString("folderName", folderName)
+            .withString("frotype", frotype)
+            .withString("tenantName", tenantName)
+            .withString("tenantLogo", tenantLogo)
+            .withParcelable("marketInfo", marketInfo)
+            .withString("recordId", recordId)
+            .withParcelable("model", reportData)
+            .withInt("currentPosition", currentPosition)
+            .withBoolean("enableSeek", throughAble)
+            .withBoolean("isForbidSpeed", forbidSpeed)
+            .navigation()
+    }
 }

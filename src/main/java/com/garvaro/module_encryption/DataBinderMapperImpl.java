@@ -169,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int BINDING_ID_64 = 64;
   public static final int BINDING_ID_13 = 13;
   public static final int BINDING_ID_65 = 65;
+  public static final int BINDING_ID_66 = 66;
   public static final int BINDING_ID_14 = 14;
   public static final int BINDING_ID_15 = 15;
   public static final int BINDING_ID_16 = 16;
@@ -260,6 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The highest binding id in use is 65. Up to 100 fits the current two groups; beyond that,
     // getDataBinder needs another group branch.
     LAYOUT_ID_TO_BINDING_ID.put(R.layout.encryption_share_person_pop_item, BINDING_ID_65);
+    LAYOUT_ID_TO_BINDING_ID.put(R.layout.encryption_item_illustration_courseware_tree_list, BINDING_ID_66);
   }
 
   @Override
@@ -841,6 +843,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for encryption_share_person_pop_item is invalid. Received: " + tag);
       }
+      case  BINDING_ID_66: {
+        if ("layout/encryption_item_illustration_courseware_tree_list_0".equals(tag)) {
+          return new com.garvaro.module_encryption.databinding.EncryptionItemIllustrationCoursewareTreeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for encryption_item_illustration_courseware_tree_list is invalid. Received: " + tag);
+      }
     }
     // Only reached for an id outside 51 to 65; every case above either returns or throws.
     return null;
@@ -1015,6 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // because (65 - 1) / 50 = 1.
       sKeys.put("layout/encryption_share_person_pop_item_0", R.layout.encryption_share_person_pop_item);
       sKeys.put("layout-sw600dp/encryption_share_person_pop_item_0", R.layout.encryption_share_person_pop_item);
+      sKeys.put("layout/encryption_item_illustration_courseware_tree_list_0", R.layout.encryption_item_illustration_courseware_tree_list);
     }
   }
 }

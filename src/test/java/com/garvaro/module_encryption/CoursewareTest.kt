@@ -21,6 +21,8 @@ import com.garvaro.module_encryption.data.bean.EncryptionModuleBean
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.garvaro.module_encryption.ui.courseware.CoursewareActivity
 import com.garvaro.module_encryption.ui.courseware.CoursewareFragment
+import com.garvaro.module_encryption.ui.courseware.CoursewareListActivity
+import com.garvaro.module_encryption.ui.courseware.OrdinaryCoursewareListFragment
 import com.garvaro.my.Screens
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.io.File
@@ -109,11 +112,10 @@ class CoursewareTest {
         assertEquals("第一课", File(opened[0]).readText())
     }
 
-    @Test
-    fun aMountedUsbDriveTakesTheCoursewareFiles() {
-        val encrypted = memberWithCourseware("13800000042", "第二课")
+    /** A USB drive mounted as a second storage volume, holding [file] at its root. */
+    private fun mountDrive(file: File): File {
         val drive = File(app.cacheDir, "usb").apply { deleteRecursively(); mkdirs() }
-        encrypted.copyTo(File(drive, "lesson.txt.iepf"))
+        file.copyTo(File(drive, file.name))
         shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
             ReflectionHelpers.callConstructor(StorageVolume::class.java,
                 from(String::class.java, "usb"),
@@ -130,6 +132,55 @@ class CoursewareTest {
                 from(java.util.UUID::class.java, null),
                 from(String::class.java, "1234-5678"),
                 from(String::class.java, Environment.MEDIA_MOUNTED)))
+        return drive
+    }
+
+    /** The courseware list of the member's package (no directories: the plain list), shown. */
+    private fun packageList(): OrdinaryCoursewareListFragment {
+        // opened from a screen, as the notes and Q&A rows open it
+        CoursewareListActivity.start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), UserManager.userData!!.currentTenantId)
+        val screen = Screens.next() as CoursewareListActivity
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is OrdinaryCoursewareListFragment && it.view != null } }
+        assertEquals("机构乙", screen.mBinding.titleText.text)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OrdinaryCoursewareListFragment>().first()
+        Screens.waitFor { page.mAdapter.data.size == 1 }
+        Screens.idle()
+        return page
+    }
+
+    @Test
+    fun thePackageListOpensACoursewareDecrypted() {
+        val encrypted = memberWithCourseware("13800000043", "第三课")
+        val page = packageList()
+        val record = page.mAdapter.data[0]
+        assertTrue(Screens.texts(page.requireActivity()).contains("lesson.txt"))
+
+        encrypted.copyTo(File(record.localFilePath), overwrite = true)
+        // the phone has room for courseware (the row refuses to open a file on a full phone)
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 50_000, 50_000)
+        page.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("FileDetailsActivity") == true }
+        @Suppress("UNCHECKED_CAST")
+        val opened = shadowOf(app).nextStartedActivity.getSerializableExtra("paths") as ArrayList<String>
+        assertEquals("第三课", File(opened[0]).readText())
+    }
+
+    @Test
+    fun aDriveMountedWhenThePackageListOpensTakesItsCourseware() {
+        val encrypted = memberWithCourseware("13800000044", "第四课")
+        val drive = mountDrive(encrypted)
+        val page = packageList()
+        val filed = File(drive.path + AppConstants.sikongCoursewarePath, encrypted.name)
+        Screens.waitFor { filed.exists() }
+        assertEquals(encrypted.readBytes().toList(), filed.readBytes().toList())
+        Screens.idle()
+        assertEquals(drive.path + AppConstants.sikongCoursewarePath, File(page.mAdapter.data[0].localFilePath).parent)
+    }
+
+    @Test
+    fun aMountedUsbDriveTakesTheCoursewareFiles() {
+        val encrypted = memberWithCourseware("13800000042", "第二课")
+        val drive = mountDrive(encrypted)
 
         val screen = Robolectric.buildActivity(CoursewareActivity::class.java).setup().get()
         val list = rows(screen)

@@ -921,6 +921,13 @@ open class NoViewModel : BaseViewModel() {
         })
     }
 
+    /** 课件所在的 U 盘（空：本机），课件首页的各分类页共用 */
+    val coursewarePathLiveData = MutableLiveData<String>()
+
+    fun setCoursewarePath(path: String) {
+        coursewarePathLiveData.value = path
+    }
+
     /** 笔记分页（课件笔记与回收站共用），结果也放进 noteListLiveData */
     val noteListLiveData = MutableLiveData<CoursewareNoteListBean>()
 

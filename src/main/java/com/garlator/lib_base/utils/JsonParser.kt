@@ -33,4 +33,7 @@ object JsonParser {
             throw RuntimeException("解析JSON到列表失败", e)
         }
     }
+
+    /** A response's data string parsed into the type the caller names (a list type keeps its element type). */
+    inline fun <reified T> parseDataString(json: String?): T = Gson().fromJson(json, object : TypeToken<T>() {}.type)
 }

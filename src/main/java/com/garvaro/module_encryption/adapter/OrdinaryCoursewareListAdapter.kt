@@ -15,9 +15,9 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.kotlin.bindDownloadCallbacks
-import com.garlator.lib_base.okdown.load.DownloadTask
-import com.garlator.lib_base.okdown.load.StatusUtil
-import com.garlator.lib_base.okdown.load.core.cause.EndCause
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.MediaStoreFileSearcher
@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.garlator.lib_base.permission.PermissionInterceptor
@@ -93,6 +93,9 @@ class OrdinaryCoursewareListAdapter :
     fun setOnline(online: Int) {
         mOnline = online
     }
+
+    /** Redraws the row at [position] (the one the host opens). */
+    fun selectPosition(position: Int) = notifyItemChanged(position)
 
     fun setOrderLock(orderLock: Boolean) {
         this.orderLock = orderLock
@@ -148,6 +151,31 @@ class OrdinaryCoursewareListAdapter :
         fun onDismiss()
     }
 
+    /**
+     * The list hosts' listener: besides the row's download events it names what the host does with
+     * a row (decrypt a downloaded file, open one online, report the first click, the loading popup);
+     * each download event defaults to the host action that answers it.
+     */
+    interface OnDownLoadListener : OnDownloadListener {
+        fun decryptOffline(bean: CoursewareBean.Record, totalSize: Long)
+        fun decryptOnline(bean: CoursewareBean.Record, totalSize: Long)
+        fun onMoreClick(bean: CoursewareBean.Record, view: View)
+        fun firstClick(bean: CoursewareBean.Record)
+        fun hideRequestLoading()
+        fun showRequestLoading()
+        fun playPPT(bean: CoursewareBean.Record)
+        fun playM3u8(bean: CoursewareBean.Record)
+
+        override fun onDownloadStart() = showRequestLoading()
+        override fun onDownloadSuccess(item: CoursewareBean.Record, fileSize: Long) = decryptOnline(item, fileSize)
+        override fun onDownloadFailed() = hideRequestLoading()
+        override fun onFileSizeChanged(item: CoursewareBean.Record, fileSize: Long) = decryptOffline(item, fileSize)
+        override fun onM3u8Accredit(item: CoursewareBean.Record) = playM3u8(item)
+        override fun onIepfAccredit(item: CoursewareBean.Record) = playPPT(item)
+        override fun onEmptyFile(item: CoursewareBean.Record) = firstClick(item)
+        override fun onProgressClick(item: CoursewareBean.Record, view: View) = onMoreClick(item, view)
+    }
+
     fun setOnDownLoadListener(mOnDownLoadListener: OnDownloadListener) {
         this.mOnDownLoadListener = mOnDownLoadListener
     }
@@ -158,8 +186,8 @@ class OrdinaryCoursewareListAdapter :
     ) {
         // Rows are never recycled, so the views captured by download callbacks in initDownloadTask
         // keep belonging to this item and never show another row's progress.
-        holder.isRecyclable = false
-        holder.dataBinding?.item = item
+        holder.setIsRecyclable(false)
+        holder.dataBinding?.setItem(item)
         holder.dataBinding?.executePendingBindings()
         holder.dataBinding?.let { binding ->
             val user = UserManager.userData
@@ -204,9 +232,9 @@ class OrdinaryCoursewareListAdapter :
             // "42a.pdf". Every existence check and task uses this path.
             val fileName1 = item.fileId + item.firstFileName
             item.localFilePath = File(parentDirectory, fileName1).absolutePath
-            val tempHashLayoutParams = binding.itemLayout.layoutParams
+            val tempHashLayoutParams = binding.itemView.layoutParams
             if (isGong && File(item.localFilePath).exists()) {
-                binding.itemLayout.visibility = View.GONE
+                binding.itemView.visibility = View.GONE
                 // A collapsed row takes zero size, except position 0, which keeps 1 pixel of
                 // height at full width.
                 if (holder.layoutPosition != 0) {
@@ -217,11 +245,11 @@ class OrdinaryCoursewareListAdapter :
                     tempHashLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             } else {
-                binding.itemLayout.visibility = View.VISIBLE
+                binding.itemView.visibility = View.VISIBLE
                 tempHashLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 tempHashLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
-            binding.itemLayout.layoutParams = tempHashLayoutParams
+            binding.itemView.layoutParams = tempHashLayoutParams
 
             val filename = item.fileName.replace(".iepf", "")
             // This block is skipped only when mOnline is not 0, the name ends in .m3u8 and it
@@ -234,7 +262,7 @@ class OrdinaryCoursewareListAdapter :
                     params["accreditId"] = item.accreditId
                     params["updateFlag"] = 2 //更新状态
                     val requestBody = params.toJson()
-                    App.provider.context.postUpdate(requestBody)
+                    App.appViewModel.updateState(requestBody)
                     item.updateFlag = 2
                 }
                 // A missing local file drops the state to 0, unless updateFlag is 1 (update
@@ -246,7 +274,7 @@ class OrdinaryCoursewareListAdapter :
 
             when (item.updateFlag) {
                 0 -> {
-                    binding.updateTip.visibility = View.GONE
+                    binding.pointView.visibility = View.GONE
 
                     binding.download.text = ""
                     binding.download.setCompoundDrawablesWithIntrinsicBounds(
@@ -266,12 +294,12 @@ class OrdinaryCoursewareListAdapter :
                         binding.download.text = "更新"
                         binding.download.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     }else{
-                        binding.updateTip.visibility = View.VISIBLE
+                        binding.pointView.visibility = View.VISIBLE
                     }
 
                 }
                 2 -> {
-                    binding.updateTip.visibility = View.GONE
+                    binding.pointView.visibility = View.GONE
 
                     binding.download.text = ""
                     binding.download.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -280,8 +308,8 @@ class OrdinaryCoursewareListAdapter :
             }
             when (item.authStatus) {
                 0 -> {
-                    binding.itemLayout.isEnabled = false
-                    binding.itemLayout.alpha = 0.5f
+                    binding.itemView.isEnabled = false
+                    binding.itemView.alpha = 0.5f
                     binding.fileSize.visibility = View.VISIBLE
 
                     binding.progressContainer.visibility = View.GONE
@@ -322,8 +350,8 @@ class OrdinaryCoursewareListAdapter :
                     }
                 }
                 1 -> {
-                    binding.itemLayout.isEnabled = true
-                    binding.itemLayout.alpha = 1f
+                    binding.itemView.isEnabled = true
+                    binding.itemView.alpha = 1f
                     if(File(item.localFilePath).exists() && mOnline == 0){
                         binding.download.visibility = View.GONE
                     } else {
@@ -371,7 +399,7 @@ class OrdinaryCoursewareListAdapter :
                     scheduleProgressPoll()
                 }
                 //获取上次的下载进度
-                val info = StatusUtil.getDownloadInfo(
+                val info = StatusUtil.getCurrentInfo(
                     filePath,
                     File(item.localFilePath).parentFile.absolutePath,
                     File(item.localFilePath).name
@@ -384,7 +412,7 @@ class OrdinaryCoursewareListAdapter :
                     )
                     // The fraction comes from stored download info. A totalLength of 0 gives NaN
                     // or infinity, not an exception.
-                    val progress = info.completedLength.toFloat() / info.totalLength.toFloat()
+                    val progress = info.totalOffset.toFloat() / info.totalLength.toFloat()
                     //判断如果已经下载完成，改变UI状态。
                     if (currentStatus === StatusUtil.Status.COMPLETED) {
                         item.progress = binding.progressBar.max
@@ -425,10 +453,10 @@ class OrdinaryCoursewareListAdapter :
                                         File(item.localFilePath).parentFile
                                     )
                                         .setFilename(File(item.localFilePath).name)
-                                        .setBufferSize(16)
+                                        .setReadBufferSize(16)
                                         .setConnectionCount(2)
-                                        .setAutoCallbackToUi(false)
-                                        .setHeaders(mapOf("User-Agent" to listOf("pan.baidu.com")))
+                                        .setAutoCallbackToUIThread(false)
+                                        .setHeaderMapFields(mapOf("User-Agent" to listOf("pan.baidu.com")))
                                         .setPassIfAlreadyCompleted(true)
                                         .build()
                                 initDownloadTask(
@@ -460,7 +488,7 @@ class OrdinaryCoursewareListAdapter :
                 }
             }
             // 防抖点击：500ms 内的重复点击不处理
-            binding.itemLayout.setOnClickListener(object : View.OnClickListener {
+            binding.itemView.setOnClickListener(object : View.OnClickListener {
                 var lastClickTime: Long = 0
                 override fun onClick(v: View?) {
                     val now = System.currentTimeMillis()
@@ -489,9 +517,9 @@ class OrdinaryCoursewareListAdapter :
                             params["updateFlag"] = 2 //更新状态
                             val requestBody =
                                 params.toJson()
-                            App.provider.context.postUpdate(requestBody)
+                            App.appViewModel.updateState(requestBody)
                             item.updateFlag = 2
-                            binding.updateTip.visibility = View.GONE
+                            binding.pointView.visibility = View.GONE
                             mOnDownLoadListener?.onDownloadStart()
                             mOnDownLoadListener?.onM3u8Accredit(item)
                         } else if (FileUtils.isEncryptedMedia(filePath.replace(".iepf", "")) || FileUtils.isEncryptedAudio(filePath.replace(".iepf", ""))) {
@@ -501,9 +529,9 @@ class OrdinaryCoursewareListAdapter :
                             params["updateFlag"] = 2 //更新状态
                             val requestBody =
                                 params.toJson()
-                            App.provider.context.postUpdate(requestBody)
+                            App.appViewModel.updateState(requestBody)
                             item.updateFlag = 2
-                            binding.updateTip.visibility = View.GONE
+                            binding.pointView.visibility = View.GONE
 
                             mOnDownLoadListener?.onIepfAccredit(item)
                         } else {
@@ -549,8 +577,8 @@ class OrdinaryCoursewareListAdapter :
                                                             commonDialog.setTitle("提示")
                                                             commonDialog.setContentText("课件需手动下载，点击页面右上角，前往百度网盘获取。")
                                                             commonDialog.setCancelVisible(false)
-                                                            commonDialog.setOnDialogClickListener(object : ClickListener {
-                                                                override fun onClick() {
+                                                            commonDialog.setOnDialogClickListener(object : OnDialogClickListener {
+                                                                override fun setOnSubmitClickListener() {
                                                                     commonDialog.dismiss()
                                                                 }
                                                             })
@@ -592,14 +620,14 @@ class OrdinaryCoursewareListAdapter :
                                                     File(item.localFilePath).parentFile
                                                 )
                                                     .setFilename(File(item.localFilePath).name)
-                                                    .setBufferSize(16)
+                                                    .setReadBufferSize(16)
                                                     .setConnectionCount(2)
-                                                    .setAutoCallbackToUi(false)
-                                                    .setHeaders(mapOf("User-Agent" to listOf("pan.baidu.com")))
+                                                    .setAutoCallbackToUIThread(false)
+                                                    .setHeaderMapFields(mapOf("User-Agent" to listOf("pan.baidu.com")))
                                                     .setPassIfAlreadyCompleted(true)
                                                     .build()
                                             //不在下载中或等待下载时才处理
-                                            if (StatusUtil.getTaskStatus(task) !== StatusUtil.Status.RUNNING && StatusUtil.getTaskStatus(task) !== StatusUtil.Status.PENDING
+                                            if (StatusUtil.getStatus(task) !== StatusUtil.Status.RUNNING && StatusUtil.getStatus(task) !== StatusUtil.Status.PENDING
                                             ) {
                                                 // Reached only when the task is neither running nor
                                                 // pending, so a second tap never starts a duplicate
@@ -614,7 +642,7 @@ class OrdinaryCoursewareListAdapter :
                                                         // The size differs from the record but the library
                                                         // reports the task complete. The file on disk is
                                                         // reported as is instead of being downloaded again.
-                                                        if (StatusUtil.getTaskStatus(task) === StatusUtil.Status.COMPLETED) {
+                                                        if (StatusUtil.getStatus(task) === StatusUtil.Status.COMPLETED) {
                                                             //文件是完整的，不需要下载
                                                             mOnDownLoadListener?.onFileSizeChanged(item,fileSize)
                                                         } else {
@@ -656,14 +684,14 @@ class OrdinaryCoursewareListAdapter :
                                         File(item.localFilePath).parentFile
                                     )
                                         .setFilename(File(item.localFilePath).name)
-                                        .setBufferSize(16)
+                                        .setReadBufferSize(16)
                                         .setConnectionCount(2)
-                                        .setAutoCallbackToUi(false)
-                                        .setHeaders(mapOf("User-Agent" to listOf("pan.baidu.com")))
+                                        .setAutoCallbackToUIThread(false)
+                                        .setHeaderMapFields(mapOf("User-Agent" to listOf("pan.baidu.com")))
                                         .setPassIfAlreadyCompleted(true)
                                         .build()
                                 //不在下载中或等待下载时才处理
-                                if (StatusUtil.getTaskStatus(task) !== StatusUtil.Status.RUNNING && StatusUtil.getTaskStatus(task) !== StatusUtil.Status.PENDING
+                                if (StatusUtil.getStatus(task) !== StatusUtil.Status.RUNNING && StatusUtil.getStatus(task) !== StatusUtil.Status.PENDING
                                 ) {
                                     mOnDownLoadListener?.onDownloadStart()
                                     try {
@@ -672,7 +700,7 @@ class OrdinaryCoursewareListAdapter :
                                             ceil(File(item.localFilePath).length() / 1024.0)
                                                 .toLong()
                                         if (fileSize != item.fileSize) {
-                                            if (StatusUtil.getTaskStatus(task) === StatusUtil.Status.COMPLETED) {
+                                            if (StatusUtil.getStatus(task) === StatusUtil.Status.COMPLETED) {
                                                 //文件是完整的，不需要下载
                                                 mOnDownLoadListener?.onFileSizeChanged(item,fileSize)
                                             } else {
@@ -720,25 +748,25 @@ class OrdinaryCoursewareListAdapter :
             // The order lock applies only to .m3u8 and encrypted video. It runs last, so it
             // overrides the enabled state set earlier from authStatus.
             if(orderLock&&(filePath.endsWith(".m3u8")||FileUtils.isEncryptedVideo(filePath.replace(".iepf", "")))){
-                binding.lockTip.visibility=View.VISIBLE
+                binding.progressCompleteText.visibility=View.VISIBLE
                 // orderLock 0 means unlocked: the completion percent is shown and authStatus
                 // decides whether the row is enabled. Any other value locks the row.
                 if(item.orderLock==0){
-                    binding.lockTip.text="已完成" + item.process + "%"
+                    binding.progressCompleteText.text="已完成" + item.process + "%"
                     if(item.authStatus==1){
-                        binding.itemLayout.isEnabled = true
-                        binding.itemLayout.alpha = 1f
+                        binding.itemView.isEnabled = true
+                        binding.itemView.alpha = 1f
                     }else{
-                        binding.itemLayout.isEnabled = false
-                        binding.itemLayout.alpha = 0.5f
+                        binding.itemView.isEnabled = false
+                        binding.itemView.alpha = 0.5f
                     }
                 }else{
-                    binding.lockTip.text="完成上一节解锁"
-                    binding.itemLayout.isEnabled = false
-                    binding.itemLayout.alpha = 0.5f
+                    binding.progressCompleteText.text="完成上一节解锁"
+                    binding.itemView.isEnabled = false
+                    binding.itemView.alpha = 0.5f
                 }
             }else{
-                binding.lockTip.visibility=View.GONE
+                binding.progressCompleteText.visibility=View.GONE
             }
         }
     }
@@ -795,7 +823,7 @@ class OrdinaryCoursewareListAdapter :
                             // The tag is cleared and the task stopped only after the listener has
                             // been told of success.
                             task.setTag(null)
-                            task.stop()
+                            task.cancel()
                         })
                     })
                 } else if (cause == EndCause.SAME_TASK_BUSY || cause == EndCause.FILE_BUSY) {
@@ -820,7 +848,7 @@ class OrdinaryCoursewareListAdapter :
                         progressContainer.visibility = View.GONE
                         fileSize.visibility = View.VISIBLE
 
-                        task.stop()
+                        task.cancel()
                         notifyDataSetChanged()
                         mOnDownLoadListener?.onDownloadFailed()
                         // These two error texts both come from a full or unwritable storage, so
@@ -844,7 +872,7 @@ class OrdinaryCoursewareListAdapter :
                 url = info.url
                 totalLength = info.totalLength
                 //偏移量默认是0
-                val progress = info.completedLength.toFloat() / info.totalLength
+                val progress = info.totalOffset.toFloat() / info.totalLength
                 item.progress = (progress * 100f).toInt()
                 item.notifyChange()
             },

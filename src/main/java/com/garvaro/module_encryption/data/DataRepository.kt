@@ -102,4 +102,8 @@ object DataRepository : BaseRepository(), ApiService {
     override suspend fun orgInfo(requestBody: RequestBody): ApiResponse<String> = apiCall {
         service.orgInfo(requestBody)
     }
+
+    override suspend fun externalUrl(body: RequestBody): ApiResponse<String> = apiCall {
+        service.externalUrl(body)
+    }
 }

@@ -15,8 +15,24 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_activity_lesson_notes_qa: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionActivityLessonNotesQaBinding extends ViewDataBinding {
-  protected EncryptionActivityLessonNotesQaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout titleLayout;
+
+  @NonNull
+  public final android.widget.RelativeLayout backLayout;
+
+  @NonNull
+  public final com.flyco.tablayout.SegmentTabLayout tabLayout;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+  protected EncryptionActivityLessonNotesQaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout titleLayout, android.widget.RelativeLayout backLayout, com.flyco.tablayout.SegmentTabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.backLayout = backLayout;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -20,15 +20,24 @@ public class EncryptionActivityLessonNotesQaBindingImpl extends EncryptionActivi
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.titleLayout, 1);
+    sViewsWithIds.put(R.id.backLayout, 2);
+    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
   }
 
   public EncryptionActivityLessonNotesQaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private EncryptionActivityLessonNotesQaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[1]
+        , (android.widget.RelativeLayout) bindings[2]
+        , (com.flyco.tablayout.SegmentTabLayout) bindings[3]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[4]
         );
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -16,17 +16,19 @@ import com.garvaro.module_encryption.R;
  */
 public abstract class EncryptionFragmentGroupCoursewareListBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-  @NonNull
   public final com.drake.brv.PageRefreshLayout refreshLayout;
 
-  protected EncryptionFragmentGroupCoursewareListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      com.drake.brv.PageRefreshLayout refreshLayout) {
+  @NonNull
+  public final com.drake.statelayout.StateLayout state;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected EncryptionFragmentGroupCoursewareListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.drake.brv.PageRefreshLayout refreshLayout, com.drake.statelayout.StateLayout state, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.state = state;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -20,19 +20,22 @@ public class EncryptionFragmentGroupCoursewareListBindingImpl extends Encryption
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.recyclerView, 1);
-    sViewsWithIds.put(R.id.refreshLayout, 2);
+    sViewsWithIds.put(R.id.refreshLayout, 1);
+    sViewsWithIds.put(R.id.state, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
   public EncryptionFragmentGroupCoursewareListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private EncryptionFragmentGroupCoursewareListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.drake.brv.PageRefreshLayout) bindings[2]
+        , (com.drake.brv.PageRefreshLayout) bindings[1]
+        , (com.drake.statelayout.StateLayout) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

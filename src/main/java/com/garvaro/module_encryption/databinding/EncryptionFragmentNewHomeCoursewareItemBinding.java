@@ -15,8 +15,28 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_fragment_new_home_courseware_item: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionFragmentNewHomeCoursewareItemBinding extends ViewDataBinding {
-  protected EncryptionFragmentNewHomeCoursewareItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
+  public final android.widget.TextView orgName;
+
+  @NonNull
+  public final android.widget.TextView latestAuthTime;
+
+  @NonNull
+  public final android.widget.TextView orgCourseAmount;
+
+  @NonNull
+  public final android.widget.TextView fileSizeStr;
+
+  protected EncryptionFragmentNewHomeCoursewareItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout rootLayout, android.widget.TextView orgName, android.widget.TextView latestAuthTime, android.widget.TextView orgCourseAmount, android.widget.TextView fileSizeStr) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.orgName = orgName;
+    this.latestAuthTime = latestAuthTime;
+    this.orgCourseAmount = orgCourseAmount;
+    this.fileSizeStr = fileSizeStr;
   }
 
   @NonNull

@@ -20,15 +20,25 @@ public class EncryptionFragmentNewHomeCoursewareItemBindingImpl extends Encrypti
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.orgName, 1);
+    sViewsWithIds.put(R.id.latestAuthTime, 2);
+    sViewsWithIds.put(R.id.orgCourseAmount, 3);
+    sViewsWithIds.put(R.id.fileSizeStr, 4);
   }
 
   public EncryptionFragmentNewHomeCoursewareItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private EncryptionFragmentNewHomeCoursewareItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

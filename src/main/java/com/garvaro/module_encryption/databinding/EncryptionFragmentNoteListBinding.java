@@ -15,8 +15,48 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_fragment_note_list: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionFragmentNoteListBinding extends ViewDataBinding {
-  protected EncryptionFragmentNoteListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout viewNormalMode;
+
+  @NonNull
+  public final android.widget.TextView tvRecycleBin;
+
+  @NonNull
+  public final android.widget.LinearLayout viewEditMode;
+
+  @NonNull
+  public final android.widget.TextView tvSelectedCount;
+
+  @NonNull
+  public final android.widget.TextView tvSelect;
+
+  @NonNull
+  public final com.drake.brv.PageRefreshLayout refreshLayout;
+
+  @NonNull
+  public final com.drake.statelayout.StateLayout stateLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.LinearLayout batchActionBar;
+
+  @NonNull
+  public final android.widget.TextView tvBatchDelete;
+
+  protected EncryptionFragmentNoteListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout viewNormalMode, android.widget.TextView tvRecycleBin, android.widget.LinearLayout viewEditMode, android.widget.TextView tvSelectedCount, android.widget.TextView tvSelect, com.drake.brv.PageRefreshLayout refreshLayout, com.drake.statelayout.StateLayout stateLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout batchActionBar, android.widget.TextView tvBatchDelete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewNormalMode = viewNormalMode;
+    this.tvRecycleBin = tvRecycleBin;
+    this.viewEditMode = viewEditMode;
+    this.tvSelectedCount = tvSelectedCount;
+    this.tvSelect = tvSelect;
+    this.refreshLayout = refreshLayout;
+    this.stateLayout = stateLayout;
+    this.recyclerView = recyclerView;
+    this.batchActionBar = batchActionBar;
+    this.tvBatchDelete = tvBatchDelete;
   }
 
   @NonNull

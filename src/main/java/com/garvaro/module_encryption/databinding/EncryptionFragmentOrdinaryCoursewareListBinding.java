@@ -15,8 +15,16 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_fragment_ordinary_courseware_list: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionFragmentOrdinaryCoursewareListBinding extends ViewDataBinding {
-  protected EncryptionFragmentOrdinaryCoursewareListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected EncryptionFragmentOrdinaryCoursewareListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

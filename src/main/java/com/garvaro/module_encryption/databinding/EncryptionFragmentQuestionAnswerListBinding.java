@@ -15,8 +15,16 @@ import com.garvaro.module_encryption.R;
  * Typed binding for encryption_fragment_question_answer_list: one field per view the code uses, passed in by the subclass.
  */
 public abstract class EncryptionFragmentQuestionAnswerListBinding extends ViewDataBinding {
-  protected EncryptionFragmentQuestionAnswerListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected EncryptionFragmentQuestionAnswerListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -464,6 +464,14 @@ class EncryptionFragment :
         }
     }
 
+    /** A tab of the storage tabs (本机 / U盘): its title in the tab layout's text view. */
+    fun createTabView(title: String, index: Int): View {
+        val tab = com.garlator.lib_base.databinding.TvTabLayoutBinding.inflate(layoutInflater)
+        tab.tabTextView.text = title
+        tab.root.tag = index
+        return tab.root
+    }
+
 }
 
 /**

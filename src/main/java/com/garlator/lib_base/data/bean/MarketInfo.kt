@@ -12,10 +12,12 @@ data class MarketInfo(
     val lockJsonObject: LockJson? = null,
     val orgFile: OrgFile? = null,
     val screenMarketVo: ScreenMarketVo? = null,
+    /** PPT 课件的在线地址 */
+    val pptUrl: String? = null,
 ) : Parcelable {
     /** 顺序锁：需看完的进度 */
     @Parcelize
-    data class LockJson(val viewPlan: Int? = null) : Parcelable
+    data class LockJson(val viewPlan: Int? = null, val isForbidSpeed: Boolean? = null) : Parcelable
 
     /** 已看进度 */
     @Parcelize

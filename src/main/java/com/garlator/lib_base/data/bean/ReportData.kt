@@ -16,4 +16,6 @@ data class ReportData(
     val filePath: String? = null,
     val recordId: String = "",
     val pdfDown: Boolean = false,
+    /** 已看进度（百分比） */
+    val process: Int = 0,
 ) : Parcelable

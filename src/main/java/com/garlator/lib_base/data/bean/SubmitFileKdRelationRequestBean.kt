@@ -12,5 +12,7 @@ data class SubmitFileKdRelationRequestBean(
     val keyId: String,
     val secretKey: String,
     val vip: Boolean,
-    val recordId: String
+    val recordId: String,
+    /** 顺序锁要求看到的进度 */
+    val viewPlan: Int = 0,
 ):Parcelable

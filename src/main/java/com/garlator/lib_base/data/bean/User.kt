@@ -38,4 +38,6 @@ data class User(
     var orgCaptureCardEnabled: Boolean? = null,
     var showNewGiftWindow: Boolean = false,
     var showTaskWindow: Boolean = false,
+    /** 1: 课件名带 .iepf 后缀显示 */
+    var extShow: Int = 0,
 ) : Parcelable

@@ -17,6 +17,24 @@ class BindingPhonePop(context: Context, private val listener: OnBindingListener)
         fun selectAreaCode()
     }
 
+    /** The course lists' listener under their names for the same three actions. */
+    interface Listener : OnBindingListener {
+        fun onSendCode(areaCode: String, phone: String) = onRequestCode(areaCode, phone)
+        fun onRequestCode(areaCode: String, phone: String) {}
+        fun onBindPhone(phone: String, code: String) = onBind(phone, code)
+        fun onBind(phone: String, code: String) {}
+        fun onOpenCountryList() = onSelectCountryCode()
+        fun onSelectCountryCode() {}
+        override fun getCode(areaCode: String, phone: String) = onSendCode(areaCode, phone)
+        override fun binding(phone: String, code: String) = onBindPhone(phone, code)
+        override fun selectAreaCode() = onOpenCountryList()
+    }
+
+    interface OnBindingPhoneListener : OnBindingListener {
+        fun selectCountryCode()
+        override fun selectAreaCode() = selectCountryCode()
+    }
+
     private lateinit var binding: BindingPhonePopBinding
     private var areaCode = "86"
     private var countDownTimer: CountDownTimer? = null

@@ -9,6 +9,9 @@ data class CoursewareBean(
     val size: Int,
     val total: Int
 ) {
+    /** 这一页是搜索的结果 */
+    var isSearch: Boolean = false
+
     /**
      * localFilePath and updateFlag are var so they can change after creation, which also changes
      * equals and hashCode; md5 alone may be omitted, defaulting to null.
@@ -45,5 +48,17 @@ data class CoursewareBean(
         var firstFileName: String = ""
         var fileSize: Long = 0
         var failuresNumbers: Int = 0
+        /** 0 已失效，1 授权中 */
+        var authStatus: Int = 1
+        /** 目录下的课件带序号 */
+        var showSerialNumber: Boolean = false
+        var serialNumber: Int = 0
+        /** 已看进度（百分比）与顺序锁（1 未解锁） */
+        var process: Int = 0
+        var orderLock: Int = 0
+        var orgId: String = ""
+        var fileType: Int = 0
+        /** 1 允许下载 PDF */
+        var pdfDown: Int = 0
     }
 }

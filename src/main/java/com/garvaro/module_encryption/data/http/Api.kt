@@ -97,4 +97,8 @@ interface Api {
     //课件目录
     @POST("mobile/code/fileAccredit/directory/tree/list")
     suspend fun directoryTreeList(@Body requestBody: RequestBody): ApiResponse<String>
+
+    //课程包外部链接（百度网盘）
+    @POST("mobile/code/market/package/externalUrl")
+    suspend fun externalUrl(@Body requestBody: RequestBody): ApiResponse<String>
 }

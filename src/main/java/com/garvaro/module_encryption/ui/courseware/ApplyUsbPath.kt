@@ -10,6 +10,6 @@ internal fun GroupCoursewareListFragment.applyUsbPath(usbPath: Ref.ObjectRef<Str
     if (!TextUtils.isEmpty(usbPath.element)) {
 
         setUsbPath(usbPath.element)
-        XUtil.prepareUsbDir(usbPath.element, usbPath.element + AppConstants.getUsbDirName())
+        XUtil.moveFilesInBackground(usbPath.element, usbPath.element + AppConstants.sikongCoursewarePath)
     }
 }

@@ -23,7 +23,7 @@ class BindingPhoneListener(private val fragment: GroupCoursewareListFragment) :
             fragment.hideLoadingPopup()
             // The countdown starts only in the success callback, so a failed send leaves the popup
             // free to request again.
-            fragment.bindingPhonePop?.startCountdown()
+            fragment.bindingPhonePop?.onCodeSent()
         }
     }
 
@@ -32,8 +32,8 @@ class BindingPhoneListener(private val fragment: GroupCoursewareListFragment) :
             JsonObject().apply {
                 addProperty("phone", phone)
                 addProperty("code", code)
-            }.toJson(), BindingCallback(fragment)
-        )
+            }.toJson()
+        ) { fragment.onBindingSuccess("") }
     }
 
     override fun onSelectCountryCode() {

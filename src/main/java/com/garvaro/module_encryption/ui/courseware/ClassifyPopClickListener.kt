@@ -22,7 +22,7 @@ internal class ClassifyPopClickListener(
         // classNames must be non-null by click time or !! throws; the pop receives currentTabIndex
         // and opens under classifyAnchor.
         XPopup.Builder(fragment.requireActivity())
-            .atView(fragment.mBinding.classifyAnchor)
+            .atView(fragment.mBinding.classifyText)
             .autoOpenSoftInput(false)
             .setPopupCallback(PopupLifecycleAdapter())
             .asCustom(

@@ -11,8 +11,8 @@ import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.okdown.load.DownloadTask
-import com.garlator.lib_base.okdown.load.StatusUtil
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.StorageChecker

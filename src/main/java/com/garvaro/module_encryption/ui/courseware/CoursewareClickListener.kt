@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.okdown.load.DownloadTask
-import com.garlator.lib_base.okdown.load.StatusUtil
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.MediaStoreFileSearcher
 import com.garlator.lib_base.utils.StorageChecker

@@ -8,8 +8,8 @@ class CoursewareEmptyStateAction(private val fragment: IllustrationHomeCoursewar
      * Swaps content for the empty view; the empty string is only a non-null result.
      */
     override fun invoke(): Any? {
-        fragment.mBinding.contentLayout.isVisible = false
-        fragment.mBinding.emptyLayout.isVisible = true
+        fragment.mBinding.dataScrollView.isVisible = false
+        fragment.mBinding.emptyDataLayout.isVisible = true
         return ""
     }
 }

@@ -87,6 +87,8 @@ class CoursewareFragment :
     /** 1 once the user chose the USB drive (confirmUsbCopy): its removal then closes the screen. */
     private var usbState = 0
 
+    fun hideLoading() = hideLoadingPopup()
+
     fun updateState(state: Int) {
         usbState = state
     }

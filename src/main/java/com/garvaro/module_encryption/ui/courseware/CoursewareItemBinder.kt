@@ -42,7 +42,7 @@ class CoursewareItemBinder(
             1 -> { // 网格布局模式
                 val itemBinding = onBind.getBinding<EncryptionFragmentLllustrationHomeCoursewareGridItemBinding>()
                 // 加载封面图片
-                itemBinding.coverImage.loadImage(
+                itemBinding.imageView.loadImage(
                     model.coverImage ?: "",
                     R.drawable.icon_home_item_linear_img_default,
                     true

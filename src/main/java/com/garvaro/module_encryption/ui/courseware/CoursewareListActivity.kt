@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import callback.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 import com.garlator.lib_base.R
-import com.garlator.lib_base.adapter.MyFragmentPagerAdapter
+import com.garvaro.module_main.adapter.MyFragmentPagerAdapter
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.data.local.UserManager
@@ -54,7 +54,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
         val orgId = intent.getStringExtra("orgId")
         // The share handler, title and tabs are set up only after package detail arrives; until
         // then the share button does nothing.
-        viewModel.getPackageDetail(hashMapOf<String, Any>().apply {
+        mViewModel.getPackageDetail(hashMapOf<String, Any>().apply {
             // A missing orgId is sent as an empty string, not omitted.
             put("orgId", orgId ?: "")
             // Without a feeType, orgType defaults to 1.
@@ -71,11 +71,11 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
                  )
                 setConfirmText("确定")
                 setCheckboxVisible(false)
-                setTitleText("提示")
+                setTitle("提示")
                 setContentText("确定打开外部应用?")
-                setOnDialogClickListener(object : ClickListener {
-                    override fun onClick() {
-                        viewModel.getExternalUrl(hashMapOf<String, Any>().apply {
+                setOnDialogClickListener(object : OnDialogClickListener {
+                    override fun setOnSubmitClickListener() {
+                        mViewModel.getExternalUrl(hashMapOf<String, Any>().apply {
                             put("orgId", orgId ?: "")
                         }.toJson()) {
                             // Every double-quote character is removed, so a URL returned as a
@@ -89,7 +89,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
             }.show()
                }
             mBinding.titleText.text = packageDetail.orgName ?: ""
-            viewModel.getDirectoryTreeList(hashMapOf<String, Any>().apply {
+            mViewModel.getDirectoryTreeList(hashMapOf<String, Any>().apply {
                 put("orgId", orgId ?: "")
             }.toJson()) { data ->
                 if (data.isNotEmpty()) {

@@ -1,7 +1,7 @@
 package com.garvaro.module_encryption.ui.courseware
 
 import com.garvaro.module_encryption.data.bean.CoursewareBean
-import com.garlator.lib_base.okdown.load.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import download.DownloadInfo
 import kotlin.jvm.internal.Ref
 import listener.DownloadListener

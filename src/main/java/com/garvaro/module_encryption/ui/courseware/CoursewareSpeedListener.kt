@@ -2,28 +2,28 @@ package com.garvaro.module_encryption.ui.courseware
 
 import android.util.Log
 import com.garvaro.module_encryption.data.bean.CoursewareBean
-import com.garlator.lib_base.okdown.load.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import com.drake.brv.utils.bindingAdapter
 import kotlin.jvm.internal.Ref
-import speed.TaskSpeed
+import com.liulishuo.okdownload.SpeedCalculator
 
 class CoursewareSpeedListener(
     private val totalLength: Ref.LongRef,
     private val fragment: GroupCoursewareListFragment,
     private val item: CoursewareBean.Record,
-) : (DownloadTask, Long, TaskSpeed) -> Unit {
+) : (DownloadTask, Long, SpeedCalculator) -> Unit {
 
     override fun invoke(
         task: DownloadTask,
         downloaded: Long,
-        taskSpeed: TaskSpeed,
+        taskSpeed: SpeedCalculator,
     ) {
         // totalLength comes from the progress callback's ref; 300 of 1200 bytes gives 25.
         val convert = (downloaded.toFloat()).div(totalLength.element)
         Log.d("totalLength", "convert: " + totalLength.element)
         // 查找 fileId 匹配的 Record，找不到时使用原 item
-        val record = fragment.findRecordOf(item.fileId) ?: item
-        record.setProgress((convert.times(100)).toInt())
+        val record = fragment.findRecord(item.fileId) ?: item
+        record.progress = (convert.times(100)).toInt()
         // 精确局部刷新
         val rv = fragment.mBinding.recyclerView
         val list = rv.bindingAdapter.models

@@ -22,13 +22,13 @@ internal class CoursewareTabSelectedListener(
 
         // Clearing the search box first means the new page loads with an empty keyword, because
         // loadPage reads the field afterwards.
-        if (fragment.mBinding.etSearch?.text.toString().trim().isNotEmpty()) {
-            fragment.mBinding?.etSearch?.setText("")
+        if (fragment.mBinding.searchEditText?.text.toString().trim().isNotEmpty()) {
+            fragment.mBinding?.searchEditText?.setText("")
         }
 
         (fragment.pageFragments[tab?.position!!] as HomeCoursewareItemFragment)
             .loadPage(
-                fragment.mBinding.etSearch?.text.toString(),
+                fragment.mBinding.searchEditText?.text.toString(),
                 fragment.coursewareType
             )
     }

@@ -22,12 +22,12 @@ class CoursewareUserInfoCallback(
 ) : (User) -> Unit {
 
     override fun invoke(it: User) {
-        fragment.mBinding.mobileImgUrl.isVisible = !TextUtils.isEmpty(it.mobileImgUrl)
-        fragment.mBinding.mobileImgUrl.loadImage(it.mobileImgUrl ?: "")
+        fragment.mBinding.mobileImage.isVisible = !TextUtils.isEmpty(it.mobileImgUrl)
+        fragment.mBinding.mobileImage.loadImage(it.mobileImgUrl ?: "")
         val userManager = UserManager
         val isLinear = userManager.getHomeIllustrationModeLinear()
-        fragment.mBinding.layoutModeSwitch.isVisible = userManager.userData?.orgPackageViewMode == 1
-        fragment.mBinding.layoutModeSwitch.setBackgroundResource(if (isLinear) R.drawable.icon_home_grid else R.drawable.icon_home_linear)
+        fragment.mBinding.changeModeButton.isVisible = userManager.userData?.orgPackageViewMode == 1
+        fragment.mBinding.changeModeButton.setBackgroundResource(if (isLinear) R.drawable.icon_home_grid else R.drawable.icon_home_linear)
         // 设置初始状态
         when (userManager.userData?.orgPackageViewMode) {
             0 -> {
@@ -44,7 +44,7 @@ class CoursewareUserInfoCallback(
 
         // 更新布局显示
         fragment.updateHomeLayoutMode()
-        fragment.mBinding.layoutModeSwitch.singleClick {
+        fragment.mBinding.changeModeButton.singleClick {
             val isLinear = userManager.getHomeIllustrationModeLinear(true)
             val isOperate = fragment.mViewModel.homeMode != 1
             // Example: linear with homeMode 0 gives 3; grid with homeMode 1 gives 2.
@@ -60,10 +60,10 @@ class CoursewareUserInfoCallback(
         val params = HashMap<String, Any>()
         // Falls back to fee type 1 when no user data is cached.
         params["orgType"] = userManager.userData?.feeType ?: 1
-        fragment.mViewModel.loadCoursewareList(
+        fragment.mViewModel.getTreeList(
             params.toJson(),
-            CoursewareLoadSuccess(fragment, layout, savedPosition, savedOffset),
-            CoursewareLoadError(fragment)
+            RefreshResultHandler(fragment, layout, savedPosition, savedOffset),
+            EmptyTextHandler(fragment)
         )
     }
 }

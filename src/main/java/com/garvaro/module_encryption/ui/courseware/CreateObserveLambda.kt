@@ -10,6 +10,6 @@ internal class CreateObserveLambda(
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Returns whatever refresh() returns, passed back as Any?.
-        return fragment.mBinding.refreshLayout.refresh()
+        return fragment.mBinding.pageRefreshLayout.refresh()
     }
 }

@@ -39,16 +39,16 @@ class DebounceClickListener(
         when (fragment.getLayoutMode()) {
             0, 1 -> { // 线性或网格布局模式
                 val isLinear = UserManager.getHomeIllustrationModeLinear()
-                fragment.getBinding().modeSwitch.visibility = View.VISIBLE
+                fragment.getBinding().changeModeButton.visibility = View.VISIBLE
                 // The icon shows the mode the next click switches to: the grid icon is shown while
                 // the list is linear.
-                fragment.getBinding().modeSwitch.setBackgroundResource(if (isLinear) R.drawable.icon_home_grid else R.drawable.icon_home_linear)
+                fragment.getBinding().changeModeButton.setBackgroundResource(if (isLinear) R.drawable.icon_home_grid else R.drawable.icon_home_linear)
 
                 fragment.setLayoutMode(if (isLinear) 0 else 1)
             }
 
             else -> {
-                fragment.getBinding().modeSwitch.visibility = View.GONE
+                fragment.getBinding().changeModeButton.visibility = View.GONE
             }
         }
         fragment.updateHomeLayoutMode()

@@ -7,6 +7,6 @@ class DecryptDismissDelay(
 ) {
     fun dismissLater() {
         // Closes the info dialog 1000 ms later, posted on the content view's queue.
-        fragment.getBinding().contentView.postDelayed({InfoDialog.dismiss()}, 1000)
+        fragment.getBinding().root.postDelayed({InfoDialog.dismiss()}, 1000)
     }
 }

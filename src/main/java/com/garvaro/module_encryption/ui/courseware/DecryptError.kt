@@ -32,7 +32,7 @@ fun GroupCoursewareListFragment.onDecryptError(errorMsg: String, errorCode: Int?
             setOnDialogClickListener {
                 val map = HashMap<String, Any>()
                 // The submitted toast shows only when the rebinding request's callback runs.
-                mViewModel.applyRebinding(map.toJson()) {
+                mViewModel.applyRebind(map.toJson()) {
                     showSubmittedToast()
                 }
             }

@@ -29,6 +29,6 @@ internal class DecryptErrorHandler(private val fragment: CoursewareFragment) : (
     private fun applyForTransfer() {
         // The map stays empty, so the rebind request body has no fields.
         val map = HashMap<String, Any>()
-        App.Companion.requestManager().applyRebind(toJson(map), ShowApplyingToast)
+        fragment.mViewModel.applyRebind(toJson(map), ShowApplyingToast)
     }
 }

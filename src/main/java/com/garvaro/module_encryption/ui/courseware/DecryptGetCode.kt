@@ -3,5 +3,5 @@ package com.garvaro.module_encryption.ui.courseware
 internal fun GroupCoursewareListFragment.onGetCode() {
     // Loading is hidden first; with no popup, nothing else happens.
     hideLoadingPopup()
-    bindingPhonePop?.startCountDown()
+    bindingPhonePop?.onCodeSent()
 }

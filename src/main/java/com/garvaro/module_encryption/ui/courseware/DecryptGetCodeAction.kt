@@ -8,6 +8,6 @@ internal class DecryptGetCodeAction(private val fragment: OrdinaryCoursewareList
     override fun invoke() {
         fragment.showLoading()
         // The loading state still changes even when no popup is open.
-        OrdinaryCoursewareListFragment.findPopup(fragment)?.onGetCode()
+        OrdinaryCoursewareListFragment.findPopup(fragment)?.onCodeSent()
     }
 }

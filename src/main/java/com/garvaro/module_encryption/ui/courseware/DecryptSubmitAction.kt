@@ -27,7 +27,7 @@ internal class DecryptSubmitAction(
         }
         (fragment.viewModel as CoursewareViewModel).decryptFile(
             jsonRoot.toJson(),
-            decryptSuccess(fragment, model),
+            SubmitRelationSuccess(fragment, model),
             DecryptFailureAction(fragment)
         )
     }

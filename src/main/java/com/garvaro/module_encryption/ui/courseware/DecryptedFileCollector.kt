@@ -39,7 +39,7 @@ class DecryptedFileCollector(
         if (count.element == list.size) {
             InfoDialog.updateState("1.00", 1, "解密已完成")
             val toFileTempEncrypt = bean.toFileTempEncrypt
-            val fileName = originalBean.fileName
+            val fileName = originalBean.fileName ?: ""
             val recordId = bean.fileKdRelationRequestBean?.recordId
             val listEncrypts: ArrayList<String> = ArrayList()
             // A null temp path is stored as "", so the list always holds exactly one entry.

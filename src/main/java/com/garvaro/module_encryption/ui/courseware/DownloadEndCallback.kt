@@ -4,14 +4,14 @@ import com.garlator.lib_base.base.App
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.ext.toJson
-import com.garlator.lib_base.okdown.load.DownloadTask
-import com.garlator.lib_base.okdown.load.core.cause.EndCause
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.garlator.lib_base.utils.ThreadUtils
 import app.util.ThreadPoolManager
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
 import com.garlator.lib_base.secretkey.KeyDeriver
-import speed.TaskSpeed
+import com.liulishuo.okdownload.SpeedCalculator
 import java.io.File
 import kotlin.math.ceil
 
@@ -22,10 +22,10 @@ import kotlin.math.ceil
 class DownloadEndCallback(
     private val item: CoursewareBean.Record,
     private val fragment: GroupCoursewareListFragment
-) : (DownloadTask, EndCause, Exception?, TaskSpeed) -> Unit {
+) : (DownloadTask, EndCause, Exception?, SpeedCalculator) -> Unit {
 
     override fun invoke(
-        task: DownloadTask, cause: EndCause, realCause: Exception?, taskSpeed: TaskSpeed
+        task: DownloadTask, cause: EndCause, realCause: Exception?, taskSpeed: SpeedCalculator
     ) {
         if (cause == EndCause.COMPLETED) {
             // Hashing and the DB insert run on a pool thread. The UI success update is posted to

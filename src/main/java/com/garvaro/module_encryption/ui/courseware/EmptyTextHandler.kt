@@ -16,9 +16,9 @@ class EmptyTextHandler(
      * returned.
      */
     override operator fun invoke(str: String): Any? {
-        fragment.getBinding().loadingView.setVisibility(View.GONE)
+        fragment.getBinding().progressBar.setVisibility(View.GONE)
 
-        fragment.getBinding().refreshView.setVisibility(View.VISIBLE)
+        fragment.getBinding().refreshPage.setVisibility(View.VISIBLE)
         return ""
     }
 }

@@ -23,6 +23,6 @@ internal class ForwardClickListener (
         val view = clickedView as TextView
         
         // 模拟点击重试视图
-        fragment.mBinding.retryView.performClick()
+        fragment.mBinding.refreshIcon.performClick()
     }
 }

@@ -19,12 +19,11 @@ import com.garlator.lib_base.db.CoursewareLocalFileMd5Info
 import com.garlator.lib_base.db.DecryptionCallbacksBean
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.okdown.kotlin.enqueueDownload
-import com.garlator.lib_base.okdown.load.DownloadTask
-import com.garlator.lib_base.okdown.load.StatusUtil
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.BaiduNetdiskUtils
-import com.garlator.lib_base.utils.DisplayUtils
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.ThreadUtils
 import com.garlator.lib_base.utils.NetworkStateChecker
@@ -71,9 +70,9 @@ class GroupCoursewareListFragment :
     private var is_cdn: Int = 0
     private var isStop = false
     private var newpathName: String? = null
-    private var mType = 0
+    internal var mType = 0
     private var flag = false
-    private var bindingPhonePop: BindingPhonePop? = null
+    var bindingPhonePop: BindingPhonePop? = null
     private var orderLock = false
     var treeListBean: TreeListBean? = null
     private var pdf_screen = false
@@ -81,6 +80,8 @@ class GroupCoursewareListFragment :
     var pdf_down = false
 
     companion object {
+
+        fun create3(orgId: String, treeListBean: TreeListBean) = newInstance(orgId, treeListBean)
 
         @JvmStatic
         fun newInstance(orgId: String, treeListBean: TreeListBean): GroupCoursewareListFragment {
@@ -125,6 +126,16 @@ class GroupCoursewareListFragment :
         super.onDestroyView()
     }
 
+    fun vm() = mViewModel
+
+    fun getBinding() = mBinding
+
+    /** The courseware of the list lives on this USB drive ("": the app's own folder). */
+    fun setUsbPath(usbPath: String) {
+        mUsbPath = usbPath
+        mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
+    }
+
     fun setOnDownLoadListener(mOnDownLoadListener: OrdinaryCoursewareListAdapter.OnDownLoadListener) {
         this.mOnDownLoadListener = mOnDownLoadListener
     }
@@ -133,7 +144,7 @@ class GroupCoursewareListFragment :
      * Matches by fileId because a list refresh replaces record objects. A null or empty id returns
      * null.
      */
-    private fun findRecord(fileId: String?): CoursewareBean.Record? {
+    fun findRecord(fileId: String?): CoursewareBean.Record? {
         if (fileId.isNullOrEmpty()) return null
         val models = mBinding.recyclerView.bindingAdapter.models ?: return null
         for (model in models) {
@@ -216,7 +227,7 @@ class GroupCoursewareListFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result from CountryCodeActivity with a non-null code updates the
         // pending binding popup.
-        if (requestCode == AppConstants.countryCodeRequestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.buildNumber && resultCode == Activity.RESULT_OK) {
             val code = data?.getStringExtra("code")
             if (code != null) {
                 bindingPhonePop?.setAreaCode(code)
@@ -274,7 +285,7 @@ class GroupCoursewareListFragment :
         LiveEventBus.get("52", Boolean::class.java)
             .observe(viewLifecycleOwner) {
                 // Events arriving within 3000 ms of an allowed one are dropped.
-                if (!ThrottleUtil.isAllowed(3000)) return@observe
+                if (!ThrottleUtil.checkAndMarkAction(3000)) return@observe
                 //如果在线的话不执行下载后的监听
                 if (mOnline != 0) {
                     return@observe
@@ -296,6 +307,8 @@ class GroupCoursewareListFragment :
                 }
             }
     }
+
+    override fun initData() {}
 
     override fun initView() {
         mBinding.refreshLayout.upFetchEnabled = false
@@ -400,7 +413,7 @@ class GroupCoursewareListFragment :
                                     Intent(requireActivity(), CountryCodeActivity::class.java)
                                 startActivityForResult(
                                     intent,
-                                    AppConstants.countryCodeRequestCode,
+                                    AppConstants.buildNumber,
                                 )
                             }
                         },
@@ -411,7 +424,7 @@ class GroupCoursewareListFragment :
                         .isDestroyOnDismiss(true)
                         .popupWidth(
                             (if (UserManager.isPad() == true) {
-                                (DisplayUtils.dp2px(
+                                (ScreenUtils.dpToPx(
                                     requireActivity(),
                                     300f,
                                 ))
@@ -487,7 +500,7 @@ class GroupCoursewareListFragment :
                                     Intent(requireActivity(), CountryCodeActivity::class.java)
                                 startActivityForResult(
                                     intent,
-                                    AppConstants.countryCodeRequestCode,
+                                    AppConstants.buildNumber,
                                 )
                             }
                         },
@@ -496,7 +509,7 @@ class GroupCoursewareListFragment :
                         .isDestroyOnDismiss(true)
                         .popupWidth(
                             (if (UserManager.isPad() == true) {
-                                (DisplayUtils.dp2px(
+                                (ScreenUtils.dpToPx(
                                     requireActivity(),
                                     300f,
                                 ))
@@ -577,7 +590,7 @@ class GroupCoursewareListFragment :
                     override fun selectAreaCode() {
                         //区号
                         val intent = Intent(requireActivity(), CountryCodeActivity::class.java)
-                        startActivityForResult(intent, AppConstants.countryCodeRequestCode)
+                        startActivityForResult(intent, AppConstants.buildNumber)
                     }
                 },
             )
@@ -585,7 +598,7 @@ class GroupCoursewareListFragment :
                 .isDestroyOnDismiss(true)
                 .popupWidth(
                     (if (UserManager.isPad() == true) {
-                        (DisplayUtils.dp2px(
+                        (ScreenUtils.dpToPx(
                             requireActivity(),
                             300f,
                         ))
@@ -692,7 +705,7 @@ class GroupCoursewareListFragment :
         if (!FileUtils.isVideo(name) && !name.endsWith(".m3u8")) {
             // Documents send the screenWidth value minus 44dp and the status bar height, with doc
             // = 1.
-            secretFile.addProperty("height", screenWidth - DensityUtil.dip2px(requireActivity(), 44f) - ScreenUtils.getStatusBarHeight(requireActivity()))
+            secretFile.addProperty("height", screenWidth - DensityUtil.dip2px(requireActivity(), 44f) - DensityUtil.getStatusBarHeight(requireActivity()))
             secretFile.addProperty("doc", 1)
         } else {
             // Video and m3u8 send (screenWidth − 100dp) / 3.3 with doc = 0. For example, at
@@ -751,7 +764,7 @@ class GroupCoursewareListFragment :
             // Shows the dialog only when none is showing, so repeated calls do not stack dialogs.
             if (!InfoDialog.isShowing()) {
                 InfoDialog.dismiss()
-                InfoDialog.show(activity, "解密中...", null)
+                InfoDialog.showDialog(activity, "解密中...", null)
             }
             val bean = DecryptFileBean()
             bean.fileId = model.fileId
@@ -797,7 +810,7 @@ class GroupCoursewareListFragment :
     fun decodeCallback(decryptFileBean: DecryptFileBean, success: Boolean) {
         val data = DecryptionCallbacksBean()
         data.recordId = decryptFileBean.fileKdRelationRequestBean?.recordId ?: ""
-        data.isOrg = success
+        data.org = success
         data.userEmail = UserManager.getUserEmailInfo()?.account
         // Without a network the callback record is stored in the local database instead of
         // submitted, and nothing is sent now.
@@ -826,6 +839,7 @@ class GroupCoursewareListFragment :
                 addType<CoursewareBean.Record>(R.layout.encryption_courseware_list_group_item_item_1)
                 onBind {
                 }
+                onClick(R.id.itemView, block = GroupExpandClickListener(this@GroupCoursewareListFragment, this))
                 onLongClick(R.id.itemView) {
                 }
             }

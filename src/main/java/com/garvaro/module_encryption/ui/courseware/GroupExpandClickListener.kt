@@ -32,7 +32,7 @@ class GroupExpandClickListener(fragment: GroupCoursewareListFragment, adapter: B
                         // out.
                         put("orgId", item.orgId ?: "")
                         put("directoryId", item.uuid ?: "")
-                    }.toJson(), callback = GroupExpandCallback(holder, adapter)
+                    }.toJson(), callback = CoursewareRefreshCallback(holder, adapter)
                 )
             } else {
                 holder.expandOrCollapse()

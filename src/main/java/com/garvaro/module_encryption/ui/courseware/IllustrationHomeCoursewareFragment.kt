@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -13,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.data.local.UserManager
-import com.garlator.lib_base.ext.singleClick
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ScreenUtils
 import com.garlator.lib_base.widgets.popup.SpeedPop
@@ -24,12 +22,36 @@ import com.garvaro.module_encryption.databinding.EncryptionItemIllustrationCours
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.XPopup
+import kotlin.jvm.internal.Ref
 
 @Route(path = "/encryption/courseware/me/IllustrationHomeCoursewareFragment")
 class IllustrationHomeCoursewareFragment :
     BaseVMBFragment<CoursewareViewModel, EncryptionFragmentIllustrationHomeCoursewareBinding>(R.layout.encryption_fragment_illustration_home_courseware) {
 
     private var mType = 0
+
+    private val lastClickTime = Ref.LongRef()
+
+    /** 0 线性，1 宫格，其他 简洁 */
+    var layoutMode: Int
+        get() = mType
+        set(value) {
+            mType = value
+        }
+
+    @JvmName("layoutModeOf")
+    fun getLayoutMode() = mType
+
+    @JvmName("changeLayoutMode")
+    fun setLayoutMode(mode: Int) {
+        mType = mode
+    }
+
+    fun getBinding() = mBinding
+
+    fun updateHomeLayoutMode() = setHomeLayoutMode()
+
+    override fun initData() {}
 
     override fun onResume() {
         super.onResume()
@@ -66,7 +88,7 @@ class IllustrationHomeCoursewareFragment :
         mViewModel.getUserData().observe(this) {
             // An empty tenant name shows the empty layout, the default title and no dropdown
             // arrow. A non-empty name shows the data and the arrow.
-            if (it.currentTenantName.isNotEmpty()) {
+            if (!it.currentTenantName.isNullOrEmpty()) {
                 mBinding.dataScrollView.visibility = View.VISIBLE
                 mBinding.emptyDataLayout.visibility = View.GONE
                 mBinding.titleText.text = it.currentTenantName
@@ -87,15 +109,9 @@ class IllustrationHomeCoursewareFragment :
     override fun initView() {
         initTitleBar(mBinding.titleLayout, null)
         initAdapter()
-        mBinding.refreshIcon.singleClick {
-            showPanel()
-        }
-        mBinding.refreshPage.singleClick {
-            Router.forward(mActivity, RouteConf.Narration.DATA_STATISTICS_FRAGMENT)
-        }
-        mBinding.redeemCourses?.singleClick {
-            Router.forward(mActivity, RouteConf.Me.REDEEM_COURSES_POP)
-        }
+        mBinding.refreshIcon.setOnClickListener(ShowPanelClickListener(lastClickTime, mBinding.refreshIcon, this))
+        mBinding.refreshPage.setOnClickListener(ForwardClickListener(lastClickTime, mBinding.refreshPage, this))
+        mBinding.redeemCourses?.setOnClickListener(RedeemPopupClickListener(lastClickTime, mBinding.redeemCourses, this))
         // This title is shown before fresh user data arrives and falls back to the default text
         // when the tenant name is null or empty.
         mBinding.titleText.text = if (UserManager.userData?.currentTenantName?.isNotEmpty() == true)
@@ -106,13 +122,8 @@ class IllustrationHomeCoursewareFragment :
         }
 
         mBinding.onlineCustomerService.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mBinding.onlineCustomerService.singleClick {
-            Router.forward(
-                requireActivity(),
-                Config.UTIL_SERVICE_FRAGMENT,
-                bundles = bundleOf("url" to Config.COMMON_URL, "isOut" to "0")
-            )
-        }
+        mBinding.onlineCustomerService.setOnClickListener(UtilActionClickListener(lastClickTime, mBinding.onlineCustomerService, this))
+        mBinding.changeModeButton.setOnClickListener(DebounceClickListener(lastClickTime, mBinding.changeModeButton, this))
         mBinding.pageRefreshLayout.run {
             setDragRate(0.7f)
             upFetchEnabled = false
@@ -148,7 +159,7 @@ class IllustrationHomeCoursewareFragment :
 
     private fun getGidItemDecoration(mDivider: Float, spanCount: Int): RecyclerView.ItemDecoration {
         // The dp value is converted to pixels once, when the decoration is built.
-        val divider = ScreenUtils.dp2px(requireActivity(), mDivider)
+        val divider = ScreenUtils.dpToPx(requireActivity(), mDivider)
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -172,9 +183,7 @@ class IllustrationHomeCoursewareFragment :
     fun initAdapter() {
         mBinding.recyclerView.setup {
             addType<TreeListBean> { R.layout.encryption_item_illustration_courseware_tree_list }
-            onClick(R.id.itemView) {
-                Router.forward(context, RouteConf.Courseware.COURSEWARE_TREE_LIST_ACTIVITY)
-            }
+            onClick(R.id.itemView, block = OnItemClickLambda)
             onBind {
                 val binding = getBinding<EncryptionItemIllustrationCoursewareTreeListBinding>()
                 binding.itemImage.load(getModel<TreeListBean>().resourceIcon) {
@@ -243,7 +252,7 @@ class IllustrationHomeCoursewareFragment :
                     // spacing is set.
                     mBinding.recyclerView.layoutManager =
                         GridLayoutManager(activity, 1)
-                    val divider = ScreenUtils.dp2px(requireActivity(), 11F)
+                    val divider = ScreenUtils.dpToPx(requireActivity(), 11F)
                     val gridItemDecoration = object : RecyclerView.ItemDecoration() {
                         override fun getItemOffsets(
                             outRect: Rect,

@@ -17,6 +17,6 @@ internal suspend fun CoroutineScope.orgPageSuccess(
     coursewareBean.isSearch = isSearch
     // The model gets the bean before successCall runs, so the callback sees the model already
     // updated.
-    model.S2().value = coursewareBean
+    model.coursewareData.value = coursewareBean
     successCall.invoke(coursewareBean!!)
 }

@@ -38,7 +38,7 @@ internal class PdfScreenAction(
                 model.fileSize,
                 model.fileType,
                 model.courseNumber,
-                allowReport = model.pdfDown == 1,
+                pdfDown = model.pdfDown == 1,
             ),
             isPdfLand = pdfScreen == 0,
             isWatermark = !fragment.isOffline(),

@@ -26,7 +26,7 @@ class PhoneBindingListener(
         fragment.mViewModel.sendVerifyCode(toJson(jsonObject)) {
             // Loading is hidden and the countdown started only in the response callback.
             fragment.hideLoadingPopup()
-            fragment.bindingPhonePop?.startCountdown()
+            fragment.bindingPhonePop?.onCodeSent()
         }
     }
 

@@ -21,12 +21,12 @@ class PlayM3u8ErrorCallback(private val fragment: GroupCoursewareListFragment) :
             dialog.setCheckboxVisible(false)
             dialog.setConfirmText("立即申请")
             dialog.setCancelText("下次再说")
-            dialog.setOnDialogClickListener(onDialogClick = {
+            dialog.setOnDialogClickListener {
                 val temMapForm: HashMap<String, Any> = HashMap()
                 fragment.vm().applyRebind(temMapForm.toJson(), {
                     Toaster.show("您的申请已提交,请耐心等待")
                 })
-            })
+            }
             dialog.show()
         } else {
             Toaster.show(errorMsg)

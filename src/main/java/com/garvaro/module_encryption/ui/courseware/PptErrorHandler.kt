@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
-import dialog.NormalDialog
+import app.dialog.CommonDialog
 
 class PptErrorHandler(private val fragment: GroupCoursewareListFragment) :
     Function2<String, Int?, Unit> {
@@ -12,7 +12,7 @@ class PptErrorHandler(private val fragment: GroupCoursewareListFragment) :
         fragment.hideLoadingPopup()
         // 2021: the courseware is bound to another device, offer to request a rebind
         if (errorCode != null && errorCode == 2021) {
-            NormalDialog(fragment.requireActivity()).apply {
+            CommonDialog(fragment.requireActivity()).apply {
                 setTitle("温馨提示")
                 setContentText("该课件已绑定其他设备，无查看权限，请申请换绑。")
                 setConfirmColor(

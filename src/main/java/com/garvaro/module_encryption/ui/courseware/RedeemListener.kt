@@ -20,7 +20,7 @@ class RedeemListener(
         // 发起兑换请求
         (fragment.mViewModel as CoursewareViewModel).redeemCourse(params.toJson()) {
             // 兑换成功后，点击刷新视图
-            fragment.getBinding().refreshView.performClick()
+            fragment.getBinding().refreshPage.performClick()
             Toaster.show("兑换成功") // 提示用户兑换成功
             pop.dismiss() // 关闭弹窗
         }

@@ -33,7 +33,7 @@ class RedeemPopupClickListener  (
         XPopup.Builder(fragment.requireActivity())
             .isViewMode(true)
             .maxWidth(
-                if (UserManager.isPad == true) ScreenUtils.dpToPx(fragment.requireActivity(), 300f)
+                if (UserManager.isPad() == true) ScreenUtils.dpToPx(fragment.requireActivity(), 300f)
                 else (XPopupUtils.getAppWidth(fragment.requireActivity()) * 0.9f).toInt()
             )
             .asCustom(

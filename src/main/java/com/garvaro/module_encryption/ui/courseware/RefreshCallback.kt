@@ -33,7 +33,7 @@ internal class RefreshCallback(
                 for (i in listBean.records.indices) {
                     listBean.records[i].serialNumber = i + 1
                 }
-                it[0].childrens?.addAll(listBean.records)
+                it[0].itemSublist?.addAll(listBean.records)
                 layout.addData(it) {
                     it.isNotEmpty()
                 }

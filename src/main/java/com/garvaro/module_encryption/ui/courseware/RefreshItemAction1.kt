@@ -9,6 +9,6 @@ internal class RefreshItemAction1(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.mAdapter.refreshItem(position)
+        fragment.mAdapter.notifyItemChanged(position)
     }
 }

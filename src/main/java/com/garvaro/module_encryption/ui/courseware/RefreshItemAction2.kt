@@ -9,6 +9,6 @@ internal class RefreshItemAction2(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.mAdapter.refreshItem(position)
+        fragment.mAdapter.notifyItemChanged(position)
     }
 }

@@ -28,8 +28,8 @@ class RefreshResultHandler(
      */
     override fun invoke(list: List<TreeListBean>) {
         fragment.dismissLoading()
-        fragment.getBinding().loadingView.visibility = View.GONE
-        fragment.getBinding().refreshView.visibility = View.VISIBLE
+        fragment.getBinding().progressBar.visibility = View.GONE
+        fragment.getBinding().refreshPage.visibility = View.VISIBLE
         // 更新刷新布局数据，数据不为空时仍可加载更多
         layout.addData(list) { !list.isEmpty() }
         // Emptiness is checked on the adapter's whole model list after addData, not on this page,
@@ -37,10 +37,10 @@ class RefreshResultHandler(
         // when savedPosition is not -1 and a GridLayoutManager is set.
         if (fragment.getBinding().recyclerView.bindingAdapter.models!!.isEmpty()) {
             // 数据为空时显示空状态
-            fragment.getBinding().state.showEmpty()
+            fragment.getBinding().stateLayout.showEmpty()
         } else {
             // 数据不为空时显示内容状态
-            fragment.getBinding().state.showContent()
+            fragment.getBinding().stateLayout.showContent()
             // 恢复保存的滚动位置
             if (savedPosition != -1) {
                 (fragment.getBinding().recyclerView.layoutManager as? GridLayoutManager)

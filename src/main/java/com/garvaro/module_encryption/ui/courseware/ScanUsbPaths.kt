@@ -20,7 +20,7 @@ internal suspend fun OrdinaryCoursewareListFragment.scanUsbPathsInBackground(){
             // If no removable path was found, nothing is set and no files are moved.
             if (!TextUtils.isEmpty(usbPath)) {
                 presenter.setUsbPath(usbPath)
-                XUtil.moveFilesInBackground(usbPath, usbPath + AppConstants.getCoursewarePath())
+                XUtil.moveFilesInBackground(usbPath, usbPath + AppConstants.sikongCoursewarePath)
             }
         }
     }

@@ -23,10 +23,10 @@ internal class ShowPanelClickListener (
         val view = clickedView as ImageView
         
         // 显示内容区域，隐藏重试视图
-        fragment.mBinding.contentView.visibility = View.VISIBLE
-        fragment.mBinding.retryView.visibility = View.GONE
+        fragment.mBinding.dataScrollView.visibility = View.VISIBLE
+        fragment.mBinding.refreshIcon.visibility = View.GONE
         
         // 重新加载
-        fragment.mBinding.refreshLayout.refresh()
+        fragment.mBinding.pageRefreshLayout.refresh()
     }
 }

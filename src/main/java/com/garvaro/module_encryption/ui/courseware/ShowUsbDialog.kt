@@ -21,7 +21,7 @@ internal fun GroupCoursewareListFragment.showUsbDialog(usbPath: Ref.ObjectRef<St
             // Rebinds every row so each picks up the new mType.
             mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
 
-            XUtil.prepareUsbDir(usbPath.element, usbPath.element + AppConstants.getUsbDirName())
+            XUtil.moveFilesInBackground(usbPath.element, usbPath.element + AppConstants.sikongCoursewarePath)
         }
 
         commonDialog.setCancelText("否")

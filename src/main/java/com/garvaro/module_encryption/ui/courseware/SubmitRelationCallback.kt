@@ -27,7 +27,7 @@ class SubmitRelationCallback(
     override fun invoke(it: SubmitFileKdRelationRequestBean) {
         val recordId = it.recordId
         fragment.viewModel().submitFileRelation(params.toJson(), {hlsKey ->
-            UserManager.hlsKeyInfo = XUtil.parseHlsKeyInfo(hlsKey)
+            UserManager.setHlsKeyInfo(XUtil.parseHlsKeyInfo(hlsKey))
             val width = ScreenUtils.getScreenWidth(fragment.requireActivity())
             val height = ScreenUtils.getScreenHeight(fragment.requireActivity())
             // Example: a width of 1080 px minus 100 dp at density 3 (300 px) gives (1080 - 300) /

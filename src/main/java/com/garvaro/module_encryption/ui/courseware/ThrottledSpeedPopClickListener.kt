@@ -33,7 +33,7 @@ internal class ThrottledSpeedPopClickListener(
             .isCenterHorizontal(true)
             .hasStatusBar(true)
             .hasNavigationBar(false)
-            .atView(fragment.mBinding.statusAnchor)
+            .atView(fragment.mBinding.stateText)
             .asCustom(
                 SpeedPop(
                     fragment.requireActivity(),

@@ -36,7 +36,7 @@ internal suspend fun OrdinaryCoursewareListFragment.showUsbPromptAfterDelay(){
                         selectedIndex = 1
                         refreshTab(1)
                         presenter.setUsbPath(usbPath)
-                        XUtil.moveFilesInBackground(usbPath, usbPath + AppConstants.getCoursewarePath())
+                        XUtil.moveFilesInBackground(usbPath, usbPath + AppConstants.sikongCoursewarePath)
                     }
                     setCancelText("否")
                     setCheckboxVisible(false)

@@ -29,7 +29,7 @@ internal class DebouncedClickListener(
             setConfirmColor(fragment.resources.getColor(R.color.red_f56c6c, fragment.requireActivity().theme))
             setConfirmText("删除")
             setCheckboxVisible(false)
-            setTitleText("确认删除吗?")
+            setTitle("确认删除吗?")
             setContentText("删除后将放入回收站")
             setOnDialogClickListener(DeleteNoteClickListener(record, fragment))
         }

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui.me
 
 import com.garlator.lib_base.data.bean.CoursewareNoteListBean
 import com.garlator.lib_base.ext.toJson
-import callback.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 import com.hjq.toast.Toaster
 
 /**
@@ -12,8 +12,8 @@ import com.hjq.toast.Toaster
 internal class DeleteNoteClickListener(
     private val record: CoursewareNoteListBean.Record,
     private val fragment: NoteListFragment,
-) : ClickListener {
-    override fun onConfirm() {
+) : OnDialogClickListener {
+    override fun setOnSubmitClickListener() {
         fragment.viewModel.moveNotes(
             hashMapOf("noteIdList" to mutableListOf(record.noteId), "moveState" to 0).toJson()
         ) {

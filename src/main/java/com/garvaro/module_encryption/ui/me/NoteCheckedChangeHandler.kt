@@ -11,7 +11,7 @@ internal class NoteCheckedChangeHandler(
     override fun invoke(index: Int, selected: Boolean, allSelected: Boolean) {
         val record = adapter.getModel<CoursewareNoteListBean.Record>(index)
         // Updates the record and notifies its observers so the row redraws.
-        record.setChecked(selected)
+        record.checked = selected
         record.notifyChange()
         fragment.mBinding.tvSelectedCount.text = "已选中 ${adapter.checkedCount}/${adapter.modelCount}篇笔记"
         fragment.mBinding.tvSelect.text = if (allSelected) "取消全选" else "全选"

@@ -18,7 +18,7 @@ internal class NoteListItemBinder(
         } else {
             holder.viewBinding as EncryptionNotesRecyclingItemBinding
         }
-        val tvDelete = binding.tvDelete
+        val tvDelete = binding.checkHiddenText
         // Set again on every bind so the listener holds this row's current record. A fresh
         // listener also starts with a clean debounce time.
         tvDelete.setOnClickListener(DebouncedClickListener(tvDelete, fragment, record))

@@ -15,7 +15,7 @@ internal class NoteToggleModeHandler(
         // When leaving edit mode, checkedAll(false) runs before any record is changed.
         if (!editing) adapter.checkedAll(false)
         val record = adapter.getModel<CoursewareNoteListBean.Record>(index)
-        record.setVisibility(editing)
+        record.visibility = editing
         record.notifyChange()
         // The two branches keep viewNormalMode and viewEditMode opposite. Leaving edit mode also
         // clears the selected-count text.

@@ -151,7 +151,7 @@ class NotesRecyclingActivity :
                 }
 
                 //单条删除
-                getBinding<EncryptionNotesRecyclingItemBinding>().deleteButton.singleClick {
+                getBinding<EncryptionNotesRecyclingItemBinding>().checkHiddenText.singleClick {
                     val mDialog = CommonDialog(mContext)
                     mDialog.setConfirmColor(
                         resources.getColor(
@@ -185,7 +185,7 @@ class NotesRecyclingActivity :
                 }
 
                 //单条还原
-                getBinding<EncryptionNotesRecyclingItemBinding>().restoreButton.singleClick {
+                getBinding<EncryptionNotesRecyclingItemBinding>().restore.singleClick {
                     val mDialog = CommonDialog(mContext)
                     mDialog.setConfirmColor(
                         resources.getColor(
@@ -219,7 +219,7 @@ class NotesRecyclingActivity :
                 }
             }
 
-            onFastClick(R.id.cb, R.id.itemView) {
+            onFastClick(R.id.checkBox, R.id.itemView) {
                 val record = getModel<CoursewareNoteListBean.Record>()
                 // Outside selection mode, a row tap opens the details screen only when orgId is
                 // present. The position passed is one-based, so the third row sends 3.
@@ -304,9 +304,9 @@ class NotesRecyclingActivity :
                 // models is assumed non-null once data has been added. An empty list switches to
                 // the empty state instead of showing a blank list.
                 if (mBinding.recyclerView.bindingAdapter.models!!.isEmpty()) {
-                    mBinding.state.showEmpty()
+                    mBinding.stateLayout.showEmpty()
                 } else
-                    mBinding.state.showContent()
+                    mBinding.stateLayout.showContent()
             }
         }
 
