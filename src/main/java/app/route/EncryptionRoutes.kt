@@ -102,7 +102,8 @@ object EncryptionRoutes {
     fun openEncryptionWithReport(paths: ArrayList<String>, position: Int, type: Int, folderName: String, frotype: String,
                                  tenantName: String, tenantLogo: String, marketInfo: MarketInfo?, recordId: String,
                                  reportData: ReportData, playMode: Int = 0, isUnlocked: Boolean = true,
-                                 isForbidSpeed: Boolean = false, isPdfLand: Boolean = false, isWatermark: Boolean = true) {
+                                 isForbidSpeed: Boolean = false, isPdfLand: Boolean = false, isWatermark: Boolean = true,
+                                 fileCourseNumberIsNull: Boolean = false) {
         ARouter.getInstance().build(fileDetailsActivityPath)
             .withSerializable("paths", paths)
             .withInt("position", position)
@@ -119,13 +120,15 @@ object EncryptionRoutes {
             .withBoolean("enableSeek", isUnlocked)
             .withBoolean("isForbidSpeed", isForbidSpeed)
             .withBoolean("isPdfLand", isPdfLand)
+            .withBoolean("fileCourseNumberIsNull", fileCourseNumberIsNull)
             .navigation()
     }
 
     /** An online (m3u8) courseware played from a course list, from currentPosition on. */
     fun openCourseware(paths: ArrayList<String>, position: Int, type: Int, folderName: String, frotype: String,
                        tenantName: String, tenantLogo: String, marketInfo: MarketInfo?, recordId: String,
-                       reportData: ReportData, currentPosition: Int = 0, throughAble: Boolean = true, forbidSpeed: Boolean = false) {
+                       reportData: ReportData, currentPosition: Int = 0, throughAble: Boolean = true, forbidSpeed: Boolean = false,
+                       netError: Int = 0) {
         ARouter.getInstance().build(fileDetailsActivityPath)
             .withSerializable("paths", paths)
             .withInt("position", position)
@@ -140,6 +143,23 @@ object EncryptionRoutes {
             .withInt("currentPosition", currentPosition)
             .withBoolean("enableSeek", throughAble)
             .withBoolean("isForbidSpeed", forbidSpeed)
+            .withInt("net_error", netError)
             .navigation()
     }
+
+    /** The group list's name for [openEncryptionWithReport]. */
+    fun openEncryptionFile(listEncrypt: ArrayList<String>, tabType: Int, previewType: Int, name: String, currentTab: String,
+                           tenantName: String, logoUrl: String, interfaceData: MarketInfo?, recordId: String, reportData: ReportData,
+                           isNet: Int = 0, isForbidden: Boolean = false, hasPermission: Boolean = true,
+                           fileCourseNumberIsNull: Boolean = false, isCoursePlatform: Boolean = false) =
+        openEncryptionWithReport(listEncrypt, tabType, previewType, name, currentTab, tenantName, logoUrl, interfaceData, recordId,
+            reportData, playMode = isNet, isUnlocked = hasPermission, isForbidSpeed = isForbidden, isPdfLand = !isCoursePlatform,
+            fileCourseNumberIsNull = fileCourseNumberIsNull)
+
+    /** The group list's name for [openCourseware]. */
+    fun startVideoPlayer(data: ArrayList<String>, index: Int, playListType: Int, name: String, typeName: String, tenantName: String,
+                         tenantLogo: String, marketInfo: MarketInfo?, resourceId: String, reportData: ReportData, netError: Int = 0,
+                         viewAccess: Boolean = true, isLimit: Boolean = false) =
+        openCourseware(data, index, playListType, name, typeName, tenantName, tenantLogo, marketInfo, resourceId, reportData,
+            throughAble = viewAccess, forbidSpeed = isLimit, netError = netError)
 }

@@ -33,7 +33,7 @@ class DecryptFlowCollector<T>(
             InfoDialog.updateState("1.00", 1, "解密已完成")
             // The temp path comes from the last bean, while the display name comes from cacheBean.
             val toFileTempEncrypt = bean.toFileTempEncrypt
-            val cacheName = cacheBean.fileName
+            val cacheName = cacheBean.fileName ?: ""
             val recordId = bean.fileKdRelationRequestBean?.recordId
             val viewPlan = bean.fileKdRelationRequestBean?.viewPlan
             // A null temp path becomes a single empty-string entry, not an empty list.
@@ -42,7 +42,7 @@ class DecryptFlowCollector<T>(
                 addProperty("orgId", record.orgId)
                 addProperty("accreditId", record.accreditId)
             }
-            fragment.mViewModel?.Z2(json.toJson(), OpenEncryptionCallback(toFileTempEncrypt, listEncrypts, cacheName, record, recordId, fragment))
+            fragment.mViewModel?.getMarketInfo(json.toJson(), OpenEncryptionCallback(toFileTempEncrypt, listEncrypts, cacheName, record, recordId, fragment))
         } else if (decryptedFiles.size == 0) {
             InfoDialog.updateState("1.00", 2, "解密失败")
 

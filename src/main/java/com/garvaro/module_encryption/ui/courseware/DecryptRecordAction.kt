@@ -25,10 +25,10 @@ class DecryptRecordAction(
             addProperty("latitude", 0)
             add("secretFile", secretFile)
         }
-        fragment.mViewModel.I(
+        fragment.mViewModel.requestDecrypt(
             params.toJson(),
-            DecryptSuccessCallback(fragment, model),
-            DecryptErrorCallback(fragment)
+            { fragment.onSubmitSuccess(it, model) },
+            { msg, code -> fragment.onDecryptError(msg, code) }
         )
     }
 }

@@ -42,7 +42,7 @@ class DownloadEndCallback(
             // A cancel only removes the hash. There is no release, refresh, failure callback or
             // toast.
             if (cause != EndCause.CANCELED) {
-                task.release()
+                task.cancel()
                 item.notifyChange()
                 fragment.downLoadListener?.onDownloadFailed()
                 // Storage failures are matched by message text and get a fixed toast instead of
@@ -80,8 +80,8 @@ class DownloadEndCallback(
             fragment.mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
             // Detaching the listener drops the task's hold on this callback and the fragment it
             // references.
-            task.setListener(null)
-            task.release()
+            task.setTag(null)
+            task.cancel()
         }
 
         private fun deleteFileMd5(item: CoursewareBean.Record) {

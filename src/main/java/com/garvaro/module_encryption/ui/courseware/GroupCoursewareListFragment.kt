@@ -83,6 +83,9 @@ class GroupCoursewareListFragment :
 
         fun create3(orgId: String, treeListBean: TreeListBean) = newInstance(orgId, treeListBean)
 
+        /** Whether the organisation lets PDF courseware turn to landscape. */
+        fun isPdfScreen(fragment: GroupCoursewareListFragment) = fragment.pdf_screen
+
         @JvmStatic
         fun newInstance(orgId: String, treeListBean: TreeListBean): GroupCoursewareListFragment {
             // Arguments go in a Bundle so they survive fragment recreation, and onCreate reads
@@ -127,6 +130,15 @@ class GroupCoursewareListFragment :
     }
 
     fun vm() = mViewModel
+
+    val downLoadListener get() = mOnDownLoadListener
+
+    /** 0 下载课件，1 校验课件，3 百度网盘 */
+    val onlineState get() = mOnline
+
+    val usbPath get() = mUsbPath
+
+    val netError get() = net_error
 
     fun getBinding() = mBinding
 

@@ -121,7 +121,7 @@ class OpenEncryptionCallback(
                 }
                 // PdfScreenOpener carries this market info and opens the file once the
                 // course-number lookup answers.
-                fragment.mViewModel.E0(json.toJson(), PdfScreenOpener(listEncrypts, finalFileName, model, it, recordId, fragment))
+                fragment.mViewModel.queryOrderLock(json.toJson(), PdfScreenOpener(listEncrypts, finalFileName, model, it, recordId, fragment))
             }
         }
     }
