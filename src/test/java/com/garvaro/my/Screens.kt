@@ -38,11 +38,13 @@ object Screens {
      * Robolectric gives each test a new Application, but singletons keep the first one of a run: the user
      * store (emptied here, as on a fresh install) and ARouter's context (pointed at this test's). The app's
      * server is the backend stand-in (its address is read once, so it is set before any request), and the
-     * device has shared storage, as a phone does (TestBackend.ready).
+     * device has shared storage, as a phone does (TestBackend.ready). The app's click throttle (TimeUtils) starts
+     * unset, as in a new process.
      */
     fun fresh() {
         TestBackend.ready()
         UserManager.mmkv.clear()
+        com.garlator.lib_base.utils.TimeUtils.clearMTime()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
     }

@@ -10,6 +10,7 @@ import com.garvaro.module_encryption.ui.authorizedList.AuthorizationRecordActivi
 import com.garvaro.module_encryption.ui.authorizedList.AuthorizedFileListActivity
 import com.garvaro.module_encryption.ui.courseware.HomeCoursewareFragment
 import com.garvaro.module_encryption.ui.courseware.IllustrationHomeCoursewareFragment
+import com.garvaro.module_encryption.ui.courseware.NewHomeCoursewareFragment
 import com.garvaro.module_encryption.ui.me.LessonNotesQaActivity
 
 /**
@@ -22,6 +23,7 @@ public class `ARouter$$Group$$encryption` : IRouteGroup {
     atlas.put("/encryption/EncryptionActivity", RouteMeta.build(RouteType.ACTIVITY,EncryptionActivity::class.java, "/encryption/encryptionactivity", "encryption", mutableMapOf(  Pair("mPosition", 3 ) ,  Pair("mType", 3 ) ), -1, -2147483648))
     atlas.put("/encryption/EncryptionFragment", RouteMeta.build(RouteType.FRAGMENT,EncryptionFragment::class.java, "/encryption/encryptionfragment", "encryption", null, -1, -2147483648))
     atlas.put("/encryption/courseware/HomeCoursewareFragment", RouteMeta.build(RouteType.FRAGMENT,HomeCoursewareFragment::class.java, "/encryption/courseware/homecoursewarefragment", "encryption", null, -1, -2147483648))
+    atlas.put("/encryption/courseware/NewHomeCoursewareFragment", RouteMeta.build(RouteType.FRAGMENT,NewHomeCoursewareFragment::class.java, "/encryption/courseware/newhomecoursewarefragment", "encryption", null, -1, -2147483648))
     atlas.put("/encryption/courseware/me/IllustrationHomeCoursewareFragment", RouteMeta.build(RouteType.FRAGMENT,IllustrationHomeCoursewareFragment::class.java, "/encryption/courseware/me/illustrationhomecoursewarefragment", "encryption", null, -1, -2147483648))
     atlas.put("/encryption/courseware/me/LessonNotesQaActivity", RouteMeta.build(RouteType.ACTIVITY,LessonNotesQaActivity::class.java, "/encryption/courseware/me/lessonnotesqaactivity", "encryption", null, -1, -2147483648))
     atlas.put("/encryption/FileDetailsActivity", RouteMeta.build(RouteType.ACTIVITY,FileDetailsActivity::class.java, "/encryption/filedetailsactivity", "encryption", mutableMapOf(  Pair("tenantName", 8 ) ,  Pair("tenantLogo", 8 ) ,  Pair("folderName", 8 ) ,  Pair("frotype", 8 ) ,  Pair("type", 3 ) ), -1, -2147483648))
