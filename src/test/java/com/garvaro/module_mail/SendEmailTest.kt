@@ -15,16 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import javax.mail.Message
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SendEmailTest {
 
     @Test
-    fun theComposeScreenSendsTheMailThroughTheBoundAccount() {
+    fun aBadAddressIsAnsweredAndAMailToAToAndACcReachesBoth() {
         val mail = LoopbackMail.start()
         try {
-            mail.setUser("you@test.local", "you@test.local", "secret")
             Screens.fresh()
             LoopbackMail.bind(mail, "me@test.local")
             MailRouter.instance.navigateToEmailList()
@@ -33,8 +34,17 @@ class SendEmailTest {
             // The list's compose button opens the compose screen
             list.findViewById<View>(R.id.email_addmsg_icon).performClick()
             val compose = Screens.next() as SendEmailActivity
-            compose.findViewById<TextView>(R.id.edt_recipients).text = "you@test.local"
-            compose.findViewById<View>(R.id.img_add_count).performClick()
+            fun add(field: Int, button: Int, address: String) {
+                compose.findViewById<TextView>(field).text = address
+                compose.findViewById<View>(button).performClick()
+            }
+            add(R.id.edt_recipients, R.id.img_add_count, "not-an-address")
+            assertEquals("邮箱格式错误", ShadowToast.getTextOfLatestToast())
+            // Typing the next address takes the user a moment (the add button drops a second tap within 1.5 s)
+            Thread.sleep(1600)
+            add(R.id.edt_recipients, R.id.img_add_count, "you@test.local")
+            compose.findViewById<View>(R.id.add_copy_address_tv).performClick()
+            add(R.id.edt_copy_addresser, R.id.img_add_copy_count, "cc@test.local")
             compose.findViewById<TextView>(R.id.edt_theme).text = "Lunch"
             compose.findViewById<TextView>(R.id.tv_content).text = "at noon"
             // The send button acts only after the file picker was opened (the flag it sets); the user backs out of it
@@ -42,10 +52,15 @@ class SendEmailTest {
             assertEquals(Intent.ACTION_GET_CONTENT, Screens.nextIntent()!!.action)
             compose.findViewById<View>(R.id.tv_email_send).performClick()
 
-            Screens.waitFor { mail.receivedMessages.isNotEmpty() && compose.isFinishing }
-            val sent = mail.receivedMessages.single()
+            Screens.waitFor { mail.receivedMessages.size == 2 && compose.isFinishing }
+            // One mail, delivered to each of the two
+            val sent = mail.receivedMessages.first()
             assertEquals("Lunch", sent.subject)
-            assertEquals("you@test.local", (sent.allRecipients.single() as InternetAddress).address)
+            assertEquals(listOf("you@test.local"), sent.getRecipients(Message.RecipientType.TO).map { (it as InternetAddress).address })
+            assertEquals(listOf("cc@test.local"), sent.getRecipients(Message.RecipientType.CC).map { (it as InternetAddress).address })
+            for (address in listOf("you@test.local", "cc@test.local")) {
+                assertEquals(address, 1, mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail(address)).messageCount)
+            }
             assert(GreenMailUtil.getBody(sent).contains("at noon"))
         } finally {
             mail.stop()

@@ -245,6 +245,8 @@ class SendEmailActivity :
                             tvEmailSend.isClickable = recipientRecyclerView.bindingAdapter._data != null && recipientRecyclerView.bindingAdapter._data!!.isNotEmpty() && edtTheme.text.toString().trim()
                                 .isNotEmpty() && tvContent.text.toString().trim().isNotEmpty()
 
+                        } else {
+                            Toaster.showShort("邮箱格式错误")
                         }
                         edtRecipients.setText("")
                     }
@@ -465,6 +467,8 @@ class SendEmailActivity :
                             recipientRecyclerView.bindingAdapter._data != null && recipientRecyclerView.bindingAdapter._data!!.isNotEmpty() && edtTheme.text.toString().trim()
                                 .isNotEmpty() && tvContent.text.toString().trim().isNotEmpty()
 
+                    } else {
+                        Toaster.showShort("邮箱格式错误")
                     }
                     edtRecipients.setText("")
                 }
@@ -495,6 +499,8 @@ class SendEmailActivity :
                             )
                         }
                         edtCopyRecyclerView.bindingAdapter.notifyDataSetChanged()
+                    } else {
+                        Toaster.showShort("邮箱格式错误")
                     }
                     edtCopyAddresser.setText("")
                 }
@@ -525,6 +531,8 @@ class SendEmailActivity :
                             )
                         }
                         edtBlindRecyclerView.bindingAdapter.notifyDataSetChanged()
+                    } else {
+                        Toaster.showShort("邮箱格式错误")
                     }
                     edtBlindAddresser.setText("")
                 }
@@ -661,6 +669,8 @@ class SendEmailActivity :
             // 内容添加到这里
             message.content =
                 tvContent.text.trim().toString().replace(Regex("\r\n"), "<br>").replace(Regex("\n"), "<br>") +
+                        // The signature shown under the text (onResume, when signflag is on) goes with it
+                        (if (signatureLin.visibility == View.VISIBLE && signatureTx.text.isNotEmpty()) "<br><br>${signatureTx.text}" else "") +
                         emailReplyForwordHead + emailReplyForwordContent
             message.iseEncryption = encryptSwitcher.isChecked
             message.isDestroy = destroySwitcher.isChecked
