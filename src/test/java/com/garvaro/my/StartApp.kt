@@ -14,7 +14,8 @@ import java.io.File
  * The start command (README, "Start"): `mvn -B test -Dtest=StartApp`. Starts the backend stand-in and a
  * mail server on loopback, starts the app from its manifest (application, launcher), follows the screens
  * it opens through the guide, the agreement, an SMS-code login and the first box password, prints the
- * texts on each screen (each tab of the main screen) and saves a picture of the main screen to target/start-screen.png.
+ * texts on each screen (each tab of the main screen), binds the mailbox through the mail screens and saves a
+ * picture of the main screen to target/start-screen.png.
  * Not a test (surefire runs it only when named).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,7 @@ class StartApp {
         val backend = TestBackend.ready()
         val mail = LoopbackMail.start()
         try {
-            println("backend ${backend.url()}, mail smtp ${mail.smtp.port} imap ${mail.imap.port} on 127.0.0.1")
+            println("backend ${backend.url()}, mail smtps ${mail.smtps.port} imaps ${mail.imaps.port} on 127.0.0.1")
             Screens.fresh()
             // First start: guide, agreement, login with the backend's SMS code, first box password, main screen.
             val guide = show(Screens.settle(Screens.launch())) as GuideActivity
@@ -40,6 +41,15 @@ class StartApp {
                 Screens.idle()
                 show(main)
             }
+            // The mailbox, bound the way a user does it: the chat tab's bind button, the mail server list, its
+            // 其他 row and the server form (the loopback server's SSL host and ports)
+            main.mBinding.rlTalk.performClick()
+            Screens.idle()
+            val form = LoopbackMail.bindThroughScreens(mail, "me@test.local") {
+                main.findViewById<android.view.View>(com.garvaro.module_chat.R.id.toBindingEmail).performClick()
+            }
+            show(form)
+            println("mailbox bound: ${com.garlator.lib_base.data.local.UserManager.getUserEmailInfo()?.account}")
             val png = File("target/start-screen.png")
             Screens.screenshot(main, png)
             println("screenshot: ${png.absolutePath}")
