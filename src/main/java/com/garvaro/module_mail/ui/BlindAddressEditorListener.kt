@@ -14,7 +14,7 @@ class BlindAddressEditorListener(private val binding: MailActivitySendEmailBindi
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             val mutable = binding.edtBlindRecyclerView.bindingAdapter.mutable
             // The check uses the trimmed text, but the untrimmed text is what gets stored.
-            if (XUtil.verificationMailbox(binding.edtBlindAddresser.text.toString().trim())) mutable.add(MailAddressBean(binding.edtBlindAddresser.text.toString(), "")) else Toaster.showShort("邮箱格式错误")
+            if (XUtil.isValidEmail(binding.edtBlindAddresser.text.toString().trim())) mutable.add(MailAddressBean(binding.edtBlindAddresser.text.toString(), "")) else Toaster.showShort("邮箱格式错误")
             // The field is cleared whether the address was valid or not.
             binding.edtBlindAddresser.text.clear()
             binding.edtBlindRecyclerView.adapter?.notifyDataSetChanged()

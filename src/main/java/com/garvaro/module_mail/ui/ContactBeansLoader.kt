@@ -10,7 +10,7 @@ import com.google.gson.Gson
  */
 internal object ContactBeansLoader : kotlin.jvm.functions.Function0<contactBeans?> {
     override fun invoke(): contactBeans? {
-        val contactListInfo = UserManager.instance.contactListInfo
+        val contactListInfo = UserManager.instance.getContactListInfo()
         // Null or empty stored contact info returns null without calling Gson.
         return if (!TextUtils.isEmpty(contactListInfo)) {
             Gson().fromJson(contactListInfo, contactBeans::class.java)

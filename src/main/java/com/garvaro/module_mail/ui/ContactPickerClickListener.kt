@@ -46,7 +46,7 @@ class ContactPickerClickListener(
         }
         intent.putExtra("lastSelect", alreadySelectedEmails.toString())
         intent.putExtra("showMenu", false) // 不显示菜单
-        // The picker's result comes back under REQUEST_CODE_SELECT_CONTACTS.
-        activity.startActivityForResult(intent, SendEmailActivity.REQUEST_CODE_SELECT_CONTACTS)
+        // The picker's result comes back under ADD_CONTACT.
+        activity.startActivityForResult(intent, SendEmailActivity.ADD_CONTACT)
     }
 }

@@ -13,7 +13,7 @@ class CopyAddressBinder(
         val itemBinding = p1.getBinding<MailNumberTextItemBinding>()
         val model = p1.getModel<MailAddressBean>()
         itemBinding.tvNumber.text = model.address
-        val deleteImage = itemBinding.deleteImage
+        val deleteImage = itemBinding.delete
         // Mutable box so the listener can keep the last tap time; a new one per bind restarts it
         // at 0.
         val lastClickTime = Ref.LongRef()

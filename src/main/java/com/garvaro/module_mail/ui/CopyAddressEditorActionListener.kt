@@ -18,7 +18,7 @@ class CopyAddressEditorActionListener(private val binding: MailActivitySendEmail
             val mutable = binding.edtCopyRecyclerView.bindingAdapter.mutable
             // The trimmed text is validated. An invalid address shows a toast instead of being
             // added.
-            if (XUtil.verificationMailbox(binding.edtCopyAddresser.text.toString().trim())) {
+            if (XUtil.isValidEmail(binding.edtCopyAddresser.text.toString().trim())) {
                 mutable.add(
                     MailAddressBean(
                         binding.edtCopyAddresser.text.toString(),

@@ -7,5 +7,5 @@ internal suspend fun deleteEmailDaoOperationAlt(activity: EmailContentShowActivi
     val db = App.database
     // This throws if emailMessage is null. The caller runs it on Dispatchers.Default.
     db.emailMessageDao()
-        .delete(activity.emailMessage!!)
+        .delete(activity.model!!)
 }

@@ -7,5 +7,5 @@ import com.garlator.lib_base.db.EmailMessageBean
  */
 suspend fun markEmailStarred(bean: EmailMessageBean, uidList: MutableList<Long>) {
     uidList.add(bean.uid)
-    bean.star = true
+    bean.isStar = true
 }

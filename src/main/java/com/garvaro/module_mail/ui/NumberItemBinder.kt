@@ -22,7 +22,7 @@ class NumberItemBinder (
         
         // Reset on every bind, so the first click on a row always passes.
         var lastClickTime = 0L
-        itemBinding.deleteImage.setOnClickListener {
+        itemBinding.delete.setOnClickListener {
             val nowTime = System.currentTimeMillis()
             val diffTime = nowTime - lastClickTime
             lastClickTime = System.currentTimeMillis()

@@ -15,6 +15,6 @@ class OpenDraftClickListener(private val lastClick: Ref.LongRef,private val sing
             return
         }
         //保存草稿
-        activity.showSaveDraftPopWindow(1, activity.emailMessageBean)
+        activity.showSaveDraftPopWindow(1, activity.getEmailMessageBean())
     }
 }

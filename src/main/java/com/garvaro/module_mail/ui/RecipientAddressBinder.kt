@@ -19,7 +19,7 @@ class RecipientAddressBinder(
         val itemBinding = p1.getBinding<MailNumberTextItemBinding>()
         val model = p1.getModel<MailAddressBean>()
         itemBinding.tvNumber.text = model.address
-        val deleteImage = itemBinding.deleteImage
+        val deleteImage = itemBinding.delete
 
         //防止重复点
         val lastClickTime = Ref.LongRef()

@@ -30,12 +30,12 @@ class RecipientRemoveClickListener(
          * 每当删除的时候
          * 判断是否可以发送
          */
-        val sendButton = activity.binding.tvEmailSend
+        val sendButton = activity.mBinding.tvEmailSend
 
         // Send is clickable only when edtTheme has non-blank text and at least one recipient
         // remains; a null model list counts as empty.
         sendButton.isClickable =
-            if (activity.binding.edtTheme.text.toString().trim().isNotEmpty()) {
+            if (activity.mBinding.edtTheme.text.toString().trim().isNotEmpty()) {
                 val data: List<Any?>? = binding.recipientRecyclerView.bindingAdapter.models
                 !data.isNullOrEmpty()
             } else {

@@ -45,6 +45,7 @@ import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import kotlin.jvm.internal.Ref
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -359,6 +360,8 @@ class SendEmailActivity :
             openFile.singleClick {
                 openFileManagerMethod()
             }
+            // The To label opens the contact picker; its choice comes back under ADD_CONTACT
+            tvRecipients.setOnClickListener(ContactPickerClickListener(Ref.LongRef(), tvRecipients, this@SendEmailActivity, mBinding))
             tvEmailSend.singleClick {
                 fun sendEmailMethod(needDecrypt: Boolean? = null) {
                     lifecycleScope.launch {
@@ -702,7 +705,7 @@ class SendEmailActivity :
         return message
     }
 
-    private fun encodeCallback(message: EmailMessageBean, success: Boolean) {
+    fun encodeCallback(message: EmailMessageBean, success: Boolean) {
         val callbackList = ArrayList<EncryptedCallbacksBean>()
         for (bean in message.attachmentList) {
             val encryptedCallbacksBean = EncryptedCallbacksBean()
@@ -1021,7 +1024,7 @@ class SendEmailActivity :
                 val addresseeList = mBinding.recipientRecyclerView.bindingAdapter.mutable
                 // When the target list is empty, the whole selection is added with no duplicate
                 // check. Otherwise each address is added only if it is not already present.
-                if (mBinding.recipientRecyclerView.bindingAdapter._data != null && mBinding.recipientRecyclerView.bindingAdapter._data!!.size == 0) {
+                if (mBinding.recipientRecyclerView.bindingAdapter._data.isNullOrEmpty()) {
                     addresseeList.addAll(mailAddressList)
                 } else {
                     mailAddressList.forEach {
