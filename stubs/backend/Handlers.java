@@ -751,7 +751,15 @@ final class Handlers {
                 + s(c.user, "skId") + "</text></svg>");
 
         // mail
-        b.route("mobile/code/mailServer/list", OPTIONAL, c -> store.where("mailServers", r -> true));
+        b.route("mobile/code/mailServer/list", OPTIONAL, c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : store.where("mailServers", x -> true)) {
+                JsonObject v = r.deepCopy();
+                v.addProperty("androidPic", c.baseUrl + "/files/" + s(r, "logo"));
+                out.add(v);
+            }
+            return out;
+        });
         b.route("mobile/code/bindMail/saveOrUpdate", REQUIRED, c -> {
             String account = c.str("emailName", "account");
             if (account.isEmpty()) throw fail("请输入邮箱");
@@ -1071,14 +1079,40 @@ final class Handlers {
         seed();
     }
 
+    /** A server's logo: its short name in white on a plain colour, kept as a file (GET /files/<id>). */
+    private String logo(String name, int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 240, 80);
+        try {
+            g.setColor(java.awt.Color.WHITE);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
+            g.drawString(name, 120 - g.getFontMetrics().stringWidth(name) / 2, 54);
+        } catch (Throwable noFonts) {
+            // a machine without fonts keeps the plain colour
+        }
+        g.dispose();
+        String id = store.newId();
+        try {
+            File dir = new File(store.dir(), "files");
+            dir.mkdirs();
+            javax.imageio.ImageIO.write(img, "png", new File(dir, id));
+        } catch (IOException e) {
+            return "";
+        }
+        store.insert("files", obj("fileId", id, "name", name + ".png", "size", 0, "insertTime", now()));
+        return id;
+    }
+
     /** Reference tables the app reads (countries, mail servers, products, dictionary), made once. */
     private void seed() {
         if (!store.where("countries", r -> true).isEmpty()) return;
         String[][] countries = {{"中国", "86"}, {"中国香港", "852"}, {"中国澳门", "853"}, {"中国台湾", "886"}, {"United States", "1"}, {"United Kingdom", "44"}};
         for (String[] c : countries) store.insert("countries", obj("name", c[0], "code", c[1]));
         // As the app's mailServerlistBean reads them: name, logo, SSL servers (send, receive), help page
-        String[][] servers = {{"QQ邮箱", "qq.com"}, {"126邮箱", "126.com"}, {"163邮箱", "163.com"}};
-        for (String[] s : servers) store.insert("mailServers", obj("serverName", s[0], "androidPic", "", "helpUrl", "",
+        String[][] servers = {{"QQ邮箱", "qq.com", "QQ", "1E88E5"}, {"126邮箱", "126.com", "126", "43A047"}, {"163邮箱", "163.com", "163", "E53935"}};
+        for (String[] s : servers) store.insert("mailServers", obj("serverName", s[0], "logo", logo(s[2], Integer.parseInt(s[3], 16)), "helpUrl", "",
                 "configJson", obj("sendConfig", obj("host", "smtp." + s[1], "port", "465"), "receiveConfig", obj("host", "imap." + s[1], "port", "993"))));
         store.insert("vipProducts", obj("appleProductId", "", "originPrice", "30", "productCode", "vip_month", "productName", "月度会员",
                 "productPrice", "25", "recommend", true, "vipCount", 1, "vipType", 1, "isCheck", false));
