@@ -14,6 +14,7 @@ import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
+import javax.mail.Flags
 import javax.mail.Message
 import javax.mail.internet.InternetAddress
 import org.junit.Assert.assertEquals
@@ -34,6 +35,13 @@ class EmailListTest {
         withInbox { screen, list ->
             assertEquals("收件箱", screen.findViewById<TextView>(R.id.title).text.toString())
             assertEquals(setOf("Quarterly report", "Holiday plan"), subjects(list))
+            assertEquals("ann@test.local", row(list, "Holiday plan").findViewById<TextView>(R.id.nickname).text.toString())
+            // A row's 更多 opens its actions (EmailListPop); 标为星标 flags the mail on the server
+            row(list, "Holiday plan").findViewById<View>(R.id.more_folder).performClick()
+            Screens.idle()
+            screen.window.decorView.findViewsWithText(ArrayList<View>().also { found = it }, "标为星标", View.FIND_VIEWS_WITH_TEXT)
+            found.single().performClick()
+            Screens.waitFor { mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local")).messages.any { it.flags.contains(Flags.Flag.FLAGGED) } }
             // The drawer's folders: sent mail holds none, the inbox both again
             screen.findViewById<View>(R.id.ll_send).performClick()
             Screens.waitFor { list.adapter?.itemCount == 0 }

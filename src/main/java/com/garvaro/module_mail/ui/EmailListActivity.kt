@@ -1,5 +1,6 @@
 package com.garvaro.module_mail.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -14,6 +15,7 @@ import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
+import com.garlator.lib_base.mailkit.MailFolder
 import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garvaro.module_mail.R
 import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
@@ -40,6 +42,11 @@ class EmailListActivity :
 
     fun folderName(): String = folder
 
+    /** 列表项操作（星标、已读、删除）打开的服务器文件夹 */
+    var mailFolder: MailFolder? = null
+
+    fun getDialogContext(): Context = this
+
     override fun initViews(savedInstanceState: Bundle?) {
         binding.title.text = folder
         binding.recyclerView.linear().setup {
@@ -47,6 +54,7 @@ class EmailListActivity :
             onChecked(EmailListSelectionListener(this, this@EmailListActivity))
             onToggle(EmailListVisibilityListener(this, this@EmailListActivity))
             onClick(R.id.item_root, block = EmailListItemClickListener(this, this@EmailListActivity))
+            onBind(ItemBindLambda(this@EmailListActivity, this))
         }
         binding.page.onRefresh {
             lifecycleScope.launch { EmailListRefresh(this@EmailListActivity, this@onRefresh).refresh() }

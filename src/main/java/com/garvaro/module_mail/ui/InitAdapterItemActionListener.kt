@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garlator.lib_base.mailkit.MailClient
+import com.garlator.lib_base.mailkit.MailTaskRunner
 import com.garvaro.module_mail.ui.pop.EmailListPop
 import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.Dispatchers
@@ -19,15 +19,15 @@ class InitAdapterItemActionListener(
     /**
      * Without a stored email config, nothing runs except the item refresh at the end.
      */
-    override fun onItemAction(model: EmailMessageBean, action: Int) {
+    override fun onAction(model: EmailMessageBean, action: Int) {
         val emailInfo = UserManager.getUserEmailInfo()
         val config = (emailInfo?.toConfig())
         if (config != null) {
             activity.showLoading("操作中...")
-            val store = MailClient.MailStore(config)
+            val store = MailTaskRunner.MailStore(config)
             // Only the "已发送" folder acts on its own mailbox; every other folder name acts on
             // INBOX.
-            if (activity.folderName.toString().trim() != "已发送") {
+            if (activity.folderName().trim() != "已发送") {
                 activity.mailFolder = store.openFolder("INBOX")
             } else {
                 activity.mailFolder = store.openFolder("已发送")
@@ -43,8 +43,11 @@ class InitAdapterItemActionListener(
                 activity.mailFolder!!.markFlagged(
                     params.toLongArray(),
                     model.isStar,
-                    MarkFlaggedRunnable(activity,model)
-                    ) { activity.dismissLoading() };
+                    {
+                        activity.dismissLoadingPopup()
+                        StarCheckedEmailsRunnable(activity, mutableListOf(model)).run()
+                    }
+                    ) { activity.dismissLoadingPopup() };
 
             } else{
                 activity.mailFolder!!.markSeen(params.toLongArray(),model.isSeen,
@@ -55,10 +58,10 @@ class InitAdapterItemActionListener(
                             withContext(Dispatchers.Default) {
                                 App.database.emailMessageDao().delete(model)
                             }
-                            activity.dismissLoading()
+                            activity.dismissLoadingPopup()
                         }
                     }
-                ) { activity.dismissLoading() };
+                ) { activity.dismissLoadingPopup() };
             }
         }
         // Runs before the flag callbacks finish, so the row redraws from the model as it is now.

@@ -44,17 +44,17 @@ internal class ItemBindLambda(
         // leaves them as set here, and the view may be recycled from another message.
         b.headImg.loadImage("")
         b.senderText.text = m.formEmail
-        b.summaryText.text = XUtil.formatRelativeTime(m.sendTime)
+        b.summaryText.text = XUtil.formatMessageTime(m.sendTime)
         b.timeText.text =
             m.text.replace("<p>", "").replace("</p>", "")
-        b.subjectText.text = if (m.isDelete) "恢复" else "更多"
+        b.mailThem.text = if (m.isDelete) "恢复" else "更多"
         // Drafts and sent mail get no restore/more action.
-        b.subjectText.isVisible =
+        b.mailThem.isVisible =
             m.folderName != "DraftInfo" && m.folderName != "SendInfo"
-        b.subjectText.singleClick { view ->
+        b.mailThem.singleClick { view ->
             if (m.isDelete) {
                 activity.lifecycleScope.launch {
-                    restoreEmail(activity,m)
+                    refreshAfterDelete(activity, m)
                 }
             } else {
                 XPopup.Builder(activity.getDialogContext())
@@ -63,7 +63,7 @@ internal class ItemBindLambda(
                     .asCustom(
                         EmailListPop(
                             activity.getDialogContext(), m,
-                            ItemActionHandler(activity, adapter, holder)
+                            InitAdapterItemActionListener(activity, adapter, holder)
                         )
                     )
                     .show()
@@ -79,22 +79,22 @@ internal class ItemBindLambda(
                         // Without a stored mail config nothing is deleted and no loading dialog
                         // appears, though the dialog is still dismissed.
                         if (config1 != null) {
-                            activity.showLoadingDialog("操作中...")
+                            activity.showLoading("操作中...")
                             val store = MailTaskRunner.MailStore(config1)
                             // 已发送文件夹打不开时改用 "Sent Messages"
-                            if(EmailListActivity.getFolderTitle(activity).toString().trim()!="已发送"){
-                                EmailListActivity.setMailFolder(activity, store.openFolder("INBOX"))
+                            if(activity.folderName().trim()!="已发送"){
+                                activity.mailFolder = store.openFolder("INBOX")
                             }else{
-                                EmailListActivity.setMailFolder(activity, store.openFolder("已发送"))
-                                if(EmailListActivity.getMailFolder(activity) == null){
-                                    EmailListActivity.setMailFolder(activity, store.openFolder("Sent Messages"))
+                                activity.mailFolder = store.openFolder("已发送")
+                                if(activity.mailFolder == null){
+                                    activity.mailFolder = store.openFolder("Sent Messages")
                                 }
                             }
                              val mutableList = arrayListOf<Long>()
                              mutableList.add(m.uid)
                              m.isDelete = true;
-                               EmailListActivity.getMailFolder(activity)!!.deleteMessages(mutableList!!.toLongArray(),
-                                   deleteSuccessHandler(activity, m), deleteFailureHandler(activity, m)
+                               activity.mailFolder!!.deleteMessages(mutableList!!.toLongArray(),
+                                   DeleteCheckedEmailsRunnable(activity, mutableListOf(m)), DeleteErrorConsumer(activity, listOf(m))
                                )
                           }
                     } else {
@@ -107,7 +107,7 @@ internal class ItemBindLambda(
                                 App.database.emailMessageDao().update(m)
                             }
                             activity.binding.recyclerView.scrollToPosition(0)
-                            activity.binding.pageRefreshLayout.refresh()
+                            activity.binding.page.refresh()
                         }
                     }
                     // Dismissal is posted right away, without waiting for the delete or the
@@ -119,7 +119,7 @@ internal class ItemBindLambda(
                 setTitle("确认删除吗?")
                 // Items already flagged as deleted are removed from the server; others only move
                 // to the local deleted list.
-                setContent(if (m.isDelete) "邮箱服务端将同步删除且不可恢复" else "删除后将放入已删除列表，可恢复和彻底删除")
+                setContentText(if (m.isDelete) "邮箱服务端将同步删除且不可恢复" else "删除后将放入已删除列表，可恢复和彻底删除")
                 setTitleGravity(Gravity.LEFT)
                 setConfirmText("删除")
                 setConfirmColor(activity.resources.getColor(R.color.red_f56c6c))
@@ -147,7 +147,7 @@ internal class ItemBindLambda(
         })
         // With no contact record whose email matches the sender, binding stops here and the raw
         // address stays as the sender name.
-        val itemBean = EmailListActivity.getContactBeans(activity)?.records?.find {
+        val itemBean = ContactBeansLoader()?.records?.find {
             it.userEmail == m.formEmail
         } ?: return
         b.headImg.loadImage(itemBean.headImg)
