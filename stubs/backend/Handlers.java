@@ -136,8 +136,13 @@ final class Handlers {
         return store.first("users", u -> eq(u, "userPhone", phone) && !eq(u, "state", "writtenOff"));
     }
 
-    /** Checks a login code: the newest code sent to that phone, unused, not older than CODE_MINUTES. */
+    /** Checks a login code: the newest code sent to that phone, unused, not older than CODE_MINUTES; the code is used up. */
     private void checkCode(String phone, String code) throws ApiError {
+        checkCode(phone, code, true);
+    }
+
+    /** As above; [use] false only checks (verificationCode/valid: the app sends the same code on to the change it confirms). */
+    private void checkCode(String phone, String code, boolean use) throws ApiError {
         if (phone.isEmpty() || code.isEmpty()) throw fail("请输入手机号和验证码");
         List<JsonObject> codes = store.where("codes", r -> eq(r, "phone", phone));
         JsonObject last = codes.isEmpty() ? null : codes.get(codes.size() - 1);
@@ -145,7 +150,7 @@ final class Handlers {
                 || last.get("sentAt").getAsLong() < System.currentTimeMillis() - CODE_MINUTES * 60_000) {
             throw fail("验证码错误或已过期");
         }
-        last.addProperty("used", true);
+        if (use) last.addProperty("used", true);
         store.insert("verified", obj("phone", phone, "at", System.currentTimeMillis()));
     }
 
@@ -356,7 +361,8 @@ final class Handlers {
         for (int i = 0; i < count; i++) {
             byte[] key = new byte[32];
             random.nextBytes(key);
-            JsonObject k = store.insert("secretKeys", obj("fileId", store.newId(), "keyId", store.newId(),
+            // a fileId is 32 characters: messages carry it between their 8-character tag and the ciphertext
+            JsonObject k = store.insert("secretKeys", obj("fileId", UUID.randomUUID().toString().replace("-", ""), "keyId", store.newId(),
                     "secretKey", Base64.getEncoder().encodeToString(key), "vip", false, "recordId", store.newId(),
                     "userId", c.userId(), "insertTime", now()));
             JsonObject view = k.deepCopy();
@@ -369,9 +375,11 @@ final class Handlers {
         return out;
     }
 
+    /** The key's owner, a user authorised for its file, or a friend of the owner (a chat message the owner sent). */
     private boolean mayDecode(String userId, JsonObject key) {
         return eq(key, "userId", userId) || !store.where("accredits", a -> eq(a, "fileId", s(key, "fileId"))
-                && eq(a, "accepterUserId", userId) && eq(a, "state", "valid")).isEmpty();
+                && eq(a, "accepterUserId", userId) && eq(a, "state", "valid")).isEmpty()
+                || book(s(key, "userId"), userId) != null;
     }
 
     /** Keys of the asked files that the user owns or was authorised for, by fileId. */
@@ -499,13 +507,37 @@ final class Handlers {
         return userView(c.user);
     }
 
+    /** The courseware tile shows for a user who is a member of an organisation that holds courseware. */
+    private boolean showCourse(JsonObject u) {
+        for (JsonObject m : store.where("members", r -> eq(r, "userId", s(u, "userId")))) {
+            if (store.first("courseware", w -> eq(w, "tenantId", s(m, "tenantId"))) != null) return true;
+        }
+        return false;
+    }
+
     private Object coursewarePage(Call c) {
         String tenant = s(c.user, "currentTenantId");
-        return page(store.where("courseware", w -> eq(w, "tenantId", tenant)), c);
+        JsonObject t = tenantOf(c);
+        List<JsonObject> rows = new ArrayList<>();
+        // expire "1" asks for the courseware whose authorisation has run out (expiredTime passed), "0" for the rest
+        String expire = c.str("expire");
+        String today = now();
+        for (JsonObject w : store.where("courseware", r -> eq(r, "tenantId", tenant))) {
+            boolean expired = !s(w, "expiredTime").isEmpty() && s(w, "expiredTime").compareTo(today) < 0;
+            if (!expire.isEmpty() && expired != expire.equals("1")) continue;
+            // each record names the organisation it belongs to (the list and the opened file show it)
+            JsonObject v = w.deepCopy();
+            v.addProperty("tenantName", s(t, "tenantName"));
+            v.addProperty("tenantLogo", s(t, "tenantLogo"));
+            rows.add(v);
+        }
+        return page(rows, c);
     }
 
     private Object coursewareApply(Call c) throws ApiError {
-        String fileId = c.str("fileId");
+        // The app sends the courseware under "secretFile", beside the location.
+        JsonObject file = c.body.has("secretFile") ? c.body.getAsJsonObject("secretFile") : c.body;
+        String fileId = s(file, "fileId");
         JsonObject w = store.first("courseware", r -> eq(r, "fileId", fileId));
         if (w == null) throw fail("课件不存在");
         store.insert("keyRecords", rowFrom(c, "kind", "courseware", "userId", c.userId(), "insertTime", now()));
@@ -541,40 +573,35 @@ final class Handlers {
                 "showTime", now(), "dayDate", now().substring(0, 10), "month", now().substring(0, 7)));
     }
 
+    /** The tasks under the codes the app reports them by (TaskCentreActivity, the issueReward callers), 5 keys each. */
     private static final String[][] TASKS = {
-            {"1002", "绑定邮箱", "绑定邮箱后可收发加密邮件", "5"},
-            {"security_question", "设置密保问题", "设置密保问题以便找回密码", "5"},
-            {"add_friend", "添加一位好友", "和好友互发加密文件", "5"},
+            {"1000", "加密文件"}, {"1001", "解密文件"}, {"1002", "绑定邮箱"}, {"1003", "备份文件"}, {"1004", "添加好友"},
+            {"1005", "扫码登录电脑端"}, {"1006", "开启抓拍入侵"}, {"1007", "开启翻转隐藏"}, {"1008", "APP伪装"}, {"1009", "好评APP"},
     };
+    static final int TASK_AWARD = 5;
 
-    /** Task states follow the user's real progress; a reward is issued once. */
+    /** A task is done (1) once its reward is issued, else still to do (0). */
     private Object taskList(Call c) {
         JsonArray out = new JsonArray();
         for (String[] t : TASKS) {
-            boolean done = t[0].equals("1002") ? c.user.get("bindEmail").getAsBoolean()
-                    : t[0].equals("security_question") ? c.user.get("securityQuestion").getAsBoolean()
-                    : !mine("addressBook", c).isEmpty();
             boolean rewarded = store.first("rewards", r -> eq(r, "userId", c.userId()) && eq(r, "taskCode", t[0])) != null;
-            out.add(obj("taskId", t[0], "uuid", t[0], "taskCode", t[0], "taskName", t[1], "taskInfo", t[2],
-                    "taskAward", Integer.parseInt(t[3]), "taskImg", "", "taskExpire", "", "taskStatus", rewarded ? 2 : done ? 1 : 0));
+            out.add(obj("taskId", t[0], "uuid", t[0], "taskCode", t[0], "taskName", t[1], "taskInfo", "",
+                    "taskAward", TASK_AWARD, "taskImg", "", "taskExpire", "", "taskStatus", rewarded ? 1 : 0));
         }
         return out;
     }
 
-    private Object issueReward(Call c) throws ApiError {
-        String code = c.str("taskCode", "taskId", "uuid");
-        for (JsonElement e : (JsonArray) taskList(c)) {
-            JsonObject t = e.getAsJsonObject();
-            if (!eq(t, "taskCode", code)) continue;
-            if (t.get("taskStatus").getAsInt() == 0) throw fail("任务未完成");
-            if (t.get("taskStatus").getAsInt() == 2) throw fail("奖励已领取");
-            int award = t.get("taskAward").getAsInt();
-            store.insert("rewards", obj("userId", c.userId(), "taskCode", code, "insertTime", now()));
-            c.user.addProperty("secretKeyCount", c.user.get("secretKeyCount").getAsInt() + award);
-            log(c.userId(), "任务奖励: " + s(t, "taskName"), award, 1);
-            return award;
-        }
-        throw fail("任务不存在");
+    /** Issues a finished task's keys the first time it is reported; later reports change nothing. */
+    private int reward(JsonObject user, String code) throws ApiError {
+        String name = null;
+        for (String[] t : TASKS) if (t[0].equals(code)) name = t[1];
+        if (name == null) throw fail("任务不存在");
+        String userId = s(user, "userId");
+        if (store.first("rewards", r -> eq(r, "userId", userId) && eq(r, "taskCode", code)) != null) return 0;
+        store.insert("rewards", obj("userId", userId, "taskCode", code, "insertTime", now()));
+        user.addProperty("secretKeyCount", user.get("secretKeyCount").getAsInt() + TASK_AWARD);
+        log(userId, "任务奖励: " + name, TASK_AWARD, 1);
+        return TASK_AWARD;
     }
 
     // ---------------------------------------------------------------- uploads
@@ -642,7 +669,7 @@ final class Handlers {
         });
         b.typedRoute("mobile/code/verificationCode/valid", OPTIONAL, c -> {
             checkCode(c.str("phone", "userPhone", "username").isEmpty() && c.user != null ? s(c.user, "userPhone")
-                    : c.str("phone", "userPhone", "username"), c.str("code", "password"));
+                    : c.str("phone", "userPhone", "username"), c.str("code", "password"), false);
             return true;
         });
         b.typedRoute("sso/oauth/token", NONE, c -> {
@@ -662,7 +689,12 @@ final class Handlers {
             return accountsOf(u);
         });
         b.route("mobile/code/account/list", REQUIRED, c -> accountsOf(c.user));
-        b.route("mobile/code/user/info", REQUIRED, c -> userView(c.user));
+        b.route("mobile/code/user/info", REQUIRED, c -> {
+            c.user.addProperty("showCourse", showCourse(c.user));
+            JsonObject v = userView(c.user);
+            v.addProperty("msgRedPoint", !store.where("messages", m -> eq(m, "userId", c.userId()) && m.get("isRead").getAsInt() == 0).isEmpty());
+            return v;
+        });
         b.route("mobile/code/bindMail/info", REQUIRED, c -> {
             JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
             if (m == null) return "";
@@ -678,7 +710,7 @@ final class Handlers {
             return null;
         });
         b.route("mobile/code/user/pc/cancel", REQUIRED, c -> {
-            store.remove("pcLogins", r -> eq(r, "userId", c.userId()));
+            store.remove("pcLogins", r -> eq(r, "userId", c.userId()) && (c.str("loginId").isEmpty() || eq(r, "loginId", c.str("loginId"))));
             return null;
         });
 
@@ -699,14 +731,18 @@ final class Handlers {
         };
         b.route("mobile/code/user/updatePhone", REQUIRED, changePhone);
         b.route("mobile/code/user/bindPhone", REQUIRED, changePhone);
-        b.route("mobile/code/user/phoneSwitch", REQUIRED, changePhone);
+        b.route("mobile/code/user/phoneSwitch", REQUIRED, c -> {
+            // "允许通过手机号查找我": kept on the user, read back by user/info
+            c.user.addProperty("searchPhoneSwitch", "true".equals(c.str("switchFlag")));
+            store.save();
+            return null;
+        });
         b.route("mobile/code/user/boxPassword/update", REQUIRED, c -> {
-            String old = c.str("oldPassword", "oldPass");
-            if (!s(c.user, "boxPassword").isEmpty() && !old.isEmpty() && !eq(c.user, "boxPassword", old)) throw fail("原密码错误");
-            String pass = c.str("newPassword", "boxPassword", "password");
+            // the app's login-password change (ChangePwdActivity): phone, the SMS code sent to it, the new password
+            checkCode(c.str("phone").isEmpty() ? s(c.user, "userPhone") : c.str("phone"), c.str("code"));
+            String pass = c.str("password");
             if (pass.isEmpty()) throw fail("请输入密码");
-            c.user.addProperty("boxPassword", pass);
-            if (s(c.user, "password").isEmpty() || c.body.has("loginPassword")) c.user.addProperty("password", c.str("loginPassword", "password"));
+            c.user.addProperty("password", pass);
             store.save();
             return null;
         });
@@ -801,7 +837,8 @@ final class Handlers {
         b.route("mobile/code/user/search", REQUIRED, this::friendInfo);
         b.route("mobile/code/addressBook/addChat", REQUIRED, this::addChat);
         b.route("mobile/code/addressBook/chat/page", REQUIRED, this::chatPage);
-        b.route("mobile/code/message/chat/list", REQUIRED, this::chatPage);
+        // the team notices: the user's notices in the order they came, as a list
+        b.route("mobile/code/message/chat/list", REQUIRED, c -> mine("messages", c));
         b.route("mobile/code/addressBook/updateRemark", REQUIRED, c -> {
             JsonObject bk = book(c.userId(), c.str("friendId"));
             if (bk == null) throw fail("对方不是你的好友");
@@ -865,8 +902,14 @@ final class Handlers {
             Map<?, ?> keys = (Map<?, ?>) decode(c);
             return keys.isEmpty() ? null : keys.values().iterator().next();
         });
-        b.route("mobile/code/userSecretKey/encode/callback", REQUIRED, c -> callbackRecords(c, "encode"));
-        b.route("mobile/code/userSecretKey/decode/callback", REQUIRED, c -> callbackRecords(c, "decode"));
+        b.route("mobile/code/userSecretKey/encode/callback", REQUIRED, c -> {
+            reward(c.user, "1000");
+            return callbackRecords(c, "encode");
+        });
+        b.route("mobile/code/userSecretKey/decode/callback", REQUIRED, c -> {
+            reward(c.user, "1001");
+            return callbackRecords(c, "decode");
+        });
         b.route("mobile/code/fileAccredit/decode/callback", REQUIRED, c -> callbackRecords(c, "accreditDecode"));
         b.route("mobile/code/courseware/callback", REQUIRED, c -> callbackRecords(c, "courseware"));
         b.route("mobile/code/secretKeyEnquiry/page", REQUIRED, c -> {
@@ -934,7 +977,7 @@ final class Handlers {
         });
         b.route("mobile/code/fileAccredit/org/share", REQUIRED, c -> {
             JsonObject w = store.insert("courseware", rowFrom(c, "fileId", c.str("fileId").isEmpty() ? store.newId() : c.str("fileId"),
-                    "tenantId", s(c.user, "currentTenantId"), "ownerId", c.userId(), "insertTime", now()));
+                    "tenantId", s(c.user, "currentTenantId"), "ownerId", c.userId(), "insertTime", now(), "authTime", now()));
             return w;
         });
         b.route("mobile/code/fileAccredit/org/delete/file", REQUIRED, c -> {
@@ -1019,7 +1062,7 @@ final class Handlers {
             return page;
         });
         b.route("mobile/code/userTask/list", REQUIRED, this::taskList);
-        b.route("mobile/code/userTask/issueReward", REQUIRED, this::issueReward);
+        b.route("mobile/code/userTask/issueReward", REQUIRED, c -> reward(c.user, c.str("taskCode")));
         b.route("mobile/code/userInviteRecord/inviteCode", REQUIRED, c -> s(c.user, "skId"));
         b.route("mobile/code/window/list", REQUIRED, c -> new JsonArray());
 
@@ -1035,15 +1078,19 @@ final class Handlers {
         });
 
         // devices and PC
+        // the PC's code carries its loginId: a scan holds it for this user, the confirm on the phone logs the PC in
         b.route("mobile/code/pc/scan/qrcode", REQUIRED, c -> {
-            JsonObject q = store.insert("pcLogins", obj("qrcode", store.newId(), "userId", c.userId(), "state", "waiting", "insertTime", now()));
-            return s(q, "qrcode");
+            String loginId = c.str("loginId");
+            if (loginId.isEmpty()) throw fail("二维码已失效");
+            store.remove("pcLogins", r -> eq(r, "loginId", loginId));
+            store.insert("pcLogins", obj("loginId", loginId, "userId", c.userId(), "state", "scanned", "insertTime", now()));
+            return loginId;
         });
         b.route("mobile/code/pc/scan/login", REQUIRED, c -> {
-            JsonObject q = store.first("pcLogins", r -> eq(r, "qrcode", c.str("qrcode", "code", "uuid")));
+            JsonObject q = store.first("pcLogins", r -> eq(r, "loginId", c.str("loginId")) && eq(r, "userId", c.userId()));
             if (q == null) throw fail("二维码已失效");
             q.addProperty("state", "confirmed");
-            q.addProperty("userId", c.userId());
+            reward(c.user, "1005");
             store.save();
             return null;
         });
@@ -1062,7 +1109,7 @@ final class Handlers {
         unpaid("mobile/code/order/gift/wxPay");
         b.route("mobile/code/order/page", REQUIRED, list("orders"));
         b.route("mobile/code/order/received/page", REQUIRED, c -> page(new ArrayList<>(), c));
-        b.route("mobile/code/callDuration/page", REQUIRED, list("calls"));
+        b.route("mobile/code/callDuration/page", REQUIRED, list("callDuration"));
         b.route("mobile/code/chatInbox/info", REQUIRED, c -> {
             JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
             if (m != null && !c.str("chatInbox").isEmpty()) {

@@ -421,7 +421,9 @@ open class NoViewModel : BaseViewModel() {
                 val response = DataRepository.pulldown(requestBody)
                 handleRequest(response, {
                     val list = it.parse<List<DictBean>>()
-                    pulldownLiveData.postValue(list)
+                    // A caller naming its dictId (the feedback tags) takes the list in successCall only, so the
+                    // screen's own list (the help centre's categories) keeps its values.
+                    if (dictId == 0) pulldownLiveData.postValue(list)
                     successCall(list)
                 })
             },
@@ -1042,14 +1044,29 @@ open class NoViewModel : BaseViewModel() {
     /**
      * 查询好友信息
      */
-    fun queryFriendInfo(json: String, successCall: (String) -> Unit = {}) {
+    fun queryFriendInfo(json: String, successCall: (ContactBean) -> Unit = {}) {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(mediaType)
 
         launch(
             {
                 val result = DataRepository.queryFriendInfo(requestBody)
-                handleRequest(result, { successCall(it.data ?: "") })
+                handleRequest(result, { queryFriendInfoSuccess(it, successCall) })
+            },
+        )
+    }
+
+    /**
+     * 发送通话邀请
+     */
+    fun sendCallInvitation(json: String) {
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = json.toRequestBody(mediaType)
+
+        launch(
+            {
+                val result = DataRepository.sendCallInvitation(requestBody)
+                handleRequest(result, { SendCallInvitationHandler()(this, it) })
             },
         )
     }
