@@ -1140,7 +1140,7 @@ final class Handlers {
             // a machine without fonts keeps the plain colour
         }
         g.dispose();
-        String id = store.newId();
+        String id = "logo" + name;
         try {
             File dir = new File(store.dir(), "files");
             dir.mkdirs();
