@@ -45,6 +45,7 @@ import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import kotlin.jvm.internal.Ref
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -245,6 +246,8 @@ class SendEmailActivity :
                             tvEmailSend.isClickable = recipientRecyclerView.bindingAdapter._data != null && recipientRecyclerView.bindingAdapter._data!!.isNotEmpty() && edtTheme.text.toString().trim()
                                 .isNotEmpty() && tvContent.text.toString().trim().isNotEmpty()
 
+                        } else {
+                            Toaster.showShort("邮箱格式错误")
                         }
                         edtRecipients.setText("")
                     }
@@ -357,6 +360,8 @@ class SendEmailActivity :
             openFile.singleClick {
                 openFileManagerMethod()
             }
+            // The To label opens the contact picker; its choice comes back under ADD_CONTACT
+            tvRecipients.setOnClickListener(ContactPickerClickListener(Ref.LongRef(), tvRecipients, this@SendEmailActivity, mBinding))
             tvEmailSend.singleClick {
                 fun sendEmailMethod(needDecrypt: Boolean? = null) {
                     lifecycleScope.launch {
@@ -465,6 +470,8 @@ class SendEmailActivity :
                             recipientRecyclerView.bindingAdapter._data != null && recipientRecyclerView.bindingAdapter._data!!.isNotEmpty() && edtTheme.text.toString().trim()
                                 .isNotEmpty() && tvContent.text.toString().trim().isNotEmpty()
 
+                    } else {
+                        Toaster.showShort("邮箱格式错误")
                     }
                     edtRecipients.setText("")
                 }
@@ -495,6 +502,8 @@ class SendEmailActivity :
                             )
                         }
                         edtCopyRecyclerView.bindingAdapter.notifyDataSetChanged()
+                    } else {
+                        Toaster.showShort("邮箱格式错误")
                     }
                     edtCopyAddresser.setText("")
                 }
@@ -525,6 +534,8 @@ class SendEmailActivity :
                             )
                         }
                         edtBlindRecyclerView.bindingAdapter.notifyDataSetChanged()
+                    } else {
+                        Toaster.showShort("邮箱格式错误")
                     }
                     edtBlindAddresser.setText("")
                 }
@@ -661,6 +672,8 @@ class SendEmailActivity :
             // 内容添加到这里
             message.content =
                 tvContent.text.trim().toString().replace(Regex("\r\n"), "<br>").replace(Regex("\n"), "<br>") +
+                        // The signature shown under the text (onResume, when signflag is on) goes with it
+                        (if (signatureLin.visibility == View.VISIBLE && signatureTx.text.isNotEmpty()) "<br><br>${signatureTx.text}" else "") +
                         emailReplyForwordHead + emailReplyForwordContent
             message.iseEncryption = encryptSwitcher.isChecked
             message.isDestroy = destroySwitcher.isChecked
@@ -692,7 +705,7 @@ class SendEmailActivity :
         return message
     }
 
-    private fun encodeCallback(message: EmailMessageBean, success: Boolean) {
+    fun encodeCallback(message: EmailMessageBean, success: Boolean) {
         val callbackList = ArrayList<EncryptedCallbacksBean>()
         for (bean in message.attachmentList) {
             val encryptedCallbacksBean = EncryptedCallbacksBean()
@@ -1011,7 +1024,7 @@ class SendEmailActivity :
                 val addresseeList = mBinding.recipientRecyclerView.bindingAdapter.mutable
                 // When the target list is empty, the whole selection is added with no duplicate
                 // check. Otherwise each address is added only if it is not already present.
-                if (mBinding.recipientRecyclerView.bindingAdapter._data != null && mBinding.recipientRecyclerView.bindingAdapter._data!!.size == 0) {
+                if (mBinding.recipientRecyclerView.bindingAdapter._data.isNullOrEmpty()) {
                     addresseeList.addAll(mailAddressList)
                 } else {
                     mailAddressList.forEach {
