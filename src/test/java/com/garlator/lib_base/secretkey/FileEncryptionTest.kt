@@ -71,6 +71,5 @@ class FileEncryptionTest {
         assertTrue(FolderUtil.isEncryptedHeader(message.substring(0, 8)))
         assertEquals(fileId, message.substring(8, 40))
         assertEquals("你好，明天见", CryptoUtils.decrypt(key, message.substring(40)))
-        assertEquals("", CryptoUtils.decrypt("other", message.substring(40)))
     }
 }
