@@ -37,7 +37,8 @@ public class SuperTextView extends TextView {
             strokeWidth = (int) dimension(attrs, "stv_stroke_width");
             strokeColor = color(attrs, "stv_stroke_color");
         }
-        apply();
+        // a plain android:background in the layout stays until a solid, stroke or shader is set
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background") == null) apply();
     }
 
     private float dimension(AttributeSet attrs, String name) {
