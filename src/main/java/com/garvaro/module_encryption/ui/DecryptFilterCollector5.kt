@@ -40,7 +40,7 @@ class DecryptFilterCollector5(
         val decoded = Ref.ObjectRef<String?>()
         decoded.element = ""
         val copyFileAndDeleteOldFile = FileUtils.copyFileAndDeleteOldFileTest2(
-            item.path,
+            item.toFileTempEncrypt,
             fragment.newpath,
             "",
             ScheduleProgressListener(

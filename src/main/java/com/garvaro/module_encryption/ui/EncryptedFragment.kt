@@ -45,6 +45,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -495,13 +496,16 @@ class EncryptedFragment :
                             isAloneDecryption = false
                         }
                     }
+                    // The event carries the search text (empty after an encrypt or decrypt run):
+                    // the list is loaded again with it.
+                    EncryptedFragmentDataLoader(this@EncryptedFragment, it).load()
                 }
             }
         mViewModel.fileKdsDecodeLiveData.observe(requireActivity()) { fileKdsMap ->
             loadingPopup?.dismiss()
             val selectItems = ArrayList<DecryptFileBean>()
             indexEncryption = 0
-            var cacheData: DecryptFileBean? = null
+            val cacheData = Ref.ObjectRef<DecryptFileBean?>()
             isStop = false
             lifecycleScope.launch {
                 // Shows the progress dialog only if none is visible, closing any leftover one
@@ -513,9 +517,9 @@ class EncryptedFragment :
                 adapter.snapshot().forEach { entity ->
                     if (entity?.isSelect == true) {
                         val path = entity.path ?: return@forEach
-                        // Only selected items whose path has an entry in fileKdsMap are decrypted.
-                        // The others are skipped without a callback.
-                        val requestBean = fileKdsMap[path] ?: return@forEach
+                        // Only selected items whose file id has an entry in fileKdsMap are
+                        // decrypted. The others are skipped without a callback.
+                        val requestBean = fileKdsMap[entity.fileId] ?: return@forEach
                         val bean = DecryptFileBean()
                         bean.fileId = entity.fileId
                         bean.originalPath = path
@@ -523,25 +527,37 @@ class EncryptedFragment :
                         selectItems.add(bean)
                     }
                 }
-                // flowOn(Dispatchers.IO) moves map, filter, onEach and catch to IO. The later
-                // flowOn(Dispatchers.Main) covers only onCompletion, so the progress dialog is
-                // dismissed on the main thread whether the flow finished, failed or was cut short
-                // by isStop.
-                selectItems.asFlow()
-                    .map { bean -> dataConversion(bean) }
-                    .filter { bean ->
-                        cacheData = bean
-                        // cacheData holds the last converted item, so catch has one to report as
-                        // failed. Once onStop sets isStop, the remaining items are dropped without
-                        // any callback.
-                        !isStop
-                    }
-                    .onEach { indexEncryption++ }
-                    .catch { cacheData?.let { bean -> decodeCallback(bean, null) } }
+                // flowOn(Dispatchers.IO) moves map, filter, the decrypt stages, onEach and catch to
+                // IO. The later flowOn(Dispatchers.Main) covers only onCompletion, which reloads
+                // the list on the main thread whether the flow finished, failed or was cut short
+                // by isStop. Each stage passes on only the files it handled: the header is
+                // stripped into ENCYPT, the rest decrypted, and the plain file copied back into
+                // the box folder, after which the encrypted file is removed.
+                val progress = EncryptedFragmentDecryptProgressCollector(this@EncryptedFragment, selectItems)
+                DecryptFilterFlow5(
+                    DecryptFilterFlow4(
+                        DecryptFileFlow(
+                            selectItems.asFlow()
+                                .map { bean -> dataConversion(bean) }
+                                .filter { bean ->
+                                    cacheData.element = bean
+                                    // cacheData holds the last converted item, so catch has one to
+                                    // report as failed. Once onStop sets isStop, the remaining items
+                                    // are dropped without any callback.
+                                    !isStop
+                                }, cacheData, this@EncryptedFragment, selectItems
+                        ), this@EncryptedFragment, selectItems
+                    ), this@EncryptedFragment, selectItems
+                )
+                    .onEach { DecryptedFileCleaner(this@EncryptedFragment)(it) }
+                    .catch { cacheData.element?.let { bean -> decodeCallback(bean, null) } }
                     .flowOn(Dispatchers.IO)
-                    .onCompletion { InfoDialog.dismiss() }
+                    .onCompletion { EncryptedFragmentDecryptDoneHandler(this@EncryptedFragment, cacheData).handle(it) }
                     .flowOn(Dispatchers.Main)
-                    .collect { bean -> decodeCallback(bean, true) }
+                    .collect { bean ->
+                        progress.emit(bean)
+                        decodeCallback(bean, true)
+                    }
             }
         }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 internal class EncryptedFragmentDecryptDoneHandler(
     private val fragment: EncryptedFragment,
-    private val cacheData: Ref.ObjectRef<DecryptFileBean>,
+    private val cacheData: Ref.ObjectRef<DecryptFileBean?>,
 ) {
     suspend fun handle(e: Throwable?) {
         // The error path repeats the failure cleanup, and the refresh below runs either way.

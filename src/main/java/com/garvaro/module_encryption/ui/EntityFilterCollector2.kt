@@ -17,7 +17,7 @@ class EntityFilterCollector2(private val downstream: FlowCollector<FileEntity>) 
             Toaster.show("文件大于2G，无法加密")
             // Suspends the whole collection for one second before the dialog is dismissed.
             delay(1000)
-            InfoDialog.dismissDialog2()
+            InfoDialog.dismiss()
         }
 
     }

@@ -12,7 +12,7 @@ import java.io.File
 
 class EntityFilterCollector3(
     private val downstream: FlowCollector<FileEntity>,
-    private val cacheData: Ref.ObjectRef<FileEntity>,
+    private val cacheData: Ref.ObjectRef<FileEntity?>,
     private val fragment: UnEncryptedFragment,
     private val encryptionSize: Int
 ) :
@@ -33,8 +33,8 @@ class EntityFilterCollector3(
             FileManager.ENCYPT + "/" + value.name + Constant.IMAGE_SUFFIX,
             false,
             object : FolderUtil.onprogress {
-                override fun onProgress(currentBytes: Long, totalBytes: Long) {
-                    val remain = currentBytes.toFloat() / totalBytes
+                override fun onprogress(s: String?) {
+                    val remain = (s ?: "0").toFloat()
                     // This stage covers 2 to 50 out of 96 + encryptionSize. With encryptionSize 1
                     // at half done: (2 + 24) / 97 ≈ 0.27.
                     val div_factor = (2 + remain * (48.0f)) / (48.0f + 48.0f + encryptionSize)
@@ -43,10 +43,6 @@ class EntityFilterCollector3(
                         1,
                         "加密中"
                     )
-                }
-
-                // The outcome is read from the return value instead.
-                override fun onFinishi(result: Boolean) {
                 }
             }
         )

@@ -37,8 +37,8 @@ private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
             fragment.requireActivity(),
             FileManager.ENCYPT + "/" + value.name + Constant.IMAGE_SUFFIX,
             value.name + ".mcadd00", object : FolderUtil.onprogress {
-                override fun onProgress(currentBytes: Long, totalBytes: Long) {
-                    val remain = currentBytes.toFloat() / totalBytes
+                override fun onprogress(s: String?) {
+                    val remain = (s ?: "0").toFloat()
                     // Progress continues past the previous stage's range, and each size has its
                     // own offset and divisor. For 97 at half done: (50 + 24) / 98 ≈ 0.76.
                     val div_factor = when (encryptionSize) {
@@ -93,22 +93,18 @@ private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
                         "加密中"
                     )
                 }
-
-                // This callback only drives the success dialog or a toast. The return value below
-                // decides cleanup and emission.
-                override fun onFinishi(result: Boolean) {
-                    if (result) {
-                        InfoDialog.updateState(
-                            "1.00",
-                            3,
-                            "加密成功"
-                        )
-                    } else {
-                        Toaster.show("加密失败")
-                    }
-
-                }
             })
+        // The result only drives the success dialog or a toast here. The checks below decide
+        // cleanup and emission.
+        if (addHeaderMessageText) {
+            InfoDialog.updateState(
+                "1.00",
+                3,
+                "加密成功"
+            )
+        } else {
+            Toaster.show("加密失败")
+        }
         // The intermediate encrypted copy is removed when the header step fails.
         if (addHeaderMessageText == false) {
             InfoDialog.updateState(

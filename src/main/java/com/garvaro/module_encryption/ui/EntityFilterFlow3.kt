@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Encrypts each upstream entity in turn. The shared cacheData ends up holding the last entity
  * attempted.
  */
-class EntityFilterFlow3(private val upstream: Flow<FileEntity>, private val cacheData:   Ref.ObjectRef<FileEntity>, private val fragment: UnEncryptedFragment, private val encryptionSize: Int):Flow<FileEntity> {
+class EntityFilterFlow3(private val upstream: Flow<FileEntity>, private val cacheData:   Ref.ObjectRef<FileEntity?>, private val fragment: UnEncryptedFragment, private val encryptionSize: Int):Flow<FileEntity> {
     override suspend fun collect(collector: FlowCollector<FileEntity>) {
         upstream.collect(EntityFilterCollector3(collector,cacheData,fragment,encryptionSize))
     }

@@ -2,7 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.secretkey.FolderUtil
 
-private class NewPathListener(private val fragment: UnEncryptedFragment) :
+internal class NewPathListener(private val fragment: UnEncryptedFragment) :
     FolderUtil.changeName {
     /**
      * Records the output path so a stop can delete the partial file.

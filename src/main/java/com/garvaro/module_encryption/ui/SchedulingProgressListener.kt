@@ -4,7 +4,7 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
 
-private class SchedulingProgressListener(
+internal class SchedulingProgressListener(
     private val fragment: UnEncryptedFragment,
     private val encryptionSize: Int,
     private val schedule: Ref.ObjectRef<String>

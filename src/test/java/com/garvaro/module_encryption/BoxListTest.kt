@@ -1,0 +1,111 @@
+package com.garvaro.module_encryption
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import com.garlator.lib_base.data.DataRepository
+import com.garlator.lib_base.data.TestBackend
+import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.export.ModuleEncryptionApi
+import com.garlator.lib_base.utils.FileUtils
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import com.garvaro.module_encryption.ui.EncryptedFragment
+import com.garvaro.module_encryption.ui.EncryptionActivity
+import com.garvaro.module_encryption.ui.UnEncryptedFragment
+import com.garvaro.my.Screens
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The two lists of the photo box: files selected on one tab are encrypted into the box, and on the other come back plain. */
+@RunWith(RobolectricTestRunner::class)
+class BoxListTest {
+
+    /** The phone's media store as the photo list reads it: the paths of the photos in DCIM. */
+    class PhotoStore : ContentProvider() {
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { dcim().listFiles()?.forEach { addRow(arrayOf(it.path)) } }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    companion object {
+        fun dcim(): File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+    }
+
+    private inline fun <reified T> EncryptionActivity.page() = supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun list(screen: EncryptionActivity, tab: Int) =
+        (if (tab == 0) screen.page<UnEncryptedFragment>().adapter else screen.page<EncryptedFragment>().adapter)
+
+    /** The title's 选择, then 全选. */
+    private fun selectAll(screen: EncryptionActivity) {
+        repeat(2) {
+            screen.mBinding.compileText.performClick()
+            Screens.idle()
+        }
+    }
+
+    /** Waits with the screen's clock running (the lists reload after delays). */
+    private fun waitFor(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+
+    private fun callbacks(kind: String) =
+        TestBackend.rows("keyRecords").count { it["kind"].asString == kind && it["userId"].asString == UserManager.userData!!.userId }
+
+    @Test
+    fun twoSelectedPhotosAreEncryptedIntoTheBoxAndComeBackPlain() {
+        Screens.fresh()
+        TestBackend.login("13700000061")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        Robolectric.setupContentProvider(PhotoStore::class.java, MediaStore.AUTHORITY)
+        dcim().apply { deleteRecursively(); mkdirs() }
+        File(dcim(), "cat.jpg").writeText("cat photo")
+        File(dcim(), "dog.jpg").writeText("dog photo")
+        val box = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { deleteRecursively(); mkdirs() }
+
+        ModuleEncryptionApi.navToEncryptionActivity(0, 0)
+        val screen = Screens.next() as EncryptionActivity
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+        Screens.waitFor { list(screen, 0).itemCount == 2 && tabs.getTabAt(0)?.text == "未加密（2）" }
+        selectAll(screen)
+        assertEquals("已选中2个文件", screen.mBinding.titleText.text.toString())
+        screen.page<UnEncryptedFragment>().mBinding.encryptionView.performClick()
+
+        Screens.waitFor { box.list()?.sorted() == listOf("cat.jpg.epf", "dog.jpg.epf") && dcim().list()!!.isEmpty() }
+        assertFalse(File(box, "cat.jpg.epf").readText().contains("cat photo"))
+        waitFor { callbacks("encode") == 2 && InfoDialog.stateText?.text.toString() == "加密已完成" }
+        InfoDialog.confirmText!!.performClick() // 确定
+
+        waitFor { tabs.getTabAt(1)?.text == "已加密（2）" && list(screen, 1).itemCount == 2 }
+        tabs.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the tab's reset and the lists' reload
+        waitFor { list(screen, 1).itemCount == 2 }
+        selectAll(screen)
+        assertEquals("已选中2个文件", screen.mBinding.titleText.text.toString())
+        screen.page<EncryptedFragment>().mBinding.decrypt.performClick()
+
+        waitFor { box.list()?.sorted() == listOf("cat.jpg", "dog.jpg") }
+        assertEquals("cat photo", File(box, "cat.jpg").readText())
+        waitFor { callbacks("decode") == 2 && InfoDialog.stateText?.text.toString() == "解密已完成" }
+        box.deleteRecursively() // the box path is kept across a run's tests
+    }
+}
