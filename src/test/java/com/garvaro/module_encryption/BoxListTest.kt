@@ -1,12 +1,16 @@
 package com.garvaro.module_encryption
 
+import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
+import android.os.Process
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
+import com.garvaro.module_encryption.adapter.BoxTypeListAdapter
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.FileManager
@@ -28,6 +32,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -107,5 +114,31 @@ class BoxListTest {
         assertEquals("cat photo", File(box, "cat.jpg").readText())
         waitFor { callbacks("decode") == 2 && InfoDialog.stateText?.text.toString() == "解密已完成" }
         box.deleteRecursively() // the box path is kept across a run's tests
+    }
+
+    @Test
+    fun aRowIsRenamedFromItsPanel() {
+        Screens.fresh()
+        val app = RuntimeEnvironment.getApplication() // all-files access granted, which the rename asks for
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val downloads = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
+        File(downloads, "report.pdf").writeText("plain")
+
+        ModuleEncryptionApi.navToEncryptionActivity(6, 0)
+        val screen = Screens.next() as EncryptionActivity
+        val rows = screen.page<UnEncryptedFragment>().mBinding.recyclerView
+        val row = { rows.findViewHolderForAdapterPosition(0) as BoxTypeListAdapter.BoxTypeListOptimizeViewHolder? }
+        waitFor { row() != null }
+        row()!!.binding.more.performClick() // the row's panel: 加密, 删除, 重命名
+        Screens.idle()
+        row()!!.binding.rename.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etModule).setText("annual")
+        dialog.findViewById<View>(R.id.tvModuleSubmit).performClick()
+
+        waitFor { row()?.binding?.tvName?.text.toString() == "annual.pdf" }
+        assertEquals(listOf("annual.pdf"), downloads.list()!!.toList())
+        downloads.deleteRecursively()
     }
 }

@@ -16,6 +16,7 @@ import com.garlator.lib_base.utils.FileUtils
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows one page-backed list of FileEntity rows, either all as grid cells or all as list rows,
@@ -39,16 +40,16 @@ class BoxTypeListAdapter(
      * Adapter-wide selection mode, which is what shows the checkboxes. Each row's own check state
      * is kept separately in FileEntity.isSelect().
      */
-    private var isSelect: Boolean = false
+    internal var isSelectMode: Boolean = false
     /**
      * Layout position of the single list row whose llMore action panel is open. Null means no
      * panel is open.
      */
-    private var mPosition: Int? = null
+    internal var openPosition: Int? = null
 
 
     fun getSelect(): Boolean {
-        return isSelect
+        return isSelectMode
     }
 
     /**
@@ -57,12 +58,12 @@ class BoxTypeListAdapter(
      * channel.
      */
     fun setSelect(select: Boolean) {
-        isSelect = select
+        isSelectMode = select
         if (!select) {
             snapshot().forEach {
-                it?.isSelect = isSelect
+                it?.isSelect = isSelectMode
             }
-            mPosition = null
+            openPosition = null
             LiveEventBus.get("031", String::class.java)
                 .post("")
         }
@@ -74,21 +75,21 @@ class BoxTypeListAdapter(
      * are.
      */
     fun isSelect(select: Boolean) {
-        isSelect = select
+        isSelectMode = select
         notifyDataSetChanged()
     }
 
 
     fun setPosition(mPosition: Int?) {
-        this.mPosition = mPosition
+        this.openPosition = mPosition
         notifyDataSetChanged()
     }
 
 
-    private var mOnMoreClickListener: onMoreClickListener? = null
+    internal var itemActionListener: onMoreClickListener? = null
 
     fun setOnMoreClickListener(mOnMoreClickListener: onMoreClickListener?) {
-        this.mOnMoreClickListener = mOnMoreClickListener
+        this.itemActionListener = mOnMoreClickListener
     }
 
     fun setisVertical(vertical: Boolean) {
@@ -135,7 +136,7 @@ class BoxTypeListAdapter(
                     // Views are recycled, so each bind sets every visibility explicitly instead of
                     // relying on layout defaults.
                     ivSelect.setImageResource(if (item.isSelect) R.drawable.icon_module_checkbox_check else R.drawable.icon_module_checkbox_uncheck)
-                    ivSelect.visibility = if (isSelect) View.VISIBLE else View.GONE
+                    ivSelect.visibility = if (isSelectMode) View.VISIBLE else View.GONE
                     view.visibility = if (item.isSelect) View.VISIBLE else View.GONE
 
                     tvName.text = item.name
@@ -184,23 +185,7 @@ class BoxTypeListAdapter(
                     }
 
 
-                    // 1500ms 内的重复点击忽略
-                    var coverLastClick = 0L
-                    ivCover.setOnClickListener {
-                        val interval = System.currentTimeMillis() - coverLastClick
-                        coverLastClick = System.currentTimeMillis()
-                        if (interval < 1500L) return@setOnClickListener
-                        if (isSelect) {
-                            item.isSelect = !item.isSelect
-                            // holder.layoutPosition is read when the tap happens rather than
-                            // captured at bind time, so the callback gets the row's current place
-                            // even after items have moved.
-                            notifyItemChanged(holder.layoutPosition)
-                            mOnMoreClickListener?.onItemSelectClick(holder.layoutPosition)
-                        } else {
-                            mOnMoreClickListener?.onItemClick(holder.layoutPosition)
-                        }
-                    }
+                    ivCover.setOnClickListener(GridItemClickListener(Ref.LongRef(), ivCover, this@BoxTypeListAdapter, item, holder))
 
 
 
@@ -209,11 +194,11 @@ class BoxTypeListAdapter(
                     // appear. Returning true consumes the press, so the click listener does not
                     // also fire.
                     ivCover.setOnLongClickListener {
-                        if (!isSelect) {
-                            isSelect = true
+                        if (!isSelectMode) {
+                            isSelectMode = true
                             notifyDataSetChanged()
                         }
-                        mOnMoreClickListener?.onItemLongClick(holder.layoutPosition)
+                        itemActionListener?.onItemLongClick(holder.layoutPosition)
                         true
                     }
 
@@ -260,7 +245,7 @@ class BoxTypeListAdapter(
             is BoxTypeListOptimizeViewHolder -> {
                 holder.binding.apply {
                     ivSelect.setImageResource(if (item.isSelect) R.drawable.icon_module_checkbox_check else R.drawable.icon_module_checkbox_uncheck)
-                    ivSelect.visibility = if (isSelect) View.VISIBLE else View.GONE
+                    ivSelect.visibility = if (isSelectMode) View.VISIBLE else View.GONE
 
                     tvName.text = item.name
                     duration.visibility = View.GONE
@@ -279,7 +264,7 @@ class BoxTypeListAdapter(
                             mContext.resources.getColor(R.color.white)
                     )
 
-                    // Hidden on every bind, then reopened below only for the row at mPosition.
+                    // Hidden on every bind, then reopened below only for the row at openPosition.
                     // Without this, a recycled view would keep another row's open panel.
                     llMore.visibility = View.GONE
 
@@ -289,7 +274,7 @@ class BoxTypeListAdapter(
                         val interval = System.currentTimeMillis() - encipherLastClick
                         encipherLastClick = System.currentTimeMillis()
                         if (interval < 1500L) return@setOnClickListener
-                        mOnMoreClickListener?.onEncipherClick(holder.layoutPosition)
+                        itemActionListener?.onEncipherClick(holder.layoutPosition)
                     }
 
                     var decryptLastClick = 0L
@@ -297,7 +282,7 @@ class BoxTypeListAdapter(
                         val interval = System.currentTimeMillis() - decryptLastClick
                         decryptLastClick = System.currentTimeMillis()
                         if (interval < 1500L) return@setOnClickListener
-                        mOnMoreClickListener?.onDecryptClick(holder.layoutPosition)
+                        itemActionListener?.onDecryptClick(holder.layoutPosition)
                     }
 
                     var deleteLastClick = 0L
@@ -305,49 +290,26 @@ class BoxTypeListAdapter(
                         val interval = System.currentTimeMillis() - deleteLastClick
                         deleteLastClick = System.currentTimeMillis()
                         if (interval < 1500L) return@setOnClickListener
-                        mOnMoreClickListener?.onDeleteClick(holder.layoutPosition)
+                        itemActionListener?.onDeleteClick(holder.layoutPosition)
                     }
 
-                    var renameLastClick = 0L
-                    rename.setOnClickListener {
-                        val interval = System.currentTimeMillis() - renameLastClick
-                        renameLastClick = System.currentTimeMillis()
-                        if (interval < 1500L) return@setOnClickListener
-                        mOnMoreClickListener?.onRenameClick(holder.layoutPosition)
+                    rename.setOnClickListener(ListTextRenameClickListener(Ref.LongRef(), rename, this@BoxTypeListAdapter, holder))
 
-                    }
-
-                    if (mPosition != null) {
+                    if (openPosition != null) {
                         val layoutPosition = holder.getLayoutPosition()
-                        if (mPosition != null && mPosition == layoutPosition) {
+                        if (openPosition != null && openPosition == layoutPosition) {
                             llMore.visibility = View.VISIBLE
                         }
                     }
 
 
-                    var llMoreLastClick = 0L
-                    // Closes the panel and forgets mPosition without a refresh, because only this
+                    // Closes the panel and forgets openPosition without a refresh, because only this
                     // row's view needs to change.
-                    llMore.setOnClickListener {
-                        val interval = System.currentTimeMillis() - llMoreLastClick
-                        llMoreLastClick = System.currentTimeMillis()
-                        if (interval < 1500L) return@setOnClickListener
-                        llMore.visibility = View.GONE
-                        mPosition = null
-                    }
+                    llMore.setOnClickListener(HideLayoutClickListener(Ref.LongRef(), llMore, this@BoxTypeListAdapter))
 
-
-                    var moreLastClick = 0L
-                    this.more.setOnClickListener {
-                        val interval = System.currentTimeMillis() - moreLastClick
-                        moreLastClick = System.currentTimeMillis()
-                        if (interval < 1500L) return@setOnClickListener
-                        // Opening a panel here and refreshing everything closes whichever row had
-                        // it open before, so at most one panel is visible.
-                        mPosition = holder.layoutPosition
-                        holder.binding.llMore.visibility = View.VISIBLE
-                        notifyDataSetChanged()
-                    }
+                    // Opening a panel here and refreshing everything closes whichever row had it
+                    // open before, so at most one panel is visible.
+                    this.more.setOnClickListener(ShowLayoutClickListener(Ref.LongRef(), more, this@BoxTypeListAdapter, holder))
 
                     // 未加密
                     if (encryption == 0) {
@@ -398,27 +360,15 @@ class BoxTypeListAdapter(
                     }
 
 
-                    var rootLastClick = 0L
-                    root.setOnClickListener {
-                        val interval = System.currentTimeMillis() - rootLastClick
-                        rootLastClick = System.currentTimeMillis()
-                        if (interval < 1500L) return@setOnClickListener
-                        if (isSelect) {
-                            item.isSelect = !item.isSelect
-                            notifyItemChanged(holder.layoutPosition)
-                            mOnMoreClickListener?.onItemSelectClick(holder.layoutPosition)
-                        } else {
-                            mOnMoreClickListener?.onItemClick(holder.layoutPosition)
-                        }
-                    }
+                    root.setOnClickListener(ListItemClickListener(Ref.LongRef(), root, this@BoxTypeListAdapter, item, holder))
 
 
                     root.setOnLongClickListener {
-                        if (!isSelect) {
-                            isSelect = true
+                        if (!isSelectMode) {
+                            isSelectMode = true
                             notifyDataSetChanged()
                         }
-                        mOnMoreClickListener?.onItemLongClick(holder.layoutPosition)
+                        itemActionListener?.onItemLongClick(holder.layoutPosition)
                         true
                     }
 

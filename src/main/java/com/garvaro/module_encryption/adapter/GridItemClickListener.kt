@@ -35,7 +35,7 @@ internal class GridItemClickListener(
             // The flag flips before the rebind and the callback so both see the new state; entity
             // must be non-null in select mode.
             adapter.notifyItemChanged((holder as BoxTypeGridOptimizeViewHolder).layoutPosition)
-            adapter.itemActionListener?.onItemSelectChanged((holder as BoxTypeGridOptimizeViewHolder).layoutPosition)
+            adapter.itemActionListener?.onItemSelectClick((holder as BoxTypeGridOptimizeViewHolder).layoutPosition)
         } else {
             // In normal mode, forward the click
             adapter.itemActionListener?.onItemClick((holder as BoxTypeGridOptimizeViewHolder).layoutPosition)

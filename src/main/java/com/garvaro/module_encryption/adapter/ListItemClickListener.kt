@@ -35,7 +35,7 @@ internal class ListItemClickListener(
             // The flag flips before the rebind and the callback so both see it; entity must be
             // non-null in select mode.
             adapter.notifyItemChanged((holder as BoxTypeListOptimizeViewHolder).layoutPosition)
-            adapter.itemActionListener?.onItemSelectChanged((holder as BoxTypeListOptimizeViewHolder).layoutPosition)
+            adapter.itemActionListener?.onItemSelectClick((holder as BoxTypeListOptimizeViewHolder).layoutPosition)
         } else {
             // In normal mode, forward the click
             adapter.itemActionListener?.onItemClick((holder as BoxTypeListOptimizeViewHolder).layoutPosition)

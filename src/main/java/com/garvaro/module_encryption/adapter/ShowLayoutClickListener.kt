@@ -28,7 +28,7 @@ internal class ShowLayoutClickListener(
         val moreImageView = targetView as ImageView
         // Set before notifyDataSetChanged so every rebound row can read the new open position.
         adapter.openPosition = (holder as BoxTypeListOptimizeViewHolder).layoutPosition
-        (holder as BoxTypeListOptimizeViewHolder).binding().layout.visibility = View.VISIBLE
+        (holder as BoxTypeListOptimizeViewHolder).binding.llMore.visibility = View.VISIBLE
         // Rebinds every row, not only this one.
         adapter.notifyDataSetChanged()
     }

@@ -514,9 +514,12 @@ class EncryptedFragment :
                     InfoDialog.dismiss()
                     InfoDialog.showDialog(activity, "解密中...", null)
                 }
+                // A row's own 解密 (onDecryptClick) decrypts only the item at mPosition.
+                val single = if (isAloneDecryption) adapter.snapshot().getOrNull(mPosition) else null
+                isAloneDecryption = false
                 adapter.snapshot().forEach { entity ->
-                    if (entity?.isSelect == true) {
-                        val path = entity.path ?: return@forEach
+                    if (if (single != null) entity === single else entity?.isSelect == true) {
+                        val path = entity!!.path ?: return@forEach
                         // Only selected items whose file id has an entry in fileKdsMap are
                         // decrypted. The others are skipped without a callback.
                         val requestBean = fileKdsMap[entity.fileId] ?: return@forEach

@@ -287,10 +287,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                     adapter.snapshot()[position]!!.name,
                     mType
                 )
-                mRenameDialog.setOnDialogClickListener(object : RenameDialog.OnDialogSelectListener {
-                    override fun setOnCabcelClickListener() {}
-                    override fun setOnSubmitClickListener(name: String) = adapter.refresh()
-                })
+                mRenameDialog.setOnDialogClickListener(RenameSelectListener(this@UnEncryptedFragment))
                 mRenameDialog.show()
             }
 
