@@ -888,7 +888,8 @@ final class Handlers {
 
         // recycle bin
         b.route("mobile/code/appRecyclePath/add", REQUIRED, c -> {
-            JsonArray list = c.body.has("list") ? c.body.getAsJsonArray("list") : null;
+            JsonArray list = c.body.has("list") ? c.body.getAsJsonArray("list")
+                    : c.body.has("eeAppRecycleVos") ? c.body.getAsJsonArray("eeAppRecycleVos") : null;
             if (list == null) {
                 list = new JsonArray();
                 list.add(c.body);
@@ -902,8 +903,10 @@ final class Handlers {
         b.route("mobile/code/appRecyclePath/list", REQUIRED, c -> mine("recyclePaths", c));
         b.route("mobile/code/appRecyclePath/delete", REQUIRED, c -> {
             String uuid = c.str("uuid");
+            JsonElement uuids = c.body.get("uuid"); // one id, or the list the bin screens send
             String path = c.str("filePath");
             return store.remove("recyclePaths", r -> eq(r, "userId", c.userId()) && ((!uuid.isEmpty() && eq(r, "uuid", uuid))
+                    || (uuids != null && uuids.isJsonArray() && uuids.getAsJsonArray().contains(r.get("uuid")))
                     || (!path.isEmpty() && eq(r, "filePath", path))));
         });
 

@@ -17,11 +17,15 @@ import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.export.ModuleEncryptionApi
+import com.garlator.lib_base.secretkey.CryptoUtils
+import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garvaro.module_encryption.ui.EncryptedFragment
 import com.garvaro.module_encryption.ui.EncryptionActivity
 import com.garvaro.module_encryption.ui.UnEncryptedFragment
+import com.garvaro.module_encryption.ui.recycleBin.EncryptionRecycleBinFragment
+import com.garvaro.module_encryption.ui.recycleBin.RecycleBinActivity
 import com.garvaro.my.Screens
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -140,5 +144,40 @@ class BoxListTest {
         waitFor { row()?.binding?.tvName?.text.toString() == "annual.pdf" }
         assertEquals(listOf("annual.pdf"), downloads.list()!!.toList())
         downloads.deleteRecursively()
+    }
+
+    @Test
+    fun aDeletedFileShowsInTheBinAndIsRestored() {
+        Screens.fresh()
+        TestBackend.login("13700000062")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val box = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { deleteRecursively(); mkdirs() }
+        val bin = File(FileManager.getPath(9), FileUtils.getFolderName(9)).apply { deleteRecursively(); mkdirs() }
+        val app = RuntimeEnvironment.getApplication()
+        val plain = File(app.cacheDir, "cat.jpg").apply { writeText("cat photo") }
+        CryptoUtils.encryptFile("key", plain.path, File(box, "cat.jpg.epf").path, false) {}
+        FolderUtil.addHeaderMessageText(FolderUtil.EMAIL_ENCRYPT_TAG + "100001", app, File(box, "cat.jpg.epf").path, "cat.jpg.mcadd00", null)
+
+        ModuleEncryptionApi.navToEncryptionActivity(0, 1)
+        val screen = Screens.next() as EncryptionActivity
+        waitFor { list(screen, 1).itemCount == 1 }
+        selectAll(screen)
+        screen.page<EncryptedFragment>().mBinding.delete.performClick()
+        waitFor { box.list()!!.isEmpty() && bin.list()!!.toList() == listOf("cat.jpg.epf") }
+
+        RecycleBinActivity.start(screen)
+        val binScreen = Screens.next() as RecycleBinActivity
+        val tabs = binScreen.mBinding.tabLayout
+        waitFor { tabs.getTabAt(1)?.text == "已加密（1）" }
+        tabs.getTabAt(1)!!.select()
+        val page = binScreen.supportFragmentManager.fragments.filterIsInstance<EncryptionRecycleBinFragment>().single()
+        waitFor { page.adapter.itemCount == 1 }
+        repeat(2) { binScreen.mBinding.compile.performClick(); Screens.idle() } // 选择, 全选
+        page.mBinding.recover.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_suer).performClick() // 恢复1项: 确认
+
+        waitFor { bin.list()!!.isEmpty() && box.list()!!.toList() == listOf("cat.jpg.epf") }
+        waitFor { tabs.getTabAt(1)?.text == "已加密（0）" && TestBackend.rows("recyclePaths").none { it["filePath"].asString.startsWith(box.path) } }
+        box.deleteRecursively()
     }
 }

@@ -490,7 +490,6 @@ object FileUtils {
         val moved = source.renameTo(target) || copyFileAndDeleteOldFileTest(oldFilePath, target.path, null, null)
         if (moved) {
             mEntity?.name = target.name
-            mEntity?.path = target.path
             FolderUtil.notifyGallery(App.appContext, oldFilePath)
             FolderUtil.notifyGallery(App.appContext, target.path)
         }

@@ -810,9 +810,11 @@ class EncryptedFragment :
             loadingPopup!!.setTitle("删除中")
             loadingPopup!!.show()
         }
+        // Position -1 deletes every selected item; any other position deletes only that item.
+        // The selection is read here, on the main thread outside a coroutine, where
+        // getSelectFileList fills its list before returning.
+        val files = if (position == -1) getSelectFileList() else arrayListOf(adapter.snapshot()[position]!!)
         lifecycleScope.launch {
-            // Position -1 deletes every selected item; any other position deletes only that item.
-            val files = if (position == -1) getSelectFileList() else arrayListOf(adapter.snapshot()[position]!!)
             mViewModel.toRecyclerFile(files)
             loadingPopup?.dismiss()
             adapter.refresh()

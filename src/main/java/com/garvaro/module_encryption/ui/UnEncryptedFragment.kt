@@ -705,11 +705,9 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             }
 
 
-            // Reloads the list and leaves selection mode after the move, then hides the loader.
-            adapter.refresh()
-            adapter.setSelect(false)
-
-            loadingPopup?.dismiss()
+            // The moved files are recorded in the server's recycle bin (their old paths, for
+            // restoring); then the list reloads, leaves selection mode and hides the loader.
+            RecyclerFileTask(mPosition, this@UnEncryptedFragment).run()
         }
     }
 

@@ -8,11 +8,11 @@ internal class ObserveEventCollector(
 ) {
     suspend fun collect() {
         // collectLatest drops an unfinished submit when newer paging data arrives.
-        fragment.viewModel.getPagedFiles(
+        fragment.mViewModel.getPagedFiles(
             fragment.requireContext(),
-            fragment.fileType,
+            fragment.mType,
             event,
-            isRefresh = false
+            isEncryption = false
         ).collectLatest { pagingData ->
             fragment.adapter.submitData(pagingData)
             // Every new submission returns the list to the top.

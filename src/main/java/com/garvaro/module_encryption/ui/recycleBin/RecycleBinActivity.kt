@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 class RecycleBinActivity:BaseVMBActivity<NoViewModel, EncryptionActivityRecycleBinBinding>(R.layout.encryption_activity_recycle_bin) {
 
@@ -123,23 +124,10 @@ class RecycleBinActivity:BaseVMBActivity<NoViewModel, EncryptionActivityRecycleB
             }
         }
 
-        mBinding.close.singleClick {
-            mBinding.searchEt.setText("")
-            defaultUI()
+        mBinding.close.setOnClickListener(RecycleBinClearClickListener(Ref.LongRef(), mBinding.close, this))
 
-            lifecycleScope.launch {
-                delay(300)
-                LiveEventBus.get("033", String::class.java).post("")
-            }
-
-
-        }
-
-        mBinding.tvCancel.singleClick {
-            defaultUI()
-            // Unlike the tab and close handlers, cancel posts "033" at once.
-            LiveEventBus.get("033", String::class.java).post("")
-        }
+        // Unlike the tab and close handlers, cancel posts "033" at once.
+        mBinding.tvCancel.setOnClickListener(RecycleBinEventClickListener(Ref.LongRef(), mBinding.tvCancel, this))
 
 
         // Only text that stays unchanged for 300 ms is posted on "034". The close button shows

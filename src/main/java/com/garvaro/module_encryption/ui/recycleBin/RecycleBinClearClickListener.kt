@@ -17,8 +17,8 @@ class RecycleBinClearClickListener(private val lastClickTime: Ref.LongRef, priva
         // Ignore clicks that come within 500 ms of the previous one
         if (elapsed < 500) return
         val textView = target as TextView
-        activity.mBinding.searchEditText.setText("")
-        activity.refreshList()
+        activity.mBinding.searchEt.setText("")
+        activity.defaultUI()
         // The 300 ms wait runs in lifecycleScope, so the event is never posted if the activity is
         // destroyed first.
         activity.lifecycleScope.launch {

@@ -14,7 +14,7 @@ class RecycleBinEventClickListener(private val lastClickTime: Ref.LongRef, priva
         // Ignore clicks that come within 500 ms of the previous one
         if (elapsed < 500) return
         val textView = target as TextView
-        activity.refreshList()
+        activity.defaultUI()
         // Posted at once, unlike the clear listener, which waits 300 ms first.
         LiveEventBus.get("033", String::class.java).post("")
     }

@@ -213,11 +213,7 @@ class UnEncryptionRecycleBinFragment :
                 lifecycleScope.launch {
                     // The event string replaces the empty string used at startup. The list scrolls
                     // to the top after each new submission.
-                    mViewModel.getPagedFiles(requireContext(), mType, it, false)
-                        .collectLatest {
-                            adapter.submitData(it)
-                            mBinding.recyclerView.scrollToPosition(0)
-                        }
+                    ObserveEventCollector(this@UnEncryptionRecycleBinFragment, it).collect()
                 }
             })
         mViewModel.appRecyclePathLists.observe(this@UnEncryptionRecycleBinFragment){
