@@ -414,35 +414,80 @@ final class Handlers {
 
     // ---------------------------------------------------------------- authorisations
 
+    /**
+     * Grants each accepter the right to decrypt each file. The share screens send lists
+     * (accreditFile: fileId, fileName, authType, authCount, expiredTime, transpond; accreditUser:
+     * accepterUserId, accepterPhone, accepterNickName, accepterHeadImg); a single fileId with
+     * accepterUserId(s) or accepterPhone is read too.
+     */
     private Object accreditAuth(Call c) throws ApiError {
-        String fileId = c.str("fileId");
-        JsonObject key = store.first("secretKeys", k -> eq(k, "fileId", fileId));
-        if (key != null && !eq(key, "userId", c.userId())) throw fail("只能授权自己的文件");
-        List<String> accepters = new ArrayList<>();
+        JsonArray files = c.body.has("accreditFile") ? c.body.getAsJsonArray("accreditFile") : new JsonArray();
+        if (files.size() == 0) files.add(obj("fileId", c.str("fileId"), "fileName", c.str("fileName"), "authType", c.integer(0, "authType"),
+                "authCount", c.integer(0, "authCount"), "expiredTime", c.str("expiredTime"), "transpond", "1".equals(c.str("transpond")) || "true".equals(c.str("transpond"))));
+        JsonArray users = c.body.has("accreditUser") ? c.body.getAsJsonArray("accreditUser") : new JsonArray();
         JsonElement ids = c.body.get("accepterUserIds");
-        if (ids != null && ids.isJsonArray()) for (JsonElement e : ids.getAsJsonArray()) accepters.add(e.getAsString());
-        if (!c.str("accepterUserId").isEmpty()) accepters.add(c.str("accepterUserId"));
-        if (accepters.isEmpty() && !c.str("accepterPhone").isEmpty()) {
+        if (users.size() == 0 && ids != null && ids.isJsonArray()) for (JsonElement e : ids.getAsJsonArray()) users.add(obj("accepterUserId", e.getAsString()));
+        if (users.size() == 0 && !c.str("accepterUserId").isEmpty()) users.add(obj("accepterUserId", c.str("accepterUserId")));
+        if (users.size() == 0 && !c.str("accepterPhone").isEmpty()) {
             JsonObject u = userByPhone(c.str("accepterPhone"));
             if (u == null) throw fail("被授权用户不存在");
-            accepters.add(s(u, "userId"));
+            users.add(obj("accepterUserId", s(u, "userId")));
         }
-        if (accepters.isEmpty()) throw fail("请选择授权对象");
-        for (String a : accepters) {
-            JsonObject u = userById(a);
-            store.insert("accredits", rowFrom(c, "accreditId", store.newId(), "ownerId", c.userId(), "accepterUserId", a,
-                    "accepterNickName", u == null ? c.str("accepterNickName") : s(u, "nickName"),
-                    "accepterPhone", u == null ? c.str("accepterPhone") : s(u, "userPhone"), "state", "valid", "insertTime", now()));
-            message(a, "文件授权", s(c.user, "nickName") + " 授权你解密文件 " + c.str("fileName"), 3);
+        if (users.size() == 0) throw fail("请选择授权对象");
+        int n = 0;
+        for (JsonElement fe : files) {
+            JsonObject f = fe.getAsJsonObject();
+            String fileId = s(f, "fileId");
+            JsonObject key = store.first("secretKeys", k -> eq(k, "fileId", fileId));
+            if (key != null && !eq(key, "userId", c.userId())) throw fail("只能授权自己的文件");
+            for (JsonElement ue : users) {
+                JsonObject a = ue.getAsJsonObject();
+                JsonObject u = userById(s(a, "accepterUserId"));
+                JsonObject row = f.deepCopy();
+                row.addProperty("accreditId", store.newId());
+                row.addProperty("ownerId", c.userId());
+                row.addProperty("accepterUserId", s(a, "accepterUserId"));
+                row.addProperty("accepterNickName", u == null ? s(a, "accepterNickName") : s(u, "nickName"));
+                row.addProperty("accepterPhone", u == null ? s(a, "accepterPhone") : s(u, "userPhone"));
+                row.addProperty("headImg", u == null ? s(a, "accepterHeadImg") : s(u, "headImg"));
+                row.addProperty("state", "valid");
+                row.addProperty("authTime", now());
+                row.addProperty("insertTime", now());
+                store.insert("accredits", row);
+                message(s(a, "accepterUserId"), "文件授权", s(c.user, "nickName") + " 授权你解密文件 " + s(f, "fileName"), 3);
+                n++;
+            }
         }
-        return accepters.size();
+        return n;
     }
 
+    private static final int FREE_ACCREDITS = 10;
+
+    /** Grants that forbid forwarding a non-VIP user may still make free. */
+    private Object limitFree(Call c) {
+        long used = store.where("accredits", a -> eq(a, "ownerId", c.userId()) && !truthy(a, "transpond")).size();
+        return Math.max(0, FREE_ACCREDITS - used);
+    }
+
+    private static boolean truthy(JsonObject row, String key) {
+        return "true".equals(s(row, key)) || "1".equals(s(row, key));
+    }
+
+    /** A time-limited grant whose end has passed. */
+    private static boolean expired(JsonObject a) {
+        return "2".equals(s(a, "authType")) && !s(a, "expiredTime").isEmpty() && s(a, "expiredTime").compareTo(now()) < 0;
+    }
+
+    /** The user's grants of a file; transpond 0/1 picks forbidden/allowed forwarding, expire 0/1 in force/ended. */
     private Object accreditPage(Call c) {
         String fileId = c.str("fileId");
         String filter = c.str("filterTxt");
+        String transpond = c.str("transpond");
+        String expire = c.str("expire");
         return page(store.where("accredits", a -> eq(a, "ownerId", c.userId()) && eq(a, "state", "valid")
                 && (fileId.isEmpty() || eq(a, "fileId", fileId))
+                && (transpond.isEmpty() || truthy(a, "transpond") == "1".equals(transpond))
+                && (!"0".equals(expire) || !expired(a)) && (!"1".equals(expire) || expired(a))
                 && (filter.isEmpty() || s(a, "accepterNickName").contains(filter) || s(a, "accepterPhone").contains(filter))), c);
     }
 
@@ -461,8 +506,10 @@ final class Handlers {
 
     private Object accreditCancel(Call c) throws ApiError {
         String id = c.str("accreditId");
+        JsonElement ids = c.body.get("accreditId"); // one id, or the list the record screens send
         List<JsonObject> rows = store.where("accredits", a -> eq(a, "ownerId", c.userId()) && eq(a, "state", "valid")
-                && (eq(a, "accreditId", id) || (id.isEmpty() && eq(a, "fileId", c.str("accreditFile", "fileId"))
+                && (eq(a, "accreditId", id) || (ids != null && ids.isJsonArray() && ids.getAsJsonArray().contains(a.get("accreditId")))
+                || (id.isEmpty() && eq(a, "fileId", c.str("accreditFile", "fileId"))
                 && (c.str("accreditUser").isEmpty() || eq(a, "accepterUserId", c.str("accreditUser"))))));
         if (rows.isEmpty()) throw fail("授权记录不存在");
         for (JsonObject a : rows) a.addProperty("state", "cancelled");
@@ -470,8 +517,11 @@ final class Handlers {
         return rows.size();
     }
 
+    /** With a friendId: what the user granted to that friend; without: what others granted to the user. */
     private Object receivedAccredits(Call c) {
-        return page(store.where("accredits", a -> eq(a, "accepterUserId", c.userId()) && eq(a, "state", "valid")), c);
+        String friendId = c.str("friendId");
+        return page(store.where("accredits", a -> eq(a, "state", "valid") && (friendId.isEmpty() ? eq(a, "accepterUserId", c.userId())
+                : eq(a, "ownerId", c.userId()) && eq(a, "accepterUserId", friendId))), c);
     }
 
     // ---------------------------------------------------------------- organisations and courseware
@@ -870,7 +920,7 @@ final class Handlers {
 
         // authorisations
         b.route("mobile/code/fileAccredit/auth", REQUIRED, this::accreditAuth);
-        b.route("mobile/code/fileAccredit/limitFree", REQUIRED, this::accreditAuth);
+        b.route("mobile/code/fileAccredit/limitFree", REQUIRED, this::limitFree);
         b.route("mobile/code/fileAccredit/page", REQUIRED, this::accreditPage);
         b.route("mobile/code/fileAccredit/fileName/page", REQUIRED, this::accreditFiles);
         b.route("mobile/code/fileAccredit/friend/page", REQUIRED, this::receivedAccredits);

@@ -64,11 +64,12 @@ class AuthorizedFileListActivity : BaseVMBActivity<AuthorizedFileListViewModel, 
             }
         })
 
-        // Child clicks reach the listener below only for the view ids registered here.
-        mAdapter.addChildClickViewIds(R.id.unAllowCount, R.id.allowCount)
+        // Child clicks reach the listener below only for the view ids registered here: the row's
+        // forbidden (thirdTextView) and allowed (firstTextView) forward counts.
+        mAdapter.addChildClickViewIds(R.id.thirdTextView, R.id.firstTextView)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when(view.id){
-                R.id.unAllowCount -> {
+                R.id.thirdTextView -> {
                     val bean = mAdapter.getItem(position)
                     val intent = Intent(this, ListOfAuthorizedPersonsActivity::class.java)
                     intent.putExtra("fileId", bean.fileId)
@@ -78,7 +79,7 @@ class AuthorizedFileListActivity : BaseVMBActivity<AuthorizedFileListViewModel, 
                     startActivity(intent)
                 }
 
-                R.id.allowCount -> {
+                R.id.firstTextView -> {
                     val bean = mAdapter.getItem(position)
                     val intent = Intent(this, ListOfAuthorizedPersonsForwardingEnabledActivity::class.java)
                     intent.putExtra("fileId", bean.fileId)

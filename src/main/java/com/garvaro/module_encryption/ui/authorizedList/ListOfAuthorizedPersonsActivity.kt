@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows a file's authorized persons in two tabs, "授权中" and "已失效". The toolbar's select, select-all
@@ -114,20 +115,7 @@ class ListOfAuthorizedPersonsActivity : BaseVMBActivity<NoViewModel, EncryptionA
             }
         }
 
-        var lastClick2 = 0L  // 上一次点击时间
-        mBinding.cancelCompile.setOnClickListener {
-            val currentTime = System.currentTimeMillis()
-            val timeDifference = currentTime - lastClick2
-            lastClick2 = System.currentTimeMillis()
-            if (timeDifference < 1500) {
-                return@setOnClickListener
-            }
-            mBinding.cancelCompile.visibility = View.GONE
-            mBinding.ivBack.visibility = View.VISIBLE
-            mBinding.selectAndAll.text = "选择"
-            (fragments[mPosition] as ListOfAuthorizedPersonsFragment).isSelect(false)
-            (fragments[mPosition] as ListOfAuthorizedPersonsFragment).mAdapter.setIsSelect(false)
-        }
+        mBinding.cancelCompile.setOnClickListener(SingleClickListener(Ref.LongRef(), mBinding.cancelCompile, this))
         // The search runs only after 300 ms without typing. It reads the trimmed field text, while
         // the clear button's visibility uses the untrimmed value.
         mBinding.searchEt.textChangeFlow().debounce(300)
@@ -169,7 +157,7 @@ class ListOfAuthorizedPersonsActivity : BaseVMBActivity<NoViewModel, EncryptionA
     }
 
     /**
-     * This goes through cancelCompile's 1500 ms guard, so it is ignored within 1500 ms of the
+     * This goes through cancelCompile's 500 ms guard, so it is ignored within 500 ms of the
      * previous click.
      */
     fun close(){

@@ -29,15 +29,15 @@ class SingleClickListener(
         clickedView as TextView
         (activity.mBinding as EncryptionActivityListOfAuthorizedPersonsBinding).cancelCompile.visibility =
             View.GONE
-        (activity.mBinding as EncryptionActivityListOfAuthorizedPersonsBinding).titleLayout.visibility =
+        (activity.mBinding as EncryptionActivityListOfAuthorizedPersonsBinding).ivBack.visibility =
             View.VISIBLE
-        (activity.mBinding as EncryptionActivityListOfAuthorizedPersonsBinding).selectAllButton.text =
+        (activity.mBinding as EncryptionActivityListOfAuthorizedPersonsBinding).selectAndAll.text =
             "选择"
         val fragment =
-            activity.fragmentList[activity.selectedButtonIndex] as ListOfAuthorizedPersonsFragment
-        fragment.setOperating(false)
+            activity.fragments[activity.mPosition] as ListOfAuthorizedPersonsFragment
+        fragment.isSelect(false)
         val fragment2 =
-            activity.fragmentList[activity.selectedButtonIndex] as ListOfAuthorizedPersonsFragment
-        fragment2.adapter.resetValue4ClickableAndCheckBoxVisibility(false)
+            activity.fragments[activity.mPosition] as ListOfAuthorizedPersonsFragment
+        fragment2.mAdapter.setIsSelect(false)
     }
 }
