@@ -32,7 +32,6 @@ import com.garvaro.module_encryption.databinding.EncryptionFragmentEncryptionBin
 import com.garvaro.module_encryption.ui.authorizedList.AuthorizedFileListActivity
 import com.garvaro.module_encryption.ui.courseware.CoursewareActivity
 import com.garvaro.module_encryption.ui.recycleBin.RecycleBinActivity
-import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -40,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 class EncryptionFragment :
     BaseVMBFragment<EncryptionViewModel, EncryptionFragmentEncryptionBinding>(R.layout.encryption_fragment_encryption) {
@@ -114,46 +114,8 @@ class EncryptionFragment :
             startActivity(intent)
         }
 
-        mBinding.firstIcon.singleClick {
-            XXPermissions.with(requireActivity())
-                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                .interceptor(PermissionInterceptor("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
-                .request(object : OnPermissionCallback {
-                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                        // Migration starts only when every requested permission is granted. A
-                        // partial grant does nothing.
-                        if (!all) return
-                        simpleDialog = SimpleDialog(requireActivity())
-                        simpleDialog.setSimpleDialogTitle("告知老用户")
-                        simpleDialog.setSimpleDialogContent("由于版本升级，您的数据需要迁移")
-                        simpleDialog.setSimpleDialogCancelStr("取消")
-                        simpleDialog.setSimpleDialogSubmitStr("迁移")
-                        if (!simpleDialog.isShowing) {
-                            simpleDialog.show()
-                        }
-                        simpleDialog.setOnDialogClickListener(object :
-                            OnDialogClickListener {
-                            override fun setOnSubmitClickListener() {
-                                showLoadingPopup("数据迁移中....请不要做其他操作")
-                                mViewModel.report(
-                                    "sk_e_local_data_mig",
-                                    "本地 中的“数据迁移” 行为数量统计"
-                                )
-                                // Migration runs in TransferService. The loading popup stays until
-                                // the "019" event arrives in createObserve.
-                                requireActivity().startService(
-                                    Intent(
-                                        requireActivity(),
-                                        TransferService::class.java
-                                    )
-                                )
-
-                            }
-                        })
-                    }
-
-                })
-        }
+        // Storage permission, then the migration notice; its 迁移 starts TransferService.
+        mBinding.firstIcon.setOnClickListener(MigrationPermissionRequestListener(Ref.LongRef(), mBinding.firstIcon, this))
         initAdapter()
         initBottomAdapter()
     }

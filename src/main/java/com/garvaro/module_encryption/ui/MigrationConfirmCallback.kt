@@ -1,19 +1,19 @@
 package com.garvaro.module_encryption.ui
 
-import listener.ClickListener
+import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 
 class MigrationConfirmCallback(
     private val fragment: EncryptionFragment
-) : ClickListener {
+) : OnDialogClickListener {
     /**
      * Runs on migration confirm: shows the progress popup first, records the event, then starts
      * the transfer service.
      */
-    override fun onClick() {
+    override fun setOnSubmitClickListener() {
         fragment.showLoadingPopup("数据迁移中....请不要做其他操作")
         // This cast throws if the fragment's view model is of another type.
-        val viewModel = fragment.getViewModel() as EncryptionViewModel
-        viewModel.trackEvent("sk_e_local_data_mig", "本地 中的“数据迁移” 行为数量统计")
+        val viewModel = fragment.mViewModel as EncryptionViewModel
+        viewModel.report("sk_e_local_data_mig", "本地 中的“数据迁移” 行为数量统计")
         val intent = android.content.Intent(fragment.requireActivity(), com.garlator.lib_base.service.TransferService::class.java)
         fragment.requireActivity().startService(intent)
     }

@@ -1,6 +1,6 @@
 package com.garvaro.module_encryption.ui
 
-import app.dialog.SimpleDialog
+import com.garlator.lib_base.widgets.dialog.SimpleDialog
 import com.hjq.permissions.OnPermissionCallback
 
 class MigrationPermissionCallback(
@@ -11,10 +11,10 @@ class MigrationPermissionCallback(
         // on the fragment each time.
         if (allGranted) {
             fragment.simpleDialog = SimpleDialog(fragment.requireActivity())
-            fragment.simpleDialog.setTitleText("告知老用户")
-            fragment.simpleDialog.setContent("由于版本升级，您的数据需要迁移")
-            fragment.simpleDialog.setCancelText("取消")
-            fragment.simpleDialog.setSubmitText("迁移")
+            fragment.simpleDialog.setSimpleDialogTitle("告知老用户")
+            fragment.simpleDialog.setSimpleDialogContent("由于版本升级，您的数据需要迁移")
+            fragment.simpleDialog.setSimpleDialogCancelStr("取消")
+            fragment.simpleDialog.setSimpleDialogSubmitStr("迁移")
             if (!fragment.simpleDialog.isShowing) {
                 fragment.simpleDialog.show()
             }
