@@ -14,13 +14,9 @@ import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.export.ModuleEncryptionApi
-import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.service.TransferService
-import com.garlator.lib_base.utils.BadgeUtil
-import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.web.InWebViewActivity
 import com.garlator.lib_base.widgets.dialog.EncryptionHintDialog
 import com.garlator.lib_base.widgets.dialog.SimpleDialog
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogCheckboxSelectListener
@@ -38,7 +34,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
 class EncryptionFragment :
@@ -97,22 +92,7 @@ class EncryptionFragment :
         }
 
         //使用教程播放
-        mBinding.secondIcon.singleClick {
-            // These values are serialized to JSON and placed in the "parmas" query value of the
-            // tutorial page URL.
-            val map = HashMap<String, Any>()
-            map["tutCode"] = 100001
-            map["mobile"] = BadgeUtil.getDeviceBrandKey()
-            map["deviceId"] = UserManager.deviceId
-            map["deviceType"] = "2"
-            map["version"] = AppVersionUtil.getVersionName(requireActivity())
-            mViewModel.report("sk_tut_e", "加密-点击使用教程播放")
-            var intent = Intent(requireActivity(), InWebViewActivity::class.java).putExtra(
-                "url",
-                "http://videoh5.example/#/?parmas=${map.toJson()}"
-            )
-            startActivity(intent)
-        }
+        mBinding.secondIcon.setOnClickListener(TutorialClickListener(Ref.LongRef(), mBinding.secondIcon, this))
 
         // Storage permission, then the migration notice; its 迁移 starts TransferService.
         mBinding.firstIcon.setOnClickListener(MigrationPermissionRequestListener(Ref.LongRef(), mBinding.firstIcon, this))

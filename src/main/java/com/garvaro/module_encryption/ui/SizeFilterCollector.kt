@@ -20,7 +20,7 @@ import java.io.File
                 Toaster.show("文件大于2G，无法加密")
                 // An oversized file is dropped here and never reaches the downstream collector.
                 delay(1000L)
-                InfoDialog.dismissDialog2()
+                InfoDialog.dismiss()
             } else {
                 collector.emit(value)
             }

@@ -24,10 +24,10 @@ class TutorialClickListener(
         params["mobile"] = com.garlator.lib_base.utils.BadgeUtil.getDeviceBrandKey()
         params["deviceId"] = com.garlator.lib_base.data.local.UserManager.getStorageOrDeviceId()
         params["deviceType"] = "2"
-        params["version"] = com.garlator.lib_base.utils.AppUtils.getVersionName(fragment.requireActivity())
+        params["version"] = com.garlator.lib_base.utils.AppVersionUtil.getVersionName(fragment.requireActivity())
         // This cast throws if the fragment's view model is not an EncryptionViewModel.
-        val viewModel = fragment.getViewModel() as EncryptionViewModel
-        viewModel.trackEvent("sk_tut_e", "加密-点击使用教程播放")
+        val viewModel = fragment.mViewModel as EncryptionViewModel
+        viewModel.report("sk_tut_e", "加密-点击使用教程播放")
         val intent = android.content.Intent(fragment.requireActivity(), com.garlator.lib_base.web.InWebViewActivity::class.java)
             .putExtra("url", "http://videoh5.tutorial.example/#/?parmas=${params.toJson()}")
         fragment.startActivity(intent)
