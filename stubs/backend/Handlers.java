@@ -479,6 +479,31 @@ final class Handlers {
     }
 
     /** The user's grants of a file; transpond 0/1 picks forbidden/allowed forwarding, expire 0/1 in force/ended. */
+    /**
+     * For the download box's list: of the asked file ids, the user's own files (selfFile) and, by
+     * file id, the grant the user holds for the others (fileProperty).
+     */
+    private Object fileProperties(Call c) {
+        JsonArray self = new JsonArray();
+        JsonObject props = new JsonObject();
+        for (JsonElement e : c.body.getAsJsonArray("fileId")) {
+            String fileId = e.isJsonNull() ? "" : e.getAsString();
+            JsonObject key = store.first("secretKeys", k -> eq(k, "fileId", fileId));
+            if (key != null && eq(key, "userId", c.userId())) {
+                self.add(fileId);
+                continue;
+            }
+            JsonObject a = store.first("accredits", r -> eq(r, "fileId", fileId) && eq(r, "accepterUserId", c.userId()) && eq(r, "state", "valid"));
+            if (a == null) continue;
+            props.add(fileId, obj("fileId", fileId, "fileName", s(a, "fileName"), "accreditId", s(a, "accreditId"), "authType", s(a, "authType"),
+                    "authCount", a.has("authCount") ? a.get("authCount").getAsInt() : 0, "expiredTime", s(a, "expiredTime"),
+                    "authTime", s(a, "authTime"), "transpond", truthy(a, "transpond"),
+                    "decodeTimes", store.where("keyRecords", r -> eq(r, "fileId", fileId) && eq(r, "userId", c.userId())
+                            && eq(r, "kind", "accreditDecode")).size()));
+        }
+        return obj("fileProperty", props, "selfFile", self);
+    }
+
     private Object accreditPage(Call c) {
         String fileId = c.str("fileId");
         String filter = c.str("filterTxt");
@@ -926,6 +951,7 @@ final class Handlers {
         b.route("mobile/code/fileAccredit/friend/page", REQUIRED, this::receivedAccredits);
         b.route("mobile/code/fileAccredit/cancel", REQUIRED, this::accreditCancel);
         b.route("mobile/code/fileAccredit/property", REQUIRED, c -> {
+            if (c.body.get("fileId") != null && c.body.get("fileId").isJsonArray()) return fileProperties(c);
             String fileId = c.str("fileId");
             JsonObject key = store.first("secretKeys", k -> eq(k, "fileId", fileId));
             if (key == null) throw fail("文件不存在");
