@@ -14,13 +14,9 @@ import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.export.ModuleEncryptionApi
-import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.permission.PermissionInterceptor
 import com.garlator.lib_base.service.TransferService
-import com.garlator.lib_base.utils.BadgeUtil
-import com.garlator.lib_base.utils.AppVersionUtil
 import com.garlator.lib_base.utils.FileUtils
-import com.garlator.lib_base.web.InWebViewActivity
 import com.garlator.lib_base.widgets.dialog.EncryptionHintDialog
 import com.garlator.lib_base.widgets.dialog.SimpleDialog
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogCheckboxSelectListener
@@ -32,14 +28,13 @@ import com.garvaro.module_encryption.databinding.EncryptionFragmentEncryptionBin
 import com.garvaro.module_encryption.ui.authorizedList.AuthorizedFileListActivity
 import com.garvaro.module_encryption.ui.courseware.CoursewareActivity
 import com.garvaro.module_encryption.ui.recycleBin.RecycleBinActivity
-import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 class EncryptionFragment :
     BaseVMBFragment<EncryptionViewModel, EncryptionFragmentEncryptionBinding>(R.layout.encryption_fragment_encryption) {
@@ -97,63 +92,10 @@ class EncryptionFragment :
         }
 
         //使用教程播放
-        mBinding.secondIcon.singleClick {
-            // These values are serialized to JSON and placed in the "parmas" query value of the
-            // tutorial page URL.
-            val map = HashMap<String, Any>()
-            map["tutCode"] = 100001
-            map["mobile"] = BadgeUtil.getDeviceBrandKey()
-            map["deviceId"] = UserManager.deviceId
-            map["deviceType"] = "2"
-            map["version"] = AppVersionUtil.getVersionName(requireActivity())
-            mViewModel.report("sk_tut_e", "加密-点击使用教程播放")
-            var intent = Intent(requireActivity(), InWebViewActivity::class.java).putExtra(
-                "url",
-                "http://videoh5.example/#/?parmas=${map.toJson()}"
-            )
-            startActivity(intent)
-        }
+        mBinding.secondIcon.setOnClickListener(TutorialClickListener(Ref.LongRef(), mBinding.secondIcon, this))
 
-        mBinding.firstIcon.singleClick {
-            XXPermissions.with(requireActivity())
-                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                .interceptor(PermissionInterceptor("文件所有访问权限: 用于加密模块文件操作和写入的功能"))
-                .request(object : OnPermissionCallback {
-                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                        // Migration starts only when every requested permission is granted. A
-                        // partial grant does nothing.
-                        if (!all) return
-                        simpleDialog = SimpleDialog(requireActivity())
-                        simpleDialog.setSimpleDialogTitle("告知老用户")
-                        simpleDialog.setSimpleDialogContent("由于版本升级，您的数据需要迁移")
-                        simpleDialog.setSimpleDialogCancelStr("取消")
-                        simpleDialog.setSimpleDialogSubmitStr("迁移")
-                        if (!simpleDialog.isShowing) {
-                            simpleDialog.show()
-                        }
-                        simpleDialog.setOnDialogClickListener(object :
-                            OnDialogClickListener {
-                            override fun setOnSubmitClickListener() {
-                                showLoadingPopup("数据迁移中....请不要做其他操作")
-                                mViewModel.report(
-                                    "sk_e_local_data_mig",
-                                    "本地 中的“数据迁移” 行为数量统计"
-                                )
-                                // Migration runs in TransferService. The loading popup stays until
-                                // the "019" event arrives in createObserve.
-                                requireActivity().startService(
-                                    Intent(
-                                        requireActivity(),
-                                        TransferService::class.java
-                                    )
-                                )
-
-                            }
-                        })
-                    }
-
-                })
-        }
+        // Storage permission, then the migration notice; its 迁移 starts TransferService.
+        mBinding.firstIcon.setOnClickListener(MigrationPermissionRequestListener(Ref.LongRef(), mBinding.firstIcon, this))
         initAdapter()
         initBottomAdapter()
     }
