@@ -3,6 +3,7 @@ package com.garvaro.module_chat.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -26,6 +27,7 @@ import com.icegreen.greenmail.util.GreenMail
 import com.garvaro.my.LoopbackMail
 import com.icegreen.greenmail.util.GreenMailUtil
 import java.io.File
+import java.time.Duration
 import javax.mail.internet.InternetAddress
 import javax.mail.internet.MimeMultipart
 import kotlinx.coroutines.runBlocking
@@ -217,7 +219,12 @@ class IMDetailsActivityTest {
             ShadowDialog.getLatestDialog().findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
             chat.findViewById<TextView>(R.id.eet_content).text = "阅后即焚"
             chat.findViewById<View>(R.id.tv_send).performClick()
-            Screens.waitFor { var status = -1; thread { status = App.database.emailMessageDao().getData2(0, 20, aMail).singleOrNull()?.sendMessageStatus ?: -1 }.join(); status == 0 }
+            // the user waits for the row's spinner to go: a poll that reloaded the list mid-send left a copy
+            // still sending, which the next poll (2 s on) replaces, so time passes here
+            Screens.waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                rows(chat).singleOrNull()?.findViewById<View>(R.id.progressBar)?.visibility == View.GONE
+            }
 
             // the row hides the text; a tap decrypts it, opens it full screen and takes it off the list
             rows(chat).single().findViewById<View>(R.id.tv_content).performClick()
