@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import com.garvaro.module_encryption.adapter.BoxTypeListAdapter
+import com.garvaro.module_encryption.adapter.RemoveFolderAdapter
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.FileManager
@@ -23,6 +24,7 @@ import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garvaro.module_encryption.ui.EncryptedFragment
 import com.garvaro.module_encryption.ui.EncryptionActivity
+import com.garvaro.module_encryption.ui.RemoveFileActivity
 import com.garvaro.module_encryption.ui.UnEncryptedFragment
 import com.garvaro.module_encryption.ui.recycleBin.EncryptionRecycleBinFragment
 import com.garvaro.module_encryption.ui.recycleBin.RecycleBinActivity
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -144,6 +147,28 @@ class BoxListTest {
         waitFor { row()?.binding?.tvName?.text.toString() == "annual.pdf" }
         assertEquals(listOf("annual.pdf"), downloads.list()!!.toList())
         downloads.deleteRecursively()
+    }
+
+    @Test
+    fun aDownloadIsMovedIntoThePhotoFolder() {
+        Screens.fresh()
+        val downloads = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
+        File(downloads, "cat.jpg").writeText("cat photo")
+        val photos = File(FileManager.getPath(0), "照片").apply { deleteRecursively() }
+
+        ModuleEncryptionApi.navToEncryptionActivity(6, 0)
+        val screen = Screens.next() as EncryptionActivity
+        waitFor { list(screen, 0).itemCount == 1 }
+        selectAll(screen)
+        screen.page<UnEncryptedFragment>().mBinding.removeView.performClick() // 移出
+        val folders = (Screens.next() as RemoveFileActivity).mBinding.rlModule
+        Screens.idle()
+        (folders.findViewHolderForAdapterPosition(0) as RemoveFolderAdapter.RemoveFolderViewHolder).binding.rlModule.performClick() // 照片
+
+        waitFor { File(photos, "cat.jpg").exists() && downloads.list()!!.isEmpty() && list(screen, 0).itemCount == 0 }
+        assertEquals("cat photo", File(photos, "cat.jpg").readText())
+        assertEquals("已成功移出1个文件到图片中", ShadowToast.getTextOfLatestToast())
+        photos.deleteRecursively()
     }
 
     @Test

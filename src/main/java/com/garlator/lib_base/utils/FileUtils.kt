@@ -455,13 +455,9 @@ object FileUtils {
     fun isSameType(list: List<FileEntity?>): Boolean = list.map { getFileTypeByFilePath(it?.name) }.distinct().size <= 1
     @JvmStatic fun isSameFileType(list: List<FileEntity?>) = isSameType(list)
 
-    /** path 是否就是 dir 下名为 name 的文件 */
+    /** 把 path 的文件移到文件夹 dir 下（名为 name，重名时改名）；成功返回 true（RemoveFileActivity 的移出，同 KtUtils.toNextFie 的 copyFileExternal） */
     @JvmStatic
-    fun isFileMatch(path: String?, dir: String?, name: String?): Boolean {
-        if (path == null || dir == null) return false
-        val file = File(path)
-        return file.parentFile?.absolutePath == File(dir).absolutePath && file.name == name
-    }
+    fun isFileMatch(path: String?, dir: String?, name: String?) = copyFileExternal(path, dir, name)
 
     /** 把 path 的文件名换成 newName */
     @JvmStatic

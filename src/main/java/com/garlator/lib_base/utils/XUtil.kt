@@ -42,7 +42,6 @@ import com.garlator.lib_base.R
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.FileEntity
-import com.garvaro.module_encryption.ui.RemoveFileActivity
 import com.garlator.lib_base.data.bean.HlsKeyInfo
 import com.garlator.lib_base.data.bean.MailAddressBean
 import com.garlator.lib_base.data.bean.ManufacturerPushBean
@@ -425,13 +424,6 @@ object XUtil {
             }
         }
         moveEncryptedFiles(sourceFolder, targetFolder)
-    }
-
-    /**
-     * 选择文件要移入的分类：打开 RemoveFileActivity，带上所选文件与当前类型
-     */
-    fun selectSomeoneFolder(context: Context, type: Int, listData: ArrayList<FileEntity>) {
-        context.startActivity(Intent(context, RemoveFileActivity::class.java).putExtra("data", listData).putExtra("type", type))
     }
 
     /**

@@ -647,19 +647,8 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             )
         )
 
-        // Hands every selected loaded entry, encrypted or not, to the folder picker for this type.
-        mBinding.removeView.singleClick {
-            if (count == 0) return@singleClick
-            adapter.setSelect(true)
-            val list = adapter.snapshot()
-            val listData = arrayListOf<FileEntity>()
-            list.forEach {
-                if (it != null && it.isSelect) {
-                    listData.add(it)
-                }
-            }
-            XUtil.selectSomeoneFolder(requireActivity(), mType, listData = listData)
-        }
+        // 移出: the selected files, all of one type, go to RemoveFileActivity with that type, whose folder list takes them.
+        mBinding.removeView.setOnClickListener(MoveClickListener(Ref.LongRef(), mBinding.removeView, Ref.IntRef().apply { element = count }, this))
 
         mBinding.removeView.setTextColor(
             ContextCompat.getColor(
