@@ -49,6 +49,32 @@ class CoursewareTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    companion object {
+        /** A USB drive mounted as a second storage volume, holding [file] at its root. */
+        fun mountDrive(file: File): File {
+            val app = RuntimeEnvironment.getApplication()
+            val drive = File(app.cacheDir, "usb").apply { deleteRecursively(); mkdirs() }
+            file.copyTo(File(drive, file.name))
+            shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
+                ReflectionHelpers.callConstructor(StorageVolume::class.java,
+                    from(String::class.java, "usb"),
+                    from(File::class.java, drive),
+                    from(File::class.java, drive),
+                    from(String::class.java, "U盘"),
+                    from(Boolean::class.javaPrimitiveType, false),
+                    from(Boolean::class.javaPrimitiveType, true),
+                    from(Boolean::class.javaPrimitiveType, false),
+                    from(Boolean::class.javaPrimitiveType, false),
+                    from(Boolean::class.javaPrimitiveType, false),
+                    from(Long::class.javaPrimitiveType, 0L),
+                    from(android.os.UserHandle::class.java, android.os.Process.myUserHandle()),
+                    from(java.util.UUID::class.java, null),
+                    from(String::class.java, "1234-5678"),
+                    from(String::class.java, Environment.MEDIA_MOUNTED)))
+            return drive
+        }
+    }
+
     private fun user() = Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
 
     /** A logged-in member of an organisation that shares one encrypted courseware file ([plainText] inside). */
@@ -110,29 +136,6 @@ class CoursewareTest {
         @Suppress("UNCHECKED_CAST")
         val opened = shadowOf(app).nextStartedActivity.getSerializableExtra("paths") as ArrayList<String>
         assertEquals("第一课", File(opened[0]).readText())
-    }
-
-    /** A USB drive mounted as a second storage volume, holding [file] at its root. */
-    private fun mountDrive(file: File): File {
-        val drive = File(app.cacheDir, "usb").apply { deleteRecursively(); mkdirs() }
-        file.copyTo(File(drive, file.name))
-        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
-            ReflectionHelpers.callConstructor(StorageVolume::class.java,
-                from(String::class.java, "usb"),
-                from(File::class.java, drive),
-                from(File::class.java, drive),
-                from(String::class.java, "U盘"),
-                from(Boolean::class.javaPrimitiveType, false),
-                from(Boolean::class.javaPrimitiveType, true),
-                from(Boolean::class.javaPrimitiveType, false),
-                from(Boolean::class.javaPrimitiveType, false),
-                from(Boolean::class.javaPrimitiveType, false),
-                from(Long::class.javaPrimitiveType, 0L),
-                from(android.os.UserHandle::class.java, android.os.Process.myUserHandle()),
-                from(java.util.UUID::class.java, null),
-                from(String::class.java, "1234-5678"),
-                from(String::class.java, Environment.MEDIA_MOUNTED)))
-        return drive
     }
 
     /** The courseware list of the member's package (no directories: the plain list), shown. */

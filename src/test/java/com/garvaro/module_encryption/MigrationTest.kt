@@ -4,6 +4,11 @@ import android.app.AppOpsManager
 import android.os.Process
 import android.view.View
 import android.widget.TextView
+import android.widget.CheckBox
+import com.garlator.lib_base.base.AppConstants
+import com.garvaro.module_encryption.ui.dataMigration.DataMigrationActivity
+import com.garvaro.module_encryption.ui.dataMigration.MigrateToUsbActivity
+import org.junit.Assert.assertTrue
 import androidx.appcompat.app.AppCompatActivity
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
@@ -28,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The encryption tab's migration entry, shown to an old user: permission, notice, TransferService, done. */
+/** The encryption tab's migration entries: an old user's box (permission, notice, TransferService, done); courseware to a USB drive (数据迁移). */
 @RunWith(RobolectricTestRunner::class)
 class MigrationTest {
 
@@ -59,5 +64,38 @@ class MigrationTest {
         assertEquals("old photo", File(downloads, "old.jpg").readText())
         assertEquals("您的数据迁移成功，请到下载里查看", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvModuleHintStr).text.toString())
         downloads.deleteRecursively()
+    }
+
+    @Test
+    fun theCoursewareMovesToAMountedDrive() {
+        Screens.fresh()
+        TestBackend.login("13700000082")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val courseware = File(FileManager.getPath(12), FileUtils.getFolderName(12)).apply { deleteRecursively(); mkdirs() }
+        File(courseware, "lesson.txt.iepf").writeText("lesson")
+        val drive = CoursewareTest.mountDrive(File(courseware, "lesson.txt.iepf"))
+        val filed = File(drive.path + AppConstants.sikongCoursewarePath, "lesson.txt.iepf")
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = EncryptionFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.mBinding.containerLayout.performClick() // 数据迁移
+        (Screens.next() as DataMigrationActivity).mBinding.usbButton.performClick() // 迁移到U盘
+        val screen = Screens.next() as MigrateToUsbActivity
+        val rows = screen.mBinding.recyclerView
+        Screens.waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("课件", row.findViewById<TextView>(R.id.tvName).text.toString())
+        row.performClick()
+        Screens.idle()
+        assertTrue(row.findViewById<CheckBox>(R.id.cb).isChecked)
+        screen.mBinding.migrateToUsb.performClick() // 迁移
+
+        Screens.waitFor { filed.exists() && courseware.list()!!.isEmpty() && screen.migrateToUsbPop?.isShow == false }
+        assertEquals("lesson", filed.readText())
+        Screens.waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvInfo)?.text?.startsWith("0个") == true }
     }
 }

@@ -13,6 +13,7 @@ import com.garvaro.module_encryption.R;
 
 /**
  * Typed binding for encryption_migrate_to_usb_adapter_item: one field per view the code uses, passed in by the subclass.
+ * The row's model m (a MigrateToUsbBean) holds the check box's state both ways.
  */
 public abstract class EncryptionMigrateToUsbAdapterItemBinding extends ViewDataBinding {
   @NonNull
@@ -33,13 +34,20 @@ public abstract class EncryptionMigrateToUsbAdapterItemBinding extends ViewDataB
   @NonNull
   public final android.widget.TextView tvSize;
 
+  @NonNull
+  public final android.widget.CheckBox cb;
+
+  @Nullable
+  protected com.garlator.lib_base.data.bean.MigrateToUsbBean mM;
+
   protected EncryptionMigrateToUsbAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvDetail,
       android.widget.TextView tvName,
       android.view.View viewLine,
       android.view.View line,
       android.widget.TextView tvInfo,
-      android.widget.TextView tvSize) {
+      android.widget.TextView tvSize,
+      android.widget.CheckBox cb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvDetail = tvDetail;
     this.tvName = tvName;
@@ -47,7 +55,10 @@ public abstract class EncryptionMigrateToUsbAdapterItemBinding extends ViewDataB
     this.line = line;
     this.tvInfo = tvInfo;
     this.tvSize = tvSize;
+    this.cb = cb;
   }
+
+  public abstract void setM(@Nullable com.garlator.lib_base.data.bean.MigrateToUsbBean m);
 
   @NonNull
   public static EncryptionMigrateToUsbAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -96,6 +96,8 @@ class EncryptionFragment :
 
         // Storage permission, then the migration notice; its 迁移 starts TransferService.
         mBinding.firstIcon.setOnClickListener(MigrationPermissionRequestListener(Ref.LongRef(), mBinding.firstIcon, this))
+        // 数据迁移 (courseware between the phone and a USB drive): storage permission, then DataMigrationActivity.
+        mBinding.containerLayout.setOnClickListener(StoragePermissionRequestListener(Ref.LongRef(), mBinding.containerLayout, this))
         initAdapter()
         initBottomAdapter()
     }

@@ -35,8 +35,8 @@ object BindItemAction : Function1<BindingAdapter.BindingViewHolder, Unit> {
         } else {
             binding.viewLine.visibility = View.VISIBLE
         }
-        binding.tvName.text = info.getName()
+        binding.tvName.text = info.name
         binding.tvDetail.text =
-            "${info.getQuantity()}个 | ${info.getFileSize()} | ${info.getLastModified()}"
+            "${info.quantity}个 | ${info.fileSize} | ${info.lastModified}"
     }
 }

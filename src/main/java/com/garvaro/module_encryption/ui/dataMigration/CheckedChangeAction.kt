@@ -15,9 +15,9 @@ class CheckedChangeAction(
      */
     override fun invoke(position: Int, isChecked: Boolean, isAllChecked: Boolean) {
         val item: MigrateToUsbBean = adapter.getModel<MigrateToUsbBean>(position)
-        item.setChecked(isChecked)
+        item.checked = isChecked
         item.notifyChange()
         (activity.mBinding as EncryptionActivityMigrateToLocalBinding)
-            .tvFileSize.text = if (isChecked) fileSize else "0 B"
+            .localSize.text = if (isChecked) fileSize else "0 B"
     }
 }

@@ -64,7 +64,7 @@ class DebouncedClickListener(
         // This count decides whether copying starts at once or the user first picks how to handle
         // the clashes.
         val repeatFileNumber =
-            XUtil.instance.countCommonFileNames(internalFile, usbFile)
+            XUtil.countCommonFileNames(internalFile, usbFile)
         // listFiles() returns null when the path is not a readable directory, so the count falls
         // back to 0.
         val internalFileSize: Int = internalFile.listFiles()?.size ?: 0

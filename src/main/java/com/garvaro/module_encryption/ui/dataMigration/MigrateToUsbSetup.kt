@@ -47,7 +47,7 @@ class MigrateToUsbSetup(
             adapter.getModel<MigrateToUsbBean>(position).notifyChange()
             // Shows the full fileSize on any check and "0 B" on any uncheck, whatever other rows
             // are checked.
-            activity.mBinding.tvSize.text = if (checked) fileSize else "0 B"
+            activity.mBinding.localSize.text = if (checked) fileSize else "0 B"
         }
     }
 }

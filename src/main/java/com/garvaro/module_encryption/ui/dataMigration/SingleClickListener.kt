@@ -55,7 +55,7 @@ class SingleClickListener(
         val sourceFolder = File(sourceFolderPath)
         val targetFolder = File(activity.usbPath + AppConstants.sikongCoursewarePath)
 
-        val commonFileCount = XUtil.instance.countCommonFileNames(sourceFolder, targetFolder)
+        val commonFileCount = XUtil.countCommonFileNames(sourceFolder, targetFolder)
 
         // A missing or unreadable source folder makes listFiles() return null, which counts as 0
         // files.

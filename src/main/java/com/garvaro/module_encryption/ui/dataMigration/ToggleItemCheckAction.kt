@@ -9,7 +9,7 @@ class ToggleItemCheckAction(
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, id: Int) {
         val info: MigrateToUsbBean = holder.getModel<MigrateToUsbBean>()
-        var isChecked = info.getChecked()
+        var isChecked = info.checked
         // A row tap flips the state. A tap on R.id.cb passes the current state to d1 unchanged.
         if (id == R.id.itemView) {
             isChecked = !isChecked

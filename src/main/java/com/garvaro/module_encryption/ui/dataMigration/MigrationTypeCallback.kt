@@ -1,0 +1,25 @@
+package com.garvaro.module_encryption.ui.dataMigration
+
+import app.util.ThreadPoolManager
+import com.lxj.xpopup.XPopup
+import java.io.File
+
+/**
+ * 重复文件处理弹窗的选择（true 为替换）：显示迁移进度弹窗，在线程池里迁移到本机
+ */
+class MigrationTypeCallback(
+    private val activity: MigrateToLocalActivity,
+    private val total: Int,
+    private val source: File,
+    private val target: File
+) : (Boolean) -> Unit {
+    override fun invoke(replace: Boolean) {
+        XPopup.Builder(activity.activityContext)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(activity.migrateToUsbPop)
+            .show()
+        activity.migrateToUsbPop?.setProgress(0, 0, total)
+        ThreadPoolManager.getInstance().submit(MigrationTask(activity, source, target, total, replace))
+    }
+}
