@@ -4,8 +4,41 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.ext.toJson
 import com.hjq.toast.Toaster
 import app.dialog.CommonDialog
+import com.garlator.lib_base.data.bean.DecryptFileBean
+import com.garlator.lib_base.utils.Logger
+import com.garlator.lib_base.widgets.dialog.InfoDialog
+import com.garlator.lib_base.secretkey.FolderUtil
+import com.tencent.bugly.crashreport.CrashReport
+import kotlin.jvm.internal.Ref
 
-internal class DecryptErrorHandler(private val fragment: CoursewareFragment) : (String, Int?) -> Unit {
+internal class DecryptErrorHandler private constructor() : (String, Int?) -> Unit {
+    private lateinit var fragment: CoursewareFragment
+    private var cacheData: Ref.ObjectRef<DecryptFileBean?>? = null
+
+    constructor(fragment: CoursewareFragment) : this() {
+        this.fragment = fragment
+    }
+
+    /**
+     * The decrypt flow's form. The Ref is read when an error arrives, not at construction, so the
+     * bean cached by then is used.
+     */
+    constructor(cacheData: Ref.ObjectRef<DecryptFileBean?>) : this() {
+        this.cacheData = cacheData
+    }
+
+    operator fun invoke(e1: Throwable) {
+        InfoDialog.dismiss()
+        InfoDialog.updateState("1.00", 2, "解密失败")
+        // When no bean has been cached yet, a null path is passed.
+        FolderUtil.delete(
+            App.appContext,
+            cacheData?.element?.toFileTempEncrypt
+        )
+        Logger.errorDefault(e1.message.toString())
+        CrashReport.postCatchedException(e1)
+    }
+
     override fun invoke(errorMsg: String, errorCode: Int?) {
         // Loading UI is cleared first so the toast or dialog is not covered.
         fragment.dismissLoading()
