@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import com.garvaro.module_me.data.DataRepository as MeRepository
 import org.robolectric.RobolectricTestRunner
 
 /** The start: launcher from the manifest, guide, agreement, login against the backend stand-in, main screen. */
@@ -37,13 +39,24 @@ class StartTest {
     }
 
     @Test
-    fun loginWithTheSmsCodeLeadsToTheMainScreen() {
+    fun loginWithTheSmsCodeLeadsToTheMainScreenAndKeepsTheBoundMailbox() {
         val server = TestBackend.ready()
+        // The user bound a mailbox earlier, on another device
+        TestBackend.login("13900001111")
+        runBlocking {
+            val config = mapOf("host" to "127.0.0.1", "port" to 993, "protocol" to "imap", "password" to "secret")
+            MeRepository.bindMailSaveOrUpdate(TestBackend.body("emailName" to "me@test.local", "config" to mapOf("receiveConfig" to config, "sendConfig" to config)))
+        }
+        UserManager.logout()
+        val used = server.codeSentTo("13900001111")
         UserManager.setUnFirst(true)
         val login = Screens.settle(Screens.launch()) as LoginActivity
         // No box password yet: it is set first (SetPasswordActivity), then the main screen is started.
-        Screens.logIn(login, "13900001111", "123456") { server.codeSentTo(it) }
+        Screens.logIn(login, "13900001111", "123456") { server.codeSentTo(it)?.takeIf { code -> code != used } }
         val main = Screens.next() as MainActivity
+        // The login fetched the bound mailbox and keeps it for mail and chat
+        Screens.waitFor { UserManager.getUserEmailInfo()?.account == "me@test.local" }
+        assertEquals("secret", UserManager.getUserEmailInfo()!!.password)
         // Its four tabs, each opening the fragment its module routes to.
         assertTrue(Screens.texts(main).containsAll(listOf("消息", "加密", "通讯录", "我的")))
         val opened = HashSet<String>()

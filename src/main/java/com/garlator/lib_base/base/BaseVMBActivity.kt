@@ -155,7 +155,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         mViewModel.launch({
             mViewModel.handleRequest(
                 DataRepository.userEmailInfo(requestBody),
-                { successCall() },
+                { UserEmailInfoSuccessHandler { successCall() ?: Unit }(this, it) },
                 { errorBlock() })
         })
     }
