@@ -48,6 +48,15 @@ class EmailListTest {
             assertEquals("已发送", screen.findViewById<TextView>(R.id.title).text.toString())
             screen.findViewById<View>(R.id.ll_inbox).performClick()
             Screens.waitFor { list.adapter?.itemCount == 2 }
+            // Selection mode (选择): 标为星标 flags the checked mail on the server too, and the list leaves selection mode
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            screen.findViewById<View>(R.id.rightTx).performClick()
+            row(list, "Quarterly report").findViewById<View>(R.id.item_root).performClick()
+            assertEquals("已选择 1封邮件", screen.findViewById<TextView>(R.id.title).text.toString())
+            screen.findViewById<View>(R.id.star_email_text).performClick()
+            Screens.waitFor { mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local")).messages.all { it.flags.contains(Flags.Flag.FLAGGED) } }
+            Screens.waitFor { screen.findViewById<TextView>(R.id.title).text.toString() == "收件箱" }
         }
     }
 

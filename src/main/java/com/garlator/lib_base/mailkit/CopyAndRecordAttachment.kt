@@ -55,7 +55,7 @@ suspend fun copyAndRecordAttachment(
         fileBean.type = type
         fileBean.path = destDir + File.separator + fileName
         fileBean.name = fileName
-        fileBean.size = inputStream.available().toLong()
+        fileBean.size = File(fileBean.path).length()
         // Only when the saved file reads as encrypted do the message and attachment take its
         // encryptId.
         val anfile = FolderUtil.isEncrypt(fileBean.path)

@@ -83,6 +83,7 @@ open class MailFolder(private val config: MailTaskRunner.MailConfig, private val
                             // Attachments are collected into the model, and progressView receives
                             // progress if it is given.
                             Tools.collectAttachments(model,message, progressView)
+                            MailTaskRunner.getInstance().mainHandler.post { onSuccess.accept(true) }
                         }
                     }
                 }

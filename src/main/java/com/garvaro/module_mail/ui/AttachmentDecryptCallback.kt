@@ -6,20 +6,19 @@ import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.Tools
 import com.garlator.lib_base.utils.ThreadUtils
 import app.util.ThreadPoolManager
-import com.garvaro.module_mail.databinding.MailActivityEmailContentShowBinding
 import com.drake.brv.utils.models
 
 internal class AttachmentDecryptCallback(
     private val model: EmailMessageBean,
     private val index: Int,
     private val activity: EmailContentShowActivity
-) : (Map<String, SubmitFileKdRelationRequestBean>) -> Any? {
-    override fun invoke(it: Map<String, SubmitFileKdRelationRequestBean>): Any? {
+) : (Map<String, SubmitFileKdRelationRequestBean>) -> Any {
+    override fun invoke(it: Map<String, SubmitFileKdRelationRequestBean>): Any {
         // Decryption and the database write run on the pool thread. The list refresh is posted
         // back to the main thread once they finish.
         return ThreadPoolManager.getInstance().submit(Runnable {
             // 更新附件状态
-            if (!model.isDestroy()) {
+            if (!model.isDestroy) {
                 // The result is saved only while the message is not destroyed. The key is the
                 // fileId with spaces trimmed and NUL characters removed. A missing key passes
                 // null.
@@ -41,8 +40,7 @@ internal class AttachmentDecryptCallback(
 
     companion object {
         private fun refreshAttachmentList(activity: EmailContentShowActivity, model: EmailMessageBean) {
-            // This cast throws if the activity holds another binding type.
-            with(activity.binding as MailActivityEmailContentShowBinding) {
+            with(activity.mBinding) {
                 recyclerView.models = model.attachmentList
             }
         }

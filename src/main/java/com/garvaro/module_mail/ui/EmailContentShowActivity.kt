@@ -14,7 +14,6 @@ import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.BaseVMBActivity
@@ -28,7 +27,6 @@ import com.garlator.lib_base.ext.load
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.mailkit.MailFolder
 import com.garlator.lib_base.mailkit.MailTaskRunner
-import com.garlator.lib_base.mailkit.Tools
 import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
@@ -39,6 +37,7 @@ import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garvaro.module_mail.R
 import com.garvaro.module_mail.databinding.MailActivityEmailContentShowBinding
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -132,6 +131,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                     recyclerViewLin.visibility = View.VISIBLE
                     tvAttach.visibility = View.VISIBLE
                     initAdapter()
+                    downloadAttachments()
                 }else{
                     recyclerViewLin.visibility = View.GONE
                     tvAttach.visibility = View.GONE
@@ -351,14 +351,21 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     private fun initAdapter() {
         mBinding.recyclerView.linear().setup {
             addType<EmailFileBean>(R.layout.mail_adapter_send_email_file_item)
-            onBind {
-                val data = getModel<EmailFileBean>()
-                FileUtils.showLogoByFileType(mContext, FolderUtil.getFileNameSuffix(data.name), findView(R.id.file_imageView))
-                findView<TextView>(R.id.item_file_name).text = data.name
-                findView<TextView>(R.id.item_file_size).text =
-                    com.garlator.lib_base.utils.FileUtils.formatFileSizeStr(data.size.toInt())
-            }
+            onBind(EmailFileItemBinder(this@EmailContentShowActivity))
         }.addModels(model!!.attachmentList)
+    }
+
+    /**
+     * 收到的邮件附件还没下载时先下载到本地（加密附件带上 fileId），再刷新附件列表并解密。
+     */
+    private fun downloadAttachments() {
+        if (model!!.attachmentList.all { it.path.isNotEmpty() }) return
+        val store = MailTaskRunner.MailStore(config ?: return)
+        val mailFolder = if (model?.folderName != "SendInfo") store.openFolder("INBOX") else store.openFolder("已发送")
+        mailFolder.showMessage(model!!, {
+            mBinding.recyclerView.models = model!!.attachmentList
+            attachmentsDecrypt(model!!)
+        }, {}, null)
     }
 
     /**
@@ -426,9 +433,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
 
                 App.appViewModel.baseDecode(
                     decodeJson.toJson(),
-                    {
-                        Tools.decryptAttachment(model, i, it[(model.attachmentList[i] as EmailFileBean).fileId.trim().replace("\u0000", "")])
-                    },
+                    AttachmentDecryptCallback(model, i, this),
                     {
                     })
             }

@@ -37,7 +37,7 @@ internal class EmailFileItemBinder(
             val suffix = FolderUtil.getFileNameSuffix(model.name)
             FileUtils.showLogoByFileType(activity.mContext, suffix, itemBinding.fileImageView)
         }
-        itemBinding.itemView.setOnClickListener(object : View.OnClickListener {
+        itemBinding.root.setOnClickListener(object : View.OnClickListener {
             // Each bound row gets its own listener and timer. A first click passes because the
             // timer starts at 0.
             private var lastClickTime: Long = 0L
@@ -70,18 +70,18 @@ internal class EmailFileItemBinder(
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .startActivityPreview(0, false, localMediaList)
                 } else if (FileUtils.isMp3(path)) {
-                    XUtil.toPlayMP3(path)
+                    XUtil.openAudioFile(path)
                 } else if (FileUtils.isMp4(path)) {
-                    XUtil.toPlayMP4(path)
+                    XUtil.openVideoFile(path)
                 } else if (
                     FileUtils.isWord(path) || FileUtils.isPPT(path) ||
                     FileUtils.isExcel(path) || FileUtils.isDoc(path) ||
                     FileUtils.isTxt(path) || FileUtils.isDocx(path) ||
                     FileUtils.isXls(path)
                 ) {
-                    XUtil.toX5(path, activity.mContext)
+                    XUtil.openFileInWebView(path, activity.mContext)
                 } else {
-                    XUtil.toX5(path, activity.mContext)
+                    XUtil.openFileInWebView(path, activity.mContext)
                 }
             }
         })

@@ -139,6 +139,8 @@ class EmailListActivity :
         binding.openList.isVisible = !adapter.toggleMode
         binding.emailAddmsgIcon.isVisible = !adapter.toggleMode
         if (!adapter.toggleMode) binding.rightTx.text = "选择"
+        // 标为星标 acts on the messages selected now
+        binding.starEmailText.setOnClickListener(MoveSelectedClickListener(Ref.LongRef(), binding.starEmailText, this, adapter.getCheckedModels()))
     }
 
     companion object {

@@ -36,23 +36,13 @@ class MoveSelectedClickListener(
             ?.let { config ->
                 activity.showLoading("操作中...")
                 val store: MailFolderService = MailTaskRunner.MailStore(config)
-                if (EmailListActivity.folderName(activity) != "已删除") {
-                    EmailListActivity.setCurrentFolder(
-                        activity,
-                        store.openFolder("INBOX")
-                    )
+                if (activity.folderName() != "已删除") {
+                    activity.mailFolder = store.openFolder("INBOX")
                 } else {
-                    EmailListActivity.setCurrentFolder(
-                        activity,
-                        store.openFolder("已发送")
-                    )
+                    activity.mailFolder = store.openFolder("已发送")
                     // Falls back to "Sent Messages" when opening "已发送" leaves no current folder.
-                    if (EmailListActivity.getCurrentFolder(activity) == null) {
-                        EmailListActivity.setCurrentFolder(
-                            activity,
-
-                            store.openFolder("Sent Messages")
-                        )
+                    if (activity.mailFolder == null) {
+                        activity.mailFolder = store.openFolder("Sent Messages")
                     }
                 }
                 val selectNumber = mutableListOf<Long>()
@@ -60,12 +50,22 @@ class MoveSelectedClickListener(
                 selected.asFlow().onEach(selectNumberCollector(selectNumber))
                     .launchIn(activity.lifecycleScope)
                 // Errors only dismiss the loading indicator, through ErrorConsumerL.
-                EmailListActivity.getCurrentFolder(activity)!!.markFlagged(
+                activity.mailFolder!!.markFlagged(
                     selectNumber.toLongArray(),
                     true,
                     flaggedCallback(activity, selected),
-                    ErrorConsumerL<Any?>(activity)
+                    ErrorConsumerL<Exception>(activity)
                 )
             }
     }
+}
+
+/** Collects the server uid of each selected message. */
+internal fun selectNumberCollector(selectNumber: MutableList<Long>): suspend (EmailMessageBean) -> Unit = { selectNumber.add(it.uid) }
+
+/** Once the server flagged them: the selected messages are starred locally, saved, and the list leaves selection mode. */
+internal fun flaggedCallback(activity: EmailListActivity, selected: List<EmailMessageBean>) = Runnable {
+    selected.forEach { it.isStar = true }
+    activity.dismissLoadingPopup()
+    StarCheckedEmailsRunnable(activity, selected.toMutableList()).run()
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import java.io.File
 import kotlin.coroutines.resume
 
 /** One send as the compose screen reads it: msg_code "0" when the SMTP server took the mail. */
@@ -68,9 +67,8 @@ private fun encryptMessage(model: EmailMessageBean, keys: List<SubmitFileKdRelat
             }.withKey(keys[i]))
         } else if (i < count) {
             val file = model.attachmentList[i]
-            val target = DecodeUtil.appExternalDir(App.appContext) + File.separator + FolderUtil.EMAIL_ENCRYPT_TAG + keys[i].fileId + "_" + file.name
-            if (CryptoUtils.encryptFile(keys[i].secretKey, file.path, target, false, null)) {
-                file.path = target
+            // with the file header (tag + fileId) the receiver reads the key's fileId from
+            if (DecodeUtil.encyptFile(FolderUtil.EMAIL_ENCRYPT_TAG + keys[i].fileId, keys[i].secretKey, file, App.appContext) != null) {
                 file.withKey(keys[i])
             } else {
                 Toaster.show("文件加密失败")
