@@ -172,6 +172,30 @@ class BoxListTest {
     }
 
     @Test
+    fun aRowIsMovedFromItsPanel() {
+        Screens.fresh()
+        val downloads = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
+        File(downloads, "dog.jpg").writeText("dog photo")
+        val photos = File(FileManager.getPath(0), "照片").apply { deleteRecursively() }
+
+        ModuleEncryptionApi.navToEncryptionActivity(6, 0)
+        val screen = Screens.next() as EncryptionActivity
+        val rows = screen.page<UnEncryptedFragment>().mBinding.recyclerView
+        val row = { rows.findViewHolderForAdapterPosition(0) as BoxTypeListAdapter.BoxTypeListOptimizeViewHolder? }
+        waitFor { row() != null }
+        row()!!.binding.more.performClick()
+        Screens.idle()
+        row()!!.binding.move.performClick() // 移动
+        val folders = (Screens.next() as RemoveFileActivity).mBinding.rlModule
+        Screens.idle()
+        (folders.findViewHolderForAdapterPosition(0) as RemoveFolderAdapter.RemoveFolderViewHolder).binding.rlModule.performClick() // 照片
+
+        waitFor { File(photos, "dog.jpg").exists() && downloads.list()!!.isEmpty() && list(screen, 0).itemCount == 0 }
+        assertEquals("dog photo", File(photos, "dog.jpg").readText())
+        photos.deleteRecursively()
+    }
+
+    @Test
     fun aDeletedFileShowsInTheBinAndIsRestored() {
         Screens.fresh()
         TestBackend.login("13700000062")

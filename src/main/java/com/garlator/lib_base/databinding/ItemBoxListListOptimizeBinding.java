@@ -34,6 +34,9 @@ public final class ItemBoxListListOptimizeBinding implements ViewBinding {
   public final SuperTextView delete;
 
   @NonNull
+  public final SuperTextView details;
+
+  @NonNull
   public final SuperTextView duration;
 
   @NonNull
@@ -67,7 +70,13 @@ public final class ItemBoxListListOptimizeBinding implements ViewBinding {
   public final ImageView more;
 
   @NonNull
+  public final SuperTextView move;
+
+  @NonNull
   public final SuperTextView rename;
+
+  @NonNull
+  public final SuperTextView share;
 
   @NonNull
   public final SuperTextView tvModuleHint;
@@ -80,16 +89,18 @@ public final class ItemBoxListListOptimizeBinding implements ViewBinding {
 
   public ItemBoxListListOptimizeBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout clModule, @NonNull SuperTextView decrypt,
-      @NonNull SuperTextView delete, @NonNull SuperTextView duration,
+      @NonNull SuperTextView delete, @NonNull SuperTextView details, @NonNull SuperTextView duration,
       @NonNull SuperTextView encipher, @NonNull TextView fileSize, @NonNull LinearLayout itemView,
       @NonNull ImageView ivCover, @NonNull ImageView ivSelect, @NonNull ImageView ivVideoLogo,
       @NonNull LinearLayout llMore, @NonNull ImageView lockhead, @NonNull ImageView more,
-      @NonNull SuperTextView rename, @NonNull SuperTextView tvModuleHint, @NonNull TextView tvName,
+      @NonNull SuperTextView move, @NonNull SuperTextView rename, @NonNull SuperTextView share,
+      @NonNull SuperTextView tvModuleHint, @NonNull TextView tvName,
       @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.clModule = clModule;
     this.decrypt = decrypt;
     this.delete = delete;
+    this.details = details;
     this.duration = duration;
     this.encipher = encipher;
     this.fileSize = fileSize;
@@ -100,7 +111,9 @@ public final class ItemBoxListListOptimizeBinding implements ViewBinding {
     this.llMore = llMore;
     this.lockhead = lockhead;
     this.more = more;
+    this.move = move;
     this.rename = rename;
+    this.share = share;
     this.tvModuleHint = tvModuleHint;
     this.tvName = tvName;
     this.tvTime = tvTime;
@@ -154,6 +167,12 @@ public final class ItemBoxListListOptimizeBinding implements ViewBinding {
       id = R.id.delete;
       SuperTextView delete = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.details;
+      SuperTextView details = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      if (details == null) {
         break missingId;
       }
 
@@ -216,9 +235,21 @@ public final class ItemBoxListListOptimizeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.move;
+      SuperTextView move = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      if (move == null) {
+        break missingId;
+      }
+
       id = R.id.rename;
       SuperTextView rename = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (rename == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      SuperTextView share = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
+      if (share == null) {
         break missingId;
       }
 
@@ -241,8 +272,8 @@ public final class ItemBoxListListOptimizeBinding implements ViewBinding {
       }
 
       return new ItemBoxListListOptimizeBinding((LinearLayout) rootView, clModule, decrypt, delete,
-          duration, encipher, fileSize, itemView, ivCover, ivSelect, ivVideoLogo, llMore, lockhead,
-          more, rename, tvModuleHint, tvName, tvTime);
+          details, duration, encipher, fileSize, itemView, ivCover, ivSelect, ivVideoLogo, llMore,
+          lockhead, more, move, rename, share, tvModuleHint, tvName, tvTime);
     }
     // Turns the numeric id into its full resource name for the message. An id unknown to the
     // resources throws Resources.NotFoundException instead.

@@ -294,6 +294,9 @@ class BoxTypeListAdapter(
                     }
 
                     rename.setOnClickListener(ListTextRenameClickListener(Ref.LongRef(), rename, this@BoxTypeListAdapter, holder))
+                    details.setOnClickListener(ListTextDetailClickListener(Ref.LongRef(), details, this@BoxTypeListAdapter, holder))
+                    move.setOnClickListener(ListTextMoveClickListener(Ref.LongRef(), move, this@BoxTypeListAdapter, holder))
+                    share.setOnClickListener(ListTextShareClickListener(Ref.LongRef(), share, this@BoxTypeListAdapter, holder))
 
                     if (openPosition != null) {
                         val layoutPosition = holder.getLayoutPosition()
@@ -415,6 +418,9 @@ class BoxTypeListAdapter(
         fun onItemClick(position: Int)
         fun onItemLongClick(position: Int)
         fun onItemSelectClick(position: Int)
+        fun onDetailClick(position: Int)
+        fun onMoveClick(position: Int)
+        fun onShareClick(position: Int)
     }
 
     class BoxTypeGridOptimizeViewHolder(var binding: ItemBoxListGridOptimizeBinding) :
