@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -20,7 +21,7 @@ suspend fun createObserveBlock(
     fragment: UnEncryptedFragment,
     selectItems: MutableList<FileEntity>,
     items: List<SubmitFileKdRelationRequestBean>,
-    cacheData: Ref.ObjectRef<FileEntity>,
+    cacheData: Ref.ObjectRef<FileEntity?>,
     encryptionSize: Int
 ) {
     // The progress dialog is shown only if it is not already visible, so repeated calls keep the
@@ -34,25 +35,28 @@ suspend fun createObserveBlock(
         )
     }
 
-    // With a path or index selected, only that snapshot item is added; otherwise the selected
-    // items are gathered from the whole snapshot.
-    if (fragment.isPathSelected || fragment.selectedIndex != -1) {
+    // A row's own 加密 (isAloneEncryption) adds only the snapshot item at mPosition; otherwise the
+    // selected items are gathered from the whole snapshot.
+    if (fragment.isAloneEncryption) {
         fragment.adapter.snapshot().run {
-            selectItems.add(this[fragment.selectedIndex]!!)
+            selectItems.add(this[fragment.mPosition]!!)
         }
     } else {
         // Collection suspends until selectItems is filled, so the pipeline never starts with a
         // partial list.
-        SnapshotFilterFlow(fragment.adapter.snapshot().asFlow())
+        EntityFilterFlow1(fragment.adapter.snapshot().filterNotNull().asFlow())
             .flowOn(Dispatchers.Default)
-            .collect(SelectItemsCollector(selectItems))
+            .collect { selectItems.add(it) }
     }
 
-    // Pipeline: process items sequentially with UI progress
-    CreateObserveFilterFlow(
-        CacheDataFilterFlow(
-            SelectItemsFilterFlow(selectItems.asFlow())
-                .zip(items.asFlow(), ZipTransform()),
+    // Pipeline: process items sequentially with UI progress. Each file is paired with its key, size
+    // checked, encrypted into ENCYPT, given its thumbnail and header, and moved into the box folder
+    // (moveToBox); the plain file then goes (encryptEntity) and ProgressFlowCollector sends its
+    // callback.
+    EntityFilterFlow4(
+        EntityFilterFlow3(
+            EntityFilterFlow2(selectItems.asFlow()
+                .zip(items.asFlow()) { entity, key -> entity.attachKdRelation(key) }),
             cacheData,
             fragment,
             encryptionSize
@@ -60,16 +64,11 @@ suspend fun createObserveBlock(
         fragment,
         encryptionSize
     )
-        .onEach(OnEachHandler(fragment = fragment))
-        .catch(CatchHandler(fragment = fragment, cacheData = cacheData))
+        .filter { fragment.moveToBox(it, encryptionSize) }
+        .onEach { fragment.encryptEntity(it) }
+        .catch { fragment.handleFlowError(cacheData, it) }
         .flowOn(Dispatchers.Default)
-        .onCompletion(EncryptionDoneHandler(
-            fragment = fragment,
-            cacheData = cacheData
-        ))
+        .onCompletion { fragment.handleFlowCompletion(cacheData, it) }
         .flowOn(Dispatchers.Main)
-        .collect(ProgressFlowCollector(
-            fragment = fragment,
-            encryptionSize = encryptionSize
-        ))
+        .collect(ProgressFlowCollector(fragment, encryptionSize))
 }

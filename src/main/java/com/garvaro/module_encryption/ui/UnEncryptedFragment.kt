@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
-import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EncryptedCallbacksBean
 import com.garlator.lib_base.export.ModuleEncryptionApi
@@ -41,18 +40,9 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import java.io.File
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
 class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFragmentUnncryptedBinding>(R.layout.encryption_fragment_unncrypted) {
@@ -507,46 +497,18 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             loadingPopup?.dismiss()
             indexEncryption = 0
             isStop = false
+            newpath = ""
             myJob = lifecycleScope.launch {
-                encodeFileKds(it)
+                createObserveBlock(this@UnEncryptedFragment, mutableListOf(), it, Ref.ObjectRef(), it.size)
             }
         }
 
     }
 
     /**
-     * 加密：选中的文件（单个加密时为 mPosition 处的文件）与申请到的密钥一一配对，逐个加密到 ENCYPT、加文件头、
-     * 移到本类型的保险箱目录，然后删除原文件并回调服务器。
-     */
-    private suspend fun encodeFileKds(keys: List<SubmitFileKdRelationRequestBean>) {
-        if (!InfoDialog.isShowing()) {
-            InfoDialog.dismiss()
-            InfoDialog.showDialog(activity, "加密中...", null)
-        }
-        val selectItems = if (isAloneEncryption) flowOf(adapter.snapshot()[mPosition]!!)
-        else EntityFilterFlow1(adapter.snapshot().filterNotNull().asFlow())
-        val cacheData = Ref.ObjectRef<FileEntity?>()
-        val size = keys.size
-        newpath = ""
-        EntityFilterFlow4(
-            EntityFilterFlow3(
-                EntityFilterFlow2(selectItems.zip(keys.asFlow()) { entity, key -> entity.attachKdRelation(key) }),
-                cacheData, this, size
-            ), this, size
-        )
-            .filter { moveToBox(it, size) }
-            .onEach { encryptEntity(it) }
-            .catch { handleFlowError(cacheData, it) }
-            .flowOn(Dispatchers.IO)
-            .onCompletion { handleFlowCompletion(cacheData, it) }
-            .flowOn(Dispatchers.Main)
-            .collect(ProgressFlowCollector(this, size))
-    }
-
-    /**
      * 把 ENCYPT 下带文件头的密文移到本类型的保险箱目录（newpath，重名时改名）；进度到 "1.00" 才算成功。
      */
-    private fun moveToBox(entity: FileEntity, size: Int): Boolean {
+    internal fun moveToBox(entity: FileEntity, size: Int): Boolean {
         val encrypted = FileManager.ENCYPT + "/" + entity.name + Constant.IMAGE_SUFFIX
         newpath = File("${FileManager.getPath(mType)}/${FileUtils.getFolderName(mType)}", FileUtils.getFileName(encrypted)).absolutePath
         val schedule = Ref.ObjectRef<String>().apply { element = "" }
