@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.onEach
 suspend fun FileDetailsActivity.decryptSelectedItems(
     selectItems: MutableList<DecryptFileBean>,
     map: Map<String, SubmitFileKdRelationRequestBean>,
-    cacheData: Ref.ObjectRef<DecryptFileBean>
+    cacheData: Ref.ObjectRef<DecryptFileBean?>
 ) {
-    // Opens the progress dialog only when none is showing; dismissDialog2 first clears any
-    // leftover dialog.
-    if (!InfoDialog.findIsShow()) {
-        InfoDialog.dismissDialog2()
-        InfoDialog.ShowprogressdialogUtils(this, "解密中...", null)
+    // Opens the progress dialog only when none is showing; dismiss first clears any leftover
+    // dialog.
+    if (!InfoDialog.isShowing()) {
+        InfoDialog.dismiss()
+        InfoDialog.showDialog(this, "解密中...", null)
     }
     // 把当前文件补充到 selectItems
     val path = File(mPathList!![mposition]).name
@@ -36,20 +36,19 @@ suspend fun FileDetailsActivity.decryptSelectedItems(
     val fileId = FolderUtil.getFileIdByEncryptionFile(File(mPathList!![mposition]))
     // The file shown at mposition is appended so it is decrypted along with the selection;
     // mPathList and its entry at mposition must be non-null.
-    selectItems.add(dataConversion(FileEntity(path, realPath, "0", true, isEpf, fileId = fileId)))
+    selectItems.add(dataConversion(FileEntity(path, realPath, "0", true, if (isEpf) 1 else 0, fileId = fileId)))
     // Beans whose fileId has no entry in map are dropped. Kept beans get the relation set in
     // place, so the entries in selectItems change too.
-    val flowItems = selectItems.mapNotNull { bean -> map[bean.fileId]?.let { bean.also { b -> b.fileKdRelationRequestBean = it } } }
+    val flowItems = selectItems.mapNotNull { bean -> map[bean.fileId]?.let { bean.also { b -> b.fileKdRelationRequestBean = it } } }.toMutableList()
     // Operators before the first flowOn run on IO, onCompletion runs on Main, and collect runs in
     // the caller's context.
-    flowItems.asFlow()
-        .filterByCacheFlow(cacheData)
-        .filterByListFlow(flowItems)
-        .filterDecryptFlow(flowItems)
-        .onEach(onEachDecrypt())
-        .catch(catchDecryptError(cacheData))
+    // The stages strip the header into ENCYPT (DeleteTestFilter), decrypt (DecryptFilter) and copy
+    // the plain file back into the folder (CopyFilter, newpath).
+    CopyFilter(DecryptFilter(DeleteTestFilter(flowItems.asFlow(), cacheData, this, flowItems), this, flowItems), this, flowItems)
+        .onEach { deleteDecryptedFiles(it) }
+        .catch { decryptFailure(it, cacheData) }
         .flowOn(Dispatchers.IO)
-        .onCompletion(completeDecrypt(cacheData))
+        .onCompletion { decryptComplete(it, cacheData) }
         .flowOn(Dispatchers.Main)
-        .collect(decryptCollector(flowItems))
+        .collect(FileDetailsActivityDecryptCollector(this, flowItems))
 }

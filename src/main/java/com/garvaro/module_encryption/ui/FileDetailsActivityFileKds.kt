@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * 解密当前页的文件：去掉文件头、用秘钥解密、复制回原文件夹（newpath），成功后删除加密文件。
- * 只有 map 中有秘钥（按 fileId）的文件才解密。pathList、imgUrl 是调用处的局部变量，这里不读。
+ * 只有 map 中有秘钥（按 fileId）的文件才解密（decryptSelectedItems）。pathList、imgUrl 是调用处的局部变量，这里不读。
  */
 suspend fun decodeFileKds(
     activity: FileDetailsActivity,
@@ -26,30 +26,9 @@ suspend fun decodeFileKds(
     map: Map<String, SubmitFileKdRelationRequestBean>,
     imgUrl: Any?
 ) {
-    if (!InfoDialog.isShowing()) {
-        InfoDialog.dismiss()
-        InfoDialog.showDialog(activity, "解密中...", null)
-    }
-    val path = activity.mPathList[activity.mposition]
-    val entity = FileEntity(File(path).name, path, "0", true, 1)
-    entity.fileId = FolderUtil.getFileIdByEncryptionFile(File(path))
-    val selectData = mutableListOf<DecryptFileBean>()
-    activity.dataConversion(entity).let { bean ->
-        map[bean.fileId]?.let {
-            bean.fileKdRelationRequestBean = it
-            selectData.add(bean)
-        }
-    }
-    val cacheData = Ref.ObjectRef<DecryptFileBean?>()
     activity.newpath = ""
     File(FileManager.ENCYPT).mkdirs()
-    CopyFilter(DecryptFilter(DeleteTestFilter(selectData.asFlow(), cacheData, activity, selectData), activity, selectData), activity, selectData)
-        .onEach { activity.deleteDecryptedFiles(it) }
-        .catch { activity.decryptFailure(it, cacheData) }
-        .flowOn(Dispatchers.IO)
-        .onCompletion { activity.decryptComplete(it, cacheData) }
-        .flowOn(Dispatchers.Main)
-        .collect(FileDetailsActivityDecryptCollector(activity, selectData))
+    activity.decryptSelectedItems(mutableListOf(), map, Ref.ObjectRef())
 }
 
 /**
