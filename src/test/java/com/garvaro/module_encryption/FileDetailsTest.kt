@@ -62,6 +62,27 @@ class FileDetailsTest {
     }
 
     @Test
+    fun encryptFromTheScreenPutsTheFileInTheBox() {
+        Screens.fresh()
+        TestBackend.login("13700000052")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val context = RuntimeEnvironment.getApplication()
+        val folder = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { deleteRecursively(); mkdirs() }
+        val plain = File(folder, "cat.jpg").apply { writeText("cat photo") }
+        val intent = Intent(context, FileDetailsActivity::class.java)
+            .putExtra("paths", arrayListOf(plain.path)).putExtra("position", 0).putExtra("type", 0)
+            .putExtra("folderName", "图片").putExtra("frotype", "box").putExtra("tenantName", "").putExtra("tenantLogo", "")
+        val screen = Robolectric.buildActivity(FileDetailsActivity::class.java, intent).setup().get()
+        assertEquals("加密", screen.mBinding.llModuleEncryptionOrDecrypt.text.toString())
+
+        screen.mBinding.llModuleEncryptionOrDecrypt.performClick()
+        Screens.waitFor { folder.list()!!.toList() == listOf("cat.jpg.epf") }
+        assertTrue(!File(folder, "cat.jpg.epf").readText().contains("cat photo"))
+        Screens.waitFor { TestBackend.rows("keyRecords").count { it["kind"].asString == "encode" && it["userId"].asString == UserManager.userData!!.userId } == 1 }
+        folder.deleteRecursively()
+    }
+
+    @Test
     fun decryptOnAFreshOpenFetchesTheKeyAndRestoresThePlainFile() {
         Screens.fresh()
         TestBackend.login("13700000051")
