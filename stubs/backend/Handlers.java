@@ -1004,6 +1004,12 @@ final class Handlers {
         b.route("mobile/code/userSecretKey/apply/decode", REQUIRED, this::decode);
         b.route("mobile/code/userSecretKey/apply/baseDecode", REQUIRED, this::decode);
         b.route("mobile/code/fileAccredit/apply/decode", REQUIRED, c -> {
+            // 解密并阅览 sends its one file as an object
+            if (c.body.has("secretFile") && c.body.get("secretFile").isJsonObject()) {
+                JsonArray one = new JsonArray();
+                one.add(c.body.get("secretFile"));
+                c.body.add("secretFile", one);
+            }
             Map<?, ?> keys = (Map<?, ?>) decode(c);
             return keys.isEmpty() ? null : keys.values().iterator().next();
         });

@@ -24,6 +24,7 @@ import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garvaro.module_encryption.ui.EncryptedFragment
 import com.garvaro.module_encryption.ui.EncryptionActivity
+import com.garvaro.module_encryption.ui.FileDetailsActivity
 import com.garvaro.module_encryption.ui.RemoveFileActivity
 import com.garvaro.module_encryption.ui.UnEncryptedFragment
 import com.garvaro.module_encryption.ui.recycleBin.EncryptionRecycleBinFragment
@@ -31,6 +32,7 @@ import com.garvaro.module_encryption.ui.recycleBin.RecycleBinActivity
 import com.garvaro.my.Screens
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -193,6 +195,40 @@ class BoxListTest {
         waitFor { File(photos, "dog.jpg").exists() && downloads.list()!!.isEmpty() && list(screen, 0).itemCount == 0 }
         assertEquals("dog photo", File(photos, "dog.jpg").readText())
         photos.deleteRecursively()
+    }
+
+    @Test
+    fun aFileAuthorisedToMeIsDecryptedAndOpened() {
+        Screens.fresh()
+        TestBackend.login("13700000066")
+        val reader = Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
+        TestBackend.login("13700000067") // the owner: a key, and the file authorised to the reader
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val key = JsonParser.parseString(runBlocking { DataRepository.encode(TestBackend.body("count" to 1)) }.data).asJsonArray[0].asJsonObject
+        runBlocking {
+            com.garvaro.module_encryption.data.DataRepository.fileAccreditAuth(
+                TestBackend.body("fileId" to key["fileId"].asString, "fileName" to "report.pdf", "authType" to 0, "accepterUserId" to reader.userId))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val downloads = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
+        val encrypted = File(downloads, "report.pdf.epf")
+        CryptoUtils.encryptFile(key["secretKey"].asString, File(app.cacheDir, "report.pdf").apply { writeText("plain report") }.path, encrypted.path, false) {}
+        FolderUtil.addHeaderMessageText(FolderUtil.EMAIL_ENCRYPT_TAG + key["fileId"].asString, app, encrypted.path, "report.pdf.mcadd00", null)
+        TestBackend.login("13700000066")
+        UserManager.setUserData(reader)
+
+        ModuleEncryptionApi.navToEncryptionActivity(6, 1)
+        val screen = Screens.next() as EncryptionActivity
+        val rows = screen.page<EncryptedFragment>().mBinding.recyclerView
+        val row = { rows.findViewHolderForAdapterPosition(0) as BoxTypeListAdapter.BoxTypeListOptimizeViewHolder? }
+        waitFor { row()?.binding?.tvModuleHint?.text.toString() == "禁止分享" }
+        row()!!.binding.root.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_suer).performClick() // 解密并阅览: 确认
+
+        val opened = Screens.next() as FileDetailsActivity
+        assertEquals("plain report", File(opened.mPathList[0]).readText())
+        waitFor { callbacks("decode") == 1 }
+        downloads.deleteRecursively()
     }
 
     @Test

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class DecryptFlowCollector(private val fragment: EncryptedFragment, private val list: MutableList<DecryptFileBean>) : FlowCollector<DecryptFileBean> {
     override suspend fun emit(value: DecryptFileBean) {
         // Counts every emitted file, whether or not it is the last.
-        fragment.decryptedCount += 1
+        fragment.indexEncryption += 1
         // Only the last file of the batch opens a viewer. With 3 files, only the third emit gets
         // here.
-        if (fragment.decryptedCount == list.size) {
+        if (fragment.indexEncryption == list.size) {
             InfoDialog.updateState("1.00", 1, "解密已完成")
 
             val fileUrl = value.toFileTempEncrypt
@@ -25,30 +25,30 @@ class DecryptFlowCollector(private val fragment: EncryptedFragment, private val 
                 0 -> {
                     val i = 1
                     val fileTitle = File(filePaths[0]).name
-                    EncryptionRoutes.openFile(filePaths, 0, i, fileTitle, "download")
+                    EncryptionRoutes.openFileDetails(filePaths, 0, i, fileTitle, "download")
                 }
 
                 1 -> {
                     val i = 0
                     val fileTitle = File(filePaths[0]).name
-                    EncryptionRoutes.openFile(filePaths, 0, i, fileTitle, "download")
+                    EncryptionRoutes.openFileDetails(filePaths, 0, i, fileTitle, "download")
                 }
 
                 6 -> {
                     val i = 2
                     val fileTitle = File(filePaths[0]).name
-                    EncryptionRoutes.openFile(filePaths, 0, i, fileTitle, "download")
+                    EncryptionRoutes.openFileDetails(filePaths, 0, i, fileTitle, "download")
                 }
 
                 else -> {
                     val i = 3
                     val fileTitle = File(filePaths[0]).name
-                    EncryptionRoutes.openFile(filePaths, 0, i, fileTitle, "download")
+                    EncryptionRoutes.openFileDetails(filePaths, 0, i, fileTitle, "download")
                 }
             }
         } else if (list.isEmpty()) {
             InfoDialog.updateState("1.00", 2, "解密失败")
-            fragment.showResult(value, null)
+            fragment.decodeCallback(value, null)
             LogUtil.error("55555555555555555")
         }
     }

@@ -1003,7 +1003,7 @@ class EncryptedFragment :
     fun decryptedAndRead(it: SubmitFileKdRelationRequestBean) {
         val decryptedFileBeanList = ArrayList<DecryptFileBean>()
         indexEncryption = 0
-        var cacheData: DecryptFileBean? = null
+        val cacheData = Ref.ObjectRef<DecryptFileBean?>()
         isStop = false
         lifecycleScope.launch {
             if (!InfoDialog.isShowing()) {
@@ -1020,10 +1020,14 @@ class EncryptedFragment :
                 item.fileKdRelationRequestBean = it
                 list1.add(item)
             }
-            list1.asFlow()
+            // The header is stripped into ENCYPT (DecryptFileFlow) and the rest decrypted into the
+            // temporary copy (DecryptAndReadFilterFlow2), which DecryptFlowCollector counts (更新UI)
+            // and opens for reading.
+            val reader = DecryptFlowCollector(this@EncryptedFragment, list1)
+            DecryptAndReadFilterFlow2(DecryptFileFlow(list1.asFlow()
                 .map { decryptFileBeanMap -> dataConversion(decryptFileBeanMap) }
                 .filter { convertedItem ->
-                    cacheData = convertedItem
+                    cacheData.element = convertedItem
                     !isStop
                 }
                 .filter { existingItem ->
@@ -1031,19 +1035,16 @@ class EncryptedFragment :
                 }
                 .filter { pathItem ->
                     !TextUtils.isEmpty(pathItem.path)
-                }
-                .onEach {
-                    //更新UI
-                    indexEncryption++
-                }
+                }, cacheData, this@EncryptedFragment, list1), this@EncryptedFragment, list1)
                 .catch {
-                    cacheData?.let { failedItem -> decodeCallback(failedItem, null) }
+                    cacheData.element?.let { failedItem -> decodeCallback(failedItem, null) }
                 }
                 .flowOn(Dispatchers.IO)
                 .onCompletion {
                     InfoDialog.dismiss()
                 }.flowOn(Dispatchers.Main)
                 .collect { decryptedItem ->
+                    reader.emit(decryptedItem)
                     decodeCallback(decryptedItem, true)
                 }
 
