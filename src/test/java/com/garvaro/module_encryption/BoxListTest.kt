@@ -225,9 +225,9 @@ class BoxListTest {
         row()!!.binding.root.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_suer).performClick() // 解密并阅览: 确认
 
+        waitFor { callbacks("decode") == 1 } // sent once the plain copy is opened
         val opened = Screens.next() as FileDetailsActivity
         assertEquals("plain report", File(opened.mPathList[0]).readText())
-        waitFor { callbacks("decode") == 1 }
         downloads.deleteRecursively()
     }
 
