@@ -1167,7 +1167,9 @@ final class Handlers {
                 "userId", c.userId(), "nickName", s(c.user, "nickName"), "answers", new JsonArray(), "insertTime", now())));
         b.route("mobile/code/kejiQuestion/answer/page", REQUIRED, c -> {
             String fileId = c.str("fileId");
-            return page(store.where("questions", q -> fileId.isEmpty() || eq(q, "fileId", fileId)), c);
+            String course = c.str("courseNumber");
+            return page(store.where("questions", q -> (fileId.isEmpty() || eq(q, "fileId", fileId))
+                    && (course.isEmpty() || eq(q, "courseNumber", course))), c);
         });
         b.route("mobile/code/kejiQuestion/detail", REQUIRED, c -> {
             JsonObject q = store.first("questions", r -> eq(r, "questionId", c.str("questionId", "id")));

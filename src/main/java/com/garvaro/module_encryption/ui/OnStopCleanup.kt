@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine-scoped step that passes the FileManager.ENCYPT path to FolderUtil.clearFile.
  */
-class OnStopCleanup : suspend CoroutineScope.() -> Unit {
+class OnStopCleanup : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         FolderUtil.deleteFilesInFolder(File(FileManager.ENCYPT))

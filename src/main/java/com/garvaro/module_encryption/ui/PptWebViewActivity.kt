@@ -16,6 +16,7 @@ import com.garvaro.module_encryption.databinding.EncryptionActivityPptWebViewBin
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 
 /**
  * PPT 课件：在网页中播放课件的在线地址；带着课件的观看规则与查看记录（问答与笔记按课件编号取）
@@ -63,6 +64,8 @@ class PptWebViewActivity :
         mBinding.webView.settings.javaScriptEnabled = true
         mBinding.webView.webViewClient = WebViewClient()
         mBinding.webView.loadUrl(intent.getStringExtra("url") ?: "")
+        // 问答: the course's questions and notes in a popup
+        mBinding.fileQaLayout.setOnClickListener(SingleClickListener(Ref.LongRef(), mBinding.fileQaLayout, this))
     }
 
     override fun onDestroy() {

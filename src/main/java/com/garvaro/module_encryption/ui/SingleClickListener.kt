@@ -31,9 +31,9 @@ internal class SingleClickListener(
             "deleteFlag" to false,
             "courseNumber" to (activity.getReportData()?.courseNumber ?: "")
         )
-        activity.getViewModel<NoViewModel>().queryQuestionNotes(
-            params.toJson(),
-            ShowQuestionPopup(activity)
-        )
+        // The Q&A page of the course: its total goes to the popup
+        activity.getViewModel<NoViewModel>().getQuestionAnswerList(params.toJson()) {
+            ShowQuestionPopup(activity)(it.total)
+        }
     }
 }

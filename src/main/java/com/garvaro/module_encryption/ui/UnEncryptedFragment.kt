@@ -541,8 +541,8 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
     override fun onStop() {
         super.onStop()
         isStop = true
-        lifecycleScope.launch {
-        }
+        // The temporary files of the box (FileManager.ENCYPT) go when the list stops.
+        lifecycleScope.launch(block = OnStopCleanup())
 
     }
 
