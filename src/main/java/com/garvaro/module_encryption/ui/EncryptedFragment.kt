@@ -1024,6 +1024,8 @@ class EncryptedFragment :
             // temporary copy (DecryptAndReadFilterFlow2), which DecryptFlowCollector counts (更新UI)
             // and opens for reading.
             val reader = DecryptFlowCollector(this@EncryptedFragment, list1)
+            // A reader who never encrypted here has no ENCYPT folder yet; the header strip writes into it.
+            File(FileManager.ENCYPT).mkdirs()
             DecryptAndReadFilterFlow2(DecryptFileFlow(list1.asFlow()
                 .map { decryptFileBeanMap -> dataConversion(decryptFileBeanMap) }
                 .filter { convertedItem ->
