@@ -1104,8 +1104,16 @@ final class Handlers {
             }
             return out;
         });
-        // the directories of a package (none: its courseware is one plain list)
-        b.route("mobile/code/fileAccredit/directory/tree/list", REQUIRED, c -> store.where("directories", d -> eq(d, "orgId", c.str("orgId"))));
+        // the directories of a package: those its courseware is filed under (none: its courseware is one plain list)
+        b.route("mobile/code/fileAccredit/directory/tree/list", REQUIRED, c -> {
+            Map<String, JsonObject> dirs = new LinkedHashMap<>();
+            for (JsonObject w : store.where("courseware", r -> eq(r, "tenantId", c.str("orgId")) && !s(r, "directoryId").isEmpty())) {
+                JsonObject d = dirs.computeIfAbsent(s(w, "directoryId"), id -> obj("uuid", id, "orgId", c.str("orgId"),
+                        "directoryName", s(w, "directoryName"), "courseCount", 0));
+                d.addProperty("courseCount", d.get("courseCount").getAsInt() + 1);
+            }
+            return new ArrayList<>(dirs.values());
+        });
         b.route("mobile/code/fileAccredit/classify", REQUIRED, c -> store.where("dict", r -> eq(r, "dictType", "classify")));
         b.route("mobile/code/fileAccredit/android/play", REQUIRED, c -> {
             JsonObject w = store.first("courseware", r -> eq(r, "fileId", c.str("fileId")));

@@ -3,6 +3,7 @@
 package com.drake.brv;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.drake.brv.item.ItemExpand;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,13 @@ public abstract class BaseBindingAdapter<VH extends RecyclerView.ViewHolder> ext
             _data = (List<Object>) models;
         } else {
             _data = new ArrayList<>(models);
+        }
+        // an expanded group shows its sub-list right under it, as BRV flattens the models it is given
+        for (int i = 0; i < _data.size(); i++) {
+            Object m = _data.get(i);
+            if (m instanceof ItemExpand && ((ItemExpand) m).getItemExpand() && ((ItemExpand) m).getItemSublist() != null) {
+                _data.addAll(i + 1, ((ItemExpand) m).getItemSublist());
+            }
         }
         onModelsReplaced();
         notifyDataSetChanged();

@@ -22,6 +22,9 @@ import com.liulishuo.okdownload.OkDownloadProvider
 import com.garvaro.module_encryption.ui.courseware.CoursewareActivity
 import com.garvaro.module_encryption.ui.courseware.CoursewareFragment
 import com.garvaro.module_encryption.ui.courseware.CoursewareListActivity
+import com.garvaro.module_encryption.ui.courseware.GroupCoursewareListFragment
+import com.garvaro.module_encryption.data.bean.CoursewareBean
+import com.drake.brv.utils.bindingAdapter
 import com.garvaro.module_encryption.ui.courseware.OrdinaryCoursewareListFragment
 import com.garvaro.my.Screens
 import com.google.gson.Gson
@@ -78,7 +81,7 @@ class CoursewareTest {
     private fun user() = Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
 
     /** A logged-in member of an organisation that shares one encrypted courseware file ([plainText] inside). */
-    private fun memberWithCourseware(phone: String, plainText: String): File {
+    private fun memberWithCourseware(phone: String, plainText: String, vararg filed: Pair<String, Any?>): File {
         Screens.fresh()
         Robolectric.setupContentProvider(OkDownloadProvider::class.java, app.packageName + ".com.liulishuo.okdownload")
         // "all files access" granted, as the permission screen leaves it
@@ -94,7 +97,7 @@ class CoursewareTest {
         runBlocking {
             DataRepository.getShareFile(TestBackend.body("fileId" to key["fileId"].asString, "fileName" to "lesson.txt.iepf",
                 "firstFileName" to "lesson.txt.iepf", "fileSize" to 1, "fileSizeStr" to "1KB", "md5" to KeyDeriver.fileMd5(encrypted.path),
-                "filePath" to TestBackend.server.url() + "/files/lesson", "accreditId" to key["fileId"].asString, "authType" to 0))
+                "filePath" to TestBackend.server.url() + "/files/lesson", "accreditId" to key["fileId"].asString, "authType" to 0, *filed))
         }
         UserManager.setUserData(user())
         return encrypted
@@ -166,6 +169,28 @@ class CoursewareTest {
         @Suppress("UNCHECKED_CAST")
         val opened = shadowOf(app).nextStartedActivity.getSerializableExtra("paths") as ArrayList<String>
         assertEquals("第三课", File(opened[0]).readText())
+    }
+
+    @Test
+    fun aGroupedPackageOpensACoursewareOfItsDirectoryDecrypted() {
+        val encrypted = memberWithCourseware("13800000045", "第五课", "directoryId" to "d1", "directoryName" to "第一章")
+        CoursewareListActivity.start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), UserManager.userData!!.currentTenantId)
+        val screen = Screens.next() as CoursewareListActivity
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is GroupCoursewareListFragment && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<GroupCoursewareListFragment>().first().getBinding().recyclerView
+        // the package's one directory comes open with its courseware
+        Screens.waitFor { list.bindingAdapter.models?.any { it is CoursewareBean.Record } == true }
+        Screens.idle()
+        assertTrue(Screens.texts(screen).containsAll(listOf("第一章（1）", "lesson.txt")))
+        val record = list.bindingAdapter.models!!.filterIsInstance<CoursewareBean.Record>().single()
+
+        encrypted.copyTo(File(record.localFilePath), overwrite = true)
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 50_000, 50_000)
+        list.findViewHolderForAdapterPosition(list.bindingAdapter.models!!.indexOf(record))!!.itemView.findViewById<android.view.View>(R.id.itemView).performClick()
+        Screens.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("FileDetailsActivity") == true }
+        @Suppress("UNCHECKED_CAST")
+        val opened = shadowOf(app).nextStartedActivity.getSerializableExtra("paths") as ArrayList<String>
+        assertEquals("第五课", File(opened[0]).readText())
     }
 
     @Test

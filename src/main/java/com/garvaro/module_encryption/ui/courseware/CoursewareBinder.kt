@@ -153,7 +153,7 @@ class CoursewareBinder(
                 // The update check is skipped only outside local mode, for m3u8 names that
                 // isSkipUpdateFile accepts.
                 val fileNameDecode = coursewareBean.fileName.replace(".iepf", "")
-                if (fragment.onlineState != 0 && fileNameDecode.contains(".m3u8") && FileUtils.isSkipUpdateFile(
+                if (fragment.onlineState != 0 && fileNameDecode.contains(".m3u8") && FileUtils.isEncryptedAudio(
                         fileNameDecode
                     )
                 ) {
@@ -251,7 +251,7 @@ class CoursewareBinder(
                             //下载中
                             binding.download.visibility = View.GONE
                             // A running or pending download gets a progress watcher on every bind.
-                            fragment.watchProgressOf(coursewareBean, url)
+                            fragment.watchRunningProgress(coursewareBean, url)
                             if (fragment.onlineState == 0) {
                                 binding.downloadIng.visibility = View.VISIBLE
                                 binding.progressContainer.visibility = View.VISIBLE
@@ -322,7 +322,7 @@ class CoursewareBinder(
                                                 )
                                                     .setFilename(File(coursewareBean.localFilePath!!).name)
                                                     .setConnectionCount(16).setPriority(2).setAutoCallbackToUIThread(false).setWifiRequired(true).build()
-                                                fragment.startDownload(downloadTask, coursewareBean, binding.progressContainer, binding.download
+                                                fragment.initDownloadTask(downloadTask, coursewareBean, binding.progressContainer, binding.download
                                                     , binding.downloadIng, binding.fileName, binding.fileSize)
                                             }
                                         }
@@ -340,63 +340,10 @@ class CoursewareBinder(
                 // ---------------------- StatusUtil
 
                 var lastClickTime: Long = 0 //上一次点击的时间
-                binding.itemView.setOnClickListener { view: View ->
-                    if (DoubleClickUtil.isDoubleClick(lastClickTime)) {
-                        lastClickTime = System.currentTimeMillis()
-                        ToastUtil.showShort("请勿频繁点击")
-                        return@setOnClickListener
-                    }
-                    lastClickTime = System.currentTimeMillis()
-                    // A false result from this check with MANAGE_EXTERNAL_STORAGE blocks every
-                    // click.
-                    if (XXPermissions.isGranted(
-                            view.context, Manifest.permission.MANAGE_EXTERNAL_STORAGE
-                        ).not()
-                    ) {
-                        ToastUtil.showShort("请给与读写内存卡权限")
-                        return@setOnClickListener
-                    }
-                    // The gates are checked in order: login, access, device lock, then order lock.
-                    // Only a row that passes all of them reaches the online/local handling.
-                    if (UserManager.userData == null) {
-                        fragment.showLogoutDialog("")
-                    } else {
-                        //当前用户没有访问权限
-                        if (fragment.isShowNotAllow) {
-                            fragment.showNotAllowDialog(fragment.requireContext())
-                            return@setOnClickListener
-                        }
-                        //锁定
-                        if (fragment.isLock) {
-                            ToastUtil.showShort("您已在其他设备打开过本课件，请使用其他设备登录该课件")
-                            return@setOnClickListener
-                        }
-                        if (fragment.isOrderLock && coursewareBean.orderLock == 1) {
-                            ToastUtil.showShort("完成上一节解锁")
-                            return@setOnClickListener
-                        }
-
-                        if (fragment.onlineState != 0) {//在线
-                            fragment.detailsOf(coursewareBean)
-                        } else {//本地
-                            // In local mode the click is ignored unless updateFlag is 0. After
-                            // that the file must exist, except for m3u8 names that
-                            // isSkipUpdateFile accepts.
-                            if (coursewareBean.updateFlag != 0) { //非未更新
-                                return@setOnClickListener
-                            } else {
-                                if (fileNameDecode.contains(".m3u8") && FileUtils.isSkipUpdateFile(fileNameDecode)) {
-                                    // 此类文件不检查本地文件
-                                } else {
-                                    if (!File(coursewareBean.localFilePath).exists()) {
-                                        ToastUtil.showShort("课件正在下载,请稍后重试")
-                                        return@setOnClickListener
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+                // The row's tap (download, check and decrypt, or play) takes the values bound above.
+                binding.itemView.setOnClickListener(
+                    CoursewareClickListener(lastClickTime, binding.itemView, url, holder, coursewareBean, binding, fragment, binding)
+                )
 
                 // authStatus 0 disables the row and deletes the local copy in the background. In
                 // local mode this always happens; in other modes only when the permission check

@@ -2,6 +2,7 @@ package com.garvaro.module_encryption.ui.courseware
 
 import android.view.View
 import android.widget.LinearLayout
+import app.dialog.CommonDialog
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import com.garvaro.module_encryption.data.bean.CoursewareBean
@@ -49,7 +50,7 @@ class CoursewareClickListener(
         var isPrivate = false
         // The check uses the url with ".iepf" removed, so an ".iepf" url is classified by the name
         // that remains.
-        if (FileUtils.isTypeOne(url.replace(".iepf", "")) || FileUtils.isTypeTwo(url.replace(".iepf", ""))) {
+        if (FileUtils.isEncryptedMedia(url.replace(".iepf", "")) || FileUtils.isEncryptedAudio(url.replace(".iepf", ""))) {
             isPrivate = true
         } else {
             isPrivate = false
@@ -80,7 +81,7 @@ class CoursewareClickListener(
             fragment.downLoadListener?.onDownloadStart()
             //视频授权
             fragment.downLoadListener?.onM3u8Accredit(record)
-        }else if (FileUtils.isTypeOne(url) || FileUtils.isTypeTwo(url)) {
+        }else if (FileUtils.isEncryptedMedia(url) || FileUtils.isEncryptedAudio(url)) {
             //文件授权处理
             val body: MutableMap<String, Any?> = HashMap()
             body["accreditId"] = record.accreditId //课件id
@@ -167,7 +168,7 @@ class CoursewareClickListener(
                                                     record
                                                 )
                                             }
-                                            fragment.showDownloadProgress(
+                                            fragment.initDownloadTask(
                                                 task!!,
                                                 record,
                                                 binding1.progressContainer,
@@ -232,7 +233,7 @@ class CoursewareClickListener(
                                         record
                                     )
                                 }
-                                fragment.showDownloadProgress(
+                                fragment.initDownloadTask(
                                     task!!,
                                     record,
                                     binding1.progressContainer,
@@ -260,4 +261,31 @@ class CoursewareClickListener(
     }
 
 
+}
+
+/**
+ * What the media store search (mode 3) found for the record: nothing means the courseware is fetched by hand from
+ * Baidu Netdisk; else the first file found is the record's local file, checked and decrypted.
+ */
+fun handleSearchResult(
+    record: CoursewareBean.Record,
+    foundFiles: List<String>,
+    holder: BindingAdapter.BindingViewHolder,
+    fragment: GroupCoursewareListFragment,
+) {
+    if (foundFiles.isEmpty()) {
+        val commonDialog = CommonDialog(holder.context)
+        commonDialog.setConfirmColor(holder.context.resources.getColor(com.garlator.lib_base.R.color._16ADFF, holder.context.theme))
+        commonDialog.setConfirmText("好的")
+        commonDialog.setCheckboxVisible(false)
+        commonDialog.setTitle("提示")
+        commonDialog.setContentText("课件需手动下载，点击页面右上角，前往百度网盘获取。")
+        commonDialog.setCancelVisible(false)
+        commonDialog.setOnDialogClickListener { commonDialog.dismiss() }
+        commonDialog.show()
+    } else {
+        fragment.downLoadListener?.onDownloadStart()
+        record.localFilePath = foundFiles[0]
+        fragment.downLoadListener?.onFileSizeChanged(record, Math.ceil(File(record.localFilePath).length() / 1024.0).toLong())
+    }
 }

@@ -45,6 +45,7 @@ import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.utils.DensityUtil
 import com.lxj.xpopup.util.XPopupUtils
+import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.secretkey.KeyDeriver
 import app.dialog.CommonDialog
@@ -60,6 +61,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * 集合课件列表
@@ -138,6 +140,12 @@ class GroupCoursewareListFragment :
 
     val usbPath get() = mUsbPath
 
+    /** Downloaded rows hidden ("51"). */
+    fun isGong() = isGong
+
+    /** The package unlocks its courseware in order (orderLock 1). */
+    val isOrderLock get() = orderLock
+
     val netError get() = net_error
 
     fun getBinding() = mBinding
@@ -170,7 +178,7 @@ class GroupCoursewareListFragment :
     /**
      * 每秒查询一次下载状态，直到观察集合中没有正在下载的课件
      */
-    private fun watchRunningProgress(item: CoursewareBean.Record, downloadUrl: String) {
+    fun watchRunningProgress(item: CoursewareBean.Record, downloadUrl: String) {
         watchedRunningItems.add(item)
         // Only one polling coroutine runs at a time. Later calls just add their item to the set
         // and rely on the running loop to pick it up.
@@ -325,14 +333,12 @@ class GroupCoursewareListFragment :
     override fun initView() {
         mBinding.refreshLayout.upFetchEnabled = false
         mBinding.refreshLayout.setEnableLoadMore(false)
-        // Each pull-to-refresh requests the list for orgId, and finish() ends the refresh when the
-        // request returns.
+        // Each pull-to-refresh requests the package's directories for orgId; RefreshCallback fills the
+        // first one with its courseware and ends the refresh.
         mBinding.refreshLayout.onRefresh {
             val map = HashMap<String, Any?>()
             map["orgId"] = orgId ?: ""
-            mViewModel.getCoursewareList(map.toJson()) {
-                finish()
-            }
+            mViewModel.getDirectoryTreeList(map.toJson(), RefreshCallback(this@GroupCoursewareListFragment, this))
         }.refresh()
         initAdapter()
         intiUI()
@@ -730,15 +736,8 @@ class GroupCoursewareListFragment :
         secretFile.addProperty("hy", screenHeight)
         secretFile.addProperty("dpi", resources.displayMetrics.densityDpi)
         secretFile.addProperty("density", resources.displayMetrics.density)
-        mViewModel.requestDecrypt(
-            secretFile.toJson(),
-            {
-                decryptedAndRead(it, model)
-            },
-            {
-                dismissLoading()
-            },
-        )
+        // The key is asked for this courseware (DecryptRecordAction), then decryptedAndRead.
+        DecryptRecordAction(model, this)()
     }
 
     private fun prepareDecryptFile(it: DecryptFileBean): DecryptFileBean {
@@ -799,6 +798,22 @@ class GroupCoursewareListFragment :
                     indexEncryption++
                     !isStop && indexEncryption <= selectItems.size
                 }
+                // Decrypted into the courseware folder; a failed copy is removed.
+                .filter {
+                    cacheData = it
+                    val ok = CryptoUtils.decryptFile(it.fileKdRelationRequestBean?.secretKey, it.beanFile?.absolutePath, it.toFileTempEncrypt,
+                        object : FolderUtil.onprogress {
+                            override fun onprogress(s: String?) {
+                                if (isStop) throw Exception("线程被中断")
+                                InfoDialog.updateState(s, 0, "正在解密中(1/${selectItems.size})")
+                            }
+                        })
+                    if (!ok) {
+                        InfoDialog.updateState("1.00", 2, "解密失败")
+                        FolderUtil.delete(requireActivity(), it.toFileTempEncrypt)
+                    }
+                    ok
+                }
                 .catch {
                     cacheData = null
                     dismissLoading()
@@ -813,6 +828,8 @@ class GroupCoursewareListFragment :
                     if (indexEncryption >= selectItems.size) {
                         // The decode callback is sent only after the last item has been counted,
                         // always with success true.
+                        // Opens the decrypted copy (DecryptFlowCollector: market info, then the viewer).
+                        DecryptFlowCollector<DecryptFileBean>(Ref.IntRef(), selectItems, bean, model, this@GroupCoursewareListFragment).emit(decrypted)
                         decodeCallback(decrypted, true)
                     }
                 }
@@ -849,8 +866,7 @@ class GroupCoursewareListFragment :
             .setup {
                 addType<DirectoryTreeListBean>(R.layout.encryption_courseware_list_group_item)
                 addType<CoursewareBean.Record>(R.layout.encryption_courseware_list_group_item_item_1)
-                onBind {
-                }
+                onBind(CoursewareBinder(this@GroupCoursewareListFragment, this))
                 onClick(R.id.itemView, block = GroupExpandClickListener(this@GroupCoursewareListFragment, this))
                 onLongClick(R.id.itemView) {
                 }

@@ -40,7 +40,7 @@ internal class RefreshCallback(
             }
         }
         // An empty directory list skips the request but still updates the empty or content state.
-        if (fragment.mBinding.recyclerView.bindingAdapter.models!!.isEmpty()) {
+        if (fragment.mBinding.recyclerView.bindingAdapter.models.isNullOrEmpty()) {
             fragment.mBinding.state.showEmpty()
         } else {
             fragment.mBinding.state.showContent()
