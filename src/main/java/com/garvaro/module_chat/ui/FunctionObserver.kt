@@ -9,13 +9,13 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
      * Equal when both wrap the same function, so a fresh wrapper matches an existing observer.
      */
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Hash follows the wrapped function to stay consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
     override fun onChanged(o: Any?) = function.invoke(o)
 
 }
