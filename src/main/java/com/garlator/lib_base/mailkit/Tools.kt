@@ -143,6 +143,8 @@ object Tools {
                 dataHandler = DataHandler(FileDataSource(file.path))
                 fileName = MimeUtility.encodeText(file.name.ifEmpty { File(file.path).name }, "UTF-8", "B")
                 disposition = Part.ATTACHMENT
+                // 附件按字节原样传送（加密附件的密文里可能有换行字节，text 类型的 quoted-printable 会改掉它们）
+                setHeader("Content-Transfer-Encoding", "base64")
             })
         }
         message.setContent(multipart)
