@@ -92,6 +92,40 @@ class EmailListTest {
         }
     }
 
+    @Test
+    fun deletingFromTheMailScreenAsksThenMovesTheMailToDeletedAndThenOffTheServer() {
+        withInbox { screen, list ->
+            // 删除 on the mail screen asks first; confirmed, the mail moves to 已删除
+            row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
+            deleteOnMailScreen("删除后将放入已删除列表，可恢复和彻底删除")
+            screen.findViewById<View>(R.id.ll_inbox).performClick()
+            Screens.waitFor { list.adapter?.itemCount == 1 }
+            // From 已删除, 删除 again takes it off the server
+            screen.findViewById<View>(R.id.ll_delete).performClick()
+            Screens.waitFor {
+                list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                subjects(list) == setOf("Holiday plan")
+            }
+            row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
+            deleteOnMailScreen("邮箱服务端将同步删除且不可恢复")
+            val inbox = mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local"))
+            Screens.waitFor { inbox.messages.map { it.mimeMessage.subject } == listOf("Quarterly report") }
+        }
+    }
+
+    private fun deleteOnMailScreen(asked: String) {
+        val content = Screens.next() as EmailContentShowActivity
+        Screens.waitFor { content.model != null }
+        Thread.sleep(600) // the button's tap throttle
+        content.findViewById<View>(R.id.tv_delete).performClick()
+        Screens.idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(asked, dialog.findViewById<TextView>(com.garlator.lib_base.R.id.tvModuleContent).text.toString())
+        dialog.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+        Screens.waitFor { content.isFinishing }
+    }
+
     private fun row(list: RecyclerView, subject: String): View = (0 until list.childCount).map { list.getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.subjectText).text.toString() == subject }
 

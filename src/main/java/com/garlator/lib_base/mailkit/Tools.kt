@@ -143,6 +143,8 @@ object Tools {
                 dataHandler = DataHandler(FileDataSource(file.path))
                 fileName = MimeUtility.encodeText(file.name.ifEmpty { File(file.path).name }, "UTF-8", "B")
                 disposition = Part.ATTACHMENT
+                // byte for byte: an encrypted .txt is no text, and quoted-printable lines would turn its LF bytes into CRLF
+                setHeader("Content-Transfer-Encoding", "base64")
             })
         }
         message.setContent(multipart)

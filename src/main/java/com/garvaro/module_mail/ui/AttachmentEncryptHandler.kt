@@ -65,7 +65,7 @@ class AttachmentEncryptHandler(private val model: EmailMessageBean, private val 
             ThreadUtils.runOnUiThread{
                 val emailInfo: EmailInfo? = UserManager.getUserEmailInfo()
                 // If there is no email info, null is passed as the config.
-                MailTaskRunner.MailSession(emailInfo?.toConfig()).sendEmail(model, SendSuccessHandler(activity, model), SendFailureHandler(activity, model))
+                MailTaskRunner.MailSession(emailInfo?.toConfig()).sendEmail(model, SendSuccessRunnable(activity, model), SendFailureConsumer(activity, model))
             }
         })
     }

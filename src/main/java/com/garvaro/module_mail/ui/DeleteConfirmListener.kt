@@ -20,7 +20,8 @@ class DeleteConfirmListener(
     override fun setOnSubmitClickListener() {
         ThreadPoolManager.getInstance().submit {
             if (activity.model?.isDelete == true) {
-                activity.deleteEmailMethod(true)
+                // its loading popup touches the screen's views: main thread only
+                activity.runOnUiThread { activity.deleteEmailMethod(true) }
             } else {
                 activity.lifecycleScope.launch {
                     withContext(Dispatchers.Default) {

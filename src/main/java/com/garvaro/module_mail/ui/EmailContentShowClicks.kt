@@ -10,7 +10,7 @@ fun singleClickStar(view: View, activity: EmailContentShowActivity, binding: Mai
 fun singleClickDelete(view: View, activity: EmailContentShowActivity) = DeleteClickListener(Ref.LongRef(), view, activity)
 fun singleClickReply(view: View, activity: EmailContentShowActivity) = ReplyClickListener(Ref.LongRef(), view, activity)
 fun singleClickRecover(view: View, activity: EmailContentShowActivity) = RecoverClickListener(Ref.LongRef(), view, activity)
-fun singleClickForward(view: View, activity: EmailContentShowActivity) = View.OnClickListener { activity.showForwordPopWindow() }
+fun singleClickForward(view: View, activity: EmailContentShowActivity) = AttachmentClickListener(Ref.LongRef(), view, activity)
 fun singleClickReplySend(view: View, activity: EmailContentShowActivity) = ReplyOptionSingleClickListener1(Ref.LongRef(), view, activity)
 fun singleClickReplyAll(view: View, activity: EmailContentShowActivity) = ReplyOptionSingleClickListener2(Ref.LongRef(), view, activity)
 fun singleClickReplyCancel(view: View, activity: EmailContentShowActivity) = ReplyOptionSingleClickListener3(Ref.LongRef(), view, activity)

@@ -705,6 +705,9 @@ class SendEmailActivity :
         return message
     }
 
+    /** An encrypted mail goes out through this screen's AttachmentEncryptHandler. */
+    private fun NoViewModel.sendEmail(message: EmailMessageBean) = sendEmail(message, this@SendEmailActivity)
+
     fun encodeCallback(message: EmailMessageBean, success: Boolean) {
         val callbackList = ArrayList<EncryptedCallbacksBean>()
         for (bean in message.attachmentList) {

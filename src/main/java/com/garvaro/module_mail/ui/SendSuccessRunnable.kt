@@ -14,9 +14,9 @@ class SendSuccessRunnable(
 ) : Runnable {
     override fun run() {
         Toaster.show("发送成功")
-        activity.dismissLoading()
+        activity.dismissLoadPop()
         // Only for openType 3 is the stored message deleted, on a background dispatcher.
-        if (activity.openType == 3) {
+        if (activity.type == 3) {
             activity.lifecycleScope.launch {
                 withContext(Dispatchers.Default) {
                     val emailMessageDao = App.database.emailMessageDao()
