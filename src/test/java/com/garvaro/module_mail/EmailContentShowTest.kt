@@ -19,6 +19,7 @@ import com.garlator.lib_base.data.TestBackend.login
 import com.garlator.lib_base.data.bean.FriendRequestBean
 import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.local.UserManager
+import com.garvaro.module_mail.ui.ContactActivity
 import com.garvaro.module_mail.ui.EmailContentShowActivity
 import com.garvaro.module_mail.ui.SendEmailActivity
 import com.garvaro.my.LoopbackMail
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.garvaro.module_friend.data.DataRepository as FriendRepository
+import com.garvaro.module_me.data.DataRepository as MeRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -54,7 +56,7 @@ class EmailContentShowTest {
     }
 
     @Test
-    fun anEncryptedMailReadsInTheClearAtTheReceiverAndItsAttachmentOpensDecrypted() {
+    fun anEncryptedMailToAPickedContactReadsInTheClearAtTheReceiverAndItsAttachmentOpensDecrypted() {
         val mail = LoopbackMail.start()
         try {
             Screens.fresh()
@@ -64,19 +66,28 @@ class EmailContentShowTest {
                 // B asks A to be friends, A accepts
                 FriendRepository.eeFriendRequestApply(body("friendUserId" to a.user.userId, "source" to 1))
                 UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
+                MeRepository.bindMailSaveOrUpdate(body("emailName" to "a@test.local"))
                 val request = Gson().fromJson(FriendRepository.eeFriendRequestpPage(body("pageNumber" to 1, "pageSize" to 10)).data, FriendRequestBean::class.java)
                 FriendRepository.eeFriendRequestReply(body("requestId" to request.records.single().requestId, "handleResult" to 1))
                 UserManager.saveUserToken(UserToken(b.jti, b.accessToken))
             }
-            // B writes to A with 量子密钥加密 on and a file attached
+            // B writes to A, picked from the contacts, with 量子密钥加密 on and a file attached
             UserManager.setUserData(b.user)
             mail.setUser("a@test.local", "a@test.local", "secret")
             LoopbackMail.bind(mail, "b@test.local")
             MailRouter.instance.navigateToEmailList()
             Screens.next()!!.findViewById<View>(R.id.email_addmsg_icon).performClick()
             val compose = Screens.next() as SendEmailActivity
-            compose.findViewById<TextView>(R.id.edt_recipients).text = "a@test.local"
-            compose.findViewById<View>(R.id.img_add_count).performClick()
+            // The To label opens the contact picker: A, a friend with a bound mailbox, is ticked and taken
+            compose.findViewById<View>(R.id.tv_recipients).performClick()
+            val pick = shadowOf(compose).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(ContactActivity::class.java, pick.intent).setup().get()
+            val contacts = picker.findViewById<RecyclerView>(R.id.recyclerView)
+            Screens.waitFor { (contacts.adapter?.itemCount ?: 0) == 2 } // A under its letter
+            layOut(contacts)
+            contacts.getChildAt(1).performClick()
+            picker.findViewById<View>(R.id.tvModuleToShare).performClick()
+            shadowOf(compose).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
             compose.findViewById<TextView>(R.id.edt_theme).text = "Secret plan"
             compose.findViewById<TextView>(R.id.tv_content).text = "meet at dawn"
             compose.findViewById<Switch>(R.id.encrypt_switcher).isChecked = true

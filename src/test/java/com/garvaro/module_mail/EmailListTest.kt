@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -61,7 +62,7 @@ class EmailListTest {
     }
 
     @Test
-    fun tappingARowOpensTheMailAndReplyGoesBackToTheSender() {
+    fun tappingARowOpensTheMailReplyGoesBackToTheSenderAndForwardOpensCompose() {
         withInbox { _, list ->
             row(list, "Quarterly report").findViewById<View>(R.id.item_root).performClick()
             val content = Screens.next() as EmailContentShowActivity
@@ -89,6 +90,12 @@ class EmailListTest {
             val reply = mail.receivedMessages.first { it.subject == "回复：Quarterly report" }
             assertEquals("you@test.local", (reply.getRecipients(Message.RecipientType.TO).single() as InternetAddress).address)
             assertTrue(GreenMailUtil.getBody(reply).contains("thanks"))
+
+            // Forward: a mail without attachments goes straight to the compose screen, under the forward subject
+            content.findViewById<View>(R.id.tv_forward).performClick()
+            val forward = generateSequence { Screens.nextIntent() }.first { it.component!!.className == SendEmailActivity::class.java.name }
+            val compose2 = Robolectric.buildActivity(SendEmailActivity::class.java, forward).setup().get()
+            assertEquals("转发：Quarterly report", compose2.findViewById<TextView>(R.id.edt_theme).text.toString())
         }
     }
 
