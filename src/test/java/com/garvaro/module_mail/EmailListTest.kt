@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 class EmailListTest {
 
     @Test
-    fun theMailListShowsBothMessagesAndItsFoldersSwitch() {
+    fun theMailListShowsBothMessagesItsFoldersSwitchAndSelectionStarsAndDeletes() {
         withInbox { screen, list ->
             assertEquals("收件箱", screen.findViewById<TextView>(R.id.title).text.toString())
             assertEquals(setOf("Quarterly report", "Holiday plan"), subjects(list))
@@ -58,7 +58,24 @@ class EmailListTest {
             screen.findViewById<View>(R.id.star_email_text).performClick()
             Screens.waitFor { mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local")).messages.all { it.flags.contains(Flags.Flag.FLAGGED) } }
             Screens.waitFor { screen.findViewById<TextView>(R.id.title).text.toString() == "收件箱" }
+            // Selection mode's 删除 asks, then moves the checked mail to 已删除; there 彻底删除 asks, then deletes it on the server
+            selectAndConfirm(screen, list, R.id.delete_email_text)
+            Screens.waitFor { subjects(list) == setOf("Quarterly report") }
+            screen.findViewById<View>(R.id.ll_delete).performClick()
+            Screens.waitFor { subjects(list) == setOf("Holiday plan") }
+            selectAndConfirm(screen, list, R.id.delete_delete_email_text)
+            val inbox = mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local"))
+            Screens.waitFor { inbox.messages.map { it.mimeMessage.subject } == listOf("Quarterly report") && list.adapter?.itemCount == 0 }
         }
+    }
+
+    private fun selectAndConfirm(screen: EmailListActivity, list: RecyclerView, button: Int) {
+        Thread.sleep(600) // the bar's tap throttle
+        screen.findViewById<View>(R.id.rightTx).performClick()
+        row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
+        screen.findViewById<View>(button).performClick()
+        Screens.idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
     }
 
     @Test
@@ -109,11 +126,7 @@ class EmailListTest {
             Screens.waitFor { list.adapter?.itemCount == 1 }
             // From 已删除, 删除 again takes it off the server
             screen.findViewById<View>(R.id.ll_delete).performClick()
-            Screens.waitFor {
-                list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
-                subjects(list) == setOf("Holiday plan")
-            }
+            Screens.waitFor { subjects(list) == setOf("Holiday plan") }
             row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
             deleteOnMailScreen("邮箱服务端将同步删除且不可恢复")
             val inbox = mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local"))
@@ -136,7 +149,12 @@ class EmailListTest {
     private fun row(list: RecyclerView, subject: String): View = (0 until list.childCount).map { list.getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.subjectText).text.toString() == subject }
 
-    private fun subjects(list: RecyclerView) = (0 until list.childCount).mapTo(HashSet()) { list.getChildAt(it).findViewById<TextView>(R.id.subjectText).text.toString() }
+    /** The subjects the list shows, laid out as on a phone screen. */
+    private fun subjects(list: RecyclerView): Set<String> {
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapTo(HashSet()) { list.getChildAt(it).findViewById<TextView>(R.id.subjectText).text.toString() }
+    }
 
     private lateinit var mail: GreenMail
     private var found = ArrayList<View>()

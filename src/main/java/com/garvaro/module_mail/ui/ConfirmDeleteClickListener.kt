@@ -29,9 +29,9 @@ class ConfirmDeleteClickListener(
         // A new dialog is created on every accepted tap. The 500 ms filter keeps a quick double
         // tap from opening two.
         val confirmDialog =
-            CommonDialog(activity.hostContext())
+            CommonDialog(activity.getDialogContext())
         confirmDialog.setOnDialogClickListener(
-            deleteDialogListener(
+            ConfirmDeleteListener(
                 activity,
                 selected,
                 confirmDialog
@@ -39,7 +39,7 @@ class ConfirmDeleteClickListener(
         )
         confirmDialog.setTitle("确认删除吗?")
         confirmDialog.setTitleGravity(Gravity.LEFT)
-        confirmDialog.setMessage("邮箱服务端将同步删除且不可恢复")
+        confirmDialog.setContentText("邮箱服务端将同步删除且不可恢复")
         confirmDialog.setConfirmText("删除")
         confirmDialog.setConfirmColor(activity.resources.getColor(R.color.red_f56c6c))
         confirmDialog.show()

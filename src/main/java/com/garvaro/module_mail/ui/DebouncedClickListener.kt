@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Ref
 
 class DebouncedClickListener(
     private val lastClickTime: Ref.LongRef,
-    private val targetView: View
+    private val targetView: View,
+    private val activity: SendEmailActivity? = null
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val v = System.currentTimeMillis()
@@ -15,6 +16,10 @@ class DebouncedClickListener(
         // Drops clicks under 500 ms apart. The timestamp advances on every click, including
         // dropped ones.
         if (elapsed < 500L) {
+            return
+        }
+        if (activity != null) {
+            activity.addMailRecipientBean()
             return
         }
         val tv = targetView as TextView

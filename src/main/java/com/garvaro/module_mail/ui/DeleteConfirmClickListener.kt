@@ -23,7 +23,7 @@ class DeleteConfirmClickListener(
             return
         }
         val tv = targetView as TextView
-        val dialog = CommonDialog(activity.dialogContext())
+        val dialog = CommonDialog(activity.getDialogContext())
         // Nothing is deleted here. The checked items go to the dialog's listener, together with
         // the dialog itself.
         dialog.setOnDialogClickListener(DeleteDialogListener(activity, checkData, dialog))
@@ -31,7 +31,7 @@ class DeleteConfirmClickListener(
         dialog.setTitle(
             "\u786e\u8ba4\u5220\u9664\u5417?"
         )
-        dialog.setMessage(
+        dialog.setContentText(
             "\u5220\u9664\u540e\u5c06\u653e\u5165\u5df2\u5220\u9664\u5217\u8868\uff0c\u53ef\u6062\u590d\u548c\u5f7b\u5e95\u5220\u9664"
         )
         dialog.setConfirmText("\u5220\u9664")

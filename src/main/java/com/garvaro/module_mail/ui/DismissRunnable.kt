@@ -1,11 +1,11 @@
 package com.garvaro.module_mail.ui
 
-import app.dialog.h_2
+import app.dialog.CommonDialog
 
 /**
  * Posted through runOnUiThread so the dialog is dismissed on the main thread.
  */
-class DismissRunnable(private val dialog: h_2) : Runnable {
+class DismissRunnable(private val dialog: CommonDialog) : Runnable {
     override fun run() {
         dialog.dismiss()
     }

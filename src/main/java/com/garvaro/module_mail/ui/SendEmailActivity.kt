@@ -441,41 +441,7 @@ class SendEmailActivity :
 
             }
 
-            imgAddCount.singleClick {
-                if (edtRecipients.text.toString().trim().isNotEmpty()) {
-
-                    if (XUtil.isValidEmail(edtRecipients.text.toString().trim())) {
-                        val mailAddressBean =
-                            MailAddressBean(
-                                edtRecipients.text.toString().trim(),
-                                edtRecipients.text.toString().trim()
-                            )
-                        if (recipientRecyclerView.bindingAdapter._data != null) {
-                            val data = recipientRecyclerView.bindingAdapter._data!!
-                            if (!data.contains(mailAddressBean)) {
-                                recipientRecyclerView.addModels(
-                                    listOf(mailAddressBean), index = 0,
-                                    animation = true
-                                )
-                            }
-
-                        } else {
-                            recipientRecyclerView.addModels(
-                                listOf(mailAddressBean), index = 0,
-                                animation = true
-                            )
-                        }
-                        recipientRecyclerView.bindingAdapter.notifyDataSetChanged()
-                        tvEmailSend.isClickable =
-                            recipientRecyclerView.bindingAdapter._data != null && recipientRecyclerView.bindingAdapter._data!!.isNotEmpty() && edtTheme.text.toString().trim()
-                                .isNotEmpty() && tvContent.text.toString().trim().isNotEmpty()
-
-                    } else {
-                        Toaster.showShort("邮箱格式错误")
-                    }
-                    edtRecipients.setText("")
-                }
-            }
+            imgAddCount.singleClick { addMailRecipientBean() }
 
             imgAddCopyCount.singleClick {
                 if (edtCopyAddresser.text.toString().trim().isNotEmpty()) {
@@ -660,6 +626,43 @@ class SendEmailActivity :
 
         }
 
+    }
+
+    /** The To field's typed address joins the recipients (img_add_count; DebouncedClickListener's form calls it too). */
+    fun addMailRecipientBean(): Unit = with(mBinding) {
+                if (edtRecipients.text.toString().trim().isNotEmpty()) {
+
+                    if (XUtil.isValidEmail(edtRecipients.text.toString().trim())) {
+                        val mailAddressBean =
+                            MailAddressBean(
+                                edtRecipients.text.toString().trim(),
+                                edtRecipients.text.toString().trim()
+                            )
+                        if (recipientRecyclerView.bindingAdapter._data != null) {
+                            val data = recipientRecyclerView.bindingAdapter._data!!
+                            if (!data.contains(mailAddressBean)) {
+                                recipientRecyclerView.addModels(
+                                    listOf(mailAddressBean), index = 0,
+                                    animation = true
+                                )
+                            }
+
+                        } else {
+                            recipientRecyclerView.addModels(
+                                listOf(mailAddressBean), index = 0,
+                                animation = true
+                            )
+                        }
+                        recipientRecyclerView.bindingAdapter.notifyDataSetChanged()
+                        tvEmailSend.isClickable =
+                            recipientRecyclerView.bindingAdapter._data != null && recipientRecyclerView.bindingAdapter._data!!.isNotEmpty() && edtTheme.text.toString().trim()
+                                .isNotEmpty() && tvContent.text.toString().trim().isNotEmpty()
+
+                    } else {
+                        Toaster.showShort("邮箱格式错误")
+                    }
+                    edtRecipients.setText("")
+                }
     }
 
     /**
