@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import com.garvaro.module_friend.data.DataRepository as FriendRepository
 import com.garvaro.module_me.data.DataRepository as MeRepository
 
@@ -97,7 +98,8 @@ class EmailContentShowTest {
             shadowOf(compose).receiveResult(shadowOf(compose).nextStartedActivityForResult.intent, Activity.RESULT_OK,
                 Intent().setData(Uri.parse("content://media/external/file/1")))
             compose.findViewById<View>(R.id.tv_email_send).performClick()
-            Screens.waitFor { mail.receivedMessages.isNotEmpty() }
+            Screens.waitFor { mail.receivedMessages.isNotEmpty() && compose.isFinishing }
+            assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
             assertFalse(GreenMailUtil.getWholeMessage(mail.receivedMessages.single()).contains("meet at dawn"))
 
             // A opens it from the mail list: the key comes from the backend and the text shows in the clear
