@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 class EmailListTest {
 
     @Test
-    fun theMailListShowsBothMessagesAndItsFoldersSwitch() {
+    fun theMailListShowsBothMessagesItsFoldersSwitchAndSelectionStarsAndDeletes() {
         withInbox { screen, list ->
             assertEquals("收件箱", screen.findViewById<TextView>(R.id.title).text.toString())
             assertEquals(setOf("Quarterly report", "Holiday plan"), subjects(list))
@@ -57,11 +58,28 @@ class EmailListTest {
             screen.findViewById<View>(R.id.star_email_text).performClick()
             Screens.waitFor { mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local")).messages.all { it.flags.contains(Flags.Flag.FLAGGED) } }
             Screens.waitFor { screen.findViewById<TextView>(R.id.title).text.toString() == "收件箱" }
+            // Selection mode's 删除 asks, then moves the checked mail to 已删除; there 彻底删除 asks, then deletes it on the server
+            selectAndConfirm(screen, list, R.id.delete_email_text)
+            Screens.waitFor { subjects(list) == setOf("Quarterly report") }
+            screen.findViewById<View>(R.id.ll_delete).performClick()
+            Screens.waitFor { subjects(list) == setOf("Holiday plan") }
+            selectAndConfirm(screen, list, R.id.delete_delete_email_text)
+            val inbox = mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local"))
+            Screens.waitFor { inbox.messages.map { it.mimeMessage.subject } == listOf("Quarterly report") && list.adapter?.itemCount == 0 }
         }
     }
 
+    private fun selectAndConfirm(screen: EmailListActivity, list: RecyclerView, button: Int) {
+        Thread.sleep(600) // the bar's tap throttle
+        screen.findViewById<View>(R.id.rightTx).performClick()
+        row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
+        screen.findViewById<View>(button).performClick()
+        Screens.idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+    }
+
     @Test
-    fun tappingARowOpensTheMailAndReplyGoesBackToTheSender() {
+    fun tappingARowOpensTheMailReplyGoesBackToTheSenderAndForwardOpensCompose() {
         withInbox { _, list ->
             row(list, "Quarterly report").findViewById<View>(R.id.item_root).performClick()
             val content = Screens.next() as EmailContentShowActivity
@@ -89,13 +107,54 @@ class EmailListTest {
             val reply = mail.receivedMessages.first { it.subject == "回复：Quarterly report" }
             assertEquals("you@test.local", (reply.getRecipients(Message.RecipientType.TO).single() as InternetAddress).address)
             assertTrue(GreenMailUtil.getBody(reply).contains("thanks"))
+
+            // Forward: a mail without attachments goes straight to the compose screen, under the forward subject
+            content.findViewById<View>(R.id.tv_forward).performClick()
+            val forward = generateSequence { Screens.nextIntent() }.first { it.component!!.className == SendEmailActivity::class.java.name }
+            val compose2 = Robolectric.buildActivity(SendEmailActivity::class.java, forward).setup().get()
+            assertEquals("转发：Quarterly report", compose2.findViewById<TextView>(R.id.edt_theme).text.toString())
         }
+    }
+
+    @Test
+    fun deletingFromTheMailScreenAsksThenMovesTheMailToDeletedAndThenOffTheServer() {
+        withInbox { screen, list ->
+            // 删除 on the mail screen asks first; confirmed, the mail moves to 已删除
+            row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
+            deleteOnMailScreen("删除后将放入已删除列表，可恢复和彻底删除")
+            screen.findViewById<View>(R.id.ll_inbox).performClick()
+            Screens.waitFor { list.adapter?.itemCount == 1 }
+            // From 已删除, 删除 again takes it off the server
+            screen.findViewById<View>(R.id.ll_delete).performClick()
+            Screens.waitFor { subjects(list) == setOf("Holiday plan") }
+            row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
+            deleteOnMailScreen("邮箱服务端将同步删除且不可恢复")
+            val inbox = mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local"))
+            Screens.waitFor { inbox.messages.map { it.mimeMessage.subject } == listOf("Quarterly report") }
+        }
+    }
+
+    private fun deleteOnMailScreen(asked: String) {
+        val content = Screens.next() as EmailContentShowActivity
+        Screens.waitFor { content.model != null }
+        Thread.sleep(600) // the button's tap throttle
+        content.findViewById<View>(R.id.tv_delete).performClick()
+        Screens.idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(asked, dialog.findViewById<TextView>(com.garlator.lib_base.R.id.tvModuleContent).text.toString())
+        dialog.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+        Screens.waitFor { content.isFinishing }
     }
 
     private fun row(list: RecyclerView, subject: String): View = (0 until list.childCount).map { list.getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.subjectText).text.toString() == subject }
 
-    private fun subjects(list: RecyclerView) = (0 until list.childCount).mapTo(HashSet()) { list.getChildAt(it).findViewById<TextView>(R.id.subjectText).text.toString() }
+    /** The subjects the list shows, laid out as on a phone screen. */
+    private fun subjects(list: RecyclerView): Set<String> {
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapTo(HashSet()) { list.getChildAt(it).findViewById<TextView>(R.id.subjectText).text.toString() }
+    }
 
     private lateinit var mail: GreenMail
     private var found = ArrayList<View>()
