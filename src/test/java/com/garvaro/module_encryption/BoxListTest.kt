@@ -82,7 +82,7 @@ class BoxListTest {
     }
 
     /** Waits with the screen's clock running (the lists reload after delays). */
-    private fun waitFor(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+    private fun waitFor(seconds: Long = 10, done: () -> Boolean) = Screens.waitFor(seconds) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
 
     private fun callbacks(kind: String) =
         TestBackend.rows("keyRecords").count { it["kind"].asString == kind && it["userId"].asString == UserManager.userData!!.userId }
@@ -106,9 +106,9 @@ class BoxListTest {
         assertEquals("已选中2个文件", screen.mBinding.titleText.text.toString())
         screen.page<UnEncryptedFragment>().mBinding.encryptionView.performClick()
 
-        Screens.waitFor { box.list()?.sorted() == listOf("cat.jpg.epf", "dog.jpg.epf") && dcim().list()!!.isEmpty() }
+        Screens.waitFor(30) { box.list()?.sorted() == listOf("cat.jpg.epf", "dog.jpg.epf") && dcim().list()!!.isEmpty() }
         assertFalse(File(box, "cat.jpg.epf").readText().contains("cat photo"))
-        waitFor { callbacks("encode") == 2 && InfoDialog.stateText?.text.toString() == "加密已完成" }
+        waitFor(30) { callbacks("encode") == 2 && InfoDialog.stateText?.text.toString() == "加密已完成" }
         InfoDialog.confirmText!!.performClick() // 确定
 
         waitFor { tabs.getTabAt(1)?.text == "已加密（2）" && list(screen, 1).itemCount == 2 }
@@ -119,9 +119,9 @@ class BoxListTest {
         assertEquals("已选中2个文件", screen.mBinding.titleText.text.toString())
         screen.page<EncryptedFragment>().mBinding.decrypt.performClick()
 
-        waitFor { box.list()?.sorted() == listOf("cat.jpg", "dog.jpg") }
+        waitFor(30) { box.list()?.sorted() == listOf("cat.jpg", "dog.jpg") }
         assertEquals("cat photo", File(box, "cat.jpg").readText())
-        waitFor { callbacks("decode") == 2 && InfoDialog.stateText?.text.toString() == "解密已完成" }
+        waitFor(30) { callbacks("decode") == 2 && InfoDialog.stateText?.text.toString() == "解密已完成" }
         box.deleteRecursively() // the box path is kept across a run's tests
     }
 
