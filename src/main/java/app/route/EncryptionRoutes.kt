@@ -95,15 +95,10 @@ object EncryptionRoutes {
             .navigation()
     }
 
-    /**
-     * A decrypted courseware file opened from a course list: the viewer gets its report data, the
-     * order lock (isUnlocked: may seek; isForbidSpeed) and the organisation's offline setting (playMode).
-     */
-    fun openEncryptionWithReport(paths: ArrayList<String>, position: Int, type: Int, folderName: String, frotype: String,
-                                 tenantName: String, tenantLogo: String, marketInfo: MarketInfo?, recordId: String,
-                                 reportData: ReportData, playMode: Int = 0, isUnlocked: Boolean = true,
-                                 isForbidSpeed: Boolean = false, isPdfLand: Boolean = false, isWatermark: Boolean = true,
-                                 fileCourseNumberIsNull: Boolean = false) {
+    /** The details screen with a course list file's common extras. */
+    private fun courseFile(paths: ArrayList<String>, position: Int, type: Int, folderName: String, frotype: String,
+                           tenantName: String, tenantLogo: String, marketInfo: MarketInfo?, recordId: String,
+                           reportData: ReportData) =
         ARouter.getInstance().build(fileDetailsActivityPath)
             .withSerializable("paths", paths)
             .withInt("position", position)
@@ -115,6 +110,17 @@ object EncryptionRoutes {
             .withParcelable("marketInfo", marketInfo)
             .withString("recordId", recordId)
             .withParcelable("model", reportData)
+
+    /**
+     * A decrypted courseware file opened from a course list: the viewer gets its report data, the
+     * order lock (isUnlocked: may seek; isForbidSpeed) and the organisation's offline setting (playMode).
+     */
+    fun openEncryptionWithReport(paths: ArrayList<String>, position: Int, type: Int, folderName: String, frotype: String,
+                                 tenantName: String, tenantLogo: String, marketInfo: MarketInfo?, recordId: String,
+                                 reportData: ReportData, playMode: Int = 0, isUnlocked: Boolean = true,
+                                 isForbidSpeed: Boolean = false, isPdfLand: Boolean = false, isWatermark: Boolean = true,
+                                 fileCourseNumberIsNull: Boolean = false) {
+        courseFile(paths, position, type, folderName, frotype, tenantName, tenantLogo, marketInfo, recordId, reportData)
             .withBoolean("isFlagSecure", isWatermark)
             .withInt("net_error", playMode)
             .withBoolean("enableSeek", isUnlocked)
@@ -129,17 +135,7 @@ object EncryptionRoutes {
                        tenantName: String, tenantLogo: String, marketInfo: MarketInfo?, recordId: String,
                        reportData: ReportData, currentPosition: Int = 0, throughAble: Boolean = true, forbidSpeed: Boolean = false,
                        netError: Int = 0) {
-        ARouter.getInstance().build(fileDetailsActivityPath)
-            .withSerializable("paths", paths)
-            .withInt("position", position)
-            .withInt("type", type)
-            .withString("folderName", folderName)
-            .withString("frotype", frotype)
-            .withString("tenantName", tenantName)
-            .withString("tenantLogo", tenantLogo)
-            .withParcelable("marketInfo", marketInfo)
-            .withString("recordId", recordId)
-            .withParcelable("model", reportData)
+        courseFile(paths, position, type, folderName, frotype, tenantName, tenantLogo, marketInfo, recordId, reportData)
             .withInt("currentPosition", currentPosition)
             .withBoolean("enableSeek", throughAble)
             .withBoolean("isForbidSpeed", forbidSpeed)

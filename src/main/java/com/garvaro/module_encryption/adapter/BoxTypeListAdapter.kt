@@ -1,6 +1,8 @@
 package com.garvaro.module_encryption.adapter
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +15,9 @@ import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.databinding.ItemBoxListGridOptimizeBinding
 import com.garlator.lib_base.databinding.ItemBoxListListOptimizeBinding
 import com.garlator.lib_base.utils.FileUtils
+import com.garlator.lib_base.utils.ShareUtils
+import com.garlator.lib_base.export.ModuleEncryptionApi
+import com.garvaro.module_encryption.ui.RemoveFileActivity
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
@@ -406,6 +411,26 @@ class BoxTypeListAdapter(
 
     }
 
+
+    // The row panel's 详情, 移动 and 分享 act on that row's file alone: the details screen,
+    // RemoveFileActivity (its folder rows move the files handed to it), the share sheet.
+    fun openDetails(position: Int) {
+        setPosition(null)
+        val item = snapshot()[position]!!
+        ModuleEncryptionApi.navToFileDetailsActivity(arrayListOf(item.path!!), 0, mType ?: 0, item.name!!, "box")
+    }
+
+    fun moveFile(position: Int) {
+        setPosition(null)
+        val item = snapshot()[position]!!
+        mContext.startActivity(Intent(mContext, RemoveFileActivity::class.java)
+            .putExtra("data", arrayListOf(item)).putExtra("type", FileUtils.getFileTypeByFilePath(item.name)))
+    }
+
+    fun shareFile(position: Int) {
+        setPosition(null)
+        ShareUtils.shareMsg(mContext as Activity, arrayListOf(snapshot()[position]!!))
+    }
 
     /**
      * Every position passed here is the holder's layout position at the moment of the tap.

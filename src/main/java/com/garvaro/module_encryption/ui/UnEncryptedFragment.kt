@@ -1,6 +1,5 @@
 package com.garvaro.module_encryption.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -23,7 +22,6 @@ import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.utils.NetworkStateChecker
 import com.garlator.lib_base.utils.ScreenUtils
-import com.garlator.lib_base.utils.ShareUtils
 import com.garlator.lib_base.utils.XUtil
 import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.dialog.InfoDialog
@@ -287,27 +285,9 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
 
             }
 
-            // The row panel's 详情, 移动 and 分享 act on that row's file alone: the details screen,
-            // RemoveFileActivity (its folder rows move the files handed to it), the share sheet.
-            override fun onDetailClick(position: Int) {
-                adapter.setPosition(null)
-                val item = adapter.snapshot()[position]!!
-                ModuleEncryptionApi.navToFileDetailsActivity(arrayListOf(item.path!!), 0, mType, item.name!!, "box")
-            }
-
-            override fun onMoveClick(position: Int) {
-                adapter.setPosition(null)
-                val item = adapter.snapshot()[position]!!
-                val intent = Intent(requireActivity(), RemoveFileActivity::class.java)
-                intent.putExtra("data", arrayListOf(item))
-                intent.putExtra("type", FileUtils.getFileTypeByFilePath(item.name))
-                startActivity(intent)
-            }
-
-            override fun onShareClick(position: Int) {
-                adapter.setPosition(null)
-                ShareUtils.shareMsg(requireActivity(), arrayListOf(adapter.snapshot()[position]!!))
-            }
+            override fun onDetailClick(position: Int) = adapter.openDetails(position)
+            override fun onMoveClick(position: Int) = adapter.moveFile(position)
+            override fun onShareClick(position: Int) = adapter.shareFile(position)
 
         })
 
