@@ -751,9 +751,13 @@ final class Handlers {
     private void unpaid(String path) {
         server.route(path, REQUIRED, c -> {
             JsonObject product = store.first("vipProducts", p -> eq(p, "productCode", c.str("productCode")));
+            if (product == null) throw fail("商品不存在");
             String orderNo = store.newId();
+            // key packs are bought by the count asked (quantity), at the pack's price each; paymentType 1 WeChat, 2 Alipay
+            String fee = new java.math.BigDecimal(s(product, "productPrice")).multiply(java.math.BigDecimal.valueOf(Math.max(1, c.integer(1, "quantity")))).toPlainString();
             JsonObject order = store.insert("orders", rowFrom(c, "orderNo", orderNo, "orderId", orderNo, "userId", c.userId(),
-                    "subjectName", s(product, "productName"), "totalFee", s(product, "productPrice"),
+                    "subjectName", s(product, "productName"), "subjectBody", s(product, "productName"), "totalFee", fee,
+                    "vipType", product.get("vipType").getAsInt(), "paymentType", path.endsWith("wxPay") ? 1 : 2,
                     "state", "unpaid", "payState", 0, "insertTime", now()));
             BackendServer.log("order " + s(order, "orderNo") + " stays unpaid: no payment provider here");
             return obj("orderNo", s(order, "orderNo"), "form", "", "state", "unpaid", "paid", false);
@@ -798,6 +802,7 @@ final class Handlers {
             c.user.addProperty("showCourse", showCourse(c.user));
             JsonObject v = userView(c.user);
             v.addProperty("msgRedPoint", !store.where("messages", m -> eq(m, "userId", c.userId()) && m.get("isRead").getAsInt() == 0).isEmpty());
+            v.addProperty("taskRedPoint", store.where("rewards", r -> eq(r, "userId", c.userId())).size() < TASKS.length);
             return v;
         });
         b.route("mobile/code/bindMail/info", REQUIRED, c -> {
@@ -1213,8 +1218,13 @@ final class Handlers {
         b.route("mobile/code/window/list", REQUIRED, c -> new JsonArray());
 
         // help centre
-        b.route("mobile/code/helpCenter/page", OPTIONAL, c -> page(store.where("help", h -> (c.str("tagName").isEmpty() || eq(h, "tagName", c.str("tagName")))
-                && (c.str("title").isEmpty() || s(h, "title").contains(c.str("title")))), c));
+        b.route("mobile/code/helpCenter/page", OPTIONAL, c -> {
+            List<JsonObject> rows = store.where("help", h -> (c.str("tagName").isEmpty() || eq(h, "tagName", c.str("tagName")))
+                    && (c.str("title").isEmpty() || s(h, "title").contains(c.str("title"))));
+            // hot: the most read first
+            if (c.str("hot").equals("true")) rows.sort((a, z) -> Long.compare(z.has("viewCount") ? z.get("viewCount").getAsLong() : 0, a.has("viewCount") ? a.get("viewCount").getAsLong() : 0));
+            return page(rows, c);
+        });
         b.route("mobile/code/helpCenter/content", OPTIONAL, c -> {
             JsonObject h = store.first("help", r -> eq(r, "helpId", c.str("helpId")));
             if (h == null) throw fail("文章不存在");
@@ -1248,13 +1258,24 @@ final class Handlers {
         });
 
         // VIP and payment: products are listed, orders stay unpaid
-        b.route("mobile/code/vipProduct/list", OPTIONAL, c -> store.where("vipProducts", r -> true));
+        // the products of the vipType asked (9 the key packs); none asked, the VIP products
+        b.route("mobile/code/vipProduct/list", OPTIONAL, c -> store.where("vipProducts",
+                r -> c.str("vipType").isEmpty() ? !eq(r, "vipType", "9") : eq(r, "vipType", c.str("vipType"))));
         unpaid("mobile/code/order/aliPay");
         unpaid("mobile/code/order/wxPay");
         unpaid("mobile/code/order/gift/aliPay");
         unpaid("mobile/code/order/gift/wxPay");
         b.route("mobile/code/order/page", REQUIRED, list("orders"));
-        b.route("mobile/code/order/received/page", REQUIRED, c -> page(new ArrayList<>(), c));
+        // the gift orders sent to the user (friendId), as the pay stand-in left them, with the giver's name
+        b.route("mobile/code/order/received/page", REQUIRED, c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : store.where("orders", r -> eq(r, "friendId", c.userId()))) {
+                JsonObject v = o.deepCopy();
+                v.addProperty("giveFriendNickName", s(userById(s(o, "userId")), "nickName"));
+                rows.add(0, v);
+            }
+            return page(rows, c);
+        });
         b.route("mobile/code/callDuration/page", REQUIRED, list("callDuration"));
         b.route("mobile/code/chatInbox/info", REQUIRED, c -> {
             JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
@@ -1309,6 +1330,8 @@ final class Handlers {
                 "configJson", obj("sendConfig", obj("host", "smtp." + s[1], "port", "465"), "receiveConfig", obj("host", "imap." + s[1], "port", "993"))));
         store.insert("vipProducts", obj("appleProductId", "", "originPrice", "30", "productCode", "vip_month", "productName", "月度会员",
                 "productPrice", "25", "recommend", true, "vipCount", 1, "vipType", 1, "isCheck", false));
+        store.insert("vipProducts", obj("appleProductId", "", "originPrice", "12", "productCode", "key_pack", "productName", "密钥包",
+                "productPrice", "10", "recommend", false, "vipCount", 10, "vipType", 9, "isCheck", false));
         // dictId as the app asks for them: 1 the help centre's issue categories, 2 the report tags, 3 the feedback tags
         String[][] tags = {{"helpCategory", "1", "账号问题"}, {"helpCategory", "1", "加密解密"}, {"report", "2", "骚扰"}, {"report", "2", "诈骗"}, {"report", "2", "其他"}, {"feedback", "3", "功能建议"}, {"feedback", "3", "问题反馈"}};
         for (String[] t : tags) store.insert("dict", obj("dictType", t[0], "dictId", t[1], "name", t[2], "value", t[2], "attach", ""));
