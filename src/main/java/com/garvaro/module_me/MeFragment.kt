@@ -58,6 +58,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.util.XPopupUtils
+import kotlin.jvm.internal.Ref
 
 class MeFragment :
     BaseVMBFragment<NoViewModel, MeFragmentMeBinding>(R.layout.me_fragment_me) {
@@ -120,6 +121,8 @@ class MeFragment :
             openVip.singleClick {
                 VipInformationActivity.start3(requireActivity())
             }
+            //赠送会员
+            giftVip.setOnClickListener(DebouncedGiftVipClickListener(Ref.LongRef(), giftVip, this@MeFragment))
             //签到有礼
             taskCenter.setOnClickListener {
                 TaskCentreActivity.start(requireActivity())

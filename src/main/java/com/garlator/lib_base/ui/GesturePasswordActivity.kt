@@ -25,7 +25,11 @@ class GesturePasswordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityStack.addActivity(this)
-        setContentView(GestureLockView(this) { pattern -> onPattern(pattern) })
+        setContentView(android.widget.LinearLayout(this).apply {
+            orientation = android.widget.LinearLayout.VERTICAL
+            addView(android.widget.TextView(context).apply { text = "请绘制手势密码解锁"; gravity = android.view.Gravity.CENTER; setPadding(0, 96, 0, 96) })
+            addView(GestureLockView(context) { pattern -> onPattern(pattern) }, -1, -1)
+        })
     }
 
     private fun onPattern(pattern: String) {

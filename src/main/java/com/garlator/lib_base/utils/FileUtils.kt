@@ -271,8 +271,9 @@ object FileUtils {
     @JvmStatic
     fun getFolderSize(file: File?): Long = if (file == null) 0 else getFileOrFilesSize(file)
 
+    /** 缓存大小文本（CacheUtils.getTotalCacheSize）：不足 1KB 为字节数，如空缓存 “0.0Byte”，其余同 formatFileSizeStr */
     @JvmStatic
-    fun formatFileSize(size: Long) = formatFileSizeStr(size)
+    fun formatFileSize(size: Long) = if (size < 1024) "${size.toDouble()}Byte" else formatFileSizeStr(size)
 
     /** [宽, 高]，读不出时为 [0, 0] */
     @JvmStatic
