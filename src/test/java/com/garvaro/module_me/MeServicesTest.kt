@@ -18,6 +18,8 @@ import com.garvaro.module_me.helpCenter.HelpCenterActivity
 import com.garvaro.module_me.mail.AddEmailActivity
 import com.garvaro.module_me.taskCentre.TaskCentreActivity
 import com.garvaro.module_me.vipInformation.CallDurationDetailActivity
+import com.garvaro.module_me.vipInformation.GiftVipActivity
+import com.garvaro.module_me.vipInformation.VipInformationActivity
 import com.garvaro.my.Screens
 import com.garvaro.my.Screens.waitFor
 import com.google.gson.Gson
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import com.garvaro.module_main.R as MainR
 
 /** The me tab's services, each from its own screen, against the backend stand-in. */
@@ -120,5 +123,57 @@ class MeServicesTest {
         val article = Screens.next()!!
         assertTrue(Screens.texts(article).contains("如何找回密码"))
         waitFor { TestBackend.server.rows("help").first()["viewCount"].asInt == 1 }
+    }
+
+    @Test
+    fun theGiftEntrySendsAFriendAPackageAsAnUnpaidGiftOrder() {
+        val friend = login("13700000167")
+        val user = login("13700000166")
+        TestBackend.server.seed("addressBook", "bookId" to "b166", "userId" to user.userId, "friendId" to friend.userId, "remark" to "")
+        val (_, tab) = meTab()
+        tab.mBinding.giftVip.performClick()
+        val gift = Screens.next() as GiftVipActivity
+        waitFor { Screens.texts(gift).contains("月度会员") }
+
+        gift.mBinding.selectFriendLin.performClick()
+        waitFor { Screens.texts(gift).contains(friend.nickName) }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == friend.nickName) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(gift.window.decorView)!!.performClick()
+        assertEquals(friend.nickName, gift.mBinding.friendName.text.toString())
+        gift.mBinding.check.performClick()
+        gift.mBinding.pay.performClick()
+
+        waitFor { TestBackend.server.rows("orders").any { it["userId"].asString == user.userId } }
+        val order = TestBackend.server.rows("orders").single { it["userId"].asString == user.userId }
+        assertEquals(listOf("vip_month", friend.userId, user.userId, "25", "unpaid"),
+            listOf("productCode", "friendId", "userId", "totalFee", "state").map { order[it].asString })
+    }
+
+    @Test
+    fun theKeyBagTabShowsItsProductAndOrdersItWithItsPrice() {
+        val user = login("13700000168")
+        val vip = Robolectric.buildActivity(VipInformationActivity::class.java).setup().get()
+        vip.mBinding.tvLabel.performClick()
+        waitFor { vip.mBinding.tvHint.text.toString() == "10" }
+        assertEquals("10", vip.mBinding.tvAmount.text.toString())
+        vip.mBinding.ivAvatar.performClick()
+        assertEquals("20.00" to "20", vip.mBinding.tvHint.text.toString() to vip.mBinding.tvAmount.text.toString())
+        vip.mBinding.cbSecond.isChecked = true
+        vip.mBinding.stvAction.performClick()
+
+        waitFor { TestBackend.server.rows("orders").any { it["userId"].asString == user.userId } }
+        val order = TestBackend.server.rows("orders").single { it["userId"].asString == user.userId }
+        assertEquals(listOf("密钥包", "20", "2", "unpaid"), listOf("subjectName", "totalFee", "quantity", "state").map { order[it].asString })
+    }
+
+    @Test
+    fun clearingAnEmptyCacheSaysItIsClean() {
+        login("13700000169")
+        val (host, tab) = meTab()
+        listOfNotNull(host.cacheDir, host.externalCacheDir).forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
+        tab.mBinding.llClearCache.performClick()
+        Screens.idle()
+        assertEquals("很干净，无需清理", ShadowToast.getTextOfLatestToast())
     }
 }
