@@ -455,7 +455,7 @@ final class Handlers {
                 row.addProperty("accreditId", store.newId());
                 row.addProperty("ownerId", c.userId());
                 row.addProperty("accepterUserId", s(a, "accepterUserId"));
-                row.addProperty("accepterNickName", u == null ? s(a, "accepterNickName") : s(u, "nickName"));
+                row.addProperty("accepterNickName", u == null || !s(a, "accepterNickName").isEmpty() ? s(a, "accepterNickName") : s(u, "nickName")); // the remark the app sends
                 row.addProperty("accepterPhone", u == null ? s(a, "accepterPhone") : s(u, "userPhone"));
                 row.addProperty("headImg", u == null ? s(a, "accepterHeadImg") : s(u, "headImg"));
                 row.addProperty("state", "valid");
@@ -1063,7 +1063,10 @@ final class Handlers {
             }
             return null;
         });
-        b.route("mobile/code/appRecyclePath/list", REQUIRED, c -> mine("recyclePaths", c));
+        b.route("mobile/code/appRecyclePath/list", REQUIRED, c -> { // the rows of the fileIds asked (name + size, as added)
+            JsonElement ids = c.body.get("fileIds");
+            return store.where("recyclePaths", r -> eq(r, "userId", c.userId()) && (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().contains(r.get("fileId"))));
+        });
         b.route("mobile/code/appRecyclePath/delete", REQUIRED, c -> {
             String uuid = c.str("uuid");
             JsonElement uuids = c.body.get("uuid"); // one id, or the list the bin screens send

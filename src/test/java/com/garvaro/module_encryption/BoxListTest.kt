@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import com.garvaro.module_encryption.adapter.BoxTypeListAdapter
+import com.garvaro.module_encryption.adapter.RecyclerBinAdapter
 import com.garvaro.module_encryption.adapter.RemoveFolderAdapter
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
@@ -29,6 +30,7 @@ import com.garvaro.module_encryption.ui.RemoveFileActivity
 import com.garvaro.module_encryption.ui.UnEncryptedFragment
 import com.garvaro.module_encryption.ui.recycleBin.EncryptionRecycleBinFragment
 import com.garvaro.module_encryption.ui.recycleBin.RecycleBinActivity
+import com.garvaro.module_encryption.ui.recycleBin.UnEncryptionRecycleBinFragment
 import com.garvaro.my.Screens
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -52,10 +55,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class BoxListTest {
 
-    /** The phone's media store as the photo list reads it: the paths of the photos in DCIM. */
+    /** The phone's media store as the photo list reads it: the paths of the photos in DCIM and of the files the app had the scanner index. */
     class PhotoStore : ContentProvider() {
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { dcim().listFiles()?.forEach { addRow(arrayOf(it.path)) } }
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA))
+            .apply { (dcim().listFiles()!!.map { it.path } + ShadowMediaScannerConnection.getSavedPaths().toList()).distinct().forEach { addRow(arrayOf(it)) } }
 
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = null
@@ -122,6 +125,7 @@ class BoxListTest {
         waitFor(30) { box.list()?.sorted() == listOf("cat.jpg", "dog.jpg") }
         assertEquals("cat photo", File(box, "cat.jpg").readText())
         waitFor(30) { callbacks("decode") == 2 && InfoDialog.stateText?.text.toString() == "解密已完成" }
+        waitFor { list(screen, 1).itemCount == 0 && tabs.getTabAt(1)?.text == "已加密（0）" } // the plain copies are not counted
         box.deleteRecursively() // the box path is kept across a run's tests
     }
 
@@ -264,5 +268,56 @@ class BoxListTest {
         waitFor { bin.list()!!.isEmpty() && box.list()!!.toList() == listOf("cat.jpg.epf") }
         waitFor { tabs.getTabAt(1)?.text == "已加密（0）" && TestBackend.rows("recyclePaths").none { it["filePath"].asString.startsWith(box.path) } }
         box.deleteRecursively()
+    }
+
+    /** The user, photos of the phone in DCIM, and the 照片 list open on 未加密 with all of them selected and deleted (删除, confirmed). */
+    private fun deletePhotos(phone: String, vararg names: String): EncryptionActivity {
+        Screens.fresh()
+        TestBackend.login(phone)
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        Robolectric.setupContentProvider(PhotoStore::class.java, MediaStore.AUTHORITY)
+        dcim().apply { deleteRecursively(); mkdirs() }
+        names.forEach { File(dcim(), it).writeText(it) }
+        File(FileManager.getPath(9), FileUtils.getFolderName(9)).apply { deleteRecursively(); mkdirs() }
+        ModuleEncryptionApi.navToEncryptionActivity(0, 0)
+        val screen = Screens.next() as EncryptionActivity
+        waitFor { list(screen, 0).itemCount == names.size }
+        selectAll(screen)
+        screen.page<UnEncryptedFragment>().mBinding.deleteView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_suer).performClick() // 删除
+        return screen
+    }
+
+    @Test
+    fun aDeletedPhotoIsGoneFromThePhotoList() {
+        val screen = deletePhotos("13700000063", "cat.jpg")
+        val bin = File(FileManager.getPath(9), FileUtils.getFolderName(9))
+        waitFor { bin.list()!!.toList() == listOf("cat.jpg") && TestBackend.rows("recyclePaths").any { it["filePath"].asString == File(dcim(), "cat.jpg").path } }
+        waitFor { screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text == "未加密（0）" && list(screen, 0).itemCount == 0 }
+        bin.deleteRecursively()
+    }
+
+    @Test
+    fun onlyTheSelectedFileIsRestoredFromTheBin() {
+        val screen = deletePhotos("13700000064", "cat.jpg", "dog.jpg")
+        val bin = File(FileManager.getPath(9), FileUtils.getFolderName(9))
+        waitFor { bin.list()!!.sorted() == listOf("cat.jpg", "dog.jpg") && TestBackend.rows("recyclePaths").count { it["userId"].asString == UserManager.userData!!.userId } == 2 }
+
+        RecycleBinActivity.start(screen)
+        val binScreen = Screens.next() as RecycleBinActivity
+        val page = binScreen.supportFragmentManager.fragments.filterIsInstance<UnEncryptionRecycleBinFragment>().single()
+        waitFor { page.adapter.itemCount == 2 }
+        binScreen.mBinding.compile.performClick() // 选择
+        Screens.idle()
+        val cat = page.adapter.snapshot().indexOfFirst { it?.name == "cat.jpg" }
+        (page.mBinding.recyclerView.findViewHolderForAdapterPosition(cat) as RecyclerBinAdapter.BoxTypeGridOptimizeViewHolder).binding.coverImage.performClick()
+        Screens.idle()
+        page.mBinding.recoverButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_suer).performClick() // 恢复1项: 确认
+
+        waitFor { binScreen.mBinding.tabLayout.getTabAt(0)?.text == "未加密（1）" && page.adapter.itemCount == 1 }
+        assertEquals(listOf("dog.jpg"), bin.list()!!.toList())
+        assertEquals(listOf("cat.jpg"), dcim().list()!!.toList())
+        bin.deleteRecursively()
     }
 }

@@ -110,6 +110,7 @@ class ShareAndRevokeTest {
         assertEquals(friend.user.userId, granted.mAdapter.data[0].accepterUserId)
         granted.mBinding.recyclerView.row(0).performClick()
         val details = Screens.next() as AuthorizationRecordDetailsActivity
+        waitFor { details.mBinding.accepterNickName.text.toString() == "小李" } // the friend under the owner's remark
         details.mBinding.cancelAuthorization.performClick()
         confirm()
 

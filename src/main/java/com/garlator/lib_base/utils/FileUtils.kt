@@ -488,7 +488,8 @@ object FileUtils {
         if (moved) {
             mEntity?.name = target.name
             FolderUtil.notifyGallery(App.appContext, oldFilePath)
-            FolderUtil.notifyGallery(App.appContext, target.path)
+            // a file moved into the recycle bin is not indexed (the type lists read the media store)
+            if (!target.startsWith(File(FileManager.getPath(FileManager.RECYCLE_BIN), getFolderName(FileManager.RECYCLE_BIN)))) FolderUtil.notifyGallery(App.appContext, target.path)
         }
         return moved
     }

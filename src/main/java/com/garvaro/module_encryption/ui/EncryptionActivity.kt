@@ -325,7 +325,7 @@ class EncryptionActivity :
     }
 
     private suspend fun fetchEncryptionNum(): Int = withContext(Dispatchers.IO) {
-        FileUtils.getFileList(
+        FileUtils.getEncryptionFileList(
             FileManager.getPath(mType),
             FileUtils.getFolderName(mType)
         ).size
