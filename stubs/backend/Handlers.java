@@ -1264,7 +1264,26 @@ final class Handlers {
             }
             return m == null ? "" : s(m, "account");
         });
-        b.route("mobile/code/chatInbox/list", REQUIRED, c -> store.where("mails", r -> eq(r, "userId", c.userId())).size());
+        // The folders of the bound mailbox, as its IMAP server lists them (the app binds mailboxes over SSL)
+        b.route("mobile/code/chatInbox/list", REQUIRED, c -> {
+            JsonObject m = store.first("mails", r -> eq(r, "userId", c.userId()));
+            if (m == null || !s(m, "account").equals(c.str("email"))) throw fail("请先绑定邮箱");
+            List<String> names = new ArrayList<>();
+            try {
+                javax.mail.Store imap = javax.mail.Session.getInstance(new java.util.Properties()).getStore("imaps");
+                imap.connect(c.str("host"), c.integer(993, "port"), s(m, "account"), c.str("password"));
+                try {
+                    for (javax.mail.Folder f : imap.getDefaultFolder().list("*")) {
+                        if ((f.getType() & javax.mail.Folder.HOLDS_MESSAGES) != 0) names.add(f.getFullName());
+                    }
+                } finally {
+                    imap.close();
+                }
+            } catch (javax.mail.MessagingException e) {
+                throw fail("邮箱连接失败");
+            }
+            return names;
+        });
 
         // uploads
         b.route("mobile/oauth/uploads", NONE, this::uploads);

@@ -14,12 +14,14 @@ import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
+import java.util.Date
 import javax.mail.Flags
 import javax.mail.Message
 import javax.mail.internet.InternetAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlin.concurrent.thread
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +81,33 @@ class EmailListTest {
     }
 
     @Test
+    fun aPulledMailShowsUnreadUntilItIsOpened() {
+        withInbox { screen, list ->
+            assertEquals(View.VISIBLE, row(list, "Holiday plan").findViewById<View>(R.id.unreadImage).visibility)
+            screen.findViewById<View>(R.id.ll_unread_mail).performClick()
+            Screens.waitFor { subjects(list) == setOf("Quarterly report", "Holiday plan") }
+            // Opened, the mail is read and leaves 未读邮件
+            row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
+            Screens.next()
+            Screens.waitFor { var unread = -1; thread { unread = App.database.emailMessageDao().queryByUnreadMail(0, 10).size }.join(); unread == 1 }
+            screen.findViewById<View>(R.id.ll_unread_mail).performClick()
+            Screens.waitFor { subjects(list) == setOf("Quarterly report") }
+        }
+    }
+
+    @Test
+    fun aMailInTheServersSentFolderShowsUnderSent() {
+        withInbox({
+            mail.managers.imapHostManager.createMailbox(mail.managers.userManager.getUserByEmail("me@test.local"), "Sent")
+                .appendMessage(GreenMailUtil.createTextEmail("you@test.local", "me@test.local", "Minutes", "as agreed", mail.smtps.serverSetup), Flags(), Date())
+        }) { screen, list ->
+            screen.findViewById<View>(R.id.ll_send).performClick()
+            Screens.waitFor { subjects(list) == setOf("Minutes") }
+            assertEquals("已发送", screen.findViewById<TextView>(R.id.title).text.toString())
+        }
+    }
+
+    @Test
     fun tappingARowOpensTheMailReplyGoesBackToTheSenderAndForwardOpensCompose() {
         withInbox { _, list ->
             row(list, "Quarterly report").findViewById<View>(R.id.item_root).performClick()
@@ -94,9 +123,6 @@ class EmailListTest {
             val compose = Screens.next() as SendEmailActivity
             assertEquals("回复：Quarterly report", compose.findViewById<TextView>(R.id.edt_theme).text.toString())
             compose.findViewById<TextView>(R.id.tv_content).text = "thanks"
-            // The send button acts only after the file picker was opened (the flag it sets); the user backs out of it
-            compose.findViewById<View>(R.id.openFile).performClick()
-            Screens.nextIntent()
             compose.findViewById<View>(R.id.tv_email_send).performClick()
             // Replying to a mail, the user chooses an encrypted or a plain mail
             Screens.idle()
@@ -160,13 +186,16 @@ class EmailListTest {
     private var found = ArrayList<View>()
 
     /** The bound mailbox (GreenMail on loopback) holds two plain mails; the list is opened through the router. */
-    private fun withInbox(check: (EmailListActivity, RecyclerView) -> Unit) {
+    private fun withInbox(before: () -> Unit = {}, check: (EmailListActivity, RecyclerView) -> Unit) {
         mail = LoopbackMail.start()
         try {
             Screens.fresh()
+            // No mail stored on the phone yet (the database outlives a test in this JVM, and a new server's uids start again at 1)
+            thread { App.database.clearAllTables() }.join()
             LoopbackMail.bind(mail, "me@test.local")
             GreenMailUtil.sendTextEmail("me@test.local", "you@test.local", "Quarterly report", "see attached", mail.smtps.serverSetup)
             GreenMailUtil.sendTextEmail("me@test.local", "ann@test.local", "Holiday plan", "in May", mail.smtps.serverSetup)
+            before()
 
             // The chat list opens the mail list through the router
             MailRouter.instance.navigateToEmailList()

@@ -1,19 +1,26 @@
 package com.garvaro.module_mail
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.route.MailRouter
 import com.garlator.lib_base.base.App
 import com.garvaro.module_mail.ui.SendEmailActivity
 import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
 import com.icegreen.greenmail.util.GreenMailUtil
+import java.io.File
 import javax.mail.internet.InternetAddress
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import javax.mail.Message
@@ -47,9 +54,7 @@ class SendEmailTest {
             add(R.id.edt_copy_addresser, R.id.img_add_copy_count, "cc@test.local")
             compose.findViewById<TextView>(R.id.edt_theme).text = "Lunch"
             compose.findViewById<TextView>(R.id.tv_content).text = "at noon"
-            // The send button acts only after the file picker was opened (the flag it sets); the user backs out of it
-            compose.findViewById<View>(R.id.openFile).performClick()
-            assertEquals(Intent.ACTION_GET_CONTENT, Screens.nextIntent()!!.action)
+            // No file attached, the file picker never opened: the first 发送 sends
             compose.findViewById<View>(R.id.tv_email_send).performClick()
 
             Screens.waitFor { mail.receivedMessages.size == 2 && compose.isFinishing }
@@ -65,5 +70,27 @@ class SendEmailTest {
         } finally {
             mail.stop()
         }
+    }
+
+    @Test
+    fun theRecipientRowShowsItsAddressAndTheAttachmentRowItsFileNameAndSize() {
+        Screens.fresh()
+        val compose = Robolectric.buildActivity(SendEmailActivity::class.java, Intent()).setup().get()
+        compose.findViewById<TextView>(R.id.edt_recipients).text = "you@test.local"
+        compose.findViewById<View>(R.id.img_add_count).performClick()
+        // A file picked in the phone's file manager
+        EmailContentShowTest.picked = File(compose.cacheDir, "plan.txt").apply { writeText("the plan") }.path
+        Robolectric.setupContentProvider(EmailContentShowTest.PickedFiles::class.java, "media")
+        compose.findViewById<View>(R.id.openFile).performClick()
+        shadowOf(compose).receiveResult(shadowOf(compose).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://media/external/file/1")))
+        fun shown(list: Int, text: Int): List<String> = compose.findViewById<RecyclerView>(list).run {
+            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            (0 until childCount).map { getChildAt(it).findViewById<TextView>(text).text.toString() }
+        }
+        assertEquals(listOf("you@test.local"), shown(R.id.recipientRecyclerView, R.id.tv_number))
+        assertEquals(listOf("plan.txt"), shown(R.id.recyclerView, R.id.item_file_name))
+        assertEquals(listOf("8B"), shown(R.id.recyclerView, R.id.item_file_size))
     }
 }

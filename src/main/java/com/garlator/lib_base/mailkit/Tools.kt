@@ -248,7 +248,7 @@ object Tools {
     }
 
     /** 服务器文件夹对应的本地文件夹名 */
-    private fun localFolderName(serverName: String?): String = when {
+    fun localFolderName(serverName: String?): String = when {
         serverName == null -> "InboxInfo"
         serverName.equals("INBOX", true) -> "InboxInfo"
         serverName in setOf("已发送", "Sent Messages", "Sent") -> "SendInfo"
@@ -288,6 +288,8 @@ object Tools {
         val dao = App.database.emailMessageDao()
         if (dao.queryByUid(uid, folderName, emailAccount) != null) return
         val subject = message.subject ?: ""
+        // Read before the body: fetching the body marks the mail seen on the server
+        val isSeen = message.isSet(Flags.Flag.SEEN)
         val content = bodyText(message)
         val payload = encryptedPayload(content)
         val to = message.getRecipients(Message.RecipientType.TO)
@@ -301,7 +303,7 @@ object Tools {
             subject = subject,
             hyperContent = payload ?: "",
             content = content,
-            isSeen = message.isSet(Flags.Flag.SEEN),
+            isSeen = isSeen,
             isStar = message.isSet(Flags.Flag.FLAGGED),
             formName = nameOf(message.from?.firstOrNull()),
             formEmail = addressOf(message.from?.firstOrNull()),

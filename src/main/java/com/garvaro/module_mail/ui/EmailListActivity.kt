@@ -17,6 +17,7 @@ import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.MailFolder
 import com.garlator.lib_base.mailkit.MailTaskRunner
+import com.garlator.lib_base.mailkit.Tools
 import com.garvaro.module_mail.R
 import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
 import com.drake.brv.BindingAdapter
@@ -29,7 +30,7 @@ import java.util.function.Consumer
 import kotlin.jvm.internal.Ref
 
 /**
- * 邮件列表：侧边栏选文件夹，列表分页读本地库，进入时先从邮箱服务器收取收件箱。
+ * 邮件列表：侧边栏选文件夹，列表分页读本地库，进入时先从邮箱服务器收取收件箱、已发送和草稿箱。
  */
 @Route(path = "/mail/EmailListActivity")
 class EmailListActivity :
@@ -81,16 +82,25 @@ class EmailListActivity :
         receiveInbox()
     }
 
-    /** 从服务器收取收件箱到本地库，收完后刷新列表 */
+    /** 从服务器收取收件箱到本地库，收完后刷新列表；再收取服务器上的已发送、草稿箱 */
     private fun receiveInbox() {
         val emailInfo = UserManager.getUserEmailInfo() ?: return
-        val folder = MailTaskRunner.MailStore(emailInfo.toConfig()).inboxFolder()
+        val store = MailTaskRunner.MailStore(emailInfo.toConfig())
+        val folder = store.inboxFolder()
         lifecycleScope.launch {
             // Mail of the days chosen in the pull setting (PullSettingsActivity; -1 all)
             val days = UserManager.getPullMailboxDuration()
             val since = if (days == -1) Date(0) else Date(System.currentTimeMillis() - days * 86_400_000L)
             folder.loadMessages(0, emailInfo.account ?: "", since, Consumer { }, Consumer { })
             binding.page.refresh()
+            // The server's folders that Tools.localFolderName files as sent mail or drafts
+            store.listLeafFolders(Consumer { names ->
+                lifecycleScope.launch {
+                    for (name in names.filter { Tools.localFolderName(it) in setOf("SendInfo", "DraftInfo") })
+                        store.openFolder(name).loadMessages(0, emailInfo.account ?: "", since, Consumer { }, Consumer { })
+                    binding.page.refresh()
+                }
+            }, Consumer { })
         }
     }
 

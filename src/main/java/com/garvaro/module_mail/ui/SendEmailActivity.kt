@@ -96,6 +96,8 @@ class SendEmailActivity :
     }
 
     fun initView() {
+        // The screen's first 发送 sends, whether or not the file picker was opened
+        App.isScreenverification = true
         this.model = intent.getParcelableExtra("model")
         this.type = intent.getIntExtra("type",0)
         this.replyType = intent.getIntExtra("replyType",0)
@@ -153,13 +155,7 @@ class SendEmailActivity :
                 // handling.
                 false
             }
-            edtCopyRecyclerView.linear().setup {
-                addType<MailAddressBean>(R.layout.mail_adapter_receive_email_info_item)
-                onClick(R.id.tvName) {
-                    mutable.removeAt(modelPosition)
-                    notifyItemRemoved(modelPosition)
-                }
-            }.addModels(list3)
+            edtCopyRecyclerView.linear().setup(CopyAddressSetup(mBinding)).addModels(list3)
             edtCopyAddresser.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     event?.keyCode == KeyEvent.KEYCODE_ENTER &&
@@ -196,27 +192,9 @@ class SendEmailActivity :
                 }
                 false
             }
-            edtBlindRecyclerView.linear().setup {
-                addType<MailAddressBean>(R.layout.mail_adapter_receive_email_info_item)
-                onClick(R.id.tvName) {
-                    mutable.removeAt(modelPosition)
-                    notifyItemRemoved(modelPosition)
-                }
-            }.addModels(list2)
-            recipientRecyclerView.linear().setup {
-                addType<MailAddressBean>(R.layout.mail_adapter_receive_email_info_item)
-                onClick(R.id.tvName) {
-                    mutable.removeAt(modelPosition)
-                    notifyItemRemoved(modelPosition)
-                    // The send button is clickable only with at least one recipient, a non-blank
-                    // subject and a non-blank body. The same rule is applied after every
-                    // recipient, subject or body change.
-                    tvEmailSend.isClickable = mutable.size > 0 && edtTheme.text.toString().trim()
-                        .isNotEmpty() && tvContent.text.toString().trim().isNotEmpty()
-
-
-                }
-            }.addModels(list)
+            edtBlindRecyclerView.linear().setup(BlindSetup(mBinding)).addModels(list2)
+            // A row's delete also rechecks the send button (RecipientDeleteClickListener)
+            recipientRecyclerView.linear().setup(RecipientSetup(mBinding, this@SendEmailActivity)).addModels(list)
             edtRecipients.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     event?.keyCode == KeyEvent.KEYCODE_ENTER &&
@@ -411,9 +389,9 @@ class SendEmailActivity :
                     }
                 }
 
-                // Sending goes ahead only while the App screen-verification flag is set. The flag
-                // is cleared first, so further taps do nothing until openFileManagerMethod sets it
-                // again.
+                // Sending goes ahead only while the App screen-verification flag is set (the screen
+                // sets it when it opens). The flag is cleared first, so further taps do nothing
+                // until openFileManagerMethod sets it again.
                 if (App.isScreenverification) {
                     App.isScreenverification = false
 
@@ -946,22 +924,7 @@ class SendEmailActivity :
     private fun initAdapter() = with(mBinding) {
         recyclerView.linear().setup {
             addType<EmailFileBean>(R.layout.mail_adapter_send_email_file_item)
-            onBind {
-                val model = getModel<EmailFileBean>()
-                findView<ImageView>(R.id.img_delete).singleClick {
-                    val list: java.util.ArrayList<EmailFileBean> =
-                        if (recyclerView.bindingAdapter._data == null)
-                            ArrayList() else
-                            recyclerView.bindingAdapter._data!! as java.util.ArrayList<EmailFileBean>
-                    list.remove(model)
-                    number.setText("附件（" + list.size + "）")
-                    recyclerViewLin.visibility = if (list.size == 0) {
-                        View.GONE
-                    } else {
-                        View.VISIBLE
-                    }
-                }
-            }
+            onBind(fileItem(this@SendEmailActivity, mBinding))
         }.addModels(model?.attachmentList)
         // The attachment panel is hidden when there is no source message or when its attachment
         // list is empty.

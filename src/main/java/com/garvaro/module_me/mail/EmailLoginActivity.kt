@@ -163,7 +163,7 @@ class EmailLoginActivity :
                                 // closing it.
                                 delay(2000)
                                 //关闭所有的AddEmailActivity
-                                ActivityStack.finishActivitiesNamed(AddEmailActivity::class.simpleName!!)
+                                ActivityStack.finishActivitiesNamed(AddEmailActivity::class.java.name)
                                 finish()
                             }
                         }

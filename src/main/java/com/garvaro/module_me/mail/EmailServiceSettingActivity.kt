@@ -195,7 +195,7 @@ class EmailServiceSettingActivity :
                                    // close.
                                    delay(2000)
                                    //关闭添加邮箱页面
-                                   ActivityStack.finishActivitiesNamed(AddEmailActivity::class.simpleName!!)
+                                   ActivityStack.finishActivitiesNamed(AddEmailActivity::class.java.name)
                                    finish()
                                }
                             }

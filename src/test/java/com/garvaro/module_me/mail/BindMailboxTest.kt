@@ -1,8 +1,10 @@
 package com.garvaro.module_me.mail
 
+import android.os.Looper
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.utils.ActivityStack
 import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
 import org.junit.Assert.assertEquals
@@ -10,7 +12,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -24,7 +28,10 @@ class BindMailboxTest {
         try {
             Screens.fresh()
             UserManager.setUserData(TestBackend.login("13900000071").user)
-            LoopbackMail.bindThroughScreens(mail, "me@test.local")
+            val form = LoopbackMail.bindThroughScreens(mail, "me@test.local")
+            // Two seconds after 绑定成功 the form and the server list under it close
+            val servers = ActivityStack.getAllActivities().last { it is AddEmailActivity }
+            Screens.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); form.isFinishing && servers.isFinishing }
             val info = UserManager.getUserEmailInfo()!!
             assertEquals(mail.imaps.port, info.IMAPPort)
             assertEquals(mail.smtps.port, info.SMTPPort)

@@ -2,6 +2,7 @@ package com.garvaro.module_me.mail
 
 import android.content.Intent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.TestBackend
@@ -55,12 +56,36 @@ class MailSettingsTest {
             compose.findViewById<View>(MailR.id.img_add_count).performClick()
             compose.findViewById<TextView>(MailR.id.edt_theme).text = "Lunch"
             compose.findViewById<TextView>(MailR.id.tv_content).text = "at noon"
-            compose.findViewById<View>(MailR.id.openFile).performClick()
-            Screens.nextIntent()
             compose.findViewById<View>(MailR.id.tv_email_send).performClick()
             Screens.waitFor { mail.receivedMessages.any { it.subject == "Lunch" } }
             val body = (mail.receivedMessages.first { it.subject == "Lunch" }.content as MimeMultipart).getBodyPart(0).content as String
             assertTrue(body, body.contains("at noon") && body.contains("小明 敬上"))
+        } finally {
+            mail.stop()
+        }
+    }
+
+    @Test
+    fun theChatMailFolderSettingListsTheMailboxsFoldersAndKeepsThePickedOne() {
+        val mail = LoopbackMail.start()
+        try {
+            Screens.fresh()
+            UserManager.setUserData(TestBackend.login("13900000073").user)
+            LoopbackMail.bindThroughScreens(mail, "me@test.local")
+            mail.managers.imapHostManager.createMailbox(mail.managers.userManager.getUserByEmail("me@test.local"), "Chats")
+            val settings = Robolectric.buildActivity(EmailSettingActivity::class.java).setup().get()
+            settings.findViewById<View>(R.id.ll_file_setting).performClick()
+            val root = settings.window.decorView
+            fun shown(): List<String> {
+                root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 1920)
+                return Screens.texts(settings)
+            }
+            Screens.waitFor { shown().containsAll(listOf("INBOX", "Chats")) }
+            val found = ArrayList<View>()
+            root.findViewsWithText(found, "Chats", View.FIND_VIEWS_WITH_TEXT)
+            (found.single().parent as View).performClick()
+            assertEquals("Chats", settings.findViewById<TextView>(R.id.fileName).text.toString())
         } finally {
             mail.stop()
         }
