@@ -15,6 +15,7 @@ import javax.mail.FetchProfile
 import javax.mail.Flags
 import javax.mail.Message
 import javax.mail.MessagingException
+import javax.mail.UIDFolder
 import javax.mail.search.ComparisonTerm
 import javax.mail.search.FromStringTerm
 import javax.mail.search.ReceivedDateTerm
@@ -122,9 +123,11 @@ open class MailFolder(private val config: MailTaskRunner.MailConfig, private val
                        LiveEventBus
                            .get("45", Exception::class.java)
                            .post(RuntimeException())
-                       // Only messages received on or after searchDate are loaded. An empty result
-                       // performs no per-message work.
-                       val messages = folder.search(ReceivedDateTerm(ComparisonTerm.GE, searchDate))
+                       // With uid > 0 (the highest uid already fetched) only newer messages are loaded,
+                       // else those received on or after searchDate. An empty result performs no
+                       // per-message work.
+                       val messages = if (uid > 0) folder.getMessagesByUID(uid + 1, UIDFolder.LASTUID)
+                           else folder.search(ReceivedDateTerm(ComparisonTerm.GE, searchDate))
                        val profile = FetchProfile()
                        profile.add(FetchProfile. Item. ENVELOPE)
                        profile.add(FetchProfile. Item. FLAGS)
@@ -149,7 +152,8 @@ open class MailFolder(private val config: MailTaskRunner.MailConfig, private val
                            }
 
                        }
-
+                       // Everything above uid (or the whole folder) has been fetched: its highest uid is kept
+                       if (uid > 0 || searchDate.time == 0L) messages.maxOfOrNull { folder.getUID(it) }?.let { Tools.saveFetchedUid(folderName, emailAccount, it) }
                    }
                }
            } catch (e: Exception) {

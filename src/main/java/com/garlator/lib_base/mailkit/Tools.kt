@@ -17,6 +17,7 @@ import com.garlator.lib_base.widgets.CompletedView
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPMessage
 import com.sun.mail.imap.IMAPStore
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.Date
@@ -286,7 +287,7 @@ object Tools {
     fun fetchEmailMessage(uid: Long, message: IMAPMessage, emailAccount: String) {
         val folderName = localFolderName(message.folder?.fullName)
         val dao = App.database.emailMessageDao()
-        if (dao.queryByUid(uid, folderName, emailAccount) != null) return
+        if (dao.queryByUid(uid, folderName, emailAccount) != null || uid <= fetchedUid(folderName, emailAccount)) return
         val subject = message.subject ?: ""
         val content = bodyText(message)
         val payload = encryptedPayload(content)
@@ -324,6 +325,17 @@ object Tools {
             toBCCAddressList = addressBeans(bcc),
         )
         dao.insert(bean)
+    }
+
+    /** 已收取的最大 uid（每个邮箱、每个本地文件夹一个）：不大于它的邮件已收过，不再收取（删除或阅后即焚后本地 uid 置 0 的也不会回来） */
+    @JvmStatic
+    fun fetchedUid(folderName: String, emailAccount: String): Long = MMKV.mmkvWithID("fetchedUid").decodeLong("${emailAccount}_$folderName", 0L)
+
+    /** 一次收取覆盖了 uid 以下的全部邮件后记下它，只增不减 */
+    @JvmStatic
+    fun saveFetchedUid(serverFolder: String?, emailAccount: String, uid: Long) {
+        val folderName = localFolderName(serverFolder)
+        if (uid > fetchedUid(folderName, emailAccount)) MMKV.mmkvWithID("fetchedUid").encode("${emailAccount}_$folderName", uid)
     }
 
     /** 附件目录 */

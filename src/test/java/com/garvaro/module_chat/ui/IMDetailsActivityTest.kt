@@ -28,7 +28,12 @@ import com.garvaro.my.LoopbackMail
 import com.icegreen.greenmail.util.GreenMailUtil
 import java.io.File
 import java.time.Duration
+import javax.mail.Message
+import javax.mail.Session
 import javax.mail.internet.InternetAddress
+import javax.mail.internet.MimeMessage
+import java.util.Date
+import java.util.Properties
 import javax.mail.internet.MimeMultipart
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
@@ -232,6 +237,84 @@ class IMDetailsActivityTest {
             val full = Screens.next() as FullTextAndImgActivity
             assertEquals("阅后即焚", full.findViewById<TextView>(R.id.tv_content).text.toString())
             assertTrue(rows(chat).isEmpty())
+        } finally {
+            mail.stop()
+        }
+    }
+
+    /** A's app: A opens the chat with B (its poll fetches A's inbox). */
+    private fun openChatAsA(): IMDetailsActivity {
+        ARouter.getInstance().build("/chat/IMDetailsActivity").withString("friendId", b.user.userId)
+            .withString("userEmail", bMail).withString("userName", "小红").navigation()
+        opened = Robolectric.buildActivity(IMDetailsActivity::class.java, Screens.nextIntent()).setup()
+        return opened.get()
+    }
+
+    /** B's app sends A a text (burn after reading when [burn]); then A's app, with A's mailbox bound, opens the chat with B. */
+    private fun receiveAText(mail: GreenMail, aPhone: String, bPhone: String, burn: Boolean): IMDetailsActivity {
+        val chat = openChatWithFriend(mail, aPhone, bPhone)
+        if (burn) {
+            chat.findViewById<View>(R.id.iv_destroy).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+        }
+        chat.findViewById<TextView>(R.id.eet_content).text = "明天见"
+        chat.findViewById<View>(R.id.tv_send).performClick()
+        Screens.waitFor { mail.receivedMessages.isNotEmpty() }
+        opened.pause().stop().destroy()
+        UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
+        UserManager.setUserData(a.user)
+        LoopbackMail.bind(mail, aMail)
+        return openChatAsA()
+    }
+
+    /** A closes the chat, B's next chat mail ("还在吗") comes in, A reopens the chat and its poll stores that mail. */
+    private fun reopenAfterTheNextMail(mail: GreenMail): List<String> {
+        opened.pause().stop().destroy()
+        mail.userManager.getUserByEmail(aMail).deliver(MimeMessage(Session.getInstance(Properties())).apply {
+            setFrom(InternetAddress(bMail)); setRecipient(Message.RecipientType.TO, InternetAddress(aMail))
+            setSubject("【聊天记录】{$bMail}", "UTF-8"); setText("还在吗", "UTF-8"); sentDate = Date()
+        })
+        val reopened = openChatAsA()
+        Screens.waitFor(20) { rows(reopened).isNotEmpty() }
+        return rowTexts(reopened)
+    }
+
+    @Test
+    fun aDeletedReceivedMessageStaysGoneWhenTheChatIsReopened() {
+        val mail = LoopbackMail.start()
+        try {
+            val received = receiveAText(mail, "13900000062", "13900000063", burn = false)
+            // 解密 shows the text; then a long press, 删除 in the popup and in the confirmation
+            Screens.waitFor(20) { rows(received).singleOrNull()?.findViewById<View>(R.id.decryptTx)?.visibility == View.VISIBLE }
+            rows(received).single().findViewById<View>(R.id.decryptTx).performClick()
+            Screens.waitFor(20) { rowTexts(received) == listOf("明天见") }
+            rows(received).single().findViewById<View>(R.id.tv_content).performLongClick()
+            Screens.idle()
+            ArrayList<View>().also { received.window.decorView.findViewsWithText(it, "删除", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+            Screens.waitFor { rows(received).isEmpty() }
+
+            assertEquals(listOf("还在吗"), reopenAfterTheNextMail(mail))
+        } finally {
+            mail.stop()
+        }
+    }
+
+    @Test
+    fun aReadBurnAfterReadingMessageStaysGoneWhenTheChatIsReopened() {
+        val mail = LoopbackMail.start()
+        try {
+            val received = receiveAText(mail, "13900000064", "13900000065", burn = true)
+            Screens.waitFor(20) { rows(received).size == 1 }
+            // 点击查看 opens the text full screen and takes it off the list
+            rows(received).single().findViewById<View>(R.id.tv_content).performClick()
+            Screens.waitFor(20) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            val full = Screens.next() as FullTextAndImgActivity
+            assertEquals("明天见", full.findViewById<TextView>(R.id.tv_content).text.toString())
+            Screens.waitFor { rows(received).isEmpty() }
+            full.finish()
+
+            assertEquals(listOf("还在吗"), reopenAfterTheNextMail(mail))
         } finally {
             mail.stop()
         }
