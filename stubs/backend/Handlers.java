@@ -267,7 +267,7 @@ final class Handlers {
         r.getAsJsonArray("sendMessageList").add(c.str("sendMessage"));
         r.addProperty("read", false);
         store.save();
-        message(s(to, "userId"), "好友申请", s(c.user, "nickName") + " 请求添加你为好友", 2);
+        message(s(to, "userId"), "好友申请", s(c.user, "nickName") + "，请求添加你为好友", 2);
         return s(r, "requestId");
     }
 
@@ -298,7 +298,7 @@ final class Handlers {
         if (result == 1) {
             addFriend(c.userId(), s(r, "sendUserId"), c.str("remark"));
             addFriend(s(r, "sendUserId"), c.userId(), s(r, "receiverRemark"));
-            message(s(r, "sendUserId"), "好友申请", s(c.user, "nickName") + " 通过了你的好友申请", 2);
+            message(s(r, "sendUserId"), "好友申请", s(c.user, "nickName") + "，通过了你的好友申请", 2);
         }
         return friendRequestPage(c);
     }
@@ -335,6 +335,14 @@ final class Handlers {
     private Object chatPage(Call c) {
         String filter = c.str("filterTxt");
         List<JsonObject> rows = new ArrayList<>();
+        // the fixed rows (status 2, told apart by nickname): the team notices for every user, with the unread ones
+        // counted, and the mail list once a mailbox is bound
+        if (filter.isEmpty()) {
+            List<JsonObject> notices = mine("messages", c);
+            rows.add(fixedRow("team", "\u53f8\u7a7a\u56e2\u961f", (int) notices.stream().filter(m -> m.get("isRead").getAsInt() == 0).count(),
+                    notices.isEmpty() ? "" : s(notices.get(notices.size() - 1), "insertTime")));
+            if (store.first("mails", m -> eq(m, "userId", c.userId())) != null) rows.add(fixedRow("mail", "邮箱提醒", 0, ""));
+        }
         for (JsonObject b : store.where("addressBook", r -> eq(r, "userId", c.userId()) && r.get("chat").getAsBoolean())) {
             JsonObject f = userById(s(b, "friendId"));
             if (f == null || !(filter.isEmpty() || s(f, "nickName").contains(filter) || s(b, "remark").contains(filter))) continue;
@@ -346,6 +354,12 @@ final class Handlers {
                     "chatMessage", s(b, "chatMessage")));
         }
         return page(rows, c);
+    }
+
+    private static JsonObject fixedRow(String friendId, String nickName, int count, String time) {
+        return obj("bookId", friendId, "chatCount", count, "chatTimeStr", time, "chatTop", true, "friendId", friendId, "friendStatus", 1,
+                "status", 2, "headImg", "", "insertTime", time, "nickName", nickName, "remark", "", "userEmail", "", "userName", "",
+                "userPhone", "", "chatMessage", "");
     }
 
     // ---------------------------------------------------------------- secret keys
@@ -462,7 +476,7 @@ final class Handlers {
                 row.addProperty("authTime", now());
                 row.addProperty("insertTime", now());
                 store.insert("accredits", row);
-                message(s(a, "accepterUserId"), "文件授权", s(c.user, "nickName") + " 授权你解密文件 " + s(f, "fileName"), 3);
+                message(s(a, "accepterUserId"), "文件授权", s(c.user, "nickName") + "，授权你解密文件 " + s(f, "fileName"), 3);
                 n++;
             }
         }
@@ -959,6 +973,8 @@ final class Handlers {
             return null;
         });
         b.route("mobile/code/addressBook/cleanChat", REQUIRED, c -> {
+            // the team row's count is its unread notices
+            if (c.str("friendId").equals("team")) for (JsonObject m : mine("messages", c)) m.addProperty("isRead", 1);
             for (JsonObject bk : mine("addressBook", c)) {
                 if (c.str("friendId").isEmpty() || eq(bk, "friendId", c.str("friendId"))) {
                     bk.addProperty("chatCount", 0);

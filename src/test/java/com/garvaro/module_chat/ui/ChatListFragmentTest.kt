@@ -5,6 +5,8 @@ import android.view.View
 import com.garlator.lib_base.R as BaseR
 import com.garvaro.module_friend.ui.AddFriendActivity
 import com.garvaro.my.Screens
+import com.garvaro.my.LoopbackMail
+import com.garvaro.module_mail.ui.EmailListActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -57,10 +59,47 @@ class ChatListFragmentTest {
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
 
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter?.itemCount == 1 }
+        // the team row, then the chat
+        waitFor { list.adapter?.itemCount == 2 }
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        assertEquals("小明", list.getChildAt(0).findViewById<TextView>(R.id.nickName).text.toString())
+        assertEquals("小明", list.getChildAt(1).findViewById<TextView>(R.id.nickName).text.toString())
+    }
+
+    @Test
+    fun theTeamRowOpensTheNoticesAndOnceAMailboxIsBoundTheMailRowOpensTheMailList() {
+        val mail = LoopbackMail.start()
+        try {
+            Screens.fresh()
+            UserManager.setUserData(login("13900000044").user)
+            val tab = ARouter.getInstance().build("/chat/ChatListFragment").navigation() as Fragment
+            val main = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+            // the user binds a mailbox from the tab's bind button and comes back to the tab
+            LoopbackMail.bindThroughScreens(mail, "me44@test.local") { tab.requireView().findViewById<View>(R.id.toBindingEmail).performClick() }
+            waitFor { UserManager.userData?.bindEmail == true }
+            main.pause().resume()
+
+            val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { list.adapter?.itemCount == 2 }
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val (team, mailRow) = (0 until 2).map { list.getChildAt(it) }
+            assertTrue(team.findViewById<TextView>(R.id.tv_content).text.startsWith("欢迎您开启青禾生活"))
+            assertEquals("邮箱提醒", mailRow.findViewById<TextView>(R.id.nickName).text.toString())
+
+            // the team row opens the team notices, with the welcome notice
+            team.findViewById<View>(R.id.llModule).performClick()
+            val notices = Screens.next() as SikongTeamActivity
+            val noticeList = notices.findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { noticeList.adapter?.itemCount == 1 }
+            // the mail row opens the mail list
+            mailRow.findViewById<View>(R.id.llModule).performClick()
+            assertEquals(EmailListActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
+        } finally {
+            mail.stop()
+        }
     }
 
     @Test
