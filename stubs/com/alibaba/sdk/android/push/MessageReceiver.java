@@ -1,5 +1,7 @@
 // Stand-in for Aliyun EMAS push (com.alibaba.sdk.android.push.MessageReceiver): a receiver that hands a
-// notification broadcast (extras "title", "summary" and the other string extras as its map) to onNotification.
+// broadcast (extras "title", "summary" and the other string extras as its map) to the override for its action:
+// NOTIFICATION_OPENED to onNotificationOpened (the map as a JSON object), NOTIFICATION_REMOVED to
+// onNotificationRemoved (extra "messageId"), any other to onNotification.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
@@ -8,6 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.sdk.android.push.notification.CPushMessage;
+
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +28,13 @@ public abstract class MessageReceiver extends BroadcastReceiver {
                 if (value != null && !"title".equals(key) && !"summary".equals(key)) map.put(key, value.toString());
             }
         }
-        onNotification(context, intent.getStringExtra("title"), intent.getStringExtra("summary"), map);
+        if ("com.alibaba.push2.action.NOTIFICATION_OPENED".equals(intent.getAction())) {
+            onNotificationOpened(context, intent.getStringExtra("title"), intent.getStringExtra("summary"), new JSONObject(map).toString());
+        } else if ("com.alibaba.push2.action.NOTIFICATION_REMOVED".equals(intent.getAction())) {
+            onNotificationRemoved(context, intent.getStringExtra("messageId"));
+        } else {
+            onNotification(context, intent.getStringExtra("title"), intent.getStringExtra("summary"), map);
+        }
     }
 
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
