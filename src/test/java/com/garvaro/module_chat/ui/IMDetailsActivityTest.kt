@@ -276,7 +276,8 @@ class IMDetailsActivityTest {
         })
         val reopened = openChatAsA()
         Screens.waitFor(20) { rows(reopened).isNotEmpty() }
-        return rowTexts(reopened)
+        // closed again, so the dialogs of later tests (DialogX keeps the top screen) find their own screen
+        return rowTexts(reopened).also { opened.pause().stop().destroy() }
     }
 
     @Test
