@@ -590,9 +590,11 @@ final class Handlers {
         return false;
     }
 
-    private Object coursewarePage(Call c) {
-        String tenant = s(c.user, "currentTenantId");
-        JsonObject t = tenantOf(c);
+    private Object coursewarePage(Call c) throws ApiError {
+        // the organisation the app names (orgId) when the user is one of its members, else the current one
+        String asked = c.str("orgId");
+        String tenant = store.first("members", m -> eq(m, "tenantId", asked) && eq(m, "userId", c.userId())) != null ? asked : s(c.user, "currentTenantId");
+        JsonObject t = store.first("tenants", r -> eq(r, "tenantId", tenant));
         List<JsonObject> rows = new ArrayList<>();
         // expire "1" asks for the courseware whose authorisation has run out (expiredTime passed), "0" for the rest
         String expire = c.str("expire");
@@ -876,6 +878,11 @@ final class Handlers {
             return null;
         });
         b.route("mobile/code/user/authCode/set", REQUIRED, c -> {
+            // only a code the store holds is taken: it grants its organisation's courseware (the user joins it)
+            JsonObject code = store.first("authCodes", r -> eq(r, "authCode", c.str("authCode", "code")));
+            if (code == null) throw fail("兑换码无效");
+            if (store.first("members", m -> eq(m, "tenantId", s(code, "tenantId")) && eq(m, "userId", c.userId())) == null)
+                store.insert("members", obj("tenantId", s(code, "tenantId"), "userId", c.userId()));
             c.user.addProperty("authCode", c.str("authCode", "code"));
             store.save();
             return null;
@@ -1083,7 +1090,16 @@ final class Handlers {
             v.addProperty("memberCount", store.where("members", m -> eq(m, "tenantId", s(t, "tenantId"))).size());
             return v;
         });
-        b.route("mobile/code/user/org/course", REQUIRED, this::coursewarePage);
+        // the 课件 tile: the current organisation's courseware still authorised (fileCount), and how many of them were updated (count)
+        b.route("mobile/code/user/org/course", REQUIRED, c -> {
+            int files = 0, updated = 0;
+            for (JsonObject w : store.where("courseware", r -> eq(r, "tenantId", s(c.user, "currentTenantId")))) {
+                if (!s(w, "expiredTime").isEmpty() && s(w, "expiredTime").compareTo(now()) < 0) continue;
+                files++;
+                if (eq(w, "updateFlag", "1")) updated++;
+            }
+            return obj("count", updated, "showCourse", showCourse(c.user), "fileCount", files);
+        });
         b.route("mobile/code/fileAccredit/org/page", REQUIRED, this::coursewarePage);
         b.route("mobile/code/fileAccredit/org/file/info", REQUIRED, c -> {
             JsonObject w = store.first("courseware", r -> eq(r, "fileId", c.str("fileId")));

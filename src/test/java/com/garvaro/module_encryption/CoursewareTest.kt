@@ -1,12 +1,16 @@
 package com.garvaro.module_encryption
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Environment
 import android.os.storage.StorageManager
 import android.os.storage.StorageVolume
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.route.EncryptionRoutes
+import backend.seed
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.data.DataRepository
@@ -22,6 +26,10 @@ import com.liulishuo.okdownload.OkDownloadProvider
 import com.garvaro.module_encryption.ui.courseware.CoursewareActivity
 import com.garvaro.module_encryption.ui.courseware.CoursewareFragment
 import com.garvaro.module_encryption.ui.courseware.CoursewareListActivity
+import com.garvaro.module_encryption.ui.courseware.ExpiredCoursewareActivity
+import com.garvaro.module_encryption.ui.courseware.IllustrationHomeCoursewareFragment
+import com.garvaro.module_encryption.ui.FileDetailsActivity
+import com.liulishuo.okdownload.StatusUtil
 import com.garvaro.module_encryption.ui.courseware.GroupCoursewareListFragment
 import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.drake.brv.utils.bindingAdapter
@@ -31,6 +39,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +50,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.io.File
@@ -94,10 +106,12 @@ class CoursewareTest {
         val plain = File(app.cacheDir, "lesson.txt").apply { writeText(plainText) }
         val encrypted = File(app.cacheDir, "lesson.txt.iepf")
         CryptoUtils.encryptFile(key["secretKey"].asString, plain.path, encrypted.path, false) {}
+        // the teacher uploads the encrypted copy; the share names where it downloads from
+        val url = runBlocking { DataRepository.uploads(listOf(MultipartBody.Part.createFormData("file", encrypted.name, encrypted.readBytes().toRequestBody()))) }.data
         runBlocking {
             DataRepository.getShareFile(TestBackend.body("fileId" to key["fileId"].asString, "fileName" to "lesson.txt.iepf",
                 "firstFileName" to "lesson.txt.iepf", "fileSize" to 1, "fileSizeStr" to "1KB", "md5" to KeyDeriver.fileMd5(encrypted.path),
-                "filePath" to TestBackend.server.url() + "/files/lesson", "accreditId" to key["fileId"].asString, "authType" to 0, *filed))
+                "filePath" to url, "accreditId" to key["fileId"].asString, "authType" to 0, *filed))
         }
         UserManager.setUserData(user())
         return encrypted
@@ -122,6 +136,8 @@ class CoursewareTest {
         Screens.idle()
         val tile = tiles.findViewHolderForAdapterPosition(position)!!.itemView
         assertEquals("课件", tile.findViewById<TextView>(R.id.name).text)
+        // the tile counts the member's one current courseware
+        Screens.waitFor { tiles.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.number)?.text == "1个" }
         tile.performClick()
 
         val screen = Screens.next() as CoursewareActivity
@@ -166,9 +182,77 @@ class CoursewareTest {
         ShadowStatFs.registerStats(app.filesDir, 100_000, 50_000, 50_000)
         page.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("FileDetailsActivity") == true }
-        @Suppress("UNCHECKED_CAST")
-        val opened = shadowOf(app).nextStartedActivity.getSerializableExtra("paths") as ArrayList<String>
-        assertEquals("第三课", File(opened[0]).readText())
+        val opened = Screens.next() as FileDetailsActivity
+        assertEquals("第三课", File(opened.mPathList[0]).readText())
+        // the document's text, shown on the details screen
+        Screens.waitFor { Screens.texts(opened).contains("第三课") }
+    }
+
+    @Test
+    fun aGroupedRowDownloadsOnWifiAndOpens() {
+        memberWithCourseware("13800000046", "第六课", "directoryId" to "d1", "directoryName" to "第一章")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        // normal permissions the manifest asks for are granted at install
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+            .requestedPermissions.orEmpty().filter { it == android.Manifest.permission.ACCESS_NETWORK_STATE }.toTypedArray())
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 50_000, 50_000)
+        CoursewareListActivity.start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), UserManager.userData!!.currentTenantId)
+        val screen = Screens.next() as CoursewareListActivity
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is GroupCoursewareListFragment && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<GroupCoursewareListFragment>().first().getBinding().recyclerView
+        Screens.waitFor { list.bindingAdapter.models?.any { it is CoursewareBean.Record } == true }
+        Screens.idle()
+        val record = list.bindingAdapter.models!!.filterIsInstance<CoursewareBean.Record>().single()
+        // the row as it stands on the screen (the download's end, reported off the main thread, leaves the list unlaid)
+        val row = {
+            Screens.idle()
+            list.findViewHolderForLayoutPosition(list.bindingAdapter.models!!.indexOf(record))!!.itemView.findViewById<android.view.View>(R.id.itemView)
+        }
+        val local = File(record.localFilePath)
+
+        row().performClick() // downloads
+        Screens.waitFor(30) { StatusUtil.getStatus(record.filePath, local.parent!!, local.name) == StatusUtil.Status.COMPLETED }
+        Screens.idle()
+        Thread.sleep(600) // the row takes one tap per half second
+        row().performClick() // opens
+        Screens.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("FileDetailsActivity") == true }
+        val opened = Screens.next() as FileDetailsActivity
+        assertEquals("第六课", File(opened.mPathList[0]).readText())
+    }
+
+    @Test
+    fun anExpiredCoursewareListsOnTheExpiredScreen() {
+        memberWithCourseware("13800000047", "第七课", "expiredTime" to "2020-01-01 00:00:00")
+        ExpiredCoursewareActivity.start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), 0, 0)
+        val screen = Screens.next() as ExpiredCoursewareActivity
+        Screens.waitFor { Screens.texts(screen).contains("lesson.txt.iepf") }
+    }
+
+    @Test
+    fun onlyARedeemCodeTheServerHoldsIsTaken() {
+        memberWithCourseware("13800000048", "第八课")
+        TestBackend.server.seed("tenants", "tenantId" to "t-redeem", "tenantName" to "机构丙")
+        TestBackend.server.seed("authCodes", "authCode" to "KJ-2026-0001", "tenantId" to "t-redeem")
+        val joined = { TestBackend.rows("members").any { it["tenantId"].asString == "t-redeem" && it["userId"].asString == UserManager.userData!!.userId } }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = EncryptionRoutes.openIllustrationHomeCoursewareFragment() as IllustrationHomeCoursewareFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        Screens.idle()
+        page.mBinding.redeemCourses!!.performClick() // 兑换课程
+        Screens.idle()
+        val code = host.findViewById<EditText>(com.garlator.lib_base.R.id.et_code)
+
+        code.setText("WRONG-0000-XYZ")
+        host.findViewById<android.view.View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+        Screens.waitFor { page.mViewModel.errorResponse.value?.message == "兑换码无效" }
+        Screens.idle()
+        assertTrue(code.isShown && ShadowToast.shownToastCount() == 0 && !joined())
+
+        code.setText("KJ-2026-0001")
+        host.findViewById<android.view.View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "兑换成功" }
+        assertTrue(!code.isShown && joined())
     }
 
     @Test

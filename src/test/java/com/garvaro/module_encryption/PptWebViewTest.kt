@@ -1,6 +1,9 @@
 package com.garvaro.module_encryption
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
@@ -13,6 +16,7 @@ import com.garvaro.my.Screens
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +44,59 @@ class PptWebViewTest {
         Screens.waitFor { Screens.texts(screen).contains("问答（1）") }
         assertEquals(View.GONE, screen.mBinding.fileQaLayout.visibility)
         Screens.waitFor { Screens.texts(screen).contains("第二页的公式怎么来的") }
+    }
+
+    /** The PPT screen of a course with no questions yet, its 问答 popup open. */
+    private fun qaPopup(phone: String): PptWebViewActivity {
+        Screens.fresh()
+        TestBackend.login(phone)
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PptWebViewActivity.start(host, "about:blank", null, ReportData(fileName = "第九课.pptx.iepf", courseNumber = "K9-$phone"))
+        val screen = Screens.next() as PptWebViewActivity
+        screen.mBinding.fileQaLayout.performClick() // 问答
+        Screens.waitFor { Screens.texts(screen).contains("问答（0）") }
+        return screen
+    }
+
+    /** The shown view under [root] whose text is [text]. */
+    private fun shown(root: View, text: String): View {
+        if (root.isShown && root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return shown(root.getChildAt(i), text) }
+        throw NoSuchElementException(text)
+    }
+
+    @Test
+    fun aQuestionAskedOnTheQaPageIsStoredAndListed() {
+        val screen = qaPopup("13800000072")
+        val decor = screen.window.decorView
+        Screens.waitFor { Screens.texts(screen).contains("提出问题") }
+        shown(decor, "提出问题").performClick()
+        Screens.idle()
+        decor.findViewById<EditText>(com.garlator.lib_base.R.id.et_question).setText("第三页的图是什么意思")
+        shown(decor, "提交").performClick()
+
+        Screens.waitFor { Screens.texts(screen).contains("第三页的图是什么意思") }
+        val stored = TestBackend.rows("questions").single { it["question"].asString == "第三页的图是什么意思" }
+        assertEquals("K9-13800000072", stored["courseNumber"].asString)
+    }
+
+    @Test
+    fun aNoteWrittenOnTheNotesPageIsStoredAndListed() {
+        val screen = qaPopup("13800000073")
+        val decor = screen.window.decorView
+        (shown(decor.findViewById(R.id.tab), "笔记").parent.parent as View).performClick() // the 笔记 tab
+        Screens.waitFor { Screens.texts(screen).contains("添加笔记") }
+        shown(decor, "添加笔记").performClick()
+        Screens.idle()
+        decor.findViewById<EditText>(com.garlator.lib_base.R.id.et_title).setText("第九课的笔记")
+        decor.findViewById<EditText>(com.garlator.lib_base.R.id.et_notes).setText("光的折射")
+        shown(decor, "保存").performClick()
+
+        Screens.waitFor { Screens.texts(screen).containsAll(listOf("第九课的笔记", "光的折射")) }
+        val stored = TestBackend.rows("notes").single { it["title"].asString == "第九课的笔记" }
+        assertEquals("光的折射", stored["content"].asString)
+        assertEquals("K9-13800000073", stored["courseNumber"].asString)
+        assertTrue(!stored["trash"].asBoolean)
     }
 }

@@ -973,6 +973,20 @@ open class NoViewModel : BaseViewModel() {
         })
     }
 
+    /** 添加笔记 */
+    fun addNote(json: String, successCall: () -> Unit = {}) {
+        launch({
+            handleRequest(DataRepository.addNotes(json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())), { successCall() })
+        })
+    }
+
+    /** 提出问题 */
+    fun addQuestion(json: String, successCall: () -> Unit = {}) {
+        launch({
+            handleRequest(DataRepository.addQuestion(json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())), { successCall() })
+        })
+    }
+
     /**
      * 国家区号
      */
@@ -999,21 +1013,6 @@ open class NoViewModel : BaseViewModel() {
             {
                 val result = DataRepository.accountList(requestBody)
                 handleRequest(result, { accountListData.postValue(it.parse<List<AccountInfo>>()) })
-            },
-        )
-    }
-
-    /**
-     * 课件
-     */
-    fun course(json: String) {
-        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
-        val requestBody = json.toRequestBody(mediaType)
-
-        launch(
-            {
-                val result = DataRepository.course(requestBody)
-                handleRequest(result, { courseData.postValue(it.parse<CourseBean>()) })
             },
         )
     }

@@ -71,7 +71,7 @@ object FileUtils {
     @JvmStatic fun isXml(name: String?) = ext(name) == "xml"
     @JvmStatic fun isHtml(name: String?) = ext(name) == "html" || ext(name) == "htm"
     @JvmStatic fun isDocumentFile(name: String?) = extIn(name, DOCUMENT)
-    @JvmStatic fun isOtherFile(name: String?) = !isPhoto(name) && !isMp4(name) && !isMp3(name) && !isDocumentFile(name)
+    @JvmStatic fun isOtherFile(name: String?) = !isPhoto(name) && !isMp4(name) && !isMp3(name)
 
     /** 加密文件（.epf、.iepf、.epf..bin） */
     @JvmStatic

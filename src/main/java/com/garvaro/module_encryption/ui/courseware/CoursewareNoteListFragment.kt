@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.base.BaseVMBFragment
 import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.widgets.popup.NotesPop
 import com.garvaro.module_encryption.R
 import com.garvaro.module_encryption.adapter.CoursewareNoteListAdapter
 import com.garvaro.module_encryption.databinding.EncryptionFragmentCoursewareNoteListBinding
+import com.lxj.xpopup.XPopup
 
 /**
  * 课件笔记列表：问答与笔记弹窗的第二页，按课程号分页读取笔记，下拉刷新，滑到底加载下一页。
@@ -32,6 +34,15 @@ class CoursewareNoteListFragment :
         mBinding.recyclerView.adapter = adapter
         mBinding.swipeRefreshLayout.setOnRefreshListener { load(1) }
         adapter.loadMoreModule.setOnLoadMoreListener { load(pageNumber + 1) }
+        // 添加笔记：弹窗里写下的笔记记在这门课下，保存后列表从第一页重读
+        mBinding.createNote.setOnClickListener {
+            XPopup.Builder(requireActivity()).asCustom(NotesPop(requireActivity(), object : NotesPop.OnNotesSaveListener {
+                override fun onSave(title: String, notes: String) {
+                    mViewModel.addNote(hashMapOf("title" to title, "content" to notes,
+                        "courseNumber" to (arguments?.getString("courseNumber") ?: "")).toJson()) { load(1) }
+                }
+            })).show()
+        }
         load(1)
     }
 
