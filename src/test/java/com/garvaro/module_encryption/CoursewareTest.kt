@@ -189,6 +189,30 @@ class CoursewareTest {
     }
 
     @Test
+    fun anotherOrganisationsPackageListsItsCourseware() {
+        memberWithCourseware("13800000049", "第九课")
+        val current = UserManager.userData!!.currentTenantId
+        // a second organisation of the member, with a courseware of its own; the member stays in the first
+        val other = Gson().fromJson(runBlocking { DataRepository.orgOpen(TestBackend.body("orgName" to "机构丁")) }.data, Map::class.java)["tenantId"] as String
+        runBlocking {
+            DataRepository.orgSelect(TestBackend.body("sysTenantId" to other))
+            DataRepository.getShareFile(TestBackend.body("fileId" to "f-other", "fileName" to "other.txt.iepf", "firstFileName" to "other.txt.iepf", "fileSize" to 1,
+                "fileSizeStr" to "1KB", "filePath" to "", "accreditId" to "f-other", "authType" to 0))
+            DataRepository.orgSelect(TestBackend.body("sysTenantId" to current))
+        }
+        UserManager.setUserData(user())
+
+        CoursewareListActivity.start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), other)
+        val screen = Screens.next() as CoursewareListActivity
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is OrdinaryCoursewareListFragment && it.view != null } }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OrdinaryCoursewareListFragment>().first()
+        Screens.waitFor { page.mAdapter.data.size == 1 }
+        Screens.idle()
+        assertEquals("机构丁", screen.mBinding.titleText.text)
+        assertTrue(Screens.texts(screen).contains("other.txt"))
+    }
+
+    @Test
     fun aGroupedRowDownloadsOnWifiAndOpens() {
         memberWithCourseware("13800000046", "第六课", "directoryId" to "d1", "directoryName" to "第一章")
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
