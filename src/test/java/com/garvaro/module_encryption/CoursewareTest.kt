@@ -228,7 +228,7 @@ class CoursewareTest {
         Screens.waitFor { list.bindingAdapter.models?.any { it is CoursewareBean.Record } == true }
         Screens.idle()
         val record = list.bindingAdapter.models!!.filterIsInstance<CoursewareBean.Record>().single()
-        // the row as it stands on the screen (the download's end, reported off the main thread, leaves the list unlaid)
+        // the row as it stands on the screen
         val row = {
             Screens.idle()
             list.findViewHolderForLayoutPosition(list.bindingAdapter.models!!.indexOf(record))!!.itemView.findViewById<android.view.View>(R.id.itemView)

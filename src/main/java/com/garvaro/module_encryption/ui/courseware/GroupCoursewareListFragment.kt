@@ -903,7 +903,8 @@ class GroupCoursewareListFragment :
             },
             onTaskEnd = { _, _, _, _ ->
                 if (isAdded) {
-                    mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
+                    // The task calls back off the main thread (setAutoCallbackToUIThread(false)); the list is changed on it
+                    mBinding.recyclerView.post { mBinding.recyclerView.bindingAdapter.notifyDataSetChanged() }
                 }
             },
         )
