@@ -212,6 +212,17 @@ class CoursewareTest {
         assertTrue(Screens.texts(screen).contains("other.txt"))
     }
 
+    /** The current organisation's package list (grouped by directory), once a courseware row shows. */
+    private fun groupedList(): Pair<CoursewareListActivity, RecyclerView> {
+        CoursewareListActivity.start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), UserManager.userData!!.currentTenantId)
+        val screen = Screens.next() as CoursewareListActivity
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is GroupCoursewareListFragment && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<GroupCoursewareListFragment>().first().getBinding().recyclerView
+        Screens.waitFor { list.bindingAdapter.models?.any { it is CoursewareBean.Record } == true }
+        Screens.idle()
+        return screen to list
+    }
+
     @Test
     fun aGroupedRowDownloadsOnWifiAndOpens() {
         memberWithCourseware("13800000046", "第六课", "directoryId" to "d1", "directoryName" to "第一章")
@@ -221,12 +232,7 @@ class CoursewareTest {
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
             .requestedPermissions.orEmpty().filter { it == android.Manifest.permission.ACCESS_NETWORK_STATE }.toTypedArray())
         ShadowStatFs.registerStats(app.filesDir, 100_000, 50_000, 50_000)
-        CoursewareListActivity.start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), UserManager.userData!!.currentTenantId)
-        val screen = Screens.next() as CoursewareListActivity
-        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is GroupCoursewareListFragment && it.view != null } }
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<GroupCoursewareListFragment>().first().getBinding().recyclerView
-        Screens.waitFor { list.bindingAdapter.models?.any { it is CoursewareBean.Record } == true }
-        Screens.idle()
+        val (_, list) = groupedList()
         val record = list.bindingAdapter.models!!.filterIsInstance<CoursewareBean.Record>().single()
         // the row as it stands on the screen
         val row = {
@@ -282,13 +288,8 @@ class CoursewareTest {
     @Test
     fun aGroupedPackageOpensACoursewareOfItsDirectoryDecrypted() {
         val encrypted = memberWithCourseware("13800000045", "第五课", "directoryId" to "d1", "directoryName" to "第一章")
-        CoursewareListActivity.start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), UserManager.userData!!.currentTenantId)
-        val screen = Screens.next() as CoursewareListActivity
-        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is GroupCoursewareListFragment && it.view != null } }
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<GroupCoursewareListFragment>().first().getBinding().recyclerView
         // the package's one directory comes open with its courseware
-        Screens.waitFor { list.bindingAdapter.models?.any { it is CoursewareBean.Record } == true }
-        Screens.idle()
+        val (screen, list) = groupedList()
         assertTrue(Screens.texts(screen).containsAll(listOf("第一章（1）", "lesson.txt")))
         val record = list.bindingAdapter.models!!.filterIsInstance<CoursewareBean.Record>().single()
 
