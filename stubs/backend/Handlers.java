@@ -605,9 +605,10 @@ final class Handlers {
     }
 
     private Object coursewarePage(Call c) throws ApiError {
-        // the organisation the app names (orgId) when the user is one of its members, else the current one
+        // the organisation the app names (orgId), the current one when it names none; only one the user is a member of
         String asked = c.str("orgId");
-        String tenant = store.first("members", m -> eq(m, "tenantId", asked) && eq(m, "userId", c.userId())) != null ? asked : s(c.user, "currentTenantId");
+        String tenant = asked.isEmpty() ? s(c.user, "currentTenantId") : asked;
+        if (store.first("members", m -> eq(m, "tenantId", tenant) && eq(m, "userId", c.userId())) == null) throw fail("不在该机构中");
         JsonObject t = store.first("tenants", r -> eq(r, "tenantId", tenant));
         List<JsonObject> rows = new ArrayList<>();
         // expire "1" asks for the courseware whose authorisation has run out (expiredTime passed), "0" for the rest
@@ -672,6 +673,16 @@ final class Handlers {
         String course = c.str("courseNumber");
         return page(store.where("notes", n -> eq(n, "userId", c.userId()) && n.get("trash").getAsBoolean() == trash
                 && (course.isEmpty() || eq(n, "courseNumber", course))), c);
+    }
+
+    /** A note's or question's source: the organisation and file of the courseware with the courseNumber sent. */
+    private JsonObject withSource(Call c, JsonObject row) {
+        JsonObject w = store.first("courseware", r -> !c.str("courseNumber").isEmpty() && eq(r, "courseNumber", c.str("courseNumber")));
+        if (w == null) return row;
+        JsonObject t = store.first("tenants", r -> eq(r, "tenantId", s(w, "tenantId")));
+        for (String[] kv : new String[][]{{"orgId", s(w, "tenantId")}, {"orgName", s(t, "tenantName")}, {"fileName", s(w, "fileName")}, {"fileId", s(w, "fileId")}})
+            row.addProperty(kv[0], kv[1]);
+        return row;
     }
 
     private List<JsonObject> notesOf(Call c) {
@@ -1194,8 +1205,8 @@ final class Handlers {
         });
 
         // notes and Q&A
-        b.route("mobile/code/notes/add", REQUIRED, c -> store.insert("notes", rowFrom(c, "noteId", store.newId(), "userId", c.userId(),
-                "trash", false, "insertTime", now())));
+        b.route("mobile/code/notes/add", REQUIRED, c -> store.insert("notes", withSource(c, rowFrom(c, "noteId", store.newId(), "userId", c.userId(),
+                "trash", false, "insertTime", now()))));
         // deleteFlag true asks for the notes in the recycle bin
         b.route("mobile/code/notes/page", REQUIRED, c -> notesPage(c, "true".equals(c.str("deleteFlag")) || "1".equals(c.str("trash")) || "true".equals(c.str("trash"))));
         b.route("mobile/code/notes/update", REQUIRED, c -> {
@@ -1217,8 +1228,8 @@ final class Handlers {
             List<JsonObject> notes = notesOf(c);
             return store.remove("notes", n -> notes.contains(n) && n.get("trash").getAsBoolean());
         });
-        b.route("mobile/code/kejiQuestion/add", REQUIRED, c -> store.insert("questions", rowFrom(c, "questionId", store.newId(),
-                "userId", c.userId(), "nickName", s(c.user, "nickName"), "answers", new JsonArray(), "insertTime", now())));
+        b.route("mobile/code/kejiQuestion/add", REQUIRED, c -> store.insert("questions", withSource(c, rowFrom(c, "questionId", store.newId(),
+                "userId", c.userId(), "nickName", s(c.user, "nickName"), "answers", new JsonArray(), "insertTime", now()))));
         b.route("mobile/code/kejiQuestion/answer/page", REQUIRED, c -> {
             String fileId = c.str("fileId");
             String course = c.str("courseNumber");

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.route.EncryptionRoutes
 import backend.seed
+import com.garlator.lib_base.adapter.EncryptionPageAdapter
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.base.AppConstants
 import com.garlator.lib_base.data.DataRepository
@@ -32,6 +33,7 @@ import com.garvaro.module_encryption.ui.FileDetailsActivity
 import com.liulishuo.okdownload.StatusUtil
 import com.garvaro.module_encryption.ui.courseware.GroupCoursewareListFragment
 import com.garvaro.module_encryption.data.bean.CoursewareBean
+import com.garvaro.module_encryption.data.bean.TreeListBean
 import com.drake.brv.utils.bindingAdapter
 import com.garvaro.module_encryption.ui.courseware.OrdinaryCoursewareListFragment
 import com.garvaro.my.Screens
@@ -117,9 +119,30 @@ class CoursewareTest {
         return encrypted
     }
 
-    private fun rows(screen: CoursewareActivity): RecyclerView {
-        val page = screen.supportFragmentManager.fragments.filterIsInstance<CoursewareFragment>().first()
+    /** The list of the courseware screen's tab [tab] (0 授权中, 1 已失效). */
+    private fun rows(screen: CoursewareActivity, tab: Int = 0): RecyclerView {
+        val page = (screen.mBinding.viewPager.adapter as EncryptionPageAdapter).getItem(tab)
         return page.requireView().findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun theExpiredTabListsTheExpiredCoursewareAndTheAuthorisedTabTheCurrent() {
+        memberWithCourseware("13800000050", "第十课", "expiredTime" to "2020-01-01 00:00:00")
+        runBlocking {
+            DataRepository.getShareFile(TestBackend.body("fileId" to "f-now", "fileName" to "current.txt.iepf", "firstFileName" to "current.txt.iepf",
+                "fileSize" to 1, "fileSizeStr" to "1KB", "filePath" to "", "accreditId" to "f-now", "authType" to 0))
+        }
+        val screen = Robolectric.buildActivity(CoursewareActivity::class.java).setup().get()
+        val names = { tab: Int -> (rows(screen, tab).adapter as CoursewareAdapter).data.map { it.fileName } }
+        Screens.waitFor { names(0) == listOf("current.txt.iepf") }
+
+        screen.mBinding.tabLayout.getTabAt(1)!!.select() // 已失效
+        Screens.waitFor { names(1) == listOf("lesson.txt.iepf") }
+        Screens.idle()
+        val row = rows(screen, 1).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<android.view.View>(R.id.delete).isShown) // 删除
+        row.findViewById<android.view.View>(R.id.rootLayout).performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "文件已失效，可联系授权人延长授权" }
     }
 
     @Test
@@ -264,6 +287,7 @@ class CoursewareTest {
         memberWithCourseware("13800000048", "第八课")
         TestBackend.server.seed("tenants", "tenantId" to "t-redeem", "tenantName" to "机构丙")
         TestBackend.server.seed("authCodes", "authCode" to "KJ-2026-0001", "tenantId" to "t-redeem")
+        TestBackend.server.seed("courseware", "fileId" to "f-redeem", "fileName" to "redeem.txt.iepf", "tenantId" to "t-redeem")
         val joined = { TestBackend.rows("members").any { it["tenantId"].asString == "t-redeem" && it["userId"].asString == UserManager.userData!!.userId } }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = EncryptionRoutes.openIllustrationHomeCoursewareFragment() as IllustrationHomeCoursewareFragment
@@ -283,6 +307,8 @@ class CoursewareTest {
         host.findViewById<android.view.View>(com.garlator.lib_base.R.id.tv_suer).performClick()
         Screens.waitFor { ShadowToast.getTextOfLatestToast() == "兑换成功" }
         assertTrue(!code.isShown && joined())
+        // the new package is listed without a pull
+        Screens.waitFor { page.mBinding.recyclerView.bindingAdapter.models.orEmpty().any { (it as TreeListBean).resourceName == "机构丙" } }
     }
 
     @Test

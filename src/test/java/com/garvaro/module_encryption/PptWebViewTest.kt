@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.route.EncryptionRoutes
+import backend.seed
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.addQuestion
@@ -12,6 +14,8 @@ import com.garlator.lib_base.data.bean.ReportData
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garvaro.module_encryption.ui.PptWebViewActivity
+import com.garvaro.module_encryption.ui.courseware.CoursewareListActivity
+import com.garvaro.module_encryption.ui.me.LessonNotesQaActivity
 import com.garvaro.my.Screens
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -51,6 +55,9 @@ class PptWebViewTest {
         Screens.fresh()
         TestBackend.login(phone)
         UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        // the course is a courseware of another organisation of the user
+        val org = Gson().fromJson(runBlocking { DataRepository.orgOpen(TestBackend.body("orgName" to "机构戊")) }.data, Map::class.java)["tenantId"]
+        TestBackend.server.seed("courseware", "fileId" to "f-$phone", "fileName" to "第九课.pptx.iepf", "courseNumber" to "K9-$phone", "tenantId" to org)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         PptWebViewActivity.start(host, "about:blank", null, ReportData(fileName = "第九课.pptx.iepf", courseNumber = "K9-$phone"))
         val screen = Screens.next() as PptWebViewActivity
@@ -79,6 +86,7 @@ class PptWebViewTest {
         Screens.waitFor { Screens.texts(screen).contains("第三页的图是什么意思") }
         val stored = TestBackend.rows("questions").single { it["question"].asString == "第三页的图是什么意思" }
         assertEquals("K9-13800000072", stored["courseNumber"].asString)
+        assertEquals("机构戊", stored["orgName"].asString)
     }
 
     @Test
@@ -98,5 +106,13 @@ class PptWebViewTest {
         assertEquals("光的折射", stored["content"].asString)
         assertEquals("K9-13800000073", stored["courseNumber"].asString)
         assertTrue(!stored["trash"].asBoolean)
+
+        // my notes list it with its organisation and courseware, and its source opens that organisation's courseware
+        EncryptionRoutes.openLessonNotesQa()
+        val notes = Screens.next() as LessonNotesQaActivity
+        Screens.waitFor { Screens.texts(notes).containsAll(listOf(" 来自- 机构戊", "第九课.pptx.iepf")) }
+        notes.findViewById<View>(R.id.goCoursewareList).performClick()
+        val source = Screens.next() as CoursewareListActivity
+        Screens.waitFor { source.mBinding.titleText.text == "机构戊" }
     }
 }

@@ -371,7 +371,7 @@ class CoursewareFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            orgId = it.getString("orgId")
+            expire = it.getString("orgId")
         }
     }
 

@@ -109,9 +109,9 @@ class IllustrationHomeCoursewareFragment :
     override fun initView() {
         initTitleBar(mBinding.titleLayout, null)
         initAdapter()
-        mBinding.refreshIcon.setOnClickListener(ShowPanelClickListener(lastClickTime, mBinding.refreshIcon, this))
-        mBinding.refreshPage.setOnClickListener(ForwardClickListener(lastClickTime, mBinding.refreshPage, this))
-        mBinding.redeemCourses?.setOnClickListener(RedeemPopupClickListener(lastClickTime, mBinding.redeemCourses, this))
+        mBinding.refreshIcon.setOnClickListener(ShowPanelClickListener(Ref.LongRef(), mBinding.refreshIcon, this))
+        mBinding.refreshPage.setOnClickListener(ForwardClickListener(Ref.LongRef(), mBinding.refreshPage, this))
+        mBinding.redeemCourses?.setOnClickListener(RedeemPopupClickListener(Ref.LongRef(), mBinding.redeemCourses, this))
         // This title is shown before fresh user data arrives and falls back to the default text
         // when the tenant name is null or empty.
         mBinding.titleText.text = if (UserManager.userData?.currentTenantName?.isNotEmpty() == true)
