@@ -1039,6 +1039,8 @@ final class Handlers {
                 c.body.add("secretFile", one);
             }
             Map<?, ?> keys = (Map<?, ?>) decode(c);
+            // each key handed out is one read of the grant (fileProperty's decodeTimes)
+            for (Object id : keys.keySet()) store.insert("keyRecords", obj("fileId", id, "kind", "accreditDecode", "userId", c.userId(), "insertTime", now()));
             return keys.isEmpty() ? null : keys.values().iterator().next();
         });
         b.route("mobile/code/userSecretKey/encode/callback", REQUIRED, c -> {

@@ -10,6 +10,9 @@ import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.garvaro.module_encryption.adapter.BoxTypeListAdapter
 import com.garvaro.module_encryption.adapter.RecyclerBinAdapter
 import com.garvaro.module_encryption.adapter.RemoveFolderAdapter
@@ -24,6 +27,7 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.garvaro.module_encryption.ui.EncryptedFragment
+import com.garvaro.module_encryption.ui.EncryptionFragment
 import com.garvaro.module_encryption.ui.EncryptionActivity
 import com.garvaro.module_encryption.ui.FileDetailsActivity
 import com.garvaro.module_encryption.ui.RemoveFileActivity
@@ -126,6 +130,13 @@ class BoxListTest {
         assertEquals("cat photo", File(box, "cat.jpg").readText())
         waitFor(30) { callbacks("decode") == 2 && InfoDialog.stateText?.text.toString() == "解密已完成" }
         waitFor { list(screen, 1).itemCount == 0 && tabs.getTabAt(1)?.text == "已加密（0）" } // the plain copies are not counted
+        waitFor { list(screen, 0).itemCount == 2 && tabs.getTabAt(0)?.text == "未加密（2）" } // but listed as plain files
+        val app = RuntimeEnvironment.getApplication() // the 加密 tab counts its tiles with all-files access
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val tiles = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            .apply { supportFragmentManager.beginTransaction().add(android.R.id.content, EncryptionFragment()).commitNow() }.findViewById<RecyclerView>(R.id.secondList)
+        waitFor { tiles.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.number)?.text == "2个" } // 照片
         box.deleteRecursively() // the box path is kept across a run's tests
     }
 
@@ -178,11 +189,13 @@ class BoxListTest {
     }
 
     @Test
-    fun aRowIsMovedFromItsPanel() {
+    fun aRowIsMovedFromItsPanelAndListedAtItsNewPlace() {
         Screens.fresh()
+        Robolectric.setupContentProvider(PhotoStore::class.java, MediaStore.AUTHORITY)
+        dcim().mkdirs()
         val downloads = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
-        File(downloads, "dog.jpg").writeText("dog photo")
-        val photos = File(FileManager.getPath(0), "照片").apply { deleteRecursively() }
+        File(downloads, "report.pdf").writeText("report")
+        val documents = File(FileManager.getPath(3), FileUtils.getFolderName(3)).apply { deleteRecursively() }
 
         ModuleEncryptionApi.navToEncryptionActivity(6, 0)
         val screen = Screens.next() as EncryptionActivity
@@ -193,16 +206,20 @@ class BoxListTest {
         Screens.idle()
         row()!!.binding.move.performClick() // 移动
         val folders = (Screens.next() as RemoveFileActivity).mBinding.rlModule
+        folders.scrollToPosition(3)
         Screens.idle()
-        (folders.findViewHolderForAdapterPosition(0) as RemoveFolderAdapter.RemoveFolderViewHolder).binding.rlModule.performClick() // 照片
+        (folders.findViewHolderForAdapterPosition(3) as RemoveFolderAdapter.RemoveFolderViewHolder).binding.rlModule.performClick() // 文档
 
-        waitFor { File(photos, "dog.jpg").exists() && downloads.list()!!.isEmpty() && list(screen, 0).itemCount == 0 }
-        assertEquals("dog photo", File(photos, "dog.jpg").readText())
-        photos.deleteRecursively()
+        waitFor { File(documents, "report.pdf").exists() && downloads.list()!!.isEmpty() && list(screen, 0).itemCount == 0 }
+        assertEquals("report", File(documents, "report.pdf").readText())
+        ModuleEncryptionApi.navToEncryptionActivity(3, 0) // the 文档 list
+        val moved = Screens.next() as EncryptionActivity
+        waitFor { list(moved, 0).snapshot().map { it?.name } == listOf("report.pdf") }
+        documents.deleteRecursively()
     }
 
     @Test
-    fun aFileAuthorisedToMeIsDecryptedAndOpened() {
+    fun aFileAuthorisedToMeForTwoReadsIsOpenedTwiceThenRefused() {
         Screens.fresh()
         TestBackend.login("13700000066")
         val reader = Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
@@ -211,7 +228,7 @@ class BoxListTest {
         val key = JsonParser.parseString(runBlocking { DataRepository.encode(TestBackend.body("count" to 1)) }.data).asJsonArray[0].asJsonObject
         runBlocking {
             com.garvaro.module_encryption.data.DataRepository.fileAccreditAuth(
-                TestBackend.body("fileId" to key["fileId"].asString, "fileName" to "report.pdf", "authType" to 0, "accepterUserId" to reader.userId))
+                TestBackend.body("fileId" to key["fileId"].asString, "fileName" to "report.pdf", "authType" to 1, "authCount" to 2, "accepterUserId" to reader.userId))
         }
         val app = RuntimeEnvironment.getApplication()
         val downloads = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
@@ -221,17 +238,20 @@ class BoxListTest {
         TestBackend.login("13700000066")
         UserManager.setUserData(reader)
 
-        ModuleEncryptionApi.navToEncryptionActivity(6, 1)
-        val screen = Screens.next() as EncryptionActivity
-        val rows = screen.page<EncryptedFragment>().mBinding.recyclerView
-        val row = { rows.findViewHolderForAdapterPosition(0) as BoxTypeListAdapter.BoxTypeListOptimizeViewHolder? }
-        waitFor { row()?.binding?.tvModuleHint?.text.toString() == "禁止分享" }
-        row()!!.binding.root.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_suer).performClick() // 解密并阅览: 确认
+        repeat(3) { read ->
+            ModuleEncryptionApi.navToEncryptionActivity(6, 1) // the 下载 list's 已加密, opened again for each read
+            val rows = (Screens.next() as EncryptionActivity).page<EncryptedFragment>().mBinding.recyclerView
+            val row = { rows.findViewHolderForAdapterPosition(0) as BoxTypeListAdapter.BoxTypeListOptimizeViewHolder? }
+            waitFor { row()?.binding?.tvModuleHint?.text.toString() == if (read < 2) "禁止分享" else "已超期" }
+            row()!!.binding.root.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            if (read == 2) return@repeat assertEquals("密钥授权已超期，请向授权方申请!", dialog.findViewById<TextView>(R.id.tvModuleHintStr).text.toString())
+            dialog.findViewById<View>(R.id.tv_suer).performClick() // 解密并阅览: 确认
 
-        waitFor { callbacks("decode") == 1 } // sent once the plain copy is opened
-        val opened = Screens.next() as FileDetailsActivity
-        assertEquals("plain report", File(opened.mPathList[0]).readText())
+            waitFor { callbacks("decode") == read + 1 } // sent once the plain copy is opened
+            val opened = Screens.next() as FileDetailsActivity
+            assertEquals("plain report", File(opened.mPathList[0]).readText())
+        }
         downloads.deleteRecursively()
     }
 

@@ -457,9 +457,9 @@ object FileUtils {
     fun isSameType(list: List<FileEntity?>): Boolean = list.map { getFileTypeByFilePath(it?.name) }.distinct().size <= 1
     @JvmStatic fun isSameFileType(list: List<FileEntity?>) = isSameType(list)
 
-    /** 把 path 的文件移到文件夹 dir 下（名为 name，重名时改名）；成功返回 true（RemoveFileActivity 的移出，同 KtUtils.toNextFie 的 copyFileExternal） */
+    /** 把 path 的文件移到文件夹 dir 下（名为 name，重名时改名）；成功返回 true（RemoveFileActivity 的移出，同回收站的移动：新旧位置都交给媒体库扫描） */
     @JvmStatic
-    fun isFileMatch(path: String?, dir: String?, name: String?) = copyFileExternal(path, dir, name)
+    fun isFileMatch(path: String?, dir: String?, name: String?) = copyOldFileAndDeleteOldFileAndNotifyNewFile2(path, dir, name, null)
 
     /** 把 path 的文件名换成 newName */
     @JvmStatic

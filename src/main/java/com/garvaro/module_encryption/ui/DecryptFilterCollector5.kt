@@ -63,6 +63,7 @@ class DecryptFilterCollector5(
         }
         // Emission depends only on decoded, not on the copy's return value.
         if (decoded.element == "1.00") {
+            FolderUtil.notifyGallery(fragment.context, fragment.newpath) // listed under 未加密 and counted on the tile
             collector.emit(item)
         }
     }
