@@ -326,6 +326,8 @@ object Tools {
             toCCAddressList = addressBeans(cc),
             toBCCAddressList = addressBeans(bcc),
         )
+        // 收到的聊天附件随邮件落盘：行带上文件路径与 fileId，可点击解密
+        if (isChat && folderName == "InboxInfo" && attachments.isNotEmpty()) collectAttachments(bean, message, null)
         dao.insert(bean)
     }
 

@@ -53,9 +53,9 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
                     activity.showLoading("删除中...")
                     //当前登录邮箱
                     val store: MailFolderService = MailStore(config)
-                    // Tries the folder named "已发送" first and falls back to "Sent Messages" when
-                    // that returns null.
-                    activity.folder = store.openFolder("已发送") ?: store.openFolder("Sent Messages")
+                    // The row's folder: INBOX for a received message (InboxInfo), else "已发送" first,
+                    // falling back to "Sent Messages" when that returns null.
+                    activity.folder = if (model.folderName == "InboxInfo") store.openFolder("INBOX") else store.openFolder("已发送") ?: store.openFolder("Sent Messages")
                     // 删除远程服务器上的邮件
                     val messageIdsToDelete = ArrayList<Long>()
                     messageIdsToDelete.add(model.uid)

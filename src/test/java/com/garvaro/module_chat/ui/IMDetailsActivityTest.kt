@@ -26,7 +26,9 @@ import com.google.gson.Gson
 import com.icegreen.greenmail.util.GreenMail
 import com.garvaro.my.LoopbackMail
 import com.icegreen.greenmail.util.GreenMailUtil
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import java.time.Duration
 import javax.mail.Message
 import javax.mail.Session
@@ -146,6 +148,38 @@ class IMDetailsActivityTest {
             // The newest row is the file message
             val newest = (chat.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.drake.brv.BindingAdapter).getModel<EmailMessageBean>(0)
             assertEquals(IMessage.MessageType.SEND_FILE.ordinal, newest.emailType)
+        } finally {
+            mail.stop()
+        }
+    }
+
+    @Test
+    fun aFileAndAnImageFromTheFriendArriveAsRowsThatDecryptWhenTapped() {
+        val mail = LoopbackMail.start()
+        try {
+            // B's app sends A 议程.txt and 白板.png, each picked with the file button
+            val chat = openChatWithFriend(mail, "13900000066", "13900000067")
+            val text = File(chat.cacheDir, "议程.txt").apply { writeText("九点开会") }
+            val image = File(chat.cacheDir, "白板.png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
+            for ((i, file) in listOf(text, image).withIndex()) {
+                chat.findViewById<View>(R.id.ll_file).performClick()
+                shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                Screens.waitFor { mail.receivedMessages.size == i + 1 }
+                Thread.sleep(1500)
+            }
+            opened.pause().stop().destroy()
+
+            // A's app: two rows offer to decrypt; a tap on each decrypts the file B picked
+            UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
+            UserManager.setUserData(a.user)
+            LoopbackMail.bind(mail, aMail)
+            val received = openChatAsA()
+            Screens.waitFor(20) { rowTexts(received) == List(2) { "您收到一条新的加密文件,点击解密" } }
+            rows(received).forEach { it.findViewById<View>(R.id.tv_content).performClick() }
+            val adapter = received.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.drake.brv.BindingAdapter
+            Screens.waitFor(20) { (0..1).all { adapter.getModel<EmailMessageBean>(it).mediaFilePath.contains("dec_") } }
+            assertEquals(listOf(IMessage.MessageType.RECEIVE_IMAGE.ordinal, IMessage.MessageType.RECEIVE_FILE.ordinal), (0..1).map { adapter.getModel<EmailMessageBean>(it).emailType })
+            assertEquals(listOf(image.readBytes().toList(), text.readBytes().toList()), (0..1).map { File(adapter.getModel<EmailMessageBean>(it).mediaFilePath).readBytes().toList() })
         } finally {
             mail.stop()
         }
@@ -281,10 +315,14 @@ class IMDetailsActivityTest {
     }
 
     @Test
-    fun aDeletedReceivedMessageStaysGoneWhenTheChatIsReopened() {
+    fun aDeletedReceivedMessageLeavesTheServersInboxAndStaysGoneWhenTheChatIsReopened() {
         val mail = LoopbackMail.start()
         try {
             val received = receiveAText(mail, "13900000062", "13900000063", burn = false)
+            // A's 已发送 holds a mail of its own, with the same uid as the received one in INBOX
+            val folders = mail.managers.imapHostManager
+            val aUser = mail.userManager.getUserByEmail(aMail)
+            val sent = folders.createMailbox(aUser, "已发送").apply { store(GreenMailUtil.newMimeMessage("Subject: sent earlier\r\n\r\nhi")) }
             // 解密 shows the text; then a long press, 删除 in the popup and in the confirmation
             Screens.waitFor(20) { rows(received).singleOrNull()?.findViewById<View>(R.id.decryptTx)?.visibility == View.VISIBLE }
             rows(received).single().findViewById<View>(R.id.decryptTx).performClick()
@@ -294,6 +332,9 @@ class IMDetailsActivityTest {
             ArrayList<View>().also { received.window.decorView.findViewsWithText(it, "删除", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
             Screens.waitFor { rows(received).isEmpty() }
+            // the mail leaves the server's INBOX; 已发送 keeps its own
+            Screens.waitFor { folders.getInbox(aUser).messageUids.isEmpty() }
+            assertEquals(listOf(1L), sent.messageUids.toList())
 
             assertEquals(listOf("还在吗"), reopenAfterTheNextMail(mail))
         } finally {
