@@ -19,6 +19,7 @@ import javax.mail.Flags
 import javax.mail.Message
 import javax.mail.internet.InternetAddress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.concurrent.thread
@@ -81,29 +82,44 @@ class EmailListTest {
     }
 
     @Test
-    fun aPulledMailShowsUnreadUntilItIsOpened() {
+    fun aPulledMailStaysUnseenOnTheServerAndShowsUnreadUntilItIsOpened() {
         withInbox { screen, list ->
             assertEquals(View.VISIBLE, row(list, "Holiday plan").findViewById<View>(R.id.unreadImage).visibility)
             screen.findViewById<View>(R.id.ll_unread_mail).performClick()
             Screens.waitFor { subjects(list) == setOf("Quarterly report", "Holiday plan") }
-            // Opened, the mail is read and leaves 未读邮件
+            // Opened, the mail is read: back on the list it has left 未读邮件, and on the server only it is seen
             row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
             Screens.next()
-            Screens.waitFor { var unread = -1; thread { unread = App.database.emailMessageDao().queryByUnreadMail(0, 10).size }.join(); unread == 1 }
-            screen.findViewById<View>(R.id.ll_unread_mail).performClick()
             Screens.waitFor { subjects(list) == setOf("Quarterly report") }
+            val inbox = mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local"))
+            assertEquals(listOf("Holiday plan"), inbox.messages.filter { it.flags.contains(Flags.Flag.SEEN) }.map { it.mimeMessage.subject })
         }
     }
 
     @Test
-    fun aMailInTheServersSentFolderShowsUnderSent() {
+    fun aMailInTheServersSentFolderOpensUnderSentWithItsAttachmentAndTakesAStarThereWithNo已发送Made() {
+        val me = { mail.managers.userManager.getUserByEmail("me@test.local") }
         withInbox({
-            mail.managers.imapHostManager.createMailbox(mail.managers.userManager.getUserByEmail("me@test.local"), "Sent")
-                .appendMessage(GreenMailUtil.createTextEmail("you@test.local", "me@test.local", "Minutes", "as agreed", mail.smtps.serverSetup), Flags(), Date())
+            val minutes = GreenMailUtil.createTextEmail("you@test.local", "me@test.local", "Minutes", "", mail.smtps.serverSetup)
+            minutes.setContent(GreenMailUtil.createMultipartWithAttachment("as agreed", "the plan".toByteArray(), "text/plain", "plan.txt", "plan"))
+            minutes.saveChanges()
+            mail.managers.imapHostManager.createMailbox(me(), "Sent").appendMessage(minutes, Flags(), Date())
         }) { screen, list ->
             screen.findViewById<View>(R.id.ll_send).performClick()
             Screens.waitFor { subjects(list) == setOf("Minutes") }
             assertEquals("已发送", screen.findViewById<TextView>(R.id.title).text.toString())
+            // Its uid is 1, as is the inbox's "Quarterly report": the row opens Minutes, its attachment fetched from "Sent"
+            row(list, "Minutes").findViewById<View>(R.id.item_root).performClick()
+            val content = Screens.next() as EmailContentShowActivity
+            Screens.waitFor { content.findViewById<TextView>(R.id.tv_subject).text.isNotEmpty() }
+            assertEquals("Minutes", content.findViewById<TextView>(R.id.tv_subject).text.toString())
+            val attachments = content.findViewById<RecyclerView>(R.id.recyclerView)
+            Screens.waitFor { subjects(attachments, R.id.item_file_size) == setOf("8B") }
+            // 星标 flags it in "Sent", and back on the list its row shows the star
+            content.findViewById<View>(R.id.tv_star).performClick()
+            Screens.waitFor { mail.managers.imapHostManager.getFolder(me(), "Sent").messages.single().flags.contains(Flags.Flag.FLAGGED) }
+            Screens.waitFor { subjects(list).isNotEmpty() && row(list, "Minutes").findViewById<View>(R.id.starImage).visibility == View.VISIBLE }
+            assertNull(mail.managers.imapHostManager.getFolder(me(), "已发送"))
         }
     }
 
@@ -176,10 +192,10 @@ class EmailListTest {
         .first { it.findViewById<TextView>(R.id.subjectText).text.toString() == subject }
 
     /** The subjects the list shows, laid out as on a phone screen. */
-    private fun subjects(list: RecyclerView): Set<String> {
+    private fun subjects(list: RecyclerView, text: Int = R.id.subjectText): Set<String> {
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).mapTo(HashSet()) { list.getChildAt(it).findViewById<TextView>(R.id.subjectText).text.toString() }
+        return (0 until list.childCount).mapTo(HashSet()) { list.getChildAt(it).findViewById<TextView>(text).text.toString() }
     }
 
     private lateinit var mail: GreenMail

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.route.MailRouter
@@ -16,6 +17,7 @@ import com.icegreen.greenmail.util.GreenMailUtil
 import java.io.File
 import javax.mail.internet.InternetAddress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,24 +75,31 @@ class SendEmailTest {
     }
 
     @Test
-    fun theRecipientRowShowsItsAddressAndTheAttachmentRowItsFileNameAndSize() {
+    fun twoToRowsShowTheirAddressesAndTheAttachmentRowItsFileNameAndSizeEachAsHighAsItsContentWithItsDeleteButton() {
         Screens.fresh()
         val compose = Robolectric.buildActivity(SendEmailActivity::class.java, Intent()).setup().get()
-        compose.findViewById<TextView>(R.id.edt_recipients).text = "you@test.local"
-        compose.findViewById<View>(R.id.img_add_count).performClick()
+        for (address in listOf("you@test.local", "ann@test.local")) {
+            compose.findViewById<TextView>(R.id.edt_recipients).text = address
+            compose.findViewById<View>(R.id.img_add_count).performClick()
+            Thread.sleep(1600) // the add button drops a second tap within 1.5 s
+        }
         // A file picked in the phone's file manager
         EmailContentShowTest.picked = File(compose.cacheDir, "plan.txt").apply { writeText("the plan") }.path
         Robolectric.setupContentProvider(EmailContentShowTest.PickedFiles::class.java, "media")
         compose.findViewById<View>(R.id.openFile).performClick()
         shadowOf(compose).receiveResult(shadowOf(compose).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.parse("content://media/external/file/1")))
-        fun shown(list: Int, text: Int): List<String> = compose.findViewById<RecyclerView>(list).run {
+        fun rows(list: Int): List<View> = compose.findViewById<RecyclerView>(list).run {
             measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
-            (0 until childCount).map { getChildAt(it).findViewById<TextView>(text).text.toString() }
+            (0 until childCount).map { getChildAt(it) }
         }
-        assertEquals(listOf("you@test.local"), shown(R.id.recipientRecyclerView, R.id.tv_number))
-        assertEquals(listOf("plan.txt"), shown(R.id.recyclerView, R.id.item_file_name))
-        assertEquals(listOf("8B"), shown(R.id.recyclerView, R.id.item_file_size))
+        val to = rows(R.id.recipientRecyclerView)
+        assertEquals(listOf("ann@test.local", "you@test.local"), to.map { it.findViewById<TextView>(R.id.tv_number).text.toString() })
+        val file = rows(R.id.recyclerView).single()
+        assertEquals(listOf("plan.txt", "8B"), listOf(R.id.item_file_name, R.id.item_file_size).map { file.findViewById<TextView>(it).text.toString() })
+        assertEquals(file.findViewById<View>(R.id.item_file_size).bottom, file.height)
+        for (delete in to.map { it.findViewById<ImageView>(R.id.delete) } + file.findViewById<ImageView>(R.id.img_delete))
+            assertTrue(delete.isShown && delete.height > 0 && delete.drawable != null)
     }
 }

@@ -65,6 +65,7 @@ object Tools {
         config.timeout?.let { props["mail.$protocol.port"] = it.toString() }
         props["mail.$protocol.connectiontimeout"] = "15000"
         props["mail.$protocol.timeout"] = "30000"
+        props["mail.$protocol.peek"] = "true" // 收取读正文不置已读，打开邮件时另行标记
         val store = session(props, config).getStore(protocol) as IMAPStore
         store.connect(config.displayName, config.timeout ?: -1, config.host, config.username)
         return store
@@ -85,10 +86,11 @@ object Tools {
         return transport
     }
 
-    /** 打开（不存在时先建）文件夹，读写方式 */
+    /** 打开文件夹，读写方式；不存在时打开服务器上归入同一本地文件夹的（如 "Sent" 之于 "已发送"），都没有才建 */
     @JvmStatic
     fun openFolder(store: IMAPStore, folderName: String?, config: MailConfig): IMAPFolder {
-        val folder = store.getFolder(folderName ?: "INBOX") as IMAPFolder
+        var folder = store.getFolder(folderName ?: "INBOX") as IMAPFolder
+        if (!folder.exists()) folder = (store.defaultFolder.list("*").firstOrNull { localFolderName(it.fullName) == localFolderName(folderName) } ?: folder) as IMAPFolder
         if (!folder.exists()) folder.create(Folder.HOLDS_MESSAGES)
         folder.open(Folder.READ_WRITE)
         return folder

@@ -61,9 +61,10 @@ import kotlinx.coroutines.withContext
 class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailContentShowBinding>(R.layout.mail_activity_email_content_show) {
 
     companion object{
-        fun start(context: Context,uid: Long){
+        fun start(context: Context,uid: Long,folderName: String){
             context.startActivity(Intent(context,EmailContentShowActivity::class.java).apply {
                 putExtra("uid",uid)
+                putExtra("folderName",folderName)
             })
         }
     }

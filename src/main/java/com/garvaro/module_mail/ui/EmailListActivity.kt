@@ -24,6 +24,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.function.Consumer
@@ -79,6 +80,8 @@ class EmailListActivity :
         binding.emailAddmsgIcon.setOnClickListener(ComposeClickListener(Ref.LongRef(), binding.emailAddmsgIcon, this))
         highlightMenuItem(binding.llInbox, "收件箱")
         binding.page.refresh()
+        // 邮件被读、星标、删除或恢复后（"042"，见 KotlinConstant.STRING_LIVE_EVEN_BUS_MAIL_DATA_UPDATE）刷新列表
+        LiveEventBus.get("042", String::class.java).observe(this) { binding.page.refresh() }
         receiveInbox()
     }
 

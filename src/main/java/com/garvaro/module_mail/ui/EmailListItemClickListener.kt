@@ -38,7 +38,7 @@ class EmailListItemClickListener(
                 if (XUtil.checkCanDoIt()) {
                     EmailContentShowActivity.start(
                         activity.mContext,
-                        model.uid
+                        model.uid, model.folderName
                     )
                 } else {
                     XUtil.showSecretKeyInsufficientDialog(activity.mContext)
@@ -46,7 +46,7 @@ class EmailListItemClickListener(
             } else {
                 EmailContentShowActivity.start(
                     activity.mContext,
-                    model.uid
+                    model.uid, model.folderName
                 )
             }
         }

@@ -4,6 +4,6 @@ import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
 
 suspend fun EmailContentShowActivity.loadEmailMessage(): EmailMessageBean? {
-    // Without a "uid" extra, the query runs with uid 0.
-    return App.database.emailMessageDao().queryByUid1(intent.getLongExtra("uid", 0L))
+    // The mail of that uid in the row's local folder (each server folder numbers its uids from 1)
+    return App.database.emailMessageDao().queryByUid(intent.getLongExtra("uid", 0L), intent.getStringExtra("folderName") ?: "")
 }
