@@ -291,7 +291,6 @@ object Tools {
         val dao = App.database.emailMessageDao()
         if (dao.queryByUid(uid, folderName, emailAccount) != null || uid <= fetchedUid(folderName, emailAccount)) return
         val subject = message.subject ?: ""
-        // Read before the body: fetching the body marks the mail seen on the server
         val isSeen = message.isSet(Flags.Flag.SEEN)
         val content = bodyText(message)
         val payload = encryptedPayload(content)
