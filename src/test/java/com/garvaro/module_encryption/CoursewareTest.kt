@@ -248,7 +248,7 @@ class CoursewareTest {
 
     @Test
     fun aGroupedRowDownloadsOnWifiAndOpens() {
-        memberWithCourseware("13800000046", "第六课", "directoryId" to "d1", "directoryName" to "第一章")
+        val encrypted = memberWithCourseware("13800000046", "第六课", "directoryId" to "d1", "directoryName" to "第一章")
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         // normal permissions the manifest asks for are granted at install
@@ -265,7 +265,8 @@ class CoursewareTest {
         val local = File(record.localFilePath)
 
         row().performClick() // downloads
-        Screens.waitFor(30) { StatusUtil.getStatus(record.filePath, local.parent!!, local.name) == StatusUtil.Status.COMPLETED }
+        // okdownload keeps breakpoints in memory only here: a finished task reads UNKNOWN, not COMPLETED; so wait for the whole file and the task's end
+        Screens.waitFor(30) { local.length() == encrypted.length() && StatusUtil.getStatus(record.filePath, local.parent!!, local.name) != StatusUtil.Status.RUNNING }
         Screens.idle()
         Thread.sleep(600) // the row takes one tap per half second
         row().performClick() // opens
