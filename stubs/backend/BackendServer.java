@@ -177,7 +177,7 @@ public final class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         try {
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/")) {
+            if (("GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod())) && path.startsWith("files/")) {
                 download(ex, path.substring("files/".length()));
                 return;
             }
@@ -270,9 +270,15 @@ public final class BackendServer {
             send(ex, 404, "not found");
             return;
         }
-        byte[] bytes = Files.readAllBytes(f.toPath());
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
         ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + row.get("name").getAsString() + "\"");
+        if ("HEAD".equals(ex.getRequestMethod())) { // the length a downloader asks for first, without the body
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(f.length()));
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(f.toPath());
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -292,9 +298,10 @@ public final class BackendServer {
     private static void send(HttpExchange ex, int status, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(status, head ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
+            if (!head) out.write(bytes);
         }
     }
 

@@ -202,7 +202,7 @@ class CoursewareTest {
 
         encrypted.copyTo(File(record.localFilePath), overwrite = true)
         // the phone has room for courseware (the row refuses to open a file on a full phone)
-        ShadowStatFs.registerStats(app.filesDir, 100_000, 50_000, 50_000)
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000)
         page.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("FileDetailsActivity") == true }
         val opened = Screens.next() as FileDetailsActivity
@@ -254,7 +254,7 @@ class CoursewareTest {
         // normal permissions the manifest asks for are granted at install
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
             .requestedPermissions.orEmpty().filter { it == android.Manifest.permission.ACCESS_NETWORK_STATE }.toTypedArray())
-        ShadowStatFs.registerStats(app.filesDir, 100_000, 50_000, 50_000)
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000) // okdownload checks the room for the length the server gives
         val (_, list) = groupedList()
         val record = list.bindingAdapter.models!!.filterIsInstance<CoursewareBean.Record>().single()
         // the row as it stands on the screen
@@ -268,6 +268,7 @@ class CoursewareTest {
         // okdownload keeps breakpoints in memory only here: a finished task reads UNKNOWN, not COMPLETED; so wait for the whole file and the task's end
         Screens.waitFor(30) { local.length() == encrypted.length() && StatusUtil.getStatus(record.filePath, local.parent!!, local.name) != StatusUtil.Status.RUNNING }
         Screens.idle()
+        assertEquals(100, record.progress)
         Thread.sleep(600) // the row takes one tap per half second
         row().performClick() // opens
         Screens.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("FileDetailsActivity") == true }
@@ -321,7 +322,7 @@ class CoursewareTest {
         val record = list.bindingAdapter.models!!.filterIsInstance<CoursewareBean.Record>().single()
 
         encrypted.copyTo(File(record.localFilePath), overwrite = true)
-        ShadowStatFs.registerStats(app.filesDir, 100_000, 50_000, 50_000)
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000)
         list.findViewHolderForAdapterPosition(list.bindingAdapter.models!!.indexOf(record))!!.itemView.findViewById<android.view.View>(R.id.itemView).performClick()
         Screens.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("FileDetailsActivity") == true }
         @Suppress("UNCHECKED_CAST")
