@@ -96,6 +96,12 @@ class IMDetailsActivityTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
     }
 
+    /** The file button opens the system picker; the user picks [file]. */
+    private fun pickFile(chat: IMDetailsActivity, file: File) {
+        chat.findViewById<View>(R.id.ll_file).performClick()
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
     private fun rowTexts(chat: IMDetailsActivity) = rows(chat).map { it.findViewById<TextView>(R.id.tv_content).text.toString() }
 
     @Test
@@ -135,10 +141,7 @@ class IMDetailsActivityTest {
         try {
             val chat = openChatWithFriend(mail, "13900000054", "13900000055")
             val file = File(chat.cacheDir, "plan.txt").apply { writeText("the plan") }
-            // The file button opens the system picker; the user picks the file
-            chat.findViewById<View>(R.id.ll_file).performClick()
-            val picker = shadowOf(chat).nextStartedActivityForResult
-            shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            pickFile(chat, file)
 
             Screens.waitFor { mail.receivedMessages.isNotEmpty() }
             val parts = mail.receivedMessages.single().content as MimeMultipart
@@ -162,8 +165,7 @@ class IMDetailsActivityTest {
             val text = File(chat.cacheDir, "议程.txt").apply { writeText("九点开会") }
             val image = File(chat.cacheDir, "白板.png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
             for ((i, file) in listOf(text, image).withIndex()) {
-                chat.findViewById<View>(R.id.ll_file).performClick()
-                shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                pickFile(chat, file)
                 Screens.waitFor { mail.receivedMessages.size == i + 1 }
                 Thread.sleep(1500)
             }
