@@ -3,6 +3,7 @@ package com.garvaro.module_me
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import app.route.MeRoutes
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.DataRepository
@@ -18,6 +19,7 @@ import com.garvaro.module_me.setting.SafetyCenterActivity
 import com.garvaro.module_me.setting.SettingActivity
 import com.garvaro.my.Screens
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -117,7 +119,11 @@ class AccountSettingsTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val tab = MeRoutes.openMeFragment() as MeFragment
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        Screens.waitFor { tab.mViewModel.userLiveData.value != null }
+        // the tab asks twice (view created, resumed): both replies in before the switch is touched
+        Screens.waitFor {
+            tab.mViewModel.userLiveData.value != null &&
+                tab.mViewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
+        }
         assertTrue(!tab.mBinding.swPhone.isChecked)
         tab.mBinding.swPhone.performClick()
         val shown = tab.mViewModel.userLiveData.value
