@@ -87,7 +87,7 @@ final class Store {
         try {
             File tmp = new File(file.getPath() + ".tmp");
             Files.write(tmp.toPath(), GSON.toJson(root).getBytes(StandardCharsets.UTF_8));
-            Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             throw new IllegalStateException("store not written: " + e.getMessage(), e);
         }
