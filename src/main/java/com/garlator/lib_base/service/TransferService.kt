@@ -116,8 +116,8 @@ class TransferService(): Service() {
                             // Each step re-posts code 8 to handle the next file, so a stage with N
                             // files takes N messages. An empty list falls straight through to the
                             // next stage.
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                             oldFileIndex++
+                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                         }else{
                             isPhoto=false
                             isVideo=true
@@ -134,8 +134,8 @@ class TransferService(): Service() {
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
                                 FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                             oldFileIndex++
+                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                         }else{
                             isVideo=false
                             isAudio=true
@@ -150,8 +150,8 @@ class TransferService(): Service() {
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
                                 FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                             oldFileIndex++
+                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                         }else{
                             isAudio=false
                             isFile=true
@@ -166,8 +166,8 @@ class TransferService(): Service() {
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
                                 FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                             oldFileIndex++
+                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                         }else{
                             isFile=false
                             isBaiduWangpan=true
@@ -182,8 +182,8 @@ class TransferService(): Service() {
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
                                 FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                             oldFileIndex++
+                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
                         }else{
                             // After this every flag is false, so any later code 7 or 8 does
                             // nothing.
