@@ -60,7 +60,7 @@ class MigrationTest {
         val service = shadowOf(app).nextStartedService
         assertEquals(TransferService::class.java.name, service.component!!.className)
         Robolectric.buildService(TransferService::class.java, service).create().startCommand(0, 1)
-        Screens.waitFor { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); File(downloads, "old.jpg").exists() && tab.mBinding.firstIcon.visibility == View.GONE }
+        Screens.waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); File(downloads, "old.jpg").exists() && tab.mBinding.firstIcon.visibility == View.GONE }
         assertEquals("old photo", File(downloads, "old.jpg").readText())
         assertEquals("您的数据迁移成功，请到下载里查看", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvModuleHintStr).text.toString())
         downloads.deleteRecursively()

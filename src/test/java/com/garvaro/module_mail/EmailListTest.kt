@@ -4,6 +4,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.route.MailRouter
 import com.garlator.lib_base.base.App
@@ -18,6 +19,7 @@ import java.util.Date
 import javax.mail.Flags
 import javax.mail.Message
 import javax.mail.internet.InternetAddress
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -172,7 +174,8 @@ class EmailListTest {
             row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
             deleteOnMailScreen("邮箱服务端将同步删除且不可恢复")
             val inbox = mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local"))
-            Screens.waitFor { inbox.messages.map { it.mimeMessage.subject } == listOf("Quarterly report") }
+            // read while the server may still be expunging (its list then throws)
+            Screens.waitFor { runCatching { inbox.messages.map { it.mimeMessage.subject } }.getOrNull() == listOf("Quarterly report") }
         }
     }
 
@@ -186,6 +189,8 @@ class EmailListTest {
         assertEquals(asked, dialog.findViewById<TextView>(com.garlator.lib_base.R.id.tvModuleContent).text.toString())
         dialog.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
         Screens.waitFor { content.isFinishing }
+        // the screen finishes while its database write may still run
+        Screens.waitFor { content.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
     }
 
     private fun row(list: RecyclerView, subject: String): View = (0 until list.childCount).map { list.getChildAt(it) }
