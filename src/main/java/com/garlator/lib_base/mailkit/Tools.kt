@@ -319,7 +319,9 @@ object Tools {
             isAttachment = attachments.isNotEmpty(),
             fileId = payload?.substring(FolderUtil.TAG_LENGTH, 40) ?: "",
             iseEncryption = payload != null,
-            isDestroy = payload != null && (payload.startsWith(FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG) || payload.startsWith(FolderUtil.EMAIL_ENCRYPT_DISTORY_TAG)),
+            // 聊天附件邮件的正文只有标记（无密文段），阅后即焚看标记，与 receivedChatType 一致
+            isDestroy = payload != null && (payload.startsWith(FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG) || payload.startsWith(FolderUtil.EMAIL_ENCRYPT_DISTORY_TAG))
+                || isChat && folderName == "InboxInfo" && content.contains(FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG),
             userEmail = emailAccount,
             text = payload ?: content.replace(FolderUtil.CHAT_TAG, ""),
             attachmentList = attachments.map { EmailFileBean(name = decodeName(it.fileName), size = it.size.toLong(), type = it.contentType ?: "") }.toMutableList(),
@@ -382,11 +384,11 @@ object Tools {
         LogUtil.e("Tools", "解密失败-->" + key?.fileId)
     }
 
-    /** 解密后的文件路径：同目录下去掉 .epf 的名称 */
+    /** 解密后的文件路径：同目录下的 dec 文件夹里，去掉 .epf 的名称（保留发来的文件名） */
     private fun decryptedPath(path: String): String {
         val file = File(path)
         val plain = file.name.replace(Regex("(\\.epf\\.\\.bin|\\.i?epf)$"), "")
-        return File(file.parentFile, "dec_" + plain).path
+        return File(File(file.parentFile, "dec"), plain).path
     }
 
     private fun decryptOne(file: EmailFileBean, key: SubmitFileKdRelationRequestBean?): Boolean {

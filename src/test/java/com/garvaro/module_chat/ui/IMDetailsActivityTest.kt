@@ -52,6 +52,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import com.garvaro.module_friend.data.DataRepository as FriendRepository
+import com.garvaro.module_chat.data.DataRepository as ChatRepository
+import com.garvaro.module_me.data.DataRepository as MeRepository
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -89,17 +93,17 @@ class IMDetailsActivityTest {
     }
 
     /** The rows the conversation lays out, each with the views of its message type. */
-    private fun rows(chat: IMDetailsActivity): List<View> {
+    private fun rows(chat: Activity): List<View> {
         val list = chat.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
     }
 
-    /** The file button opens the system picker; the user picks [file]. */
+    /** The file button opens the system picker (taken off the started screens); the user picks [file]. */
     private fun pickFile(chat: IMDetailsActivity, file: File) {
         chat.findViewById<View>(R.id.ll_file).performClick()
-        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     private fun rowTexts(chat: IMDetailsActivity) = rows(chat).map { it.findViewById<TextView>(R.id.tv_content).text.toString() }
@@ -179,9 +183,11 @@ class IMDetailsActivityTest {
             Screens.waitFor(20) { rowTexts(received) == List(2) { "您收到一条新的加密文件,点击解密" } }
             rows(received).forEach { it.findViewById<View>(R.id.tv_content).performClick() }
             val adapter = received.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.drake.brv.BindingAdapter
-            Screens.waitFor(20) { (0..1).all { adapter.getModel<EmailMessageBean>(it).mediaFilePath.contains("dec_") } }
+            val shown = { i: Int -> File(adapter.getModel<EmailMessageBean>(i).mediaFilePath).takeIf { it.isFile }?.readBytes()?.toList() }
+            Screens.waitFor(20) { listOf(shown(0), shown(1)) == listOf(image.readBytes().toList(), text.readBytes().toList()) }
             assertEquals(listOf(IMessage.MessageType.RECEIVE_IMAGE.ordinal, IMessage.MessageType.RECEIVE_FILE.ordinal), (0..1).map { adapter.getModel<EmailMessageBean>(it).emailType })
-            assertEquals(listOf(image.readBytes().toList(), text.readBytes().toList()), (0..1).map { File(adapter.getModel<EmailMessageBean>(it).mediaFilePath).readBytes().toList() })
+            // the file's card reads the name B sent
+            Screens.waitFor { rows(received)[1].findViewById<TextView>(R.id.tvModuleFileName).text.toString() == "议程.txt" }
         } finally {
             mail.stop()
         }
@@ -286,15 +292,17 @@ class IMDetailsActivityTest {
         return opened.get()
     }
 
-    /** B's app sends A a text (burn after reading when [burn]); then A's app, with A's mailbox bound, opens the chat with B. */
-    private fun receiveAText(mail: GreenMail, aPhone: String, bPhone: String, burn: Boolean): IMDetailsActivity {
+    /** B's app sends A a text, or what [send] sends (burn after reading when [burn]); then A's app, with A's mailbox bound, opens the chat with B. */
+    private fun receiveFromB(mail: GreenMail, aPhone: String, bPhone: String, burn: Boolean, send: (IMDetailsActivity) -> Unit = {
+        it.findViewById<TextView>(R.id.eet_content).text = "明天见"
+        it.findViewById<View>(R.id.tv_send).performClick()
+    }): IMDetailsActivity {
         val chat = openChatWithFriend(mail, aPhone, bPhone)
         if (burn) {
             chat.findViewById<View>(R.id.iv_destroy).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
         }
-        chat.findViewById<TextView>(R.id.eet_content).text = "明天见"
-        chat.findViewById<View>(R.id.tv_send).performClick()
+        send(chat)
         Screens.waitFor { mail.receivedMessages.isNotEmpty() }
         opened.pause().stop().destroy()
         UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
@@ -320,7 +328,7 @@ class IMDetailsActivityTest {
     fun aDeletedReceivedMessageLeavesTheServersInboxAndStaysGoneWhenTheChatIsReopened() {
         val mail = LoopbackMail.start()
         try {
-            val received = receiveAText(mail, "13900000062", "13900000063", burn = false)
+            val received = receiveFromB(mail, "13900000062", "13900000063", burn = false)
             // A's 已发送 holds a mail of its own, with the same uid as the received one in INBOX
             val folders = mail.managers.imapHostManager
             val aUser = mail.userManager.getUserByEmail(aMail)
@@ -348,13 +356,61 @@ class IMDetailsActivityTest {
     fun aReadBurnAfterReadingMessageStaysGoneWhenTheChatIsReopened() {
         val mail = LoopbackMail.start()
         try {
-            val received = receiveAText(mail, "13900000064", "13900000065", burn = true)
+            val received = receiveFromB(mail, "13900000064", "13900000065", burn = true)
             Screens.waitFor(20) { rows(received).size == 1 }
             // 点击查看 opens the text full screen and takes it off the list
             rows(received).single().findViewById<View>(R.id.tv_content).performClick()
             Screens.waitFor(20) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
             val full = Screens.next() as FullTextAndImgActivity
             assertEquals("明天见", full.findViewById<TextView>(R.id.tv_content).text.toString())
+            Screens.waitFor { rows(received).isEmpty() }
+            full.finish()
+
+            assertEquals(listOf("还在吗"), reopenAfterTheNextMail(mail))
+        } finally {
+            mail.stop()
+        }
+    }
+
+    @Test
+    fun aBurnAfterReadingFileAndImageOpenOnceAndStayGoneWhenTheChatIsReopened() {
+        val mail = LoopbackMail.start()
+        try {
+            val dir = RuntimeEnvironment.getApplication().cacheDir
+            val image = File(dir, "门禁卡.png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
+            val text = File(dir, "服务器密码.txt").apply { writeText("root:42") }
+            // B (mailbox bound on the server) sends A the image, then the file, each picked with the file button
+            val received = receiveFromB(mail, "13900000068", "13900000069", burn = true) { chat ->
+                runBlocking { MeRepository.bindMailSaveOrUpdate(body("emailName" to bMail)) }
+                for ((i, file) in listOf(image, text).withIndex()) {
+                    pickFile(chat, file)
+                    Screens.waitFor { mail.receivedMessages.size == i + 1 }
+                    Thread.sleep(1500)
+                }
+            }
+            Screens.waitFor(20) { rows(received).size == 2 }
+
+            // A's 消息 tab (mailbox bound, the chat with B listed) shows the chat as [无痕阅览]
+            UserManager.setUserData(a.user.also { it.bindEmail = true })
+            runBlocking { ChatRepository.addressBookAddChat(body("friendId" to b.user.userId, "send" to true)) }
+            val tab = ARouter.getInstance().build("/chat/ChatListFragment").navigation() as Fragment
+            val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            Screens.waitFor { rows(main).any { it.findViewById<TextView>(R.id.tv_content).text.toString() == "[无痕阅览]" } }
+
+            // 点击查看 on the file (newest) opens it in the viewer under the name B sent, and takes it off the list
+            rows(received).first().findViewById<View>(R.id.tv_content).performClick()
+            Screens.waitFor(20) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            val viewer = Screens.next()!!
+            Screens.waitFor { Screens.texts(viewer).containsAll(listOf("服务器密码.txt", "root:42")) }
+            viewer.finish()
+            Screens.waitFor { rows(received).size == 1 }
+            // then the image full screen, under its name, with the bytes B sent
+            rows(received).single().findViewById<View>(R.id.tv_content).performClick()
+            Screens.waitFor(20) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            val full = Screens.next() as FullTextAndImgActivity
+            assertTrue(Screens.texts(full).contains("门禁卡.png"))
+            assertEquals(image.readBytes().toList(), File(full.intent.getParcelableExtra<EmailMessageBean>("data")!!.mediaFilePath).readBytes().toList())
             Screens.waitFor { rows(received).isEmpty() }
             full.finish()
 
