@@ -15,6 +15,7 @@ import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
+import java.io.File
 import java.util.Date
 import javax.mail.Flags
 import javax.mail.Message
@@ -162,11 +163,11 @@ class EmailListTest {
 
     @Test
     fun deletingFromTheMailScreenAsksThenMovesTheMailToDeletedAndThenOffTheServer() {
-        withInbox { screen, list ->
-            // 删除 on the mail screen asks first; confirmed, the mail moves to 已删除
+        // Both mails were read before: only the delete can refresh the list
+        withInbox({ mail.managers.imapHostManager.getInbox(me()).messages.forEach { it.setFlag(Flags.Flag.SEEN, true) } }) { screen, list ->
+            // 删除 on the mail screen asks first; confirmed, the mail moves to 已删除 and is gone from the list on return
             row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
             deleteOnMailScreen("删除后将放入已删除列表，可恢复和彻底删除")
-            screen.findViewById<View>(R.id.ll_inbox).performClick()
             Screens.waitFor { list.adapter?.itemCount == 1 }
             // From 已删除, 删除 again takes it off the server
             screen.findViewById<View>(R.id.ll_delete).performClick()
@@ -178,6 +179,70 @@ class EmailListTest {
             Screens.waitFor { runCatching { inbox.messages.map { it.mimeMessage.subject } }.getOrNull() == listOf("Quarterly report") }
         }
     }
+
+    @Test
+    fun anInboxMailAndASentMailOfOneUidEachOpenWithTheirOwnAttachment() {
+        withInbox({
+            // uid 3 in both folders: the inbox's Report after its two plain mails, and Report 3 in Sent
+            GreenMailUtil.sendAttachmentEmail("me@test.local", "you@test.local", "Report", "see attached", "inbox report v1: 310 EUR".toByteArray(), "text/plain", "report.txt", "report", mail.smtps.serverSetup)
+            val sent = mail.managers.imapHostManager.createMailbox(me(), "Sent")
+            for (n in 1..3) sent.appendMessage(attached("Report $n", "report.txt", "sent report v2: 999 EUR"), Flags(), Date())
+        }) { screen, list ->
+            val inbox = openAttached(list, "Report", "inbox report v1: 310 EUR")
+            screen.findViewById<View>(R.id.ll_send).performClick()
+            Screens.waitFor { "Report 3" in subjects(list) }
+            val sent = openAttached(list, "Report 3", "sent report v2: 999 EUR")
+            assertEquals("inbox report v1: 310 EUR", attachmentText(inbox))
+            assertEquals("sent report v2: 999 EUR", attachmentText(sent))
+        }
+    }
+
+    @Test
+    fun aReadMailWithAnAttachmentKeepsItsPaperclipInTheList() {
+        withInbox({
+            GreenMailUtil.sendAttachmentEmail("me@test.local", "you@test.local", "Invoice March", "see attached", "310 EUR".toByteArray(), "text/plain", "invoice.txt", "invoice", mail.smtps.serverSetup)
+        }) { _, list ->
+            openAttached(list, "Invoice March", "310 EUR")
+            // back on the list the mail is read and keeps its paperclip
+            Screens.waitFor { subjects(list).isNotEmpty() && row(list, "Invoice March").run {
+                findViewById<View>(R.id.unreadImage).visibility == View.GONE && findViewById<View>(R.id.attachmentImage).visibility == View.VISIBLE } }
+        }
+    }
+
+    @Test
+    fun aPulledDraftWithAnAttachmentOpensWithItFrom含附件邮件() {
+        withInbox({
+            mail.managers.imapHostManager.createMailbox(me(), "Drafts").appendMessage(attached("Plan draft", "plan.txt", "the plan"), Flags(), Date())
+        }) { screen, list ->
+            screen.findViewById<View>(R.id.ll_access_mail).performClick()
+            Screens.waitFor { subjects(list) == setOf("Plan draft") }
+            // its uid 1 is also the inbox's Quarterly report (no attachment)
+            openAttached(list, "Plan draft", "the plan")
+        }
+    }
+
+    /** Opens the row's mail: its one attachment is fetched from the server and shows the size of [text]. */
+    private fun openAttached(list: RecyclerView, subject: String, text: String): EmailContentShowActivity {
+        row(list, subject).findViewById<View>(R.id.item_root).performClick()
+        val content = Screens.next() as EmailContentShowActivity
+        Screens.waitFor { subjects(content.findViewById(R.id.recyclerView), R.id.item_file_size) == setOf("${text.length}B") }
+        return content
+    }
+
+    /** Taps the mail screen's attachment: the text of the file the app opens. */
+    private fun attachmentText(content: EmailContentShowActivity): String {
+        content.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        return File(Screens.nextIntent()!!.getStringExtra("module_file_name")!!).readText()
+    }
+
+    /** A mail with [name] attached, holding [text], as a server folder stores it. */
+    private fun attached(subject: String, name: String, text: String) =
+        GreenMailUtil.createTextEmail("you@test.local", "me@test.local", subject, "", mail.smtps.serverSetup).apply {
+            setContent(GreenMailUtil.createMultipartWithAttachment("as agreed", text.toByteArray(), "text/plain", name, name))
+            saveChanges()
+        }
+
+    private fun me() = mail.managers.userManager.getUserByEmail("me@test.local")
 
     private fun deleteOnMailScreen(asked: String) {
         val content = Screens.next() as EmailContentShowActivity
@@ -206,7 +271,7 @@ class EmailListTest {
     private lateinit var mail: GreenMail
     private var found = ArrayList<View>()
 
-    /** The bound mailbox (GreenMail on loopback) holds two plain mails; the list is opened through the router. */
+    /** The bound mailbox (GreenMail on loopback) holds two plain mails and what [before] adds; the list is opened through the router. */
     private fun withInbox(before: () -> Unit = {}, check: (EmailListActivity, RecyclerView) -> Unit) {
         mail = LoopbackMail.start()
         try {
@@ -223,7 +288,7 @@ class EmailListTest {
             val screen = Screens.next() as EmailListActivity
 
             val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-            Screens.waitFor { list.adapter?.itemCount == 2 }
+            Screens.waitFor { list.adapter?.itemCount == mail.managers.imapHostManager.getInbox(me()).messageCount }
             list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             check(screen, list)

@@ -345,7 +345,7 @@ object Tools {
 
     /** 附件目录 */
     private fun attachmentDir(model: EmailMessageBean): File =
-        File(App.appContext.getExternalFilesDir(null) ?: App.appContext.filesDir, "mail/${model.userEmail}/${model.uid}").apply { mkdirs() }
+        File(App.appContext.getExternalFilesDir(null) ?: App.appContext.filesDir, "mail/${model.userEmail}/${model.folderName}/${model.uid}").apply { mkdirs() }
 
     /** 下载邮件的附件到本地，加密附件带上 fileId，再写回本地库 */
     @JvmStatic

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class DeleteConfirmListener(
     private val activity: EmailContentShowActivity,
@@ -28,6 +29,7 @@ class DeleteConfirmListener(
                         activity.model?.isDelete = true
                         App.database.emailMessageDao().update(activity.model!!)
                     }
+                    LiveEventBus.get("042", String::class.java).post("")
                 }
             }
             // Activity UI calls must happen on the main thread, so the dismiss and finish are

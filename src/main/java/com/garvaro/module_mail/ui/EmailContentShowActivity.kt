@@ -42,6 +42,7 @@ import com.drake.brv.utils.setup
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.hjq.toast.Toaster
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.utils.DensityUtil
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -362,10 +363,16 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     private fun downloadAttachments() {
         if (model!!.attachmentList.all { it.path.isNotEmpty() }) return
         val store = MailTaskRunner.MailStore(config ?: return)
-        val mailFolder = if (model?.folderName != "SendInfo") store.openFolder("INBOX") else store.openFolder("已发送")
+        val mailFolder = when (model?.folderName) {
+            "SendInfo" -> store.openFolder("已发送")
+            "DraftInfo" -> store.openFolder("草稿箱")
+            else -> store.openFolder("INBOX")
+        }
         mailFolder.showMessage(model!!, {
             mBinding.recyclerView.models = model!!.attachmentList
             attachmentsDecrypt(model!!)
+            // the list reads the saved attachments again (the read's refresh may have come while they were fetched)
+            LiveEventBus.get("042", String::class.java).post("")
         }, {}, null)
     }
 
