@@ -520,8 +520,7 @@ final class Handlers {
             props.add(fileId, obj("fileId", fileId, "fileName", s(a, "fileName"), "accreditId", s(a, "accreditId"), "authType", s(a, "authType"),
                     "authCount", a.has("authCount") ? a.get("authCount").getAsInt() : 0, "expiredTime", s(a, "expiredTime"),
                     "authTime", s(a, "authTime"), "transpond", truthy(a, "transpond"),
-                    "decodeTimes", store.where("keyRecords", r -> eq(r, "fileId", fileId) && eq(r, "userId", c.userId())
-                            && eq(r, "kind", "accreditDecode")).size()));
+                    "decodeTimes", store.where("keyRecords", r -> eq(r, "accreditId", s(a, "accreditId")) && eq(r, "kind", "accreditDecode")).size()));
         }
         return obj("fileProperty", props, "selfFile", self);
     }
@@ -1050,8 +1049,9 @@ final class Handlers {
                 c.body.add("secretFile", one);
             }
             Map<?, ?> keys = (Map<?, ?>) decode(c);
-            // each key handed out is one read of the grant (fileProperty's decodeTimes)
-            for (Object id : keys.keySet()) store.insert("keyRecords", obj("fileId", id, "kind", "accreditDecode", "userId", c.userId(), "insertTime", now()));
+            // each key handed out is one read of the grant in force (fileProperty's decodeTimes)
+            for (Object id : keys.keySet()) store.insert("keyRecords", obj("fileId", id, "kind", "accreditDecode", "userId", c.userId(), "insertTime", now(), "accreditId",
+                    s(store.first("accredits", a -> eq(a, "fileId", (String) id) && eq(a, "accepterUserId", c.userId()) && eq(a, "state", "valid")), "accreditId")));
             return keys.isEmpty() ? null : keys.values().iterator().next();
         });
         b.route("mobile/code/userSecretKey/encode/callback", REQUIRED, c -> {

@@ -184,7 +184,7 @@ class BoxListTest {
 
         waitFor { File(photos, "cat.jpg").exists() && downloads.list()!!.isEmpty() && list(screen, 0).itemCount == 0 }
         assertEquals("cat photo", File(photos, "cat.jpg").readText())
-        assertEquals("已成功移出1个文件到图片中", ShadowToast.getTextOfLatestToast())
+        assertEquals("已成功移出1个文件到照片中", ShadowToast.getTextOfLatestToast())
         photos.deleteRecursively()
     }
 

@@ -1,16 +1,20 @@
 package com.garvaro.module_encryption
 
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.export.ModuleEncryptionApi
 import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
+import com.garvaro.module_encryption.ui.EncryptionActivity
 import com.garvaro.module_encryption.ui.FileDetailsActivity
+import com.garvaro.module_encryption.ui.UnEncryptedFragment
 import com.garvaro.my.Screens
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -23,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The file details screen on an encrypted file of the box: decrypt offered and done, and the details read the file id from its header. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,8 +89,10 @@ class FileDetailsTest {
     }
 
     @Test
-    fun decryptOnAFreshOpenFetchesTheKeyAndRestoresThePlainFile() {
+    fun decryptOnAFreshOpenFetchesTheKeyAndRestoresThePlainFileListedUnderUnencrypted() {
         Screens.fresh()
+        Robolectric.setupContentProvider(BoxListTest.PhotoStore::class.java, MediaStore.AUTHORITY)
+        BoxListTest.dcim().apply { deleteRecursively(); mkdirs() }
         TestBackend.login("13700000051")
         UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
         val key = JsonParser.parseString(runBlocking { DataRepository.encode(TestBackend.body("count" to 1)) }.data).asJsonArray[0].asJsonObject
@@ -102,5 +110,8 @@ class FileDetailsTest {
         screen.mBinding.llModuleEncryptionOrDecrypt.performClick() // nothing else was tapped first
         Screens.waitFor { !encrypted.exists() }
         assertEquals("plain", File(folder, "dog.jpg").readText())
+        ModuleEncryptionApi.navToEncryptionActivity(0, 0) // the 照片 list, opened again
+        val plainList = (Screens.next() as EncryptionActivity).supportFragmentManager.fragments.filterIsInstance<UnEncryptedFragment>().single().adapter
+        Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); plainList.snapshot().map { it?.name } == listOf("dog.jpg") }
     }
 }

@@ -1,12 +1,24 @@
 package com.garvaro.module_encryption
 
 import androidx.paging.PagingSource
+import com.garlator.lib_base.data.DataRepository
+import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.data.bean.User
+import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.export.ModuleEncryptionApi
 import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
+import com.garvaro.module_encryption.adapter.BoxTypeListAdapter
+import com.garvaro.module_encryption.adapter.RemoveFolderAdapter
 import com.garvaro.module_encryption.data.paging.FileEntityDataSource
 import com.garvaro.module_encryption.data.paging.PersonRepository
+import com.garvaro.module_encryption.ui.EncryptedFragment
+import com.garvaro.module_encryption.ui.EncryptionActivity
+import com.garvaro.module_encryption.ui.RemoveFileActivity
+import com.garvaro.my.Screens
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,5 +65,30 @@ class FileListTabsTest {
         assertEquals("cat.jpg.epf" to fileId, encrypted.name to encrypted.fileId)
         assertEquals(1, encrypted.encryption)
         assertEquals(emptyList<Any>(), list(0, false))
+    }
+
+    @Test
+    fun anEncryptedPhotoMovedFromItsRowIsListedInThePhotoBox() {
+        Screens.fresh()
+        TestBackend.login("13700000053")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val download = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
+        encrypt(download, "pier.jpg")
+        val photos = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { deleteRecursively() }
+
+        ModuleEncryptionApi.navToEncryptionActivity(6, 1) // the 下载 list's 已加密: the row's panel, 移动, 照片
+        val rows = (Screens.next() as EncryptionActivity).supportFragmentManager.fragments.filterIsInstance<EncryptedFragment>().single().mBinding.recyclerView
+        val row = { rows.findViewHolderForAdapterPosition(0) as BoxTypeListAdapter.BoxTypeListOptimizeViewHolder? }
+        Screens.waitFor { row() != null }
+        row()!!.binding.more.performClick()
+        Screens.idle()
+        row()!!.binding.move.performClick()
+        val folders = (Screens.next() as RemoveFileActivity).mBinding.rlModule
+        Screens.idle()
+        (folders.findViewHolderForAdapterPosition(0) as RemoveFolderAdapter.RemoveFolderViewHolder).binding.rlModule.performClick()
+
+        Screens.waitFor { download.list()!!.isEmpty() }
+        assertEquals(listOf("pier.jpg.epf"), list(0, true).map { it.name })
+        photos.deleteRecursively()
     }
 }

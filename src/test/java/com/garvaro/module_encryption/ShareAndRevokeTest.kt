@@ -1,6 +1,7 @@
 package com.garvaro.module_encryption
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garlator.lib_base.adapter.ChoicePersonContactListAdapter
@@ -8,6 +9,7 @@ import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.TestBackend.body
 import com.garlator.lib_base.data.bean.FileManager
+import com.garlator.lib_base.data.bean.LoginBean
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.bean.UserToken
 import com.garlator.lib_base.data.local.UserManager
@@ -17,6 +19,7 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garvaro.module_encryption.ui.EncryptedFragment
 import com.garvaro.module_encryption.ui.EncryptionActivity
+import com.garvaro.module_encryption.ui.FileDetailsActivity
 import com.garvaro.module_encryption.ui.authorized.EncryptionAuthActivity
 import com.garvaro.module_encryption.ui.authorized.ShareActivity
 import com.garvaro.module_encryption.ui.authorizedList.AuthorizationRecordDetailsActivity
@@ -32,10 +35,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
+import com.garvaro.module_encryption.data.DataRepository as EncryptionRepository
 import com.garvaro.module_friend.data.DataRepository as FriendRepository
 
 /** An encrypted file of the box authorised to a friend from the 已加密 list, then revoked from the authorisation records. */
@@ -55,6 +60,24 @@ class ShareAndRevokeTest {
 
     /** The latest dialog's confirm button (InCommonUseDialog). */
     private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_suer).performClick()
+
+    /** The user of [login] on this phone: its tokens and its user info. */
+    private fun useAs(login: LoginBean) {
+        UserManager.saveUserToken(UserToken(login.jti, login.accessToken))
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(body()) }.data, User::class.java))
+    }
+
+    /** The 下载 list's 已加密 row showing [hint], tapped: 解密并阅览 confirmed and the plain copy opened, or (已超期) the refusal. */
+    private fun read(hint: String) {
+        ModuleEncryptionApi.navToEncryptionActivity(6, 1)
+        val rows = (Screens.next() as EncryptionActivity).supportFragmentManager.fragments.filterIsInstance<EncryptedFragment>().single().mBinding.recyclerView
+        waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvModuleHint)?.text.toString() == hint }
+        rows.row(0).performClick()
+        if (hint == "已超期") return assertEquals("密钥授权已超期，请向授权方申请!", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvModuleHintStr).text.toString())
+        confirm()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals("kite", File((Screens.next() as FileDetailsActivity).mPathList[0]).readText())
+    }
 
     @Test
     fun aFileIsAuthorisedToAFriendAndRevoked() {
@@ -116,5 +139,31 @@ class ShareAndRevokeTest {
 
         waitFor { details.isFinishing && grants().single()["state"].asString == "cancelled" }
         box.deleteRecursively()
+    }
+
+    @Test
+    fun aNewGrantAfterARevokedOneCountsOnlyItsOwnReads() {
+        Screens.fresh()
+        val friend = TestBackend.login("13700000073")
+        val owner = TestBackend.login("13700000074")
+        useAs(owner)
+        val key = JsonParser.parseString(runBlocking { DataRepository.encode(body("count" to 1)) }.data).asJsonArray[0].asJsonObject
+        val app = RuntimeEnvironment.getApplication()
+        val downloads = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
+        val encrypted = File(downloads, "kite.jpg.epf")
+        CryptoUtils.encryptFile(key["secretKey"].asString, File(app.cacheDir, "kite.jpg").apply { writeText("kite") }.path, encrypted.path, false) {}
+        FolderUtil.addHeaderMessageText(FolderUtil.EMAIL_ENCRYPT_TAG + key["fileId"].asString, app, encrypted.path, "kite.jpg.mcadd00", null)
+        val grant = { reads: Int -> runBlocking { EncryptionRepository.fileAccreditAuth(body("fileId" to key["fileId"].asString, "fileName" to "kite.jpg",
+            "authType" to 1, "authCount" to reads, "accepterUserId" to friend.user.userId)) } }
+
+        grant(1)
+        useAs(friend)
+        read("禁止分享")
+        useAs(owner) // revoked, then granted again for 2 reads
+        runBlocking { EncryptionRepository.fileAccreditCancel(body("accreditId" to grants().single()["accreditId"].asString)) }
+        grant(2)
+        useAs(friend)
+        listOf("禁止分享", "禁止分享", "已超期").forEach { read(it) }
+        downloads.deleteRecursively()
     }
 }

@@ -115,7 +115,7 @@ object FileUtils {
     /** 类型对应的目录名，也是界面上的类型名 */
     @JvmStatic
     fun getFolderName(type: Int): String = when (type) {
-        0 -> "图片"
+        0 -> "照片"
         1 -> "视频"
         2 -> "音频"
         3 -> "文件"

@@ -56,6 +56,7 @@ class CopyFilter(
 
                 // Forwarding depends only on the progress value, not on result.
                 if (IsSucess.element == "1.00") {
+                    FolderUtil.notifyGallery(activity.mContext, activity.newpath) // listed under 未加密, as the list's decrypt does
                     collector.emit(value)
                 }
             }
