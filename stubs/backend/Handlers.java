@@ -620,6 +620,7 @@ final class Handlers {
             // each record names the organisation it belongs to (the list and the opened file show it)
             // a courseware list of one directory names it (directoryId)
             if (!c.str("directoryId").isEmpty() && !eq(w, "directoryId", c.str("directoryId"))) continue;
+            if (store.first("coursewareDeleted", d -> eq(d, "userId", c.userId()) && eq(d, "accreditId", s(w, "accreditId"))) != null) continue;
             JsonObject v = w.deepCopy();
             v.addProperty("tenantName", s(t, "tenantName"));
             v.addProperty("tenantLogo", s(t, "tenantLogo"));
@@ -675,9 +676,10 @@ final class Handlers {
                 && (course.isEmpty() || eq(n, "courseNumber", course))), c);
     }
 
-    /** A note's or question's source: the organisation and file of the courseware with the courseNumber sent. */
+    /** A note's or question's source: the organisation and file of the courseware with the courseNumber sent, in an organisation of the user. */
     private JsonObject withSource(Call c, JsonObject row) {
-        JsonObject w = store.first("courseware", r -> !c.str("courseNumber").isEmpty() && eq(r, "courseNumber", c.str("courseNumber")));
+        JsonObject w = store.first("courseware", r -> !c.str("courseNumber").isEmpty() && eq(r, "courseNumber", c.str("courseNumber"))
+                && store.first("members", m -> eq(m, "tenantId", s(r, "tenantId")) && eq(m, "userId", c.userId())) != null);
         if (w == null) return row;
         JsonObject t = store.first("tenants", r -> eq(r, "tenantId", s(w, "tenantId")));
         for (String[] kv : new String[][]{{"orgId", s(w, "tenantId")}, {"orgName", s(t, "tenantName")}, {"fileName", s(w, "fileName")}, {"fileId", s(w, "fileId")}})
@@ -1148,9 +1150,10 @@ final class Handlers {
                     "tenantId", s(c.user, "currentTenantId"), "ownerId", c.userId(), "insertTime", now(), "authTime", now()));
             return w;
         });
+        // 删除 on 已失效 sends the courseware's accreditId: it leaves this user's pages from then on
         b.route("mobile/code/fileAccredit/org/delete/file", REQUIRED, c -> {
-            String id = c.str("fileId");
-            return store.remove("courseware", w -> eq(w, "fileId", id) && eq(w, "ownerId", c.userId()));
+            store.insert("coursewareDeleted", obj("userId", c.userId(), "accreditId", c.str("accreditId")));
+            return c.str("accreditId");
         });
         b.route("mobile/code/fileAccredit/org/ppt/sign", REQUIRED, c -> obj("fileId", c.str("fileId"), "sign", Integer.toHexString((c.userId() + c.str("fileId")).hashCode())));
         b.route("mobile/code/courseware/apply", REQUIRED, this::coursewareApply);

@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -143,6 +144,29 @@ class CoursewareTest {
         assertTrue(row.findViewById<android.view.View>(R.id.delete).isShown) // 删除
         row.findViewById<android.view.View>(R.id.rootLayout).performClick()
         Screens.waitFor { ShadowToast.getTextOfLatestToast() == "文件已失效，可联系授权人延长授权" }
+    }
+
+    @Test
+    fun anExpiredCoursewareDeletedOnTheExpiredTabStaysGoneWhenTheScreenIsOpenedAgain() {
+        memberWithCourseware("13800000051", "第十一课", "expiredTime" to "2020-01-01 00:00:00")
+        runBlocking {
+            DataRepository.getShareFile(TestBackend.body("fileId" to "f-kept", "fileName" to "kept.txt.iepf", "firstFileName" to "kept.txt.iepf", "fileSize" to 1,
+                "fileSizeStr" to "1KB", "filePath" to "", "accreditId" to "f-kept", "authType" to 0, "expiredTime" to "2020-01-01 00:00:00"))
+        }
+        val expired = { screen: CoursewareActivity ->
+            screen.mBinding.tabLayout.getTabAt(1)!!.select() // 已失效
+            Screens.idle()
+            (rows(screen, 1).adapter as CoursewareAdapter).data.map { it.fileName }
+        }
+        val screen = Robolectric.buildActivity(CoursewareActivity::class.java).setup().get()
+        Screens.waitFor { expired(screen).sorted() == listOf("kept.txt.iepf", "lesson.txt.iepf") }
+        val row = rows(screen, 1).findViewHolderForAdapterPosition(expired(screen).indexOf("lesson.txt.iepf"))!!.itemView
+        row.findViewById<android.view.View>(R.id.delete).performClick() // 删除
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.garlator.lib_base.R.id.tv_suer).performClick() // 确认
+        Screens.waitFor { expired(screen) == listOf("kept.txt.iepf") }
+
+        val again = Robolectric.buildActivity(CoursewareActivity::class.java).setup().get()
+        Screens.waitFor { expired(again) == listOf("kept.txt.iepf") }
     }
 
     @Test

@@ -89,19 +89,22 @@ class PptWebViewTest {
         assertEquals("机构戊", stored["orgName"].asString)
     }
 
-    @Test
-    fun aNoteWrittenOnTheNotesPageIsStoredAndListed() {
-        val screen = qaPopup("13800000073")
+    /** A note written on the popup's 笔记 tab, saved and listed there. */
+    private fun writeNote(screen: PptWebViewActivity, title: String, content: String) {
         val decor = screen.window.decorView
         (shown(decor.findViewById(R.id.tab), "笔记").parent.parent as View).performClick() // the 笔记 tab
         Screens.waitFor { Screens.texts(screen).contains("添加笔记") }
         shown(decor, "添加笔记").performClick()
         Screens.idle()
-        decor.findViewById<EditText>(com.garlator.lib_base.R.id.et_title).setText("第九课的笔记")
-        decor.findViewById<EditText>(com.garlator.lib_base.R.id.et_notes).setText("光的折射")
+        decor.findViewById<EditText>(com.garlator.lib_base.R.id.et_title).setText(title)
+        decor.findViewById<EditText>(com.garlator.lib_base.R.id.et_notes).setText(content)
         shown(decor, "保存").performClick()
+        Screens.waitFor { Screens.texts(screen).containsAll(listOf(title, content)) }
+    }
 
-        Screens.waitFor { Screens.texts(screen).containsAll(listOf("第九课的笔记", "光的折射")) }
+    @Test
+    fun aNoteWrittenOnTheNotesPageIsStoredAndListed() {
+        writeNote(qaPopup("13800000073"), "第九课的笔记", "光的折射")
         val stored = TestBackend.rows("notes").single { it["title"].asString == "第九课的笔记" }
         assertEquals("光的折射", stored["content"].asString)
         assertEquals("K9-13800000073", stored["courseNumber"].asString)
@@ -114,5 +117,17 @@ class PptWebViewTest {
         notes.findViewById<View>(R.id.goCoursewareList).performClick()
         val source = Screens.next() as CoursewareListActivity
         Screens.waitFor { source.mBinding.titleText.text == "机构戊" }
+    }
+
+    @Test
+    fun aNoteIsCreditedToTheJoinedOrganisationWhenOneNotJoinedUsesTheSameCourseNumber() {
+        // 远山书社, which the user is not in, holds a courseware under the same course number, stored first
+        TestBackend.server.seed("tenants", "tenantId" to "t-yuanshan", "tenantName" to "远山书社")
+        TestBackend.server.seed("courseware", "fileId" to "f-yuanshan", "fileName" to "远山讲义.html.iepf", "courseNumber" to "K9-13800000074", "tenantId" to "t-yuanshan")
+        writeNote(qaPopup("13800000074"), "折射的笔记", "入射角")
+
+        EncryptionRoutes.openLessonNotesQa()
+        val notes = Screens.next() as LessonNotesQaActivity
+        Screens.waitFor { Screens.texts(notes).containsAll(listOf(" 来自- 机构戊", "第九课.pptx.iepf")) }
     }
 }

@@ -168,6 +168,22 @@ class MeServicesTest {
     }
 
     @Test
+    fun theAgreementPopupIsACardOfItsContentsHeightInTheMiddleOfTheVipPage() {
+        login("13700000170")
+        val vip = Robolectric.buildActivity(VipInformationActivity::class.java).setup().get()
+        vip.mBinding.stvAction.performClick() // 开通会员, the agreement unticked
+        val agree = vip.window.decorView.findViewById<TextView>(com.garlator.lib_base.R.id.confirm)
+        val card = agree.parent.parent as View
+        waitFor { card.isLaidOut }
+        val (page, title) = vip.window.decorView to vip.findViewById<View>(R.id.titleLayout)
+        val (cardAt, titleAt) = listOf(card, title).map { v -> IntArray(2).also(v::getLocationInWindow)[1] }
+        assertEquals("同意", agree.text.toString())
+        assertEquals(card.findViewById<View>(com.garlator.lib_base.R.id.close_bt).height + agree.height, card.height)
+        assertEquals(page.height / 2.0, cardAt + card.height / 2.0, 1.0)
+        assertTrue(cardAt > titleAt + title.height && card.background != null)
+    }
+
+    @Test
     fun clearingAnEmptyCacheSaysItIsClean() {
         login("13700000169")
         val (host, tab) = meTab()
