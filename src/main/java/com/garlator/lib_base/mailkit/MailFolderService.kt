@@ -1,5 +1,6 @@
 package com.garlator.lib_base.mailkit
 
+import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.MailTaskRunner.FetchRequest
 import com.garlator.lib_base.mailkit.MailTaskRunner.MailConfig
 import com.sun.mail.imap.IMAPStore
@@ -71,6 +72,28 @@ open class MailFolderService {
 
     fun openFolder(folderName: String): FetchRequest.NamedFolderSpec {
         return FetchRequest.NamedFolderSpec(config, folderName)
+    }
+
+    /** 邮件自己所在的服务器文件夹：已发送、草稿箱，其余为收件箱 */
+    fun openFolderOf(mail: EmailMessageBean): FetchRequest.NamedFolderSpec = openFolder(serverFolderOf(mail))
+
+    private fun serverFolderOf(mail: EmailMessageBean) = when (mail.folderName) {
+        "SendInfo" -> "已发送"
+        "DraftInfo" -> "草稿箱"
+        else -> "INBOX"
+    }
+
+    /** 选中的邮件按各自的服务器文件夹依次处理（[action] 收到该文件夹和其中的 uid），全部成功后 [onSuccess] 一次 */
+    fun inOwnFolders(
+        mails: List<EmailMessageBean>, onSuccess: Runnable?, onError: Consumer<Exception>,
+        action: (MailFolder, LongArray, Runnable, Consumer<Exception>) -> Unit
+    ) {
+        val groups = mails.groupBy { serverFolderOf(it) }.values.toList()
+        fun next(i: Int) {
+            if (i == groups.size) onSuccess?.run()
+            else action(openFolderOf(groups[i][0]), groups[i].map { it.uid }.toLongArray(), Runnable { next(i + 1) }, onError)
+        }
+        next(0)
     }
 
     fun inboxFolder(): FetchRequest.InboxFolderSpec {

@@ -362,12 +362,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
      */
     private fun downloadAttachments() {
         if (model!!.attachmentList.all { it.path.isNotEmpty() }) return
-        val store = MailTaskRunner.MailStore(config ?: return)
-        val mailFolder = when (model?.folderName) {
-            "SendInfo" -> store.openFolder("已发送")
-            "DraftInfo" -> store.openFolder("草稿箱")
-            else -> store.openFolder("INBOX")
-        }
+        val mailFolder = MailTaskRunner.MailStore(config ?: return).openFolderOf(model!!)
         mailFolder.showMessage(model!!, {
             mBinding.recyclerView.models = model!!.attachmentList
             attachmentsDecrypt(model!!)
