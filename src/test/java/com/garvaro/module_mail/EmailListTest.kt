@@ -211,9 +211,7 @@ class EmailListTest {
 
     @Test
     fun aPulledDraftWithAnAttachmentOpensWithItFrom含附件邮件() {
-        withInbox({
-            mail.managers.imapHostManager.createMailbox(me(), "Drafts").appendMessage(attached("Plan draft", "plan.txt", "the plan"), Flags(), Date())
-        }) { screen, list ->
+        withInbox({ aDraft() }) { screen, list ->
             screen.findViewById<View>(R.id.ll_access_mail).performClick()
             Screens.waitFor { subjects(list) == setOf("Plan draft") }
             // its uid 1 is also the inbox's Quarterly report (no attachment)
@@ -243,6 +241,12 @@ class EmailListTest {
         }
 
     private fun me() = mail.managers.userManager.getUserByEmail("me@test.local")
+
+    /** The server's Drafts holds Plan draft (plan.txt attached, unseen): its uid 1 is also the inbox's Quarterly report. */
+    private fun aDraft() = mail.managers.imapHostManager.createMailbox(me(), "Drafts").appendMessage(attached("Plan draft", "plan.txt", "the plan"), Flags(), Date())
+
+    /** The server folder [name] of the bound mailbox, as it stands now. */
+    private fun serverFolder(name: String) = mail.managers.imapHostManager.getFolder(me(), name)
 
     private fun deleteOnMailScreen(asked: String) {
         val content = Screens.next() as EmailContentShowActivity
