@@ -126,6 +126,7 @@ class MeServicesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theGiftEntrySendsAFriendAPackageAsAnUnpaidGiftOrder() {
         val friend = login("13700000167")
         val user = login("13700000166")
@@ -134,6 +135,8 @@ class MeServicesTest {
         tab.mBinding.giftVip.performClick()
         val gift = Screens.next() as GiftVipActivity
         waitFor { Screens.texts(gift).contains("月度会员") }
+        val (contentAt, barAt) = listOf(gift.mBinding.scrollView, gift.mBinding.titleLayout).map { v -> IntArray(2).also(v::getLocationOnScreen)[1] }
+        assertTrue("content at $contentAt, title bar to ${barAt + gift.mBinding.titleLayout.height}", contentAt >= barAt + gift.mBinding.titleLayout.height)
 
         gift.mBinding.selectFriendLin.performClick()
         waitFor { Screens.texts(gift).contains(friend.nickName) }
