@@ -219,6 +219,32 @@ class EmailListTest {
         }
     }
 
+    @Test
+    fun aPulledDraftIsReadStarredAndDeletedForGoodInDraftsLeavingTheInboxMailOfItsUid() {
+        withInbox({ aDraft() }) { screen, list ->
+            screen.findViewById<View>(R.id.ll_access_mail).performClick()
+            Screens.waitFor { subjects(list) == setOf("Plan draft") }
+            // opened, then starred on the mail screen: the draft is seen and flagged on the server
+            val content = openAttached(list, "Plan draft", "the plan")
+            Screens.waitFor { serverFolder("Drafts").messages.single().flags.contains(Flags.Flag.SEEN) }
+            content.findViewById<View>(R.id.tv_star).performClick()
+            Screens.waitFor { serverFolder("Drafts").messages.single().flags.contains(Flags.Flag.FLAGGED) }
+            // 删除, then in 已删除 删除 again takes the draft off the server
+            Screens.waitFor { subjects(list) == setOf("Plan draft") }
+            row(list, "Plan draft").findViewById<View>(R.id.item_root).performClick()
+            deleteOnMailScreen("删除后将放入已删除列表，可恢复和彻底删除")
+            screen.findViewById<View>(R.id.ll_delete).performClick()
+            Screens.waitFor { subjects(list) == setOf("Plan draft") }
+            row(list, "Plan draft").findViewById<View>(R.id.item_root).performClick()
+            deleteOnMailScreen("邮箱服务端将同步删除且不可恢复")
+            Screens.waitFor { runCatching { serverFolder("Drafts").messageCount }.getOrNull() == 0 }
+            // the inbox's Quarterly report (uid 1 too) stands as it was: unseen, unflagged
+            val inbox = mail.managers.imapHostManager.getInbox(me()).messages
+            assertEquals(listOf("Quarterly report", "Holiday plan"), inbox.map { it.mimeMessage.subject })
+            assertTrue(inbox.none { it.flags.contains(Flags.Flag.SEEN) || it.flags.contains(Flags.Flag.FLAGGED) })
+        }
+    }
+
     /** Opens the row's mail: its one attachment is fetched from the server and shows the size of [text]. */
     private fun openAttached(list: RecyclerView, subject: String, text: String): EmailContentShowActivity {
         row(list, subject).findViewById<View>(R.id.item_root).performClick()

@@ -467,13 +467,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
             showLoadPop("删除中")
         }
         val list: MutableList<Long> = ArrayList()
-        folder = MailTaskRunner.MailStore(config!!).run {
-            if (model?.folderName!="SendInfo"){
-                openFolder("INBOX")
-            }else{
-                openFolder("已发送")?:openFolder("Sent Messages")
-            }
-        }
+        folder = MailTaskRunner.MailStore(config!!).openFolderOf(model!!)
         list.add(model!!.uid)
         folder!!.deleteMessages(list.toLongArray(), {
             lifecycleScope.launch {
@@ -512,13 +506,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     fun readStatus() {
         val config=UserManager.getUserEmailInfo()?.toConfig()
         config?.let {
-            folder = MailTaskRunner.MailStore(config).run {
-                if (model?.folderName!="SendInfo"){
-                    openFolder("INBOX")
-                }else{
-                    openFolder("已发送")?:openFolder("Sent Messages")
-                }
-            }
+            folder = MailTaskRunner.MailStore(config).openFolderOf(model!!)
             val list: MutableList<Long> = ArrayList()
             list.add(model?.uid?:-1L)
             model?.isSeen = true

@@ -25,16 +25,7 @@ class StarClickListener(
         if (activity.model?.isDestroy == true || activity.config == null) return
 
         val mailService: MailFolderService = MailTaskRunner.FetchRequest(activity.config!!)
-        // For sent mail the first folder name is tried, and "Sent Messages" is opened only when
-        // that returns null.
-        if (activity.model?.folderName == "SendInfo") {
-            activity.folder = mailService.openFolder("已发送")
-            if (activity.folder == null) {
-                activity.folder = mailService.openFolder("Sent Messages")
-            }
-        } else {
-            activity.folder = mailService.openFolder("INBOX")
-        }
+        activity.folder = mailService.openFolderOf(activity.model!!)
 
         val list: MutableList<Long> = mutableListOf()
         list.add(activity.model!!.uid)
