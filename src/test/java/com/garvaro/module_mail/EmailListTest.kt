@@ -75,10 +75,10 @@ class EmailListTest {
         }
     }
 
-    private fun selectAndConfirm(screen: EmailListActivity, list: RecyclerView, button: Int) {
+    private fun selectAndConfirm(screen: EmailListActivity, list: RecyclerView, button: Int, subject: String = "Holiday plan") {
         Thread.sleep(600) // the bar's tap throttle
         screen.findViewById<View>(R.id.rightTx).performClick()
-        row(list, "Holiday plan").findViewById<View>(R.id.item_root).performClick()
+        row(list, subject).findViewById<View>(R.id.item_root).performClick()
         screen.findViewById<View>(button).performClick()
         Screens.idle()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
@@ -177,6 +177,45 @@ class EmailListTest {
             val inbox = mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail("me@test.local"))
             // read while the server may still be expunging (its list then throws)
             Screens.waitFor { runCatching { inbox.messages.map { it.mimeMessage.subject } }.getOrNull() == listOf("Quarterly report") }
+        }
+    }
+
+    @Test
+    fun aSentRowDeletedForGoodFrom已删除LeavesTheInboxMailOfItsUid() {
+        withInbox({ mail.managers.imapHostManager.createMailbox(me(), "Sent").appendMessage(attached("Minutes", "plan.txt", "the plan"), Flags(), Date()) }) { screen, list ->
+            // Its uid 1 is also the inbox's Quarterly report. The row's 删除 moves it to 已删除, there 删除 takes it off the server
+            for (folder in listOf(R.id.ll_send, R.id.ll_delete)) {
+                screen.findViewById<View>(folder).performClick()
+                Screens.waitFor { subjects(list) == setOf("Minutes") }
+                row(list, "Minutes").findViewById<View>(R.id.delete_folder).performClick()
+                Screens.idle()
+                ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+                Screens.waitFor { list.adapter?.itemCount == 0 }
+            }
+            Screens.waitFor { runCatching { serverFolder("Sent").messages.isEmpty() }.getOrNull() == true }
+            assertEquals(listOf("Quarterly report", "Holiday plan"), serverFolder("INBOX").messages.map { it.mimeMessage.subject })
+        }
+    }
+
+    @Test
+    fun theSelectionBarStarsAndDeletesForGoodADraftInDraftsNotTheInboxMailOfItsUid() {
+        withInbox({ aDraft() }) { screen, list ->
+            // 标为星标 in 含附件邮件 flags the draft in Drafts; Quarterly report (inbox uid 1) stays unflagged
+            screen.findViewById<View>(R.id.ll_access_mail).performClick()
+            Screens.waitFor { subjects(list) == setOf("Plan draft") }
+            screen.findViewById<View>(R.id.rightTx).performClick()
+            row(list, "Plan draft").findViewById<View>(R.id.item_root).performClick()
+            screen.findViewById<View>(R.id.star_email_text).performClick()
+            Screens.waitFor { serverFolder("Drafts").messages.single().flags.contains(Flags.Flag.FLAGGED) }
+            assertTrue(serverFolder("INBOX").messages.none { it.flags.contains(Flags.Flag.FLAGGED) })
+            // 删除, then 彻底删除 in 已删除: the draft leaves Drafts, the inbox keeps both mails
+            selectAndConfirm(screen, list, R.id.delete_email_text, "Plan draft")
+            Screens.waitFor { list.adapter?.itemCount == 0 }
+            screen.findViewById<View>(R.id.ll_delete).performClick()
+            Screens.waitFor { subjects(list) == setOf("Plan draft") }
+            selectAndConfirm(screen, list, R.id.delete_delete_email_text, "Plan draft")
+            Screens.waitFor { runCatching { serverFolder("Drafts").messages.isEmpty() }.getOrNull() == true && list.adapter?.itemCount == 0 }
+            assertEquals(listOf("Quarterly report", "Holiday plan"), serverFolder("INBOX").messages.map { it.mimeMessage.subject })
         }
     }
 

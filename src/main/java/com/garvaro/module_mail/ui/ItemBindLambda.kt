@@ -81,15 +81,7 @@ internal class ItemBindLambda(
                         if (config1 != null) {
                             activity.showLoading("操作中...")
                             val store = MailTaskRunner.MailStore(config1)
-                            // 已发送文件夹打不开时改用 "Sent Messages"
-                            if(activity.folderName().trim()!="已发送"){
-                                activity.mailFolder = store.openFolder("INBOX")
-                            }else{
-                                activity.mailFolder = store.openFolder("已发送")
-                                if(activity.mailFolder == null){
-                                    activity.mailFolder = store.openFolder("Sent Messages")
-                                }
-                            }
+                            activity.mailFolder = store.openFolderOf(m)
                              val mutableList = arrayListOf<Long>()
                              mutableList.add(m.uid)
                              m.isDelete = true;

@@ -2,19 +2,14 @@ package com.garvaro.module_mail.ui
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.mailkit.MailFolderService
 import com.garlator.lib_base.mailkit.MailTaskRunner
-import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlin.jvm.internal.Ref
 
 /**
- * Flags the selected messages in a target folder. That folder is INBOX normally, or the sent
- * folder when the current folder is "已删除".
+ * Flags the selected messages, each in its own server folder (已发送, 草稿箱, otherwise INBOX).
  */
 class MoveSelectedClickListener(
     private val ref: Ref.LongRef,
@@ -36,32 +31,13 @@ class MoveSelectedClickListener(
             ?.let { config ->
                 activity.showLoading("操作中...")
                 val store: MailFolderService = MailTaskRunner.MailStore(config)
-                if (activity.folderName() != "已删除") {
-                    activity.mailFolder = store.openFolder("INBOX")
-                } else {
-                    activity.mailFolder = store.openFolder("已发送")
-                    // Falls back to "Sent Messages" when opening "已发送" leaves no current folder.
-                    if (activity.mailFolder == null) {
-                        activity.mailFolder = store.openFolder("Sent Messages")
-                    }
-                }
-                val selectNumber = mutableListOf<Long>()
-                // The collection is launched on the lifecycle scope rather than run inline.
-                selected.asFlow().onEach(selectNumberCollector(selectNumber))
-                    .launchIn(activity.lifecycleScope)
                 // Errors only dismiss the loading indicator, through ErrorConsumerL.
-                activity.mailFolder!!.markFlagged(
-                    selectNumber.toLongArray(),
-                    true,
-                    flaggedCallback(activity, selected),
-                    ErrorConsumerL<Exception>(activity)
-                )
+                store.inOwnFolders(selected, flaggedCallback(activity, selected), ErrorConsumerL<Exception>(activity)) {
+                    folder, uids, next, error -> folder.markFlagged(uids, true, next, error)
+                }
             }
     }
 }
-
-/** Collects the server uid of each selected message. */
-internal fun selectNumberCollector(selectNumber: MutableList<Long>): suspend (EmailMessageBean) -> Unit = { selectNumber.add(it.uid) }
 
 /** Once the server flagged them: the selected messages are starred locally, saved, and the list leaves selection mode. */
 internal fun flaggedCallback(activity: EmailListActivity, selected: List<EmailMessageBean>) = Runnable {
