@@ -4,6 +4,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.route.MailRouter
@@ -82,6 +83,41 @@ class EmailListTest {
         screen.findViewById<View>(button).performClick()
         Screens.idle()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+    }
+
+    @Test
+    fun inDeletedTheBars恢复PutsTwoCheckedMailsBackInTheInbox() {
+        withInbox { screen, list ->
+            // 选择 then 全选 checks both; 删除 moves them to 已删除
+            repeat(2) { screen.findViewById<View>(R.id.rightTx).performClick() }
+            screen.findViewById<View>(R.id.delete_email_text).performClick()
+            Screens.idle()
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(com.garlator.lib_base.R.id.tv_suer).performClick()
+            Screens.waitFor { list.adapter?.itemCount == 0 }
+            screen.findViewById<View>(R.id.ll_delete).performClick()
+            Screens.waitFor { subjects(list) == setOf("Quarterly report", "Holiday plan") }
+            // There, both checked, 恢复 takes them out of 已删除 and back into 收件箱
+            repeat(2) { screen.findViewById<View>(R.id.rightTx).performClick() }
+            screen.findViewById<View>(R.id.recover_email_text).performClick()
+            Screens.waitFor { list.adapter?.itemCount == 0 && screen.findViewById<TextView>(R.id.title).text.toString() == "已删除" }
+            screen.findViewById<View>(R.id.ll_inbox).performClick()
+            Screens.waitFor { subjects(list) == setOf("Quarterly report", "Holiday plan") }
+        }
+    }
+
+    @Test
+    fun theBars标记已读And标记未读SetAndClearTheSeenFlagOfTwoCheckedMailsOnTheServerAndInTheList() {
+        withInbox { screen, list ->
+            val inbox = mail.managers.imapHostManager.getInbox(me())
+            for ((button, seen) in listOf(R.id.read_email_text to true, R.id.unread_email_text to false)) {
+                repeat(2) { screen.findViewById<View>(R.id.rightTx).performClick() }
+                screen.findViewById<View>(button).performClick()
+                Screens.waitFor { inbox.messages.all { it.flags.contains(Flags.Flag.SEEN) == seen } }
+                // the rows' unread dot follows, once the list has left selection mode
+                Screens.waitFor { screen.findViewById<TextView>(R.id.title).text.toString() == "收件箱" && subjects(list).size == 2 &&
+                    (0 until 2).all { list.getChildAt(it).findViewById<View>(R.id.unreadImage).isVisible != seen } }
+            }
+        }
     }
 
     @Test

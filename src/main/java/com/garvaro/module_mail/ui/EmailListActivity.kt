@@ -157,6 +157,10 @@ class EmailListActivity :
         // 删除 asks, then moves them to 已删除; in 已删除, 彻底删除 asks, then deletes them on the server
         binding.deleteEmailText.setOnClickListener(DeleteConfirmClickListener(Ref.LongRef(), binding.deleteEmailText, this, adapter.getCheckedModels()))
         binding.deleteDeleteEmailText.setOnClickListener(ConfirmDeleteClickListener(Ref.LongRef(), binding.deleteDeleteEmailText, this, adapter.getCheckedModels()))
+        // 恢复 puts them back in their lists; 标记已读 / 标记未读 set their seen flag on the server and in the list
+        binding.recoverEmailText.setOnClickListener(GuardedClickListener(Ref.LongRef(), binding.recoverEmailText, this, adapter.getCheckedModels()))
+        binding.readEmailText.setOnClickListener(EmptyClickListenerP(Ref.LongRef(), binding.readEmailText, this, adapter.getCheckedModels(), true))
+        binding.unreadEmailText.setOnClickListener(EmptyClickListenerP(Ref.LongRef(), binding.unreadEmailText, this, adapter.getCheckedModels(), false))
     }
 
     companion object {
