@@ -64,7 +64,9 @@ public class RenameDialog extends Dialog {
         this.mode = mType;
         // Removes the name from the full path, keeping the trailing separator: "/sdcard/a/b.txt"
         // with "b.txt" gives "/sdcard/a/". Later paths are built as parentPath + name.
-        this.parentPath = filePath.replace(fileName, "");
+        this.parentPath = filePath.endsWith(fileName)
+                ? filePath.substring(0, filePath.length() - fileName.length())
+                : filePath.replace(fileName, "");
         initView();
     }
 
@@ -128,10 +130,11 @@ public class RenameDialog extends Dialog {
         InputFilter inputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Rejects input only when the inserted text is exactly "."; blocking a typed dot
-                // stops the user from adding an extension of their own.
-                if (source.equals(".")) {
-                    return "";
+                // Strips every dot from the inserted text; blocking dots stops the user from
+                // adding an extension of their own.
+                String text = source.subSequence(start, end).toString();
+                if (text.contains(".")) {
+                    return text.replace(".", "");
                 }
                 return null;
             }
@@ -144,11 +147,11 @@ public class RenameDialog extends Dialog {
 
         //获取后缀 区分普通 和 加密了的
         if (fileName.endsWith("epf")) {
-            // Names ending in "epf" need at least two dots. "photo.jpg.epf" gives base "photo" and
+            // With only one dot the base ends at that dot. "photo.jpg.epf" gives base "photo" and
             // suffix ".jpg.epf".
             int i = fileName.lastIndexOf(".");// 倒数第一个点
             int j = fileName.lastIndexOf(".", i - 1);// 倒数第二个点
-            fileBaseName = fileName.substring(0, j);
+            fileBaseName = fileName.substring(0, Math.max(j != -1 ? j : i, 0));
             fileSuffix = getDoubleExtension(fileName);
         } else if (fileName.endsWith("epf..bin")) {
             // 尾部单一`.`后缀 epf..bin
@@ -156,12 +159,13 @@ public class RenameDialog extends Dialog {
             // The suffix is the part trimLastSegments removed. "x.jpg.epf..bin" gives base "x" and
             // suffix ".jpg.epf..bin". These names do not end in "epf", so the first branch skips
             // them.
-            fileSuffix = fileName.replace(fileBaseName, "");
+            fileSuffix = fileName.substring(fileBaseName.length());
         } else {
             // Plain names split at the last dot, with the dot kept in the suffix: "a.txt" gives
-            // ".txt" and "a". A name with no dot makes substring(-1) throw.
-            fileSuffix = fileName.substring(fileName.lastIndexOf("."));
-            fileBaseName = fileName.substring(0, fileName.lastIndexOf("."));
+            // ".txt" and "a". A name with no dot has an empty suffix.
+            int dot = fileName.lastIndexOf(".");
+            fileSuffix = dot == -1 ? "" : fileName.substring(dot);
+            fileBaseName = dot == -1 ? fileName : fileName.substring(0, dot);
         }
 
         // Only the base name is shown for editing.
@@ -240,7 +244,7 @@ public class RenameDialog extends Dialog {
         File fileRes = new File(parentPath);
         File[] fileNames = fileRes.listFiles();
         boolean pp = false;
-        for (File item : fileNames) {
+        for (File item : fileNames != null ? fileNames : new File[0]) {
             if (item.getName().equals(newFileName)) {
                 pp = true;
                 break;
@@ -255,7 +259,7 @@ public class RenameDialog extends Dialog {
         // thread whether the rename worked or not.
         boolean isReName = moveFile(parentPath + fileName, parentPath + newFileName);
         if (isReName) {
-            com.bumptech.glide.Glide.get(activity).clearMemory();
+            ThreadUtils.runOnUiThread(() -> com.bumptech.glide.Glide.get(activity).clearMemory());
         }
         //刷新数据
         ThreadUtils.runOnUiThread(new RenameTask(this, isReName, newFileName));
