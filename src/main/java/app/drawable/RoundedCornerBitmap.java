@@ -20,6 +20,7 @@ public class RoundedCornerBitmap implements BoundedDrawer {
     public final RectF bounds = new RectF();
     public float radius;
     public Shader shader;
+    private Bitmap shaderBitmap;
 
     public RoundedCornerBitmap(@FloatRange(from = 0) float radius) {
         this.updateRadius(radius);
@@ -38,9 +39,10 @@ public class RoundedCornerBitmap implements BoundedDrawer {
         if (this.radius == 0) {
             canvas.drawBitmap(bitmap, null, bounds, paint);
         } else {
-            // Built on first draw and reused until the bounds or radius change.
-            if (shader == null) {
+            // Built on first draw and reused until the bounds, radius or bitmap change.
+            if (shader == null || shaderBitmap != bitmap) {
                 shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                shaderBitmap = bitmap;
                 Matrix matrix = new Matrix();
                 // For example, a 100x50 bitmap in 200x100 bounds at (10,10) scales by 2 and starts
                 // at (10,10).
