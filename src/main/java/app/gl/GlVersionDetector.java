@@ -41,6 +41,6 @@ public class GlVersionDetector {
         if (openGLVersion >= 3.1) return 7;
         if (openGLVersion >= 3.0) return 6;
         if (openGLVersion >= 2.0) return 3;
-        return 8;
+        return 1;
     }
 }
