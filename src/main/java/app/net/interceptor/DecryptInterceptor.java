@@ -25,7 +25,6 @@ public class DecryptInterceptor implements Interceptor {
      * trailing comma.
      */
     public static final Pattern LOCK_JSON_PATTERN = Pattern.compile("\"lockJson\"\\s*:\\s*\"\\{[^}]*\\}\"\\s*,?");
-    public String rawBody;
     public String tag = "DecryptInterceptor";
 
     @Override
@@ -35,6 +34,7 @@ public class DecryptInterceptor implements Interceptor {
         //获取响应体（这里已经拦截到响应体）
         Response response = chain.proceed(request);
         String url = request.url().toString();
+        String rawBody = null;
         try {
             //data被加密，需要解密
             Response.Builder clone = response.newBuilder();
@@ -74,6 +74,11 @@ public class DecryptInterceptor implements Interceptor {
         } catch (Exception e) {
             LogUtil.error(tag, "解密捕获异常-->" + e.getMessage());
             LogUtil.error(tag, "解密捕获异常-->" + rawBody);
+            if (rawBody != null) {
+                return response.newBuilder()
+                               .body(ResponseBody.create(response.body().contentType(), rawBody))
+                               .build();
+            }
         }
         return response;
     }
