@@ -1,6 +1,7 @@
 package app.net.interceptor;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -10,7 +11,7 @@ import okhttp3.Response;
 
 public class DuplicateRequestInterceptor implements Interceptor {
 
-  public Set<String> inFlightRequests = new HashSet<>();
+  public Set<String> inFlightRequests = Collections.synchronizedSet(new HashSet<>());
 
   /**
    * Key is method plus URL; bodies are ignored, so POSTs with different bodies to one URL count as
@@ -26,18 +27,17 @@ public class DuplicateRequestInterceptor implements Interceptor {
   public okhttp3.Response intercept(Chain chain) throws IOException {
     Request request = chain.request();
     String key = requestKey(request);
-    // A matching request already in flight makes this call return null instead of a response.
-    if (inFlightRequests.contains(key)) {
+    // A matching request already in flight makes this call fail with an IOException instead of a response.
+    if (!inFlightRequests.add(key)) {
       // 相同请求正在进行中，不再发出
     } else {
-      inFlightRequests.add(key);
       try {
         return chain.proceed(request);
       } finally {
         inFlightRequests.remove(key);
       }
     }
-    return null;
+    throw new IOException("Duplicate request already in flight: " + key);
   }
 
 }
