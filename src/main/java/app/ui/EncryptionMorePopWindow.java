@@ -45,7 +45,7 @@ public class EncryptionMorePopWindow extends PopupWindow {
         if(items.size()>1){
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }else {
-            ScreenUtils.INSTANCE.dpToPx(context, 85f);
+            setHeight((int) ScreenUtils.INSTANCE.dpToPx(context, 85f));
         }
         // Focusable plus outside-touchable lets a touch outside or the back key dismiss it. Every
         // dismissal then runs the alpha restore.
@@ -57,7 +57,8 @@ public class EncryptionMorePopWindow extends PopupWindow {
         // Inflate before initRecycler, which looks up the list inside contentView. With a null
         // root the layout's own root params are not applied.
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_encryption_more, null);
-        initRecycler(items);
+        this.items.addAll(items);
+        initRecycler(this.items);
         setContentView(contentView);
 
 
@@ -118,7 +119,7 @@ public class EncryptionMorePopWindow extends PopupWindow {
             int y = location[1] + anchor.getHeight() + 10; // Adjust the vertical offset as needed
 
             // With NO_GRAVITY, x and y are taken as window coordinates from the top-left.
-            showAtLocation(getContentView(), Gravity.NO_GRAVITY, x, y);
+            showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
         }
     }
 }
