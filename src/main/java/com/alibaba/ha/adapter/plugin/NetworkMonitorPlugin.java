@@ -47,7 +47,7 @@ public class NetworkMonitorPlugin implements AliHaPlugin {
         if (enabling.compareAndSet(false, true)) {
             try {
                 NetworkMonitorManager.Config config = new NetworkMonitorManager.Config()
-                    .context(aliHaParam.application).appId(appId).appKey(appKey)
+                    .context(application != null ? application : (Application) context.getApplicationContext()).appId(appId).appKey(appKey)
                     .appSecret(appSecret)
                     .appVersion(appVersion).host(Service.host).channel(channel).rsaPublicKey(mRsaPublishKey)
                     .userNick(userNick);
