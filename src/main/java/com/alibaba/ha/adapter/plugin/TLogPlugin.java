@@ -94,7 +94,7 @@ public class TLogPlugin implements AliHaPlugin {
     }
 
     public static class Service {
-        public static boolean inited = false;
+        public static volatile boolean inited = false;
 
         /**
          * Calls made before init finishes are dropped, not queued.
