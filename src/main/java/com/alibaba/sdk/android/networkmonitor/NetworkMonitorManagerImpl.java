@@ -66,7 +66,7 @@ public class NetworkMonitorManagerImpl extends NetworkMonitorManager {
     }
 
     @Override
-    public void changeHost(String host) {
+    public synchronized void changeHost(String host) {
         // Before the sender exists, the value is kept and used in createSender in place of
         // config.host.
         if (this.state.get() == 2) {
@@ -78,7 +78,7 @@ public class NetworkMonitorManagerImpl extends NetworkMonitorManager {
     }
 
     @Override
-    public void openHttp(boolean http) {
+    public synchronized void openHttp(boolean http) {
         if (this.state.get() == 2) {
             this.sender.openHttp(http);
         } else {
@@ -165,7 +165,7 @@ public class NetworkMonitorManagerImpl extends NetworkMonitorManager {
     }
 
     @Override
-    public void updateUserNick(String userNick) {
+    public synchronized void updateUserNick(String userNick) {
         if (this.state.get() == 2) {
             this.sender.setUserNick(userNick);
         } else {
