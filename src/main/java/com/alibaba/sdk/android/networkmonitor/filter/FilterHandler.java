@@ -43,12 +43,7 @@ public class FilterHandler {
         if (list==null||list.isEmpty()){
             return;
         }
-        if (traceIdList==null){
-            traceIdList = new CopyOnWriteArrayList();
-        }else{
-            traceIdList.clear();
-        }
-        traceIdList.addAll(list);
+        traceIdList = new CopyOnWriteArrayList(list);
     }
     /**
      * Same rule as setTraceIdList: a null or empty list keeps the current whitelist.
@@ -57,12 +52,7 @@ public class FilterHandler {
         if (list==null||list.isEmpty()){
             return;
         }
-        if (whiteList==null){
-            whiteList = new CopyOnWriteArrayList();
-        }else{
-            whiteList.clear();
-        }
-        whiteList.addAll(list);
+        whiteList = new CopyOnWriteArrayList(list);
     }
 
     /**
