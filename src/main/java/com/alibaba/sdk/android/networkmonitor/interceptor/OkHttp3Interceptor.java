@@ -143,7 +143,7 @@ public class OkHttp3Interceptor {
     }
 
     public void connectionReleased(Connection connection) {
-        tracer.connectionReleased(getCurrentCall(), connection.hashCode());
+        connectionReleased(getCurrentCall(), connection);
     }
 
     public void onStartRequest(Request request) {
