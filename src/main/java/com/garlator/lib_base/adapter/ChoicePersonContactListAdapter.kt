@@ -142,6 +142,7 @@ class ChoicePersonContactListAdapter(
                     )
                     mListener!!.ItemClick(v, item, helper.layoutPosition)
                     notifyItemChanged(helper.layoutPosition)
+                    notifyItemChanged(0)
                 }
 
             }
