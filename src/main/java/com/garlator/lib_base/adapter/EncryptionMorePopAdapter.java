@@ -51,10 +51,8 @@ public class EncryptionMorePopAdapter extends RecyclerView.Adapter<BaseViewHolde
         // Layout position is read at bind time and again at each tap, so a click reports the row
         // where the item is at that moment.
         holder.setText(R.id.tvModule, items.get(holder.getLayoutPosition()));
-        if (holder.getLayoutPosition() == items.size() - 1) {
-            // The row divider is hidden only when the last row is bound.
-            holder.setVisible(R.id.ilModuleLine, false);
-        }
+        // The row divider is hidden on the last row and shown on every other row.
+        holder.setVisible(R.id.ilModuleLine, holder.getLayoutPosition() != items.size() - 1);
         holder.getView(R.id.itemView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
