@@ -19,13 +19,12 @@ internal class AddFriendResultHandler(
                 if (bean.userId == item.friendId) {
                     ModuleFriendApi.navToFriendInfoActivity(item.friendId)
                     activity.finish()
+                    return
                 }
             }
-        } else {
-            // Only an empty record list leads to the add-to-contact screen; non-empty records with
-            // no match navigate nowhere.
-            ModuleFriendApi.navToAddToContactActivity(bean, 2)
-            activity.finish()
         }
+        // An empty record list, or records with no match, leads to the add-to-contact screen.
+        ModuleFriendApi.navToAddToContactActivity(bean, 2)
+        activity.finish()
     }
 }
