@@ -384,7 +384,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     fun pcLogin(context: Context, scanLogin: String) {
         try {
             // replace removes every occurrence of the prefix, not just the leading one. Malformed
-            // JSON is only logged, with no toast.
+            // JSON is logged and shows the parse failure toast.
             val fromJson = Gson().fromJson(
                 scanLogin.replace("skqr-pcLogin", ""),
                 ScanLoginEntity::class.java
@@ -401,7 +401,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                 "ScanResultUtils",
                 "二维码解析异常->${e1.message}"
             )
-
+            Toaster.show("解析二维码失败")
         }
     }
 
@@ -409,10 +409,15 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
 
             // Does nothing when no user is logged in.
             if (UserManager.userData != null) {
-                val fromJson = Gson().fromJson(
-                    scanResult.replace("skqr-boxSync", ""),
-                    BoxSyncScanBean::class.java
-                )
+                val fromJson = runCatching {
+                    Gson().fromJson(
+                        scanResult.replace("skqr-boxSync", ""),
+                        BoxSyncScanBean::class.java
+                    )
+                }.getOrNull() ?: run {
+                    Toaster.show("解析二维码失败")
+                    return
+                }
                 // Only a code from the same account is accepted. Type 1 always opens the transfer
                 // screen, type 2 only with a non-empty downloadUrl, and any other type does
                 // nothing.
@@ -480,6 +485,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
             val contact: ContactBean = Gson().fromJson(scanResult1, ContactBean::class.java)
             if(contact.userId!!.isEmpty()) {
                 Toaster.show("解析二维码失败")
+                return
             }
             // Searches the address book with page 1, size 100, filtering by remark and falling
             // back to nickName when remark is empty.
