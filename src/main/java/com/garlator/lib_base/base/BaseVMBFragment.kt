@@ -311,7 +311,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
     fun handleAddFriend(scanResult: String) {
         val remove = scanResult.replace("skqr-addFriend", "")
         var json = remove
-        if (json[0] == '\uFEFF') {
+        if (json.startsWith('\uFEFF')) {
             json = json.substring(1)
         }
         try {
@@ -319,6 +319,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             //userId为空时提示解析失败
             if (bean.userId!!.isEmpty()) {
                 Toaster.show("解析二维码失败")
+                return
             }
             //按备注或昵称查询通讯录
             val jsonMap = HashMap<String, Any?>()
@@ -335,7 +336,15 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
     fun handleBoxSync(context: Context, scanResult: String) {
         if (UserManager.userData == null) return
         val remove = scanResult.replace("skqr-boxSync", "")
-        val bean = Gson().fromJson(remove, BoxSyncScanBean::class.java)
+        val bean = try {
+            Gson().fromJson(remove, BoxSyncScanBean::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        if (bean == null) {
+            Toaster.show("解析二维码失败")
+            return
+        }
         if (!bean.userId.equals(UserManager.userData?.userPhone)) {
             Toaster.show("请使用相同账号扫码")
             return
@@ -373,6 +382,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             }
         } catch (e: Exception) {
             LogUtil.error("ScanResultUtils", "二维码解析异常->${e.message}")
+            Toaster.show("解析二维码失败")
         }
     }
 
