@@ -1,7 +1,7 @@
 package com.garlator.lib_base.base
 
-import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.ext.toJson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,9 +22,9 @@ internal suspend fun BaseVMBActivity<*, *>.syncEncryptedCallbacks() = withContex
                         put("org", false)
                     }.toJson()
             ) {
-                // lifecycleScope is cancelled once the activity is destroyed, so the re-insert may
-                // not run after that.
-                lifecycleScope.launch {
+                // The re-insert runs in a scope not tied to the activity, so it still completes
+                // after the activity is destroyed.
+                CoroutineScope(Dispatchers.Default).launch {
                     withContext(Dispatchers.Default) {
                         App.encryptedDatabase.encryptedCallbacksDao().insert(*encryptedCallbacksList.toTypedArray())
                     }
