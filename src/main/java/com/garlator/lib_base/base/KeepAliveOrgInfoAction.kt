@@ -52,7 +52,8 @@ internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo,
           .setCrashRestartUIEnabled(true)
           .addCallback(app)
       }
-    } else {
+    } else if (!XXPermissions.isGranted(App.appContext, "android.permission.ACCESS_COARSE_LOCATION",
+        "android.permission.ACCESS_FINE_LOCATION")) {
       app.cactusUnregister()
     }
   }
