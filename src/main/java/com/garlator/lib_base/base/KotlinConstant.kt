@@ -70,9 +70,10 @@ class KotlinConstant {
         const val STRING_LIVE_EVEN_EMAIL_CONNECTION_LISTENING_CALLBACKS = "45"//连接服务器后，去除登录转菊花旋转
         const val STRING_LIVE_EVEN_CORNER_MARKING = "48"//气泡刷新
         /**
-         * Same value "46" as STRING_LIVE_EVEN_, so both constants name a single key.
+         * Own value "55", distinct from STRING_LIVE_EVEN_ and from the courseware keys, so each
+         * constant names a separate key.
          */
-        const val STRING_LIVE_EVEN_REQUEST_FRIENDS_COUNT = "46"//用户信息改变
+        const val STRING_LIVE_EVEN_REQUEST_FRIENDS_COUNT = "55"//用户信息改变
         /**
          * Keys are compared as whole strings, so the leading zero counts: "043" and "43" are
          * different keys.
