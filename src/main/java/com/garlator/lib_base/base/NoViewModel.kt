@@ -468,8 +468,9 @@ open class NoViewModel : BaseViewModel() {
             {
                 val result = DataRepository.information(requestBody)
                 handleRequest(result, {
-                    // The result goes only to appUpDataBeanLiveData.
+                    // The result goes to appUpDataBeanLiveData, then successCall runs.
                     appUpDataBeanLiveData.postValue(it.parse<AppUpDataBean>())
+                    successCall()
                 })
             },
         )
@@ -487,6 +488,7 @@ open class NoViewModel : BaseViewModel() {
                 val result = DataRepository.securityQuestionInfo(requestBody)
                 handleRequest(result, {
                     securityQuestionBeanLiveData.postValue(it.parse<SecurityQuestionBean>())
+                    successCall()
                 })
             },
         )
@@ -631,6 +633,7 @@ open class NoViewModel : BaseViewModel() {
                 val result = DataRepository.homePage(requestBody)
                 handleRequest(result, {
                     homePageBeanLiveData.postValue(it.parse<HomePageBean>())
+                    successCall()
                 })
             },
         )
