@@ -11,7 +11,7 @@ private suspend fun CoroutineScope.userInfoSuccess(
     response: ApiResponse<String>,
     successCall: () -> Any
 ) {
-    // Any exception is swallowed, and successCall is then skipped.
+    // Any exception is passed on to the caller, and successCall is then skipped.
     try {
         val t = Gson().fromJson(response.data, User::class.java)
         // Null parse result skips saving, but successCall still runs.
@@ -21,5 +21,6 @@ private suspend fun CoroutineScope.userInfoSuccess(
         }
         successCall()
     } catch (e: Exception) {
+        throw e
     }
 }
