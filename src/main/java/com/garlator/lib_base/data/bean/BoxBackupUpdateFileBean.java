@@ -3,6 +3,7 @@ package com.garlator.lib_base.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,7 +122,7 @@ public class BoxBackupUpdateFileBean implements Parcelable {
     /**
      * One photo folder entry: the parent folder name plus its description strings.
      */
-    public static class PhotoBean {
+    public static class PhotoBean implements Serializable {
         private String fileParentName;
         private List<String> listPhotosDesc;
 
@@ -150,7 +151,7 @@ public class BoxBackupUpdateFileBean implements Parcelable {
     /**
      * Same shape as PhotoBean. The list field keeps the name listPhotosDesc here as well.
      */
-    public static class VideoBean {
+    public static class VideoBean implements Serializable {
         private String fileParentName;
         private List<String> listPhotosDesc;
 
@@ -179,7 +180,7 @@ public class BoxBackupUpdateFileBean implements Parcelable {
     /**
      * Same shape as PhotoBean. The list field is still called listPhotosDesc.
      */
-    public static class AudioBean {
+    public static class AudioBean implements Serializable {
         private String fileParentName;
         private List<String> listPhotosDesc;
 
@@ -208,7 +209,7 @@ public class BoxBackupUpdateFileBean implements Parcelable {
     /**
      * Same shape as PhotoBean. The list field is still called listPhotosDesc.
      */
-    public static class FileBean {
+    public static class FileBean implements Serializable {
         private String fileParentName;
         private List<String> listPhotosDesc;
 
