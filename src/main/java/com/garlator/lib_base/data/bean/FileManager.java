@@ -110,7 +110,7 @@ public class FileManager {
     public static String getOldExtPath(int type) {
         // A null or empty user name becomes "", so the name segment is left out of the path
         // instead of reading "null". Unlike the other getters, this one has no try/catch.
-        String userName = TextUtils.isEmpty(UserManager.INSTANCE.getUserData().getUserName()) ? "" : UserManager.INSTANCE.getUserData().getUserName();
+        String userName = UserManager.INSTANCE.getUserData() == null || TextUtils.isEmpty(UserManager.INSTANCE.getUserData().getUserName()) ? "" : UserManager.INSTANCE.getUserData().getUserName();
         if (type == FileManager.PHOTO) {
             return SIKONG_OLD_PATH + userName + PHOTOTEXTPATHEND;
         } else if (type == FileManager.VIDEO) {
