@@ -113,8 +113,8 @@ object UserManager {
                     // setDeviceId was never called.
                     FileUtils.writeDeviceId("${mmkv.decodeString(DEVICE_ID, "")}")
                 }
-                // A non-null file value wins over MMKV, even when it is empty.
-                if (deviceId == null) {
+                // A non-empty file value wins over MMKV.
+                if (deviceId.isNullOrEmpty()) {
                     "${mmkv.decodeString(DEVICE_ID, "")}"
                 } else {
                     deviceId
