@@ -34,7 +34,7 @@ abstract class CoursewareLocalFileMd5InfoDatabase: RoomDatabase() {
         fun getDatabase(context: Context): CoursewareLocalFileMd5InfoDatabase {
             return INSTANCE ?: synchronized(this) {
                 // The application context is used so the singleton never holds on to an Activity.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     CoursewareLocalFileMd5InfoDatabase::class.java,
                     "courseware_local_file_md5_database"
