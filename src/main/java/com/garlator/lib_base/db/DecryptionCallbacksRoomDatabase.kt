@@ -67,13 +67,11 @@ abstract class DecryptionCallbacksRoomDatabase: RoomDatabase() {
 
         fun getDatabase(context: Context): DecryptionCallbacksRoomDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     DecryptionCallbacksRoomDatabase::class.java,
                     "decryption_callback_database"
-                ).addMigrations(MIGRATION_1_2).build()
-                INSTANCE = instance
-                instance
+                ).addMigrations(MIGRATION_1_2).build().also { INSTANCE = it }
             }
         }
 
