@@ -91,7 +91,7 @@ interface EmailMessageDao {
 
 
     //查聊天数据
-    @Query("SELECT * FROM EmailMessageBean WHERE userEmail=(:userEmail) and (folderName=(:send) or folderName=(:inBox) )  and  ((formEmail=(:userEmail) and toEmails=(:targetEmail)) or (formEmail=(:targetEmail) and toEmails=(:userEmail))) and isDelete=0  ORDER BY sendTime DESC ")
+    @Query("SELECT * FROM EmailMessageBean WHERE userEmail=(:userEmail) and (folderName=(:send) or folderName=(:inBox) )  and  ((formEmail=(:userEmail) and toEmails=(:targetEmail)) or (formEmail=(:targetEmail) and toEmails=(:userEmail))) and isDelete=0  and isChat=1 ORDER BY sendTime DESC ")
     fun pagingSource(targetEmail:String ,send: String="SendInfo",inBox: String="InboxInfo",userEmail:String= UserManager.instance.getUserEmailInfo()?.account?:""): PagingSource<Int, EmailMessageBean>
 
 
