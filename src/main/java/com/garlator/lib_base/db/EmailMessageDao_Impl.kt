@@ -246,7 +246,7 @@ class EmailMessageDao_Impl(private val __db: RoomDatabase) : EmailMessageDao {
 
     override fun pagingSource(targetEmail: String, send: String, inBox: String, userEmail: String): PagingSource<Int, EmailMessageBean> =
         LimitOffsetPagingSource(
-            "SELECT * FROM EmailMessageBean WHERE userEmail=(:userEmail) and (folderName=(:send) or folderName=(:inBox) )  and  ((formEmail=(:userEmail) and toEmails=(:targetEmail)) or (formEmail=(:targetEmail) and toEmails=(:userEmail))) and isDelete=0  ORDER BY sendTime DESC ",
+            "SELECT * FROM EmailMessageBean WHERE userEmail=(:userEmail) and (folderName=(:send) or folderName=(:inBox) )  and  ((formEmail=(:userEmail) and toEmails=(:targetEmail)) or (formEmail=(:targetEmail) and toEmails=(:userEmail))) and isDelete=0  and isChat=1 ORDER BY sendTime DESC ",
             mapOf("userEmail" to userEmail, "send" to send, "inBox" to inBox, "targetEmail" to targetEmail)
         )
 
@@ -328,13 +328,16 @@ class EmailMessageDao_Impl(private val __db: RoomDatabase) : EmailMessageDao {
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EmailMessageBean> = withContext(Dispatchers.IO) {
             __db.invalidationTracker.refreshVersionsSync()
-            val offset = params.key ?: 0
+            val key = params.key ?: 0
+            val isPrepend = params is LoadParams.Prepend<Int>
+            val limit = if (isPrepend && key < params.loadSize) key else params.loadSize
+            val offset = if (isPrepend) maxOf(0, key - params.loadSize) else key
             val count = countRows()
-            val items = queryList("SELECT * FROM ($sql) LIMIT :limit OFFSET :offset", args + mapOf("limit" to params.loadSize, "offset" to offset))
+            val items = queryList("SELECT * FROM ($sql) LIMIT :limit OFFSET :offset", args + mapOf("limit" to limit, "offset" to offset))
             val next = offset + items.size
             LoadResult.Page(
                 data = items,
-                prevKey = if (offset <= 0) null else maxOf(0, offset - params.loadSize),
+                prevKey = if (offset <= 0) null else offset,
                 nextKey = if (next >= count) null else next,
                 itemsBefore = offset,
                 itemsAfter = maxOf(0, count - next)
