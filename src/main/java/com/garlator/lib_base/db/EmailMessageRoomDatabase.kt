@@ -32,7 +32,7 @@ abstract class EmailMessageRoomDatabase: RoomDatabase() {
 
         fun getDatabase(context: Context): EmailMessageRoomDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     EmailMessageRoomDatabase::class.java,
                     "email_message_database"
