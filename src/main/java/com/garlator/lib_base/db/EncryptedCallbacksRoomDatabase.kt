@@ -25,6 +25,7 @@ abstract class EncryptedCallbacksRoomDatabase : RoomDatabase() {
         fun getDatabase(context: Context): EncryptedCallbacksRoomDatabase {
 
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // applicationContext keeps the singleton from holding an Activity.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
