@@ -51,6 +51,7 @@ private val mainHandler = Handler(Looper.getMainLooper())
  * 加载图片：资源 id、本地文件（路径或 File）或网络地址（http/https）
  */
 fun ImageView.load(source: Any?) {
+    tag = null
     when (source) {
         is Int -> setImageResource(source)
         is File -> loadPath(source.absolutePath, false)
