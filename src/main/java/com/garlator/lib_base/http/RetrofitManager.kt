@@ -39,6 +39,10 @@ object RetrofitManager {
         PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(App.appContext))
     }
 
+    private val httpCache by lazy {
+        Cache(File(App.appContext.cacheDir, "net_cache"), 10 * 1024 * 1024)
+    }
+
     /**
      * Fallback used when the logging interceptor cannot be obtained, keeping the chain intact.
      */
@@ -83,7 +87,7 @@ object RetrofitManager {
                     request.newBuilder()
                         .addHeader("deviceType", if (UserManager.isPad() == true) "PAD" else "Android")
                         .addHeader("version", AppVersionUtil.getVersionName(App.appContext))
-                        .addHeader("apiversion", apiVersion ?: "v1")
+                        .header("apiversion", apiVersion ?: "v1")
                         .addHeader("deviceId", UserManager.deviceId)
                         .addHeader("deviceModel", Build.BRAND + ":" + Build.MODEL)
                         .build()
@@ -119,7 +123,7 @@ object RetrofitManager {
                 }
             }
             .addInterceptor(LoggingInterceptor())
-            .cache(Cache(File(App.appContext.cacheDir, "net_cache"), 10 * 1024 * 1024))
+            .cache(httpCache)
             .addInterceptor(CacheInterceptor(30))
             .addInterceptor(DecryptInterceptor())
             .connectTimeout(CONNECT_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)// 10
