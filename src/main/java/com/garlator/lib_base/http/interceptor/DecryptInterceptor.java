@@ -17,7 +17,6 @@ import org.apache.commons.text.StringEscapeUtils;
 import org.json.JSONObject;
 
 public class DecryptInterceptor implements Interceptor {
-    private String bodyStr;
     private String TAG = "DecryptInterceptor";
 
 
@@ -26,6 +25,7 @@ public class DecryptInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
         String url = request.url().toString();
+        String bodyStr = null;
 
         try {
             Response response1 = response.newBuilder().build();
@@ -37,7 +37,7 @@ public class DecryptInterceptor implements Interceptor {
             if (userToken == null || body == null || url.contains("/oauth/uploads") || url.contains("/sso/oauth/token") || url.contains("/eeUserEntity/country/code")) {
                 return response;
             }
-            // The body is stored in a field so the catch block can log the raw text.
+            // The body is kept in a local so the catch block can log the raw text.
             bodyStr = body.string();
             JSONObject jsonObject = new JSONObject(bodyStr);
             // This tests the whole serialized JSON, so "data" appearing in any key or value enters
@@ -60,6 +60,13 @@ public class DecryptInterceptor implements Interceptor {
             // returned.
             LogUtil.e(TAG, "解密捕获异常-->" + e.getMessage());
             LogUtil.e(TAG, "解密捕获异常-->" + bodyStr);
+            // 原响应体已被读取时，用读取到的原文重建响应
+            ResponseBody originalBody = response.body();
+            if (bodyStr != null && originalBody != null) {
+                response = response.newBuilder()
+                        .body(ResponseBody.create(originalBody.contentType(), bodyStr))
+                        .build();
+            }
         }
 
         return response;
