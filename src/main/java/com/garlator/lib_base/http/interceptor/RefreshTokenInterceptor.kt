@@ -56,7 +56,7 @@ class RefreshTokenInterceptor : Interceptor {
                 // peekBody copies the body without consuming it, so the original response stays
                 // readable.
                 val source =
-                    response.peekBody(response.body?.contentLength() ?: 0).string()
+                    response.peekBody(Long.MAX_VALUE).string()
                 val body: ResponseBody =
                     source.toResponseBody(mediaType)
                 // A body that is not JSON, or has no code, throws here; the catch then returns the
@@ -73,7 +73,7 @@ class RefreshTokenInterceptor : Interceptor {
                             val buffer = Buffer()
                             it.writeTo(buffer)
                             buffer.readUtf8() // 读取请求体的字符串
-                        } ?: "No Request Body"
+                        } ?: ""
 
                         // Index 0 is the jit header added by the header interceptor in
                         // RetrofitManager; its value without "Bearer " is the jti the body was
@@ -115,7 +115,7 @@ class RefreshTokenInterceptor : Interceptor {
                             .removeHeader("jit")
                             .addHeader("Authorization", "Bearer " + UserManager.userToken?.accessToken)
                             .addHeader("jit", "Bearer " + UserManager.userToken?.jti)
-                            .method(method, m3)
+                            .method(method, if (cb == null) null else m3)
                             .build()
                         response = chain.proceed(newRequest)
                     }
@@ -166,7 +166,7 @@ class RefreshTokenInterceptor : Interceptor {
         var attempt = 0
         try {
             while (attempt < MAX_RETRIES) {
-                val response: Response = call.execute()
+                val response: Response = call.clone().execute()
                 val bodyString = response.body?.source()?.use { bufferedSource ->
                     bufferedSource.readUtf8()
                 }
