@@ -500,7 +500,7 @@ public class JzvdStdSpeed extends JzvdStd {
                 // The cache lookup uses urlKey when set, otherwise the current URL.
                 String currentUrl = TextUtils.isEmpty(dataSource.urlKey) ? dataSource.getCurrentUrl().toString() : dataSource.urlKey;
                 long cachedMs = PlayerUtils.getCachedPosition(getContext(), currentUrl);
-                if (cachedMs > 5000) return;
+                if (cachedMs < 5000) return;
                 // Keeps the target 1 s behind the cached position.
                 if (targetMs > cachedMs) targetMs = cachedMs - 1000;
             }
