@@ -56,10 +56,11 @@ class ConnectionChecker {
             } catch (ex: MessagingException) {
                 MailTaskRunner.mainHandler
                     .post(Runnable { deliverImapError(onFailed, ex) })
+                return
             }
         }
         // Success is reported only when both the SMTP and the IMAP connection opened
-        if (successes == 2) {
+        if (successes == 2 && onSucceeded != null) {
             MailTaskRunner.mainHandler
                 .post(onSucceeded!!)
         }
