@@ -39,13 +39,14 @@ suspend fun copyAndRecordAttachment(
     val data = ByteArray(1024 * 1024)
     try {
         var index: Int
-        // A copy error is only printed; the record below is still filled in and added.
+        // A copy error is printed and false is returned; the record below is not added.
         while ((ins.read(data).also { index = it }) != -1) {
             out.write(data, 0, index)
         }
         out.flush()
     } catch (e: Exception) {
         e.printStackTrace()
+        return false
     } finally {
         ins.close()
         out.close()
