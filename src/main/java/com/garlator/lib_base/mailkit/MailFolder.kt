@@ -1,6 +1,7 @@
 package com.garlator.lib_base.mailkit
 
 import android.annotation.SuppressLint
+import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.Logger
 import com.garlator.lib_base.widgets.CompletedView
@@ -134,6 +135,7 @@ open class MailFolder(private val config: MailTaskRunner.MailConfig, private val
                        // Envelope and flags for every match are fetched in one batch before the
                        // loop, so per-message processing does not fetch them one at a time.
                        folder.fetch(messages, profile)
+                       val loaded = ArrayList<EmailMessageBean>()
                        // 每 30 封一组，逐封拉取邮件内容
                        messages.toList().reversed().chunked(30).forEach {
                            // Messages are processed in reversed message-number order, so the
@@ -147,6 +149,7 @@ open class MailFolder(private val config: MailTaskRunner.MailConfig, private val
                                withContext(Dispatchers.Default){
                                  Tools.fetchEmailMessage(uid,message,emailAccount)
                                    Logger.debug("getMsg", uid.toString())
+                                   App.database.emailMessageDao().queryByUid(uid, Tools.localFolderName(folder.fullName), emailAccount)?.let { loaded.add(it) }
                                }
 
                            }
@@ -154,6 +157,7 @@ open class MailFolder(private val config: MailTaskRunner.MailConfig, private val
                        }
                        // Everything above uid (or the whole folder) has been fetched: its highest uid is kept
                        if (uid > 0 || searchDate.time == 0L) messages.maxOfOrNull { folder.getUID(it) }?.let { Tools.saveFetchedUid(folderName, emailAccount, it) }
+                       MailTaskRunner.getInstance().mainHandler.post { onSuccess.accept(loaded) }
                    }
                }
            } catch (e: Exception) {
