@@ -122,7 +122,7 @@ open class SMTPService {
             // throws.
             transport.use { t ->
                 val msg: MimeMessage = Tools.buildSimpleMessage(config, draft)
-                t.sendMessage(msg, msg.getRecipients(Message.RecipientType.TO))
+                msg.getRecipients(Message.RecipientType.TO)?.let { t.sendMessage(msg, it) }
                 if (!draft.cc.isEmpty()) {
                     t.sendMessage(msg, msg.getRecipients(Message.RecipientType.CC))
                 }
@@ -132,7 +132,7 @@ open class SMTPService {
                 // Posted only after every round succeeds. If a later round fails, an error is
                 // reported even though earlier recipients have already been sent to.
                 MailTaskRunner.mainHandler
-                    .post(onSucceeded!!)
+                    .post(onSucceeded ?: Runnable {})
             }
         } catch (ex: MessagingException) {
             MailTaskRunner.mainHandler
@@ -185,7 +185,7 @@ open class SMTPService {
                 }
                 t.sendMessage(message, recipientList.toTypedArray<Address>())
                 MailTaskRunner.mainHandler
-                    .post(onSucceeded!!)
+                    .post(onSucceeded ?: Runnable {})
             }
         } catch (ex: MessagingException) {
             MailTaskRunner.mainHandler
