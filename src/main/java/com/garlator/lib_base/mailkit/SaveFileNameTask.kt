@@ -37,7 +37,13 @@ class SaveFileNameTask(
             return false
         }
         return BufferedInputStream(inputStream).run inStream@{
-            BufferedOutputStream(FileOutputStream(target)).run {
+            val out = try {
+                FileOutputStream(target)
+            } catch (e: Exception) {
+                this@inStream.close()
+                throw e
+            }
+            BufferedOutputStream(out).run {
                 try {
                     val b = ByteArray(2048)
                     var len: Int
@@ -58,7 +64,7 @@ class SaveFileNameTask(
                     this.type = FolderUtil.getMIMEType(fileName)
                     this.path = destDir.element + File.separator + fileName
                     this.name = fileName
-                    this.size = inputStream.available().toLong()
+                    this.size = target.length()
                     val encrypt = FolderUtil.isEncrypt(this.path)
                     if (encrypt.isEncrypt) {
                         model.iseEncryption = true
