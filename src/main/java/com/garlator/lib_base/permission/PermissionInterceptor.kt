@@ -30,5 +30,6 @@ class PermissionInterceptor(private val description: String) : IPermissionInterc
                 decorView.viewTreeObserver.removeOnWindowFocusChangeListener(this)
             }
         })
+        super.launchPermissionRequest(activity, allPermissions, callback)
     }
 }
