@@ -93,9 +93,9 @@ public final class PermissionNameConvert {
                 case "android.permission.READ_CALL_LOG":
                 case "android.permission.WRITE_CALL_LOG":
                 case "android.permission.PROCESS_OUTGOING_CALLS":
-                    // From API 29, call log permissions get their own name. Below that they use
+                    // From API 28, call log permissions get their own name. Below that they use
                     // the phone name, so they merge with the phone permissions into one entry.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= 28) {
                         String strPermission = context.getString(R.string.common_permission_call_logs);
                         if (!permissionsGroup.contains(strPermission)) {
                             permissionsGroup.add(strPermission);
@@ -194,7 +194,7 @@ public final class PermissionNameConvert {
                 case "android.permission.CALL_PHONE":
                 case "android.permission.USE_SIP":
                 case "com.android.voicemail.permission.ADD_VOICEMAIL": {
-                    // Below API 29 the call log permissions resolve to this same phone name and
+                    // Below API 28 the call log permissions resolve to this same phone name and
                     // merge with it.
                     String strPermission = context.getString(R.string.common_permission_phone);
                     if (!permissionsGroup.contains(strPermission)) {
