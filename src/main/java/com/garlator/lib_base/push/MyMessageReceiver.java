@@ -81,9 +81,15 @@ public class MyMessageReceiver extends MessageReceiver {
 
         {
             App.Companion.setScreenverification(true);
-            // The extras must be a JSON object carrying string pushType and subto values. These
-            // switches have no null handling and no catch.
+            // The extras must be a JSON object carrying string pushType and subto values. Missing
+            // extras or pushType navigate nowhere, and a missing subto takes the default branch.
             Map<String, String> hashMap = new Gson().fromJson(extraMap, Map.class);
+            if (hashMap == null || hashMap.get("pushType") == null) {
+                return;
+            }
+            if (hashMap.get("subto") == null) {
+                hashMap.put("subto", "");
+            }
             LogUtil.d("pushType-->" + hashMap.get("pushType"));
             // An unknown pushType navigates nowhere. An unknown subto falls back to the main
             // activity, with tab 0 to 3 matching 1001 to 1004.
