@@ -140,8 +140,11 @@ public class FolderUtil {
                 out.write((header + "\n").getBytes(StandardCharsets.UTF_8));
                 copy(in, out, source.length(), progress);
             }
-            if (!source.delete() || !temp.renameTo(source)) {
+            if (!source.delete()) {
                 temp.delete();
+                return false;
+            }
+            if (!temp.renameTo(source)) {
                 return false;
             }
             return true;
