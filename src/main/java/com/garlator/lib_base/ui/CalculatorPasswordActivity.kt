@@ -321,9 +321,9 @@ class CalculatorPasswordActivity :
         var match = findRegex.toRegex().find(expression)
         var calculationResult = expression
         while (match != null) {
-            // replace() rewrites every copy of the matched pair, then the loop rescans until no
+            // replaceRange() rewrites only the matched pair, then the loop rescans until no
             // pair is left. For example "2×3×4" becomes "6.0×4" and then "24.0".
-            calculationResult = calculationResult.replace(match.value, performSingleCalculation(match.value))
+            calculationResult = calculationResult.replaceRange(match.range, performSingleCalculation(match.value))
             match = findRegex.toRegex().find(calculationResult)
         }
         return calculationResult
@@ -354,9 +354,9 @@ class CalculatorPasswordActivity :
     }
 
     private fun formatResult(resultString: String): String{
-        val format = NumberFormat.getInstance(Locale.getDefault())
-        // Uses the default locale's grouping separator and allows up to 16 fraction digits. In an
-        // English locale, 1234.5 shows as "1,234.5", which is why backspace and equals deal with
+        val format = NumberFormat.getInstance(Locale.US)
+        // Uses a comma grouping separator and allows up to 16 fraction digits. For example,
+        // 1234.5 shows as "1,234.5", which is why backspace and equals deal with
         // commas.
         format.maximumFractionDigits = 16
         return format.format(resultString.toDouble()).toString()
