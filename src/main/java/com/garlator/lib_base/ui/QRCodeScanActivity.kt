@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import android.widget.Toast
 import com.garlator.lib_base.R
 import com.google.zxing.Result
 import com.king.camera.scan.AnalyzeResult
@@ -99,6 +100,11 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         executor.execute(runnable)
     }
 
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
+    }
+
     // 统一处理解码逻辑
     private fun decodePickedImage(intent: Intent) {
         try {
@@ -109,6 +115,10 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
             runOnExecutor {
                 val content = CodeUtils.parseQRCode(bitmap)
                 runOnUiThread {
+                    if (content == null) {
+                        Toast.makeText(this@QRCodeScanActivity, "未识别到二维码", Toast.LENGTH_SHORT).show()
+                        return@runOnUiThread
+                    }
                     val resultIntent = Intent().apply {
                         // This uses the same extra key as the camera path, so the caller reads
                         // both results the same way.
@@ -120,6 +130,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "图片加载失败", Toast.LENGTH_SHORT).show()
         }
     }
 
