@@ -46,11 +46,15 @@ public class AudioPlayer {
             }
             // 通过MediaMetadataRetriever读取时长（毫秒）
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(audioFilePath);
-            long durationMs = Long.parseLong(mmr.extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_DURATION));
-            // Integer division truncates, so 2999 ms gives 2.
-            return (int) (durationMs / 1000);
+            try {
+                mmr.setDataSource(audioFilePath);
+                long durationMs = Long.parseLong(mmr.extractMetadata(
+                        MediaMetadataRetriever.METADATA_KEY_DURATION));
+                // Integer division truncates, so 2999 ms gives 2.
+                return (int) (durationMs / 1000);
+            } finally {
+                mmr.release();
+            }
         } catch (Exception e) {
             LogUtil.debug("获取音频文件-->" + audioFilePath + "时长异常-->" + e.getMessage());
         }
@@ -62,6 +66,9 @@ public class AudioPlayer {
         try {
             // Each call builds a new player and replaces the field; stop() only releases the one
             // held there at that moment.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             // These change device-wide audio mode and speaker routing; nothing in this class sets
@@ -80,7 +87,7 @@ public class AudioPlayer {
             mediaPlayer.setOnPreparedListener(mp -> {
                 // Playback starts only once the async prepare finishes, and onStarted fires after
                 // start.
-                mediaPlayer.start();
+                mp.start();
                 if (onPlayListener != null) {
                     onPlayListener.onStarted();
                 }
@@ -112,7 +119,11 @@ public class AudioPlayer {
      */
     public void stop() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                LogUtil.debug("音频停止异常-->" + e.getMessage());
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
