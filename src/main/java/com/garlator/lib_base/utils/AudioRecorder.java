@@ -63,6 +63,9 @@ public class AudioRecorder {
         try {
             // MediaRecorder requires this order: source, then format, then encoder, then output
             // file. Each call replaces the field with a new recorder.
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = new MediaRecorder();
             // 设置音源
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -110,11 +113,10 @@ public class AudioRecorder {
                     recorder.setOnInfoListener(null);
                     recorder.setPreviewDisplay(null);
                     recorder.stop();
-                } catch (IllegalStateException e) {
-                    // When stop is not valid in the current state, the field becomes a fresh
-                    // recorder, and that one is what gets released below.
-                    recorder = null;
-                    recorder = new MediaRecorder();
+                } catch (RuntimeException e) {
+                    // When stop is not valid in the current state, the same recorder is still
+                    // released below.
+                    LogUtil.debug("录音结束异常-->" + e.getMessage());
                 }
                 recorder.release();
             }
