@@ -15,12 +15,12 @@ object CacheUtils {
         FileUtils.delete(localCacheDir)
         if (android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED) {
             val externalCacheDir = activity.externalCacheDir
-            if (externalCacheDir == null) {
+            if (externalCacheDir == null || !FileUtils.delete(externalCacheDir)) {
                 Toaster.show("清理缓存失败")
             }
         } else {
             val externalCacheDir = activity.externalCacheDir ?: return
-            if (FileUtils.delete(externalCacheDir)) {
+            if (!FileUtils.delete(externalCacheDir)) {
                 Toaster.show("清理缓存失败")
             }
         }
