@@ -22,26 +22,26 @@ object ContactSorter {
         for (i in 0 until size) {
             // 按 备注 > 昵称 > 用户名 > 邮箱 > 手机号 的优先级取显示名
             if (!TextUtils.isEmpty(contactBeans[i].remark)) {
-                // The phone is appended so contacts with the same name get distinct keys. The key
+                // The phone and the list index are appended so every contact gets a distinct key. The key
                 // starts with the pinyin, which sorting and the group letter use.
-                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].remark) + "sikong" + contactBeans[i].userPhone
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].remark) + "sikong" + contactBeans[i].userPhone + "sikong" + i
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             } else if (!TextUtils.isEmpty(contactBeans[i].nickName)) {
-                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].nickName) + "sikong" + contactBeans[i].userPhone
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].nickName) + "sikong" + contactBeans[i].userPhone + "sikong" + i
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             } else if (!TextUtils.isEmpty(contactBeans[i].userName)) {
-                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userName) + "sikong" + contactBeans[i].userPhone
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userName) + "sikong" + contactBeans[i].userPhone + "sikong" + i
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             } else if (!TextUtils.isEmpty(contactBeans[i].userEmail)) {
-                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userEmail) + "sikong" + contactBeans[i].userPhone
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userEmail) + "sikong" + contactBeans[i].userPhone + "sikong" + i
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             } else if (!TextUtils.isEmpty(contactBeans[i].userPhone)) {
-                // For phone-only contacts the key is getPinyin of the phone alone, with no suffix.
-                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userPhone)!!
+                // For phone-only contacts the key is getPinyin of the phone followed by the list index.
+                val tmpKey = ContactsUtils.getPingYin(contactBeans[i].userPhone)!! + "sikong" + i
                 map[tmpKey] = contactBeans[i]
                 displayNameList.add(tmpKey)
             }
