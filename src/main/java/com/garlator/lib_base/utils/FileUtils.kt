@@ -377,7 +377,7 @@ object FileUtils {
     /** 把 oldPath 复制为 newPath（newName 为空时用 newPath 的名称），成功后删除 oldPath */
     @JvmStatic
     fun copyFileAndDeleteOldFile(oldPath: String?, newPath: String?, newName: String?) =
-        copyFileAndDeleteOldFileTest(oldPath, newPath, null, null)
+        copyFileAndDeleteOldFileTest(oldPath, newPath, newName, null)
 
     /** 复制到文件夹 newDir（名为 name，重名时改名）并删除原文件 */
     @JvmStatic
@@ -490,6 +490,8 @@ object FileUtils {
         if (moved) {
             mEntity?.name = target.name
             FolderUtil.notifyGallery(App.appContext, oldFilePath)
+            // a file moved into the recycle bin starts its 30 days from now
+            if (target.startsWith(File(FileManager.getPath(FileManager.RECYCLE_BIN), getFolderName(FileManager.RECYCLE_BIN)))) target.setLastModified(System.currentTimeMillis())
             // a file moved into the recycle bin is not indexed (the type lists read the media store)
             if (!target.startsWith(File(FileManager.getPath(FileManager.RECYCLE_BIN), getFolderName(FileManager.RECYCLE_BIN)))) FolderUtil.notifyGallery(App.appContext, target.path)
         }
