@@ -13,6 +13,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,20 +53,31 @@ public class HtmlImageLoader {
      */
     public static Drawable downloadDrawable(String url) {
         Drawable drawable = null;
+        URLConnection urlConn = null;
+        InputStream in = null;
         try {
 
-            URLConnection urlConn = (HttpURLConnection) new URL(url).openConnection();
+            urlConn = (HttpURLConnection) new URL(url).openConnection();
             urlConn.setDoInput(true);
             urlConn.connect();
-            InputStream in = urlConn.getInputStream();
+            in = urlConn.getInputStream();
             // createFromStream yields null when the bytes cannot be decoded, so null means either
             // a fetch or a decode failure.
             drawable = Drawable.createFromStream(in, null);
-            in.close();
             return drawable;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (urlConn != null) {
+                ((HttpURLConnection) urlConn).disconnect();
+            }
         }
     }
 
@@ -127,10 +139,11 @@ public class HtmlImageLoader {
 
                         @Override
                         public Drawable getDrawable(String source) {
-                            setImageDrawable(loadDrawable(source));
-                            if (getImageDrawable() != null) {
-                                final int imgW = getImageDrawable().getIntrinsicWidth();
-                                final int imgH = getImageDrawable().getIntrinsicHeight();
+                            final Drawable drawable = loadDrawable(source);
+                            setImageDrawable(drawable);
+                            if (drawable != null) {
+                                final int imgW = drawable.getIntrinsicWidth();
+                                final int imgH = drawable.getIntrinsicHeight();
                                 int w = imgW, h = imgH;
                                 // Scale the longer side to 500
                                 if (imgW < imgH) {
@@ -150,11 +163,11 @@ public class HtmlImageLoader {
                                 }
                                 // ImageSpan draws using the drawable's bounds, so without this the
                                 // image has zero size.
-                                getImageDrawable().setBounds(0, 0, w, h);
-                            } else if (getImageDrawable() == null) {
+                                drawable.setBounds(0, 0, w, h);
+                            } else if (drawable == null) {
                                 return null;
                             }
-                            return getImageDrawable();
+                            return drawable;
                         }
                     };
 
