@@ -44,6 +44,12 @@ public class ImageViewUtils {
         } catch (Exception e) {
             // A failure is only logged, and the caller gets null.
             LogUtil.d("获取文件第一帧图片失败");
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                LogUtil.d("释放MediaMetadataRetriever失败");
+            }
         }
 
         return bitmap;
