@@ -15,6 +15,7 @@ public class JUtils {
         try {
             // 创建MediaMetadataRetriever实例
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
 
             // 设置视频源
             retriever.setDataSource(videoPath);
@@ -31,8 +32,10 @@ public class JUtils {
                 Toaster.show("Failed to retrieve video frame");
             }
 
-            // 释放资源
-            retriever.release();
+            } finally {
+                // 释放资源
+                retriever.release();
+            }
 
         } catch (Exception e) {
             Toaster.show(e.getMessage());
