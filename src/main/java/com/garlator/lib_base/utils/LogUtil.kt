@@ -67,7 +67,7 @@ object LogUtil {
             while (str!!.length > maxStrLength) {
                 // 剩余字符串从0到限定段落数据末尾，直接输出
                 val logContent = str.substring(0, maxStrLength)
-                str = str.replace(logContent, "")
+                str = str.substring(maxStrLength)
                 Log.d(tag, logContent)
             }
             //  打印剩余的字符串
