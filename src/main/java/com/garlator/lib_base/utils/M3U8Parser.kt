@@ -65,7 +65,7 @@ object M3U8Parser {
                 Log.e(TAG, "File not found: $filePath")
                 return
             }
-            parseStream(FileInputStream(file))
+            FileInputStream(file).use { parseStream(it) }
         } catch (e: Exception) {
             Log.e(TAG, "Parse failed: ${e.message}")
         }
@@ -77,8 +77,9 @@ object M3U8Parser {
     fun downloadAndParse(url: String) {
         try {
             val connection = URL(url).openConnection()
-            val inputStream = connection.getInputStream()
-            parseStream(inputStream)
+            connection.getInputStream().use { inputStream ->
+                parseStream(inputStream)
+            }
         } catch (e: Exception) {
             Log.e(TAG, "Download failed: ${e.message}")
         }
