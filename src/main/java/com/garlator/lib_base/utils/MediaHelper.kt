@@ -38,8 +38,8 @@ object MediaHelper {
         return view
     }
     fun saveVideoFrame(videoPath: String?, savePath: String?) {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(videoPath)
             val bitmap =
                 mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST)
@@ -49,11 +49,11 @@ object MediaHelper {
             } else {
                 Toaster.show("Failed to retrieve video frame")
             }
-            // If an exception is thrown earlier, this release is skipped.
-            mediaMetadataRetriever.release()
         } catch (e: Exception) {
             Toaster.show(e.message)
             e.printStackTrace()
+        } finally {
+            mediaMetadataRetriever.release()
         }
     }
     /**
