@@ -26,6 +26,10 @@ public class MediaPlayerUtils {
      */
     public void init(Context mContext, String filePath, OnPlayListener onPlayListener) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             // 创建 MediaPlayer 实例
             mediaPlayer = new MediaPlayer();
 
@@ -79,6 +83,10 @@ public class MediaPlayerUtils {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.d("音频播放异常-->" + e.getMessage());
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
@@ -107,6 +115,7 @@ public class MediaPlayerUtils {
                 return (int) 0;
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
             retriever.setDataSource(filePath);
 
             String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -114,6 +123,9 @@ public class MediaPlayerUtils {
             long durationMillis = Long.parseLong(durationStr);
             // Truncates toward zero: 2999 ms gives 2 seconds.
             return (int) (durationMillis / 1000); // 转换成秒
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             LogUtil.d("获取音频文件-->" + filePath + "时长异常-->" + e.getMessage());
         }
