@@ -95,9 +95,8 @@ public class MediaRecorderUtils {
                     mediaRecorder.setOnInfoListener(null);
                     mediaRecorder.setPreviewDisplay(null);
                     mediaRecorder.stop();
-                } catch (IllegalStateException err) {
-                    mediaRecorder = null;
-                    mediaRecorder = new MediaRecorder();
+                } catch (RuntimeException err) {
+                    LogUtil.d("录音结束异常-->" + err.getMessage());
                 }
                 // 释放资源
                 mediaRecorder.release();
