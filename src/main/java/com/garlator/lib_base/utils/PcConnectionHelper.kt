@@ -33,12 +33,15 @@ class PcConnectionHelper(context: Context) {
         if (socket != null) return
         val address = System.getProperty(ADDRESS_PROPERTY, "")
         if (!address.contains(":")) return
+        var created: DatagramSocket? = null
         val listener = try {
             DatagramSocket(null).apply {
+                created = this
                 reuseAddress = true
                 bind(InetSocketAddress(address.substringBeforeLast(":"), address.substringAfterLast(":").toInt()))
             }
         } catch (e: Exception) {
+            created?.close()
             LogUtil.e("监听PC局域网端连接广播失败-->" + e.message)
             return
         }
