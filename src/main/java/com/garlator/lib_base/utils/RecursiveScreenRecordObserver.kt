@@ -62,6 +62,7 @@ class RecursiveScreenRecordObserver(
 
     fun stopMonitoring() {
         stop()
+        stopAllWatchers()
     }
 
     fun stop() {
@@ -107,7 +108,7 @@ class RecursiveScreenRecordObserver(
                 val fullPath = "$dir/$name"
                 val file = File(fullPath)
 
-                when (event) {
+                when (event and ALL_EVENTS) {
                     MODIFY -> {
                         // 文件写入活动，可能是录制开始
                         recordFileActivity(fullPath)
@@ -127,6 +128,7 @@ class RecursiveScreenRecordObserver(
         }
     }
 
+    @Synchronized
     private fun recordFileActivity(path: String) {
         // MODIFY events are counted per file. The third within the debounce window marks recording
         // as started.
@@ -140,7 +142,9 @@ class RecursiveScreenRecordObserver(
         // Each event restarts a 500 ms timer. If a file stays quiet that long its count resets, so
         // slow writes never reach the threshold.
         pendingRunnables[path]?.let { mainHandler.removeCallbacks(it) }
-        val runnable = Runnable { eventCounts.remove(path) }
+        val runnable = Runnable {
+            synchronized(this@RecursiveScreenRecordObserver) { eventCounts.remove(path) }
+        }
         pendingRunnables[path] = runnable
         mainHandler.postDelayed(runnable, debounceMillis)
     }
@@ -148,6 +152,7 @@ class RecursiveScreenRecordObserver(
     /**
      * A CLOSE_WRITE on any watched file reports a stop, whichever file raised the start.
      */
+    @Synchronized
     private fun stopTracking(path: String) {
         eventCounts.remove(path)
         pendingRunnables.remove(path)?.let {
@@ -159,12 +164,15 @@ class RecursiveScreenRecordObserver(
     private fun stopAllWatchers() {
         fileObservers.values.forEach { it.stopWatching() }
         fileObservers.clear()
-        eventCounts.clear()
-        // Removes every callback on mainHandler, not only the debounce timers, so the poll
-        // runnable goes too.
-        mainHandler.removeCallbacksAndMessages(null)
+        synchronized(this) {
+            eventCounts.clear()
+            // Removes only the debounce timers, so the poll runnable keeps running.
+            pendingRunnables.values.forEach { mainHandler.removeCallbacks(it) }
+            pendingRunnables.clear()
+        }
     }
 
+    @Synchronized
     private fun dispatchRecordingState(isRecording: Boolean) {
         // Repeated states are dropped, so each callback fires only on a change.
         if (isRecording == recording) return
