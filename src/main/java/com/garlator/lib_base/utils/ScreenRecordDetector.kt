@@ -165,15 +165,15 @@ class ScreenRecordDetector(private val context: Context) {
      */
     private fun updateInitialCount() {
         val currentCount = countVirtualDisplays()
-        // Only a drop below the baseline lowers it and reports a stop. A count equal to the
-        // baseline leaves both unchanged.
+        // Only a drop below the baseline lowers it. A count at or below the baseline reports a
+        // stop if a recording was reported.
         if (currentCount < initialVirtualDisplayCount) {
             initialVirtualDisplayCount = currentCount
             Logger.debug(TAG, "更新initialVirtualDisplayCount=$currentCount")
-            if (isRecording) {
-                isRecording = false
-                listener?.onRecordingStopped()
-            }
+        }
+        if (currentCount <= initialVirtualDisplayCount && isRecording) {
+            isRecording = false
+            listener?.onRecordingStopped()
         }
     }
 
