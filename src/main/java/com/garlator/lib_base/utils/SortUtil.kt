@@ -16,7 +16,7 @@ object SortUtil {
             val resultList = mutableListOf<ContactBean>() //结果排序
             val letterList = mutableListOf<String>() //字母表
             val contactBeansmap =
-                mutableMapOf<String, ContactBean>() //姓名和通讯录实体类对应
+                mutableMapOf<String, MutableList<ContactBean>>() //姓名和通讯录实体类对应
             //遍历List
             var i = 0
             val j = contactBeans.size
@@ -25,33 +25,33 @@ object SortUtil {
                 //用拼音和手机号来区分一个汉字可能会对应两个不同的手机，之间用sikong来分割开。判断是否是 姓名+手机的返回类型
                 if (!TextUtils.isEmpty(contactBeans[i].remark) ) {
                     // The phone is appended so equal names with different phones get distinct
-                    // keys. Equal name and phone share one map entry, so the last bean fills both
-                    // list slots.
+                    // keys. Equal name and phone share one map entry, which keeps every bean in
+                    // insertion order.
                     val key = ContactsUtils.getPingYin(contactBeans[i].remark) +
                             "sikong" + contactBeans[i].userPhone
-                    contactBeansmap[key] = contactBeans[i]
+                    contactBeansmap.getOrPut(key) { mutableListOf() }.add(contactBeans[i])
                     list.add(key)
                 } else if (!TextUtils.isEmpty(contactBeans[i].nickName) ) {
                     val key = ContactsUtils.getPingYin(contactBeans[i].nickName) +
                             "sikong" + contactBeans[i].userPhone
-                    contactBeansmap[key] = contactBeans[i]
+                    contactBeansmap.getOrPut(key) { mutableListOf() }.add(contactBeans[i])
                     list.add(key)
                 } else if (!TextUtils.isEmpty(contactBeans[i].userName) ) {
                     val key = ContactsUtils.getPingYin(contactBeans[i].userName) +
                             "sikong" + contactBeans[i].userPhone
-                    contactBeansmap[key] = contactBeans[i]
+                    contactBeansmap.getOrPut(key) { mutableListOf() }.add(contactBeans[i])
                     list.add(key)
                 }else if (!TextUtils.isEmpty(contactBeans[i].userEmail) ) {
                     val key = ContactsUtils.getPingYin(contactBeans[i].userEmail) +
                             "sikong" + contactBeans[i].userPhone
-                    contactBeansmap[key] = contactBeans[i]
+                    contactBeansmap.getOrPut(key) { mutableListOf() }.add(contactBeans[i])
                     list.add(key)
                 }
                 //判断是否是手机的返回类型
                 else if (!TextUtils.isEmpty(contactBeans[i].userPhone)) {
                     // Phone-only keys carry no "sikong" separator.
                     val key = ContactsUtils.getPingYin(contactBeans[i].userPhone)
-                    contactBeansmap[key] = contactBeans[i]
+                    contactBeansmap.getOrPut(key) { mutableListOf() }.add(contactBeans[i])
                     list.add(key)
                 }
                 i++
@@ -86,7 +86,7 @@ object SortUtil {
                         resultList.add(contactBean)
                     }
                 }
-                val temp = contactBeansmap[list[k]]
+                val temp = contactBeansmap[list[k]]?.removeAt(0)
                 // Sets type on the caller's own bean objects.
                 temp!!.type = 1
                 resultList.add(temp)
