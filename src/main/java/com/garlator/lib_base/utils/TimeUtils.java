@@ -138,7 +138,7 @@ public class TimeUtils {
         two.set(Calendar.MINUTE, 0);
         two.set(Calendar.SECOND, 0);
         two.set(Calendar.MILLISECOND, 0);
-        count = (int) ((two.getTime().getTime() - one.getTime().getTime()) / (24 * 60 * 60 * 1000));
+        count = (int) Math.round((two.getTime().getTime() - one.getTime().getTime()) / (24d * 60 * 60 * 1000));
         return count;
     }
 
@@ -411,7 +411,7 @@ public class TimeUtils {
         if (days == 0) {
             msg = h + " 小时 " + m + " 分钟 " + s + " 秒 ";
         }
-        if (hours == 0) {
+        if (days == 0 && hours == 0) {
             msg = m + "分钟" + s + " 秒 ";
         }
         return msg;
@@ -461,7 +461,7 @@ public class TimeUtils {
         if (days == 0) {
             msg = h + ":" + m + ":" + s;
         }
-        if (hours == 0) {
+        if (days == 0 && hours == 0) {
             msg = m + ":" + s;
         }
         return msg;
@@ -590,11 +590,10 @@ public class TimeUtils {
      * @return
      */
     public static Date formatStr2Date(String dateStr, String format) {
-        // If parsing fails, the current time is returned. Parsing uses the default-locale short
-        // date-time pattern.
+        // If parsing fails, the current time is returned. Parsing uses the given format pattern.
         Date date = new Date();
         try {
-            DateFormat format1 = SimpleDateFormat.getInstance();
+            DateFormat format1 = new SimpleDateFormat(format);
             date = format1.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
