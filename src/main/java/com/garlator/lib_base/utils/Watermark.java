@@ -159,11 +159,13 @@ public class Watermark {
             offset = h / 4;
 
             mPaint.setColor(mTextColor);
+            mPaint.setAlpha(Color.alpha(mTextColor) * mAlpha / 255);
             mPaint.setTextSize(mTextSize);
             mPaint.setAntiAlias(true);
             float wmWidth = mPaint.measureText(mText);
 
             canvas.drawColor(Color.TRANSPARENT);
+            canvas.save();
             canvas.rotate(mRotation);
 
             // alternate rows are shifted by one text width
@@ -182,7 +184,6 @@ public class Watermark {
                 }
                 k++;
             }
-            canvas.save();
             canvas.restore();
         }
 
@@ -197,7 +198,7 @@ public class Watermark {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.TRANSPARENT;
+            return PixelFormat.TRANSLUCENT;
         }
     }
 }
