@@ -34,8 +34,8 @@ public class WatermarkHelper {
     // 水印间距系数（数字越大间距越小）
     public int spacing = 10;
     /**
-     * Holds the helper made by the latest create(); every setter returns this shared object, not
-     * the one it was called on.
+     * Holds the helper made by the latest create(); every setter returns the helper it was called
+     * on.
      */
     public static WatermarkHelper instance;
 
@@ -75,43 +75,43 @@ public class WatermarkHelper {
     // 设置间距系数
     public WatermarkHelper setSpacing(int spacing) {
         this.spacing = spacing;
-        return instance;
+        return this;
     }
 
     // 设置水印旋转角度
     public WatermarkHelper setRotation(float rotation) {
         this.rotation = rotation;
-        return instance;
+        return this;
     }
 
     // 设置水印文本内容
     public WatermarkHelper setText(String text) {
         this.text = text;
-        return instance;
+        return this;
     }
 
     // 设置水印透明度
     public WatermarkHelper setAlpha2(int alpha) {
         this.alpha = alpha;
-        return instance;
+        return this;
     }
 
     // 设置水印字体颜色
     public WatermarkHelper setColor(int color) {
         this.color = color;
-        return instance;
+        return this;
     }
 
     // 设置水印字体大小
     public WatermarkHelper setTextSize(float textSize) {
         this.textSize = textSize;
-        return instance;
+        return this;
     }
 
     // 显示水印
     public void show(Activity activity) {
-        // Passes full opacity 1 as the view alpha.
-        showOverlay(activity, text, 1);
+        // Converts the 0-255 alpha field to the 0 to 1 view alpha.
+        showOverlay(activity, text, alpha / 255f);
     }
 
     // 显示重叠水印
@@ -179,6 +179,7 @@ public class WatermarkHelper {
             float offset = paint.measureText(text);
             canvas.drawColor(Color.TRANSPARENT);
             // Rotates about the top-left corner, which is why columns start at -width.
+            canvas.save();
             canvas.rotate(rotation);
             // Needs spacing of at least 2, since 1 gives a divisor of 0. With spacing 10 and
             // diagonal 2202, rows sit at 220, 660, 1100, 1540 and 1980.
@@ -188,7 +189,6 @@ public class WatermarkHelper {
                     canvas.drawText(text, x, y + rowWidth, paint);
                 }
             }
-            canvas.save();
             canvas.restore();
         }
 
@@ -207,7 +207,7 @@ public class WatermarkHelper {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.TRANSPARENT;
+            return PixelFormat.TRANSLUCENT;
         }
 
         public void setRotation(float rotation) {
