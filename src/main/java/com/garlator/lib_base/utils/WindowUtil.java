@@ -42,15 +42,14 @@ public class WindowUtil {
         }
         InputMethodManager manager = ((InputMethodManager) context
                 .getSystemService(Activity.INPUT_METHOD_SERVICE));
-        // Skipped when the window is already set to start hidden or nothing has focus, since there
+        // Skipped when nothing has focus, since there
         // is no token to hide from.
-        if (context.getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
-                && context.getCurrentFocus() != null ){
+        if (context.getCurrentFocus() != null ){
             if (manager != null){
-                // HIDE_NOT_ALWAYS leaves a keyboard opened with SHOW_FORCED, as
-                // showSoftInputView(true) does, on screen.
+                // Flags of 0 also hide a keyboard opened with SHOW_FORCED, as
+                // showSoftInputView(true) does.
                 manager.hideSoftInputFromWindow(context.getCurrentFocus()
-                        .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        .getWindowToken(), 0);
             }
         }
     }
