@@ -143,6 +143,7 @@ object XUtil {
                 commonDialog.setOnDialogClickListener {
                     openNotificationSettings(context)
                 }
+                commonDialog.show()
             }
 
         }
@@ -619,7 +620,7 @@ object XUtil {
         // by matchesDuplicateName.
         val baseName = escapeRegex(originalName)
         val targetFolder = File(targetDir)
-        if (!File(originalName + extension).exists()) {
+        if (!File(targetFolder, originalName + extension).exists()) {
             return originalName + extension
         }
         // Keeps only names matching the base alone or the base plus "(n)", each followed by the
@@ -1066,13 +1067,15 @@ object XUtil {
             if (!parentDir.exists()) {
                 parentDir.mkdirs()
             }
-            fileEntity?.name = fileCopy.name
             fileCopy.createNewFile()
             val oldFile = File(oldPath)
             if (oldFile.renameTo(fileCopy)) {
+                fileEntity?.name = fileCopy.name
                 Log.d(explainViewTag, "文件移动成功: $oldPath 到 ${fileCopy.absolutePath}")
             } else {
                 Log.e(explainViewTag, "文件移动失败: $oldPath")
+                fileCopy.delete()
+                return false
             }
             FolderUtil.notifyGallery(
                 App.appContext,
