@@ -88,7 +88,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
         val bundle = Bundle()
         bundle.putString("filePath", filePath)
         bundle.putString("fileExt", fileExt)
-        // A null external files dir makes !! throw. The catch in openFileFromIntent only logs it.
+        // A null external files dir makes !! throw. The catch in openFileFromIntent reports it and finishes the activity.
         bundle.putString("tempPath", getExternalFilesDir("temp")!!.absolutePath) // 临时文件存储目录，供解析SDK使用宿主设置
 
         // 获取屏幕尺寸信息，便于SDK缩放阅读内容
@@ -112,13 +112,15 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
         try {
             val filePath = context.intent.getStringExtra("module_file_name")
             val fileExt = FileUtils.getFileExtension(filePath)
-            // A null extension throws here. The error is only logged and the title is left unset.
+            // A null extension throws here. The error is logged and shown, and the activity finishes.
             context.openFileReader2(filePath, fileExt!!)
             context.mBinding.titleBar.setTitle(FileUtils.getFileName(filePath))
 
 
         } catch (e: Exception) {
             LogUtil.error("FileShowByWebViewActivity", "initData error-->"+e.message)
+            Toaster.show("文件打开失败")
+            context.finish()
         }
     }
 
