@@ -68,6 +68,12 @@ public class InfoDialog {
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             return true;
         });
+        final CustomDialog2 created = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (dialog == created) {
+                clearViews();
+            }
+        });
 
     }
 
@@ -147,6 +153,16 @@ public class InfoDialog {
     public static void dismiss() {
         if (dialog != null)
             dialog.dismiss();
+    }
+
+    private static void clearViews() {
+        dialog = null;
+        progressView = null;
+        iconView = null;
+        stateText = null;
+        confirmText = null;
+        progressText = null;
+        hintView = null;
     }
 
     public static boolean isShowing() {
