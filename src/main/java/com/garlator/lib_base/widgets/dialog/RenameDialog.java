@@ -62,7 +62,7 @@ public class RenameDialog extends Dialog {
         this.mType = type;
         // This leaves the directory part with its trailing separator, because names are later
         // joined by plain concatenation (filePath + newName).
-        this.filePath = filePath.replace(fileName, "");
+        this.filePath = filePath.endsWith(fileName) ? filePath.substring(0, filePath.length() - fileName.length()) : filePath;
         initView();
     }
 
@@ -103,12 +103,12 @@ public class RenameDialog extends Dialog {
             }
         });
 
-        // Rejects a change only when the inserted text is exactly "." (a single typed dot). Pasted
-        // text that contains dots passes.
+        // Strips every dot from the inserted text, typed or pasted.
         InputFilter filter = new InputFilter() {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(".")) {
-                    return "";
+                String text = source.subSequence(start, end).toString();
+                if (text.contains(".")) {
+                    return text.replace(".", "");
                 }
                 return null;
             }
@@ -121,13 +121,13 @@ public class RenameDialog extends Dialog {
             // original extension stays part of the fixed suffix.
             int index = fileName.lastIndexOf(".");
             int index2 = fileName.lastIndexOf(".", index - 1);
-            rename = fileName.substring(0, index2);
+            rename = fileName.substring(0, Math.max(index2 != -1 ? index2 : index, 0));
             tail = extractLastPart(fileName);
         } else if (fileName.endsWith("epf..bin")) {
             // Reached only for names ending "epf..bin", since those do not end with "epf". E.g.
             // "photo.jpg.epf..bin" gives rename = "photo" and tail = ".jpg.epf..bin".
             rename = getSubstringBeforeFourthLastDot(fileName);
-            tail = fileName.replace(rename, "");
+            tail = fileName.substring(rename.length());
         } else {
             // Plain name: "a.txt" gives "a" and ".txt". A name with no dot keeps its whole text
             // and an empty tail.
@@ -228,7 +228,7 @@ public class RenameDialog extends Dialog {
             Runnable runnable = () -> {
                 File fileDir = new File(filePath);
                 File[] files = fileDir.listFiles();
-                for (File file : files) {
+                for (File file : files != null ? files : new File[0]) {
                     String name = file.getName();
                     // The compare is exact and includes the file itself. Submitting the unchanged
                     // name therefore counts as a duplicate and nothing is renamed.
@@ -297,8 +297,9 @@ public class RenameDialog extends Dialog {
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(oldFile.getAbsoluteFile())));
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile.getAbsoluteFile())));
             MediaScannerConnection.scanFile(App.Companion.getAppContext(), new String[]{oldFile.getAbsolutePath()}, null, null);
-            // The old file is handed to FolderUtil.deleteFile only when the two paths differ.
-            if (!oldPath.equals(newPath)) {
+            // The old file is handed to FolderUtil.deleteFile only when the two paths differ
+            // other than in letter case.
+            if (!oldPath.equalsIgnoreCase(newPath)) {
                 FolderUtil.deleteFile(App.Companion.getAppContext(), oldFile);
             }
         }
