@@ -43,7 +43,7 @@ public class EncryptionMorePopwindow extends PopupWindow {
         if (listMores.size() > 1) {
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            ScreenUtils.INSTANCE.dpToPx(context,85f);
+            setHeight((int) ScreenUtils.INSTANCE.dpToPx(context,85f));
         }
         setFocusable(true);
         setOutsideTouchable(true);
@@ -59,7 +59,8 @@ public class EncryptionMorePopwindow extends PopupWindow {
     private void initViews(List<String> listMores) {
         rlModulePop = (RecyclerView) outerView.findViewById(R.id.rlModulePop);
 
-        encryptionMorePopAdapter = new EncryptionMorePopAdapter(mContext,listMores);
+        this.listMores.addAll(listMores);
+        encryptionMorePopAdapter = new EncryptionMorePopAdapter(mContext,this.listMores);
         rlModulePop.setLayoutManager(new LinearLayoutManager(mContext));
         rlModulePop.setAdapter(encryptionMorePopAdapter);
         encryptionMorePopAdapter.setClickListener(new EncryptionMorePopAdapter.ItemClickListener() {
@@ -91,7 +92,7 @@ public class EncryptionMorePopwindow extends PopupWindow {
         anchor.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1]+anchor.getHeight()+10;
-        showAtLocation(getContentView(), Gravity.NO_GRAVITY,x, y);
+        showAtLocation(anchor, Gravity.NO_GRAVITY,x, y);
     }
 
 
