@@ -42,6 +42,8 @@ class CancelAuthorizationPop(
      */
     private var authType = 1
     private var mGetDataListener: GetDataListener? = mGetDataListener
+    private var editWatcher: TextWatcher? = null
+    private var dateWatcher: TextWatcher? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -121,6 +123,7 @@ class CancelAuthorizationPop(
         // Clears the other mode's input so an old date is not kept after switching back to date
         // mode.
         selectData.text = ""
+        editWatcher?.let { edit.removeTextChangedListener(it) }
         edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -141,7 +144,7 @@ class CancelAuthorizationPop(
             override fun afterTextChanged(s: Editable?) {
                 updateVerifyButton()
             }
-        })
+        }.also { editWatcher = it })
     }
 
     private fun onAgeingClick(view: View) {
@@ -162,6 +165,7 @@ class CancelAuthorizationPop(
         selectData.setVisibility(VISIBLE)
         // Clears the count so switching back to count mode starts from an empty field.
         edit.setText("")
+        dateWatcher?.let { selectData.removeTextChangedListener(it) }
         selectData.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -182,7 +186,7 @@ class CancelAuthorizationPop(
             override fun afterTextChanged(s: Editable?) {
                 updateVerifyButton()
             }
-        })
+        }.also { dateWatcher = it })
     }
 
     private fun onNoLimitClick(view: View) {
