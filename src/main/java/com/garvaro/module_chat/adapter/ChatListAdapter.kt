@@ -44,6 +44,7 @@ class ChatListAdapter :
 
         holder.dataBinding?.apply {
             headImg.loadImage(item.headImg)
+            tvContent.tag = item
             // A non-empty remark takes precedence over the nickname.
             nickName.text = if (!TextUtils.isEmpty(item.remark)) item.remark else item.nickName
             chatTimeStr.text = item.chatTimeStr
@@ -86,7 +87,8 @@ class ChatListAdapter :
                         }
 
                         ThreadUtils.runOnUiThread {
-                            tvContent.text =
+                            if (tvContent.tag !== item) return@runOnUiThread
+                            tvContent.text = if (messageBean == null) "" else
                                 (if (!TextUtils.isEmpty(remark)) remark else messageBean?.formEmail) + ":" + if (!TextUtils.isEmpty(
                                         messageBean?.subject
                                     )
@@ -117,6 +119,7 @@ class ChatListAdapter :
                     val messageBean =
                         App.database.emailMessageDao().queryFistMessage(item.userEmail)
                     ThreadUtils.runOnUiThread {
+                        if (tvContent.tag !== item) return@runOnUiThread
                         //消息是否已阅后即焚
                         if (messageBean?.isDestroy == true) {
                             tvContent.text = "[无痕阅览]"
