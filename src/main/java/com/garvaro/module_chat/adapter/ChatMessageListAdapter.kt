@@ -73,13 +73,13 @@ class ChatMessageListAdapter :
 
             IMessage.MessageType.SEND_TEXT.ordinal -> {
                 val binding =
-                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemTextMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.RECEIVE_TEXT.ordinal -> {
                 val binding =
-                    ChatItemTextMessageReceiverBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemTextMessageReceiverBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemTextMessageReceiverViewHolder(binding)
             }
 
@@ -87,73 +87,73 @@ class ChatMessageListAdapter :
             // or received and whether they carry text, image or file.
             IMessage.MessageType.SEND_DESTROY.ordinal -> {
                 val binding =
-                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemTextMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.RECEIVE_DESTROY.ordinal -> {
                 val binding =
-                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemTextMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.SEND_IMAGE.ordinal -> {
                 val binding =
-                    ChatItemPhotoMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemPhotoMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemPhotoMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.RECEIVE_IMAGE.ordinal -> {
                 val binding =
-                    ChatItemPhotoMessageReceiverBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemPhotoMessageReceiverBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemPhotoMessageReceiverViewHolder(binding)
             }
 
             IMessage.MessageType.SEND_DESTROY_IMAGE.ordinal -> {
                 val binding =
-                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemTextMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.RECEIVE_DESTROY_IMAGE.ordinal -> {
                 val binding =
-                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemTextMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.SEND_FILE.ordinal -> {
                 val binding =
-                    ChatItemFileMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemFileMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemFileMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.RECEIVE_FILE.ordinal -> {
                 val binding =
-                    ChatItemFileMessageReceiverBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemFileMessageReceiverBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemFileMessageReceiverViewHolder(binding)
             }
 
             IMessage.MessageType.SEND_DESTROY_FILE.ordinal -> {
                 val binding =
-                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemTextMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.RECEIVE_DESTROY_FILE.ordinal -> {
                 val binding =
-                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemTextMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemTextMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.SEND_VOICE_FILE.ordinal -> {
                 val binding =
-                    ChatItemVoiceFileMessageSendBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemVoiceFileMessageSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemVoiceFileMessageSendViewHolder(binding)
             }
 
             IMessage.MessageType.RECEIVE_VOICE_FILE.ordinal -> {
                 val binding =
-                    ChatItemVoiceFileMessageReceiverBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemVoiceFileMessageReceiverBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemVoiceFileMessageReceiverViewHolder(binding)
             }
 
@@ -161,7 +161,7 @@ class ChatMessageListAdapter :
                 // Any view type not listed above, including an emailType outside the MessageType
                 // ordinals, gets the receive-voice layout, so a holder is always returned.
                 val binding =
-                    ChatItemVoiceFileMessageReceiverBinding.inflate(LayoutInflater.from(parent.context))
+                    ChatItemVoiceFileMessageReceiverBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ChatItemVoiceFileMessageReceiverViewHolder(binding)
             }
         }
