@@ -18,7 +18,7 @@ public class DiffChatCallback extends DiffUtil.ItemCallback<ChatPageItemBean> {
 
     @Override
     public boolean areContentsTheSame(@NonNull ChatPageItemBean oldItem, @NonNull ChatPageItemBean newItem) {
-        return oldItem.getChatTimeStr().equals(newItem.getChatTimeStr())
+        return Objects.equals(oldItem.getChatTimeStr(), newItem.getChatTimeStr())
                 && oldItem.getBookId().equals(newItem.getBookId())
                 && oldItem.getUserEmail().equals(newItem.getUserEmail());
     }
