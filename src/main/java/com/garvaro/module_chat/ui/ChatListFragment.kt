@@ -191,8 +191,9 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                     }
                 }
                 R.id.delete -> {
-                    // The email is read at click time, before the dialog opens.
+                    // The email and friendId are read at click time, before the dialog opens.
                     val userEmail = (mAdapter.data[position] as ChatPageItemBean).userEmail
+                    val clickedFriendId = (mAdapter.data[position] as ChatPageItemBean).friendId
                     val inCommonUseDialog = InCommonUseDialog(requireActivity())
                     inCommonUseDialog.setHint("删除后，将清空该聊天的消息记录，邮箱服务端同步删除且不可恢复")
                     inCommonUseDialog.setSubmitText("确认删除")
@@ -271,11 +272,14 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                                 // once the loop over all stored messages has finished.
                                 ThreadUtils.runOnUiThread {
                                     val map = HashMap<String, Any?>()
-                                    map["friendId"] = mAdapter.getItem(position).friendId
+                                    map["friendId"] = clickedFriendId
                                     map["del"] = true
                                     mViewModel.removeChat(map.toJson()) {
                                         dismissLoading()
-                                        mAdapter.removeAt(position)
+                                        val index = mAdapter.data.indexOfFirst { (it as ChatPageItemBean).friendId == clickedFriendId }
+                                        if (index >= 0) {
+                                            mAdapter.removeAt(index)
+                                        }
                                     }
                                 }
                             }
@@ -288,9 +292,9 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
 
     override fun createObserve() {
         super.createObserve()
-        // This observer is bound to the activity's lifecycle, not the fragment's, and reloads the
-        // list on every "041" event.
-        LiveEventBus.get("041", String::class.java).observe(requireActivity()) {
+        // This observer is bound to the fragment's lifecycle and reloads the list on every "041"
+        // event.
+        LiveEventBus.get("041", String::class.java).observe(this) {
             refresh()
         }
         // Each page result stops the spinner, resets the unread chat sum to 0 and replaces the
