@@ -23,7 +23,9 @@ class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runn
                 else
                     true
             } else {
-                if (updatedMessages.size != 0)
+                if ((activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data == null)
+                    false
+                else if (updatedMessages.size != 0)
                     activity.areListsEqual(
                         updatedMessages,
                         (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data!! as MutableList<EmailMessageBean>
