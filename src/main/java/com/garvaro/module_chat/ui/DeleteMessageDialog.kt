@@ -3,6 +3,7 @@ package com.garvaro.module_chat.ui
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.R
 import com.garlator.lib_base.base.App
@@ -59,7 +60,12 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
                     // 删除远程服务器上的邮件
                     val messageIdsToDelete = ArrayList<Long>()
                     messageIdsToDelete.add(model.uid)
-                    activity.folder!!.deleteMessages(
+                    val folder = activity.folder
+                    if (folder == null) {
+                        onRemoteDeleteFailure(activity, model, position, null)
+                        return@let
+                    }
+                    folder.deleteMessages(
                         messageIdsToDelete.toLongArray(),
                         Runnable { // UI更新需在主线程
                             onRemoteDeleteSuccess(activity, model, position) },
@@ -75,10 +81,8 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
                         model.isDelete = true
                         App.database.emailMessageDao().update(model)
                     }
-                    // The bean leaves the list before the removal is reported at the position
-                    // captured when the listener was created.
-                    activity.mBinding.recyclerView.bindingAdapter.models?.remove(model)
-                    activity.mBinding.recyclerView.bindingAdapter.notifyItemRemoved(position)
+                    // The bean leaves the list and the removal is reported at its current index.
+                    removeFromList(activity, model)
                     activity.dismissLoadingPopup()
                 }
             }
@@ -96,12 +100,15 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
         //删除远程服务器上的邮件--失败
         private fun onRemoteDeleteFailure(activity: IMDetailsActivity, model: EmailMessageBean, position: Int, e: java.lang.Exception?){
             activity.lifecycleScope.launch{ //加载到主线程
+                // The row is still deleted here, as the user asked; its uid is kept, so the
+                // server copy stays known.
                 withContext(Dispatchers.Default) { //切换到后台线程
-                    deleteLocalMessage(model)
+                    model.isDelete = true
+                    App.database.emailMessageDao().update(model)
                 }
-                activity.mBinding.recyclerView.bindingAdapter.models?.remove(model)
-                activity.mBinding.recyclerView.bindingAdapter.notifyItemRemoved(position)
+                removeFromList(activity, model)
                 activity.dismissLoadingPopup()
+                Toast.makeText(activity, "邮箱服务端删除失败", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -112,9 +119,17 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
             withContext(Dispatchers.Default) {
                 deleteLocalMessage(model)
             }
-            activity.mBinding.recyclerView.bindingAdapter.models?.remove(model)
-            activity.mBinding.recyclerView.bindingAdapter.notifyItemRemoved(position)
+            removeFromList(activity, model)
             activity.dismissLoadingPopup()
+        }
+
+        //从列表移除并按当前位置刷新
+        private fun removeFromList(activity: IMDetailsActivity, model: EmailMessageBean) {
+            val adapter = activity.mBinding.recyclerView.bindingAdapter
+            val index = adapter.models?.indexOf(model) ?: -1
+            if (index < 0) return
+            adapter.models?.remove(model)
+            adapter.notifyItemRemoved(index)
         }
 
         //本地标记删除
