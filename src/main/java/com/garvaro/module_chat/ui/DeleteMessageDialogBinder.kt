@@ -50,7 +50,14 @@ class DeleteMessageDialogBinder(
                         mutableListOf.add(model.uid)
                         // Both outcomes relaunch on the activity's lifecycle scope, so their
                         // handling is cancelled once the activity is destroyed.
-                        activity.folder!!.delete(mutableListOf.toLongArray(),{
+                        val sentFolder = activity.folder
+                        if (sentFolder == null) {
+                            activity.lifecycleScope.launch {
+                                model.deleteMessageFailure(activity, position)
+                            }
+                            return@setOnDialogClickListener
+                        }
+                        sentFolder.delete(mutableListOf.toLongArray(),{
                            activity.lifecycleScope.launch {
                                model.deleteMessageSuccess(activity, position)
                            }
