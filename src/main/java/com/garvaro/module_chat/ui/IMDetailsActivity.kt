@@ -200,6 +200,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                     val n = msg.obj as Int
                     mBinding.tvModuleCountdown.setText("$n")
                     if (n < 0) { // 倒计时结束，自动停止录制并发送
+                        haveSendVoiceMessage = true
                         mBinding.tvModuleVioce.setText("按住说话")
                         mBinding.rlModuleVoice.setVisibility(View.GONE)
                         AudioRecorder.getInstance().stopRecording()
@@ -634,6 +635,8 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     override fun onDestroy() {
         super.onDestroy()
         LiveEventBus.get("48", String::class.java).post(friendId)
+        voiceCountdownTimer?.cancel()
+        handler.removeMessages(32)
         sendMessageRunnable?.let {
             handler.removeCallbacks(it)
         }
@@ -1136,7 +1139,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         }
         // 视频通话
         mBinding.llVideo.singleClick {
-            checkVipStatus(1)
+            checkVipStatus(2)
         }
     }
 
@@ -1148,7 +1151,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         val cursor = contentResolver.query(uri, projection, null, null, null)
         cursor?.use {
             if (it.moveToFirst()) {
-                return it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+                return it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) ?: (uri.path ?: "")
             }
         }
         return uri.path ?: ""

@@ -434,7 +434,7 @@ class IMDetailsActivityTest {
             assertEquals(P2PCallActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
             Screens.waitFor { mail.receivedMessages.isNotEmpty() }
             val body = (mail.receivedMessages.single().content as MimeMultipart).getBodyPart(0).content as String
-            assertTrue(body.endsWith(FolderUtil.CHAT_CALL_AUDIO_TAG))
+            assertTrue(body.endsWith(FolderUtil.CHAT_CALL_VIDEO_TAG))
         } finally {
             mail.stop()
         }
