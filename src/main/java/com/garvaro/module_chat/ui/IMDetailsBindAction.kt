@@ -329,7 +329,9 @@ class IMDetailsBindAction(
                 }
             }
             if (TextUtil.isUrl(model.text)) {
-                binding.tvContent.paint.setFlags(Paint.UNDERLINE_TEXT_FLAG)
+                binding.tvContent.paintFlags = binding.tvContent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            } else {
+                binding.tvContent.paintFlags = binding.tvContent.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             }
             // Both branches set maxLines because rows are recycled. An encrypted message is cut to
             // one line, and a plain row must undo that limit left by an earlier encrypted one.
@@ -344,6 +346,8 @@ class IMDetailsBindAction(
                 } else {
                     binding.tvContent.text = model.text
                 }
+            } else {
+                binding.tvContent.text = ""
             }
             binding.tvTime.text = XUtil.formatRelativeTime(model.sum)
             binding.tvTime.visibility = if (model.sum.toInt() == 0) View.GONE else View.VISIBLE
@@ -946,8 +950,8 @@ class IMDetailsBindAction(
                 val list = holder.adapter.models as MutableList<EmailMessageBean>
                 val index = list.indexOf(model)
                 // One shared player serves every voice row. When this row is playing, the tap
-                // stops it and records its index. Otherwise any other row remembered in
-                // previousIndex is marked stopped and redrawn, and the player is stopped before
+                // stops it and records its index. Otherwise any other row still marked playing
+                // is marked stopped and redrawn, and the player is stopped before
                 // this file starts.
                 if (this@IMDetailsBindAction.activity.isVoicePlaying) {
                     if (model.voicePlayStatus) {
@@ -956,13 +960,15 @@ class IMDetailsBindAction(
                         holder.adapter.notifyItemChanged(index)
                         this@IMDetailsBindAction.activity.previousIndex = index
                     } else {
-                        // previousIndex of -1 means no row is remembered. The same index is
-                        // skipped so a row is not reset just before it starts.
-                        if (this@IMDetailsBindAction.activity.previousIndex != -1 && this@IMDetailsBindAction.activity.previousIndex != index) {
-                            list[this@IMDetailsBindAction.activity.previousIndex]
+                        // The row still marked playing is looked up in the current list, so
+                        // inserted or removed rows do not shift it. This row is skipped so it is
+                        // not reset just before it starts.
+                        val playingIndex = list.indexOfFirst { it !== model && it.voicePlayStatus }
+                        if (playingIndex != -1) {
+                            list[playingIndex]
                                 .voicePlayStatus =
                                 false
-                            holder.adapter.notifyItemChanged(this@IMDetailsBindAction.activity.previousIndex)
+                            holder.adapter.notifyItemChanged(playingIndex)
                             AudioPlayer.getInstance().stop()
                         }
                         AudioPlayer.getInstance()
@@ -1074,7 +1080,7 @@ class IMDetailsBindAction(
                 }
 
                 // Same shared-player toggle as for sent voice: stop this row, or stop the
-                // remembered row and then start this one.
+                // playing row and then start this one.
                 binding.rlVoice.setOnClickListener {
                     val list = holder.adapter.models as MutableList<EmailMessageBean>
                     val index = list.indexOf(model)
@@ -1085,11 +1091,12 @@ class IMDetailsBindAction(
                             holder.adapter.notifyItemChanged(index)
                             this@IMDetailsBindAction.activity.previousIndex = index
                         } else {
-                             if (this@IMDetailsBindAction.activity.previousIndex != -1 && this@IMDetailsBindAction.activity.previousIndex != index) {
-                                list[this@IMDetailsBindAction.activity.previousIndex]
+                            val playingIndex = list.indexOfFirst { it !== model && it.voicePlayStatus }
+                            if (playingIndex != -1) {
+                                list[playingIndex]
                                     .voicePlayStatus =
                                     false
-                                holder.adapter.notifyItemChanged(this@IMDetailsBindAction.activity.previousIndex)
+                                holder.adapter.notifyItemChanged(playingIndex)
                                 AudioPlayer.getInstance().stop()
                             }
                             AudioPlayer.getInstance()
