@@ -345,9 +345,11 @@ class IMDetailsMessageBinder(
             }
 
             if (TextUtil.isUrl(emailMessageBean.text)) {
-                // This assigns the paint flags instead of OR-ing them, so the URL text keeps only
-                // the underline flag.
-                binding.tvContent.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                // The underline flag is added to the existing paint flags for URL text, and
+                // cleared again for other text.
+                binding.tvContent.paint.flags = binding.tvContent.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+            } else {
+                binding.tvContent.paint.flags = binding.tvContent.paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv()
             }
 
             if (XUtil.isEncryptedMessage(emailMessageBean))
@@ -357,7 +359,7 @@ class IMDetailsMessageBinder(
             else
                 binding.tvContent.maxLines = Int.MAX_VALUE
 
-            // Empty text leaves tvContent untouched.
+            // Empty text clears tvContent.
             if (!TextUtils.isEmpty(emailMessageBean.text)) {
                 // That surrogate pair is shown as "□" and newlines are removed, but only when the
                 // pair is present. Other text is shown as is.
@@ -366,6 +368,8 @@ class IMDetailsMessageBinder(
                         emailMessageBean.text.replace("\uD83E\uDEE0", "□").replace("\n", "")
                 else
                     binding.tvContent.text = emailMessageBean.text
+            } else {
+                binding.tvContent.text = ""
             }
 
             binding.tvTime.text = XUtil.formatMessageTime(emailMessageBean.sum)
