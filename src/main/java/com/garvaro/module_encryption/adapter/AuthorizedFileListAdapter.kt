@@ -26,8 +26,8 @@ class AuthorizedFileListAdapter
             thirdTextView.text = item.forbidTranspondCount.toString()
             firstTextView.text = item.allowTranspondCount.toString()
             // Only the two count fields are underlined; the file name keeps its default paint.
-            thirdTextView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            firstTextView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            thirdTextView.paint.flags = thirdTextView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+            firstTextView.paint.flags = firstTextView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 }
