@@ -106,7 +106,7 @@ class BoxTypeListAdapter(
         return if (viewType == LIST) {
             BoxTypeListOptimizeViewHolder(
                 ItemBoxListListOptimizeBinding.inflate(
-                    LayoutInflater.from(mContext)
+                    LayoutInflater.from(mContext), parent, false
                 )
             )
         } else {
