@@ -29,13 +29,13 @@ class ContactSelectedAdapter
                 if (TextUtil.isEmpty(item.nickName) && TextUtil.isEmpty(item.mName)) {
                     this.tvAvatarName.visibility = View.VISIBLE
                     if (!TextUtil.isEmpty(item.userEmail))
-                        holder.setText(R.id.tv_contact_name, item.userEmail[0].toString() + "")
+                        this.tvAvatarName.text = item.userEmail[0].toString() + ""
                 } else {
                     this.tvAvatarName.visibility = View.VISIBLE
                     if (!TextUtil.isEmpty(item.nickName))
-                        holder.setText(R.id.tv_contact_name, item.nickName[0].toString() + "")
+                        this.tvAvatarName.text = item.nickName[0].toString() + ""
                     else if (!TextUtil.isEmpty(item.mName))
-                        holder.setText(R.id.tv_contact_name, item.mName[0].toString() + "")
+                        this.tvAvatarName.text = item.mName[0].toString() + ""
                 }
             }
 
