@@ -65,7 +65,8 @@ class FileDetailsAdapter(
     private var view2: View? = null
     /**
      * When true, the next end or cancel of animatorX does not queue another watermark pass. The
-     * listener clears it after checking it once.
+     * cancel listener sets it so the end that follows does not queue again, and the end listener
+     * clears it after checking it once.
      */
     var flag = false
     var frotype: String = ""
@@ -85,6 +86,7 @@ class FileDetailsAdapter(
     val handler: Handler = Handler(Looper.getMainLooper())
     @JvmField
     var runnable: Runnable? = null
+    private var eventObserver: Observer<String>? = null
     /**
      * Set when playback completes, which stops further watermark passes. Event "50" clears it
      * again.
@@ -159,6 +161,7 @@ class FileDetailsAdapter(
                 if ("download" == frotype || "courseware" == frotype) {
                     // Only "download" and "courseware" get a watermark. Event "50" rebuilds it in
                     // place; the observer follows the owner's lifecycle.
+                    eventObserver?.let { LiveEventBus.get("50", String::class.java).removeObserver(it) }
                     LiveEventBus.get("50", String::class.java)
                         .observe(owner, Observer<String> { fullSrcreen ->
                             completion = false
@@ -227,18 +230,18 @@ class FileDetailsAdapter(
                                     view2?.layoutParams = params
                                     jzModule.addView(view2)
                                     // The pending pass and both animators are stopped before
-                                    // restarting at once. Setting flag first stops the cancel
-                                    // listener from queuing a second, delayed pass.
+                                    // restarting at once. Setting flag first, when a sweep is
+                                    // running, stops its listeners from queuing a delayed pass.
                                     runnable?.let { handler.removeCallbacks(it) }
+                                    flag = animatorX?.isStarted == true
                                     animatorX?.cancel()
                                     animatorY?.cancel()
                                     view!!.visibility = View.GONE
                                     view!!.clearAnimation()
-                                    flag = true
                                     handler.postDelayed(runnable!!, 0)
                                 }
                             }, 0)
-                        })
+                        }.also { eventObserver = it })
                     val params =
                         FrameLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -293,7 +296,7 @@ class FileDetailsAdapter(
                                     if (!this@FileDetailsAdapter.flag && !completion) {
                                         handler.postDelayed(runnable!!, time.toLong())
                                     }
-                                    this@FileDetailsAdapter.flag = false
+                                    this@FileDetailsAdapter.flag = true
                                 }
 
                                 override fun onAnimationRepeat(animation: Animator) {
@@ -305,6 +308,8 @@ class FileDetailsAdapter(
                     if (view != null) {
                         view?.layoutParams = params
                     }
+                    jzModule.findViewWithTag<View>("watermark")?.let { jzModule.removeView(it) }
+                    view?.tag = "watermark"
                     jzModule.addView(view)
                     jzModule.addFullScreenListener { }
 
@@ -486,6 +491,7 @@ class FileDetailsAdapter(
             )
         } else {
             view!!.visibility = View.GONE
+            animatorX?.removeAllListeners()
         }
 
         // Both axes run for 30 s, so the watermark crosses the video diagonally with a random
