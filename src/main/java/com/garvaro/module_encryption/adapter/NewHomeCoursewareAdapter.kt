@@ -17,9 +17,11 @@ class NewHomeCoursewareAdapter :
     ) {
         holder.dataBinding?.let {
             it.orgName.text = item.orgName
-            // The auth time row is written only when latestAuthTime is non-null.
+            // The auth time row is filled when latestAuthTime is non-null, and cleared otherwise.
             if (item.latestAuthTime != null)
                 it.latestAuthTime.text = "授权时间：" + item.latestAuthTime
+            else
+                it.latestAuthTime.text = ""
             // For example, orgCourseAmount 5 gives "课件数量：5节课".
             it.orgCourseAmount.text = "课件数量：" + item.orgCourseAmount + "节课"
             it.fileSizeStr.text = "课件大小：" + item.fileSizeStr
