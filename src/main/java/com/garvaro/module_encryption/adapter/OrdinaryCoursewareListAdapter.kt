@@ -323,7 +323,7 @@ class OrdinaryCoursewareListAdapter :
                                 val file: File = File(item.localFilePath)
                                 if (file.exists()) {
                                     if (file.delete()) {
-                                        notifyDataSetChanged()
+                                        ThreadUtils.runOnUiThread { notifyDataSetChanged() }
                                     }
                                 }
                             } catch (e: Exception) {
@@ -339,7 +339,7 @@ class OrdinaryCoursewareListAdapter :
                                     val file: File = File(item.localFilePath)
                                     if (file.exists()) {
                                         if (file.delete()) {
-                                            notifyDataSetChanged()
+                                            ThreadUtils.runOnUiThread { notifyDataSetChanged() }
                                         }
                                     }
                                 } catch (e: Exception) {
@@ -562,7 +562,7 @@ class OrdinaryCoursewareListAdapter :
                                                     // 在主线程更新 UI
                                                     launch(Dispatchers.Main) {
                                                         // 文件如果存在，就不弹窗了，直接开始解析
-                                                        val fileSize = ceil(File(item.localFilePath).length() / 1024.0)
+                                                        val fileSize = ceil(File(filePathList.firstOrNull() ?: item.localFilePath).length() / 1024.0)
                                                             .toLong()
                                                         // No matching file on the device means the course
                                                         // must be fetched by hand, so only an explanatory
