@@ -152,17 +152,19 @@ class RecyclerBinAdapter(
                     lastClickTime = System.currentTimeMillis()
                     if (interval < 500) return@setOnClickListener
 
+                    val pos = holder.bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                     if (isSelect) {
                         itemData.isSelect = !itemData.isSelect
                         // Rebinds only this row to redraw its checkbox and background. The
-                        // position is the one captured at bind time.
-                        notifyItemChanged(position)
-                        mOnMoreClickListener?.onItemSelectToggle(position)
+                        // position is read from the holder at tap time.
+                        notifyItemChanged(pos)
+                        mOnMoreClickListener?.onItemSelectToggle(pos)
                     } else {
-                        mOnMoreClickListener?.onItemClick(position)
+                        mOnMoreClickListener?.onItemClick(pos)
                     }
                 }
-                root.setOnLongClickListener { v -> onListLongClick(position,v) }
+                root.setOnLongClickListener { v -> onListLongClick(holder.bindingAdapterPosition,v) }
 
                 // Set for every item, overriding the value set in the encrypted branch.
                 videoLogoImage.isVisible = FileUtils.isVideoFile(itemData.name)
@@ -209,15 +211,17 @@ class RecyclerBinAdapter(
                     lastClickTime = System.currentTimeMillis()
                     if (interval < 500) return@setOnClickListener
 
+                    val pos = holder.bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                     if (isSelect) {
                         itemData.isSelect = !itemData.isSelect
-                        notifyItemChanged(position)
-                        mOnMoreClickListener?.onItemSelectToggle(position)
+                        notifyItemChanged(pos)
+                        mOnMoreClickListener?.onItemSelectToggle(pos)
                     } else {
-                        mOnMoreClickListener?.onItemClick(position)
+                        mOnMoreClickListener?.onItemClick(pos)
                     }
                 }
-                coverImage.setOnLongClickListener { v -> onGridLongClick(v,position) }
+                coverImage.setOnLongClickListener { v -> onGridLongClick(v,holder.bindingAdapterPosition) }
 
                 videoLogoImage.isVisible = FileUtils.isVideoFile(itemData.name)
             }
@@ -228,14 +232,14 @@ class RecyclerBinAdapter(
      * 创建对应的 ViewHolder（根据 viewType 区分网格覆盖层版 or 列表卡片版）。
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Inflated without a parent, so the layout params of the XML root are not applied.
+        // Inflated against the parent without attaching, so the layout params of the XML root are applied.
         if(viewType==LIST){
             var listbinding =
-                EncryptionItemBinListListOptimizeBinding.inflate(LayoutInflater.from(mContext))
+                EncryptionItemBinListListOptimizeBinding.inflate(LayoutInflater.from(mContext), parent, false)
             return BoxTypeListOptimizeViewHolder(listbinding)
         }else{
             var gridbinding =
-                EncryptionItemBinListGridOptimizeBinding.inflate(LayoutInflater.from(mContext))
+                EncryptionItemBinListGridOptimizeBinding.inflate(LayoutInflater.from(mContext), parent, false)
             return BoxTypeGridOptimizeViewHolder(gridbinding)
         }
     }
