@@ -59,7 +59,7 @@ class PersonRepository {
 		}
 		// Properties are fetched only for encrypted type-6 media and there are results; otherwise
 		// the list returns at once.
-		if (mediaType == 6 && list.isNotEmpty() && isEncrypted) {
+		if (mediaType == 6 && list.isNotEmpty() && isEncrypted && viewModel != null) {
 			//获取fileId属性
 			val jsonArray = JsonArray()
 			list.forEachIndexed { index, fileEntity ->
