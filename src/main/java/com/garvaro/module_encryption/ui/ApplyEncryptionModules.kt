@@ -15,8 +15,8 @@ internal suspend fun EncryptionFragment.applyModuleList(
     }
     mAdapter.setList(list)
     getViewModel().setStateMessage("")
-    // Only tab 1 hides the content and shows the empty view. Any other tab shows the content.
-    if (currentTab == 1) {
+    // Only tab 1 with an empty list hides the content and shows the empty view. Otherwise the content is shown.
+    if (currentTab == 1 && list.isEmpty()) {
         getBinding().tvEmptyView.visibility = View.VISIBLE
         getBinding().layoutContent.visibility = View.INVISIBLE
     } else {
