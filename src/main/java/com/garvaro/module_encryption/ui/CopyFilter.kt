@@ -22,20 +22,20 @@ class CopyFilter(
         flow.collect(object : FlowCollector<DecryptFileBean> {
             override suspend fun emit(value: DecryptFileBean) {
                 if (value.beanFile!!.name.contains("(") && value.beanFile!!.name.contains(")")) {
-                    // Removes every parenthesised group, so "/d/a(1).txt.epf" becomes
+                    // Removes every parenthesised group in the file name, so "/d/a(1).txt.epf" becomes
                     // "/d/a.txt.epf" before the suffix is stripped.
-                    activity.newpath = value.beanFile?.absolutePath?.replace(Regex("\\(.*?\\)"), "")
+                    activity.newpath = File(value.beanFile!!.absoluteFile.parent, value.beanFile!!.name.replace(Regex("\\(.*?\\)"), "")).absolutePath
                     if (activity.newpath!!.endsWith(".epf..bin")) {
-                        activity.newpath = activity.newpath!!.replace(Regex(".epf..bin"), "")
+                        activity.newpath = activity.newpath!!.replace(Regex("\\.epf\\.\\.bin$"), "")
                     } else {
-                        activity.newpath = activity.newpath!!.replace(Regex(".epf"), "")
+                        activity.newpath = activity.newpath!!.replace(Regex("\\.epf$"), "")
                     }
                 } else {
                     if (value.beanFile!!.name.endsWith(".epf..bin")) {
                         activity.newpath =
-                            value.beanFile?.absolutePath?.replace(Regex(".epf..bin"), "")
+                            value.beanFile?.absolutePath?.replace(Regex("\\.epf\\.\\.bin$"), "")
                     } else {
-                        activity.newpath = value.beanFile?.absolutePath?.replace(Regex(".epf"), "")
+                        activity.newpath = value.beanFile?.absolutePath?.replace(Regex("\\.epf$"), "")
                     }
                 }
                 // CopyProgressListener fills this in. Only "1.00" counts as a finished copy.
