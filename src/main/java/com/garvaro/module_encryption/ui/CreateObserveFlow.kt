@@ -80,9 +80,9 @@ suspend fun UnEncryptedFragment.createObserveFlow(
             // Stays empty unless onProcess is called; only "1.00" lets the file pass.
             // DecimalFormat rounds, so a progress of 0.996 already gives "1.00".
             var percentage = ""
-            // A copy that returns true but never reached "1.00" counts as failed, and the partial
+            // A copy that fails or never reached "1.00" counts as failed, and the partial
             // target file is deleted.
-            if (FileUtils.copyFileAndDeleteOldFileTest(
+            val copied = FileUtils.copyFileAndDeleteOldFileTest(
                     "${FileManager.ENCYPT}/${fileEntity.name}${Constant.IMAGE_SUFFIX}",
                     newpath,
                     "",
@@ -108,8 +108,8 @@ suspend fun UnEncryptedFragment.createObserveFlow(
                             // 文件被重命名后同步目标路径
                             newpath = File(File(newpath).parent, newName).absolutePath
                         }
-                    }) && percentage != "1.00"
-            ) {
+                    })
+            if (!copied || percentage != "1.00") {
                 FolderUtil.delete(context, newpath)
                 InfoDialog.updateState(
                     "1.00",
@@ -117,7 +117,7 @@ suspend fun UnEncryptedFragment.createObserveFlow(
                 )
             }
             // Only fully copied files go on to updateItemById and the success toast.
-            percentage == "1.00"
+            copied && percentage == "1.00"
         }
         .onEach { fileEntity ->
             fileEntity.id?.let { id -> mEncodeViewModel.updateItemById(false, id) }
