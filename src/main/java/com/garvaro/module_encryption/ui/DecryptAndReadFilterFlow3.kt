@@ -20,11 +20,10 @@ class DecryptAndReadFilterFlow3(
             override suspend fun emit(value: DecryptFileBean) {
                 // The suffixes are removed as regular expressions
                 if (value.beanFile!!.name.endsWith(".epf..bin")) {
-                    // In a Regex each "." matches any character, and replace removes every match
-                    // anywhere in the path, not only at the end.
-                    fragment.newpathName = value.beanFile?.absolutePath?.replace(Regex(".epf..bin"), "")
+                    // Only the file name is changed; the folder part of the path stays as it is.
+                    fragment.newpathName = value.beanFile?.absolutePath?.removeSuffix(".epf..bin")
                 } else {
-                    fragment.newpathName = value.beanFile?.absolutePath?.replace(Regex(".epf"), "")
+                    fragment.newpathName = value.beanFile?.let { File(it.parentFile, it.name.replace(Regex(".epf"), "")).absolutePath }
                 }
                 val branchPath: String = FileManager.getOldPath(8) + "/百度网盘"
                 // ScheduleProgress writes the latest progress text into this holder, so the
@@ -43,6 +42,11 @@ class DecryptAndReadFilterFlow3(
                 // and the earlier size was over 1024 bytes.
                 if (fileDecryption && callbackYesOrNo.element != "1.00" && length > 1 * 1024) {
                     FolderUtil.delete(fragment.context, branchPath)
+                    InfoDialog.updateState("1.00",
+                        2,
+                        "解密失败")
+                    fragment.decodeCallback(value, null)
+                } else if (!fileDecryption && callbackYesOrNo.element != "1.00") {
                     InfoDialog.updateState("1.00",
                         2,
                         "解密失败")
