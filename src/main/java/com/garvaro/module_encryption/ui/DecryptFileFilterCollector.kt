@@ -6,6 +6,7 @@ import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
+import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,24 +26,24 @@ fun DecryptFileFilterCollector(
     // 缓存解密文件信息
     setCacheData(value)
     if (value.beanFile!!.name.contains("(") && value.beanFile!!.name.contains(")")) {
-        // Every "(...)" group in the absolute path is removed first, e.g. "a(1).txt.epf" becomes
+        // Every "(...)" group in the file name is removed first, e.g. "a(1).txt.epf" becomes
         // "a.txt.epf" before the suffix goes.
         var regex = "\\(.*?\\)".toRegex()
-        setOutputPath(value.beanFile?.absolutePath?.replace(regex, ""))
+        setOutputPath(value.beanFile?.let { File(it.parentFile, it.name.replace(regex, "")).absolutePath })
         // ".epf..bin" is checked before ".epf", since removing ".epf" alone would leave "..bin"
         // behind.
         if (getOutputPath()!!.endsWith(".epf..bin")) {
-            regex = ".epf..bin".toRegex()
+            regex = "\\.epf\\.\\.bin$".toRegex()
             setOutputPath(getOutputPath()!!.replace(regex, ""))
         } else {
-            regex = ".epf".toRegex()
+            regex = "\\.epf$".toRegex()
             setOutputPath(getOutputPath()!!.replace(regex, ""))
         }
     } else if (value.beanFile!!.name.endsWith(".epf..bin")) {
-        val regex = ".epf..bin".toRegex()
+        val regex = "\\.epf\\.\\.bin$".toRegex()
         setOutputPath(value.beanFile?.absolutePath?.replace(regex, ""))
     } else {
-        val regex = ".epf".toRegex()
+        val regex = "\\.epf$".toRegex()
         setOutputPath(value.beanFile?.absolutePath?.replace(regex, ""))
     }
     val flag = CryptoUtils.decryptFile(value.fileKdRelationRequestBean?.secretKey, value.beanFile?.absolutePath, getOutputPath(), DecryptProgressCallback(
