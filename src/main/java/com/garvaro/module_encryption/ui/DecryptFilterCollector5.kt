@@ -4,6 +4,7 @@ import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
+import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,21 +20,21 @@ class DecryptFilterCollector5(
                 ")"
             ))
         ) {
-            item.beanFile?.absolutePath?.replace(
+            item.beanFile?.name?.replace(
                 "\\(.*?\\)".toRegex(),
                 ""
             )?.let {
                 if (it.endsWith(".epf..bin")) {
-                    it.replace(".epf..bin".toRegex(), "")
+                    it.replace(".epf..bin", "")
                 } else {
-                    it.replace(".epf".toRegex(), "")
+                    it.replace(".epf", "")
                 }
-            }
+            }?.let { File(item.beanFile!!.parentFile, it).absolutePath }
         } else {
             if (item.beanFile!!.name.endsWith(".epf..bin"))
-                item.beanFile?.absolutePath?.replace(".epf..bin".toRegex(), "")
+                File(item.beanFile!!.parentFile, item.beanFile!!.name.replace(".epf..bin", "")).absolutePath
             else
-                item.beanFile?.absolutePath?.replace(".epf".toRegex(), "")
+                File(item.beanFile!!.parentFile, item.beanFile!!.name.replace(".epf", "")).absolutePath
         }
         // Passed to ScheduleProgressListener by reference; only "1.00" afterwards counts as a finished
         // copy.
@@ -51,9 +52,9 @@ class DecryptFilterCollector5(
             ChangeNameListener(fragment)
         )
 
-        // A copy that returned true without reaching "1.00" counts as failed, and its output is
+        // A copy that did not reach "1.00" counts as failed, whatever it returned, and its output is
         // removed.
-        if (copyFileAndDeleteOldFile) {
+        if (copyFileAndDeleteOldFile || decoded.element != "1.00") {
             if (decoded.element != "1.00") {
                 // 解密失败处理逻辑，继续下一个文件的解密
                 FolderUtil.delete(fragment.context, fragment.newpath)
