@@ -38,7 +38,7 @@ class DecryptSelectedAction(
         }
         // In this branch only the item at currentPosition is used, even if other items are
         // checked.
-        if (fragment.isAllSelected || fragment.currentPosition != -1) {
+        if (!fragment.isAllSelected && fragment.currentPosition != -1) {
             val dataBean = DecryptFileBean()
             dataBean.fileId = fragment.adapter.snapshot()[fragment.currentPosition]!!.fileId
             dataBean.originalPath = fragment.adapter.snapshot()[fragment.currentPosition]!!.path
@@ -61,6 +61,7 @@ class DecryptSelectedAction(
         }
         val dataList: MutableList<DecryptFileBean> = mutableListOf()
         val stringBuffer = StringBuffer()
+        var failed = false
         // Items without an entry in map are left out of dataList, and a line naming the file is
         // added to the toast text.
         selectItems.forEach {
@@ -91,6 +92,7 @@ class DecryptSelectedAction(
                 // 发生异常时的处理
                 InfoDialog.dismiss()
                 Toaster.show("解密失败")
+                failed = true
                 // On an upstream exception, the cached bean is marked FAILED and posted under
                 // requestKey_00.
                 cacheData.element!!.isSuccess = DecryptTaskStatus.FAILED
@@ -104,8 +106,9 @@ class DecryptSelectedAction(
             // 完成时的回调（无论成功还是失败都会执行）
             .onCompletion { cause ->
                 InfoDialog.dismiss()
-                // onCompletion runs after both normal and exceptional completion and posts under
-                // the same key as the catch block.
+                if (failed || cause != null) return@onCompletion
+                // onCompletion runs after both normal and exceptional completion; it posts SUCCESS
+                // under the same key only when the catch block has not posted FAILED.
                 cacheData.element!!.isSuccess = DecryptTaskStatus.SUCCESS
                 fragment.setFragmentResult(
                     requestKey = "requestKey_00",
