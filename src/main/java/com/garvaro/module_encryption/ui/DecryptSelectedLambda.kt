@@ -8,6 +8,7 @@ import com.garlator.lib_base.db.DecryptionCallbacksBean
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.hjq.toast.Toaster
 import java.io.File
+import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +61,7 @@ internal class DecryptSelectedLambda(
                 }
         }
         //有解密权限的数据
-        val dataSource: MutableList<DecryptFileBean> = mutableListOf()
+        val dataSource: MutableList<DecryptFileBean> = Collections.synchronizedList(mutableListOf())
         val message = StringBuffer()
         selectItems.forEach {
             // Files with no key relation in map are left out of dataSource and listed in the
@@ -78,8 +79,9 @@ internal class DecryptSelectedLambda(
 
 
         Toaster.show(message.toString())
+        var collected = false
         // A missing name falls back to the file name of originalPath, e.g. /a/b/x.pdf gives x.pdf.
-        dataSource.asFlow()
+        dataSource.toList().asFlow()
             .filter { it.fileKdRelationRequestBean != null }
             .map { it.apply { name = name ?: originalPath?.let { path -> File(path).name } } }
             //过滤重复选择的数据
@@ -159,6 +161,7 @@ internal class DecryptSelectedLambda(
             }
             .flowOn(Dispatchers.Main)
             .collect {
+                collected = true
                 // Drops every entry with the same originalPath. When none are left, the run counts
                 // as finished.
                 dataSource.removeIf { dat ->
@@ -170,5 +173,9 @@ internal class DecryptSelectedLambda(
                 }
                 fragment.decryptExcute?.run()
             }
+        if (!collected) {
+            cacheData.element = null
+            InfoDialog.dismiss()
+        }
     }
 }
