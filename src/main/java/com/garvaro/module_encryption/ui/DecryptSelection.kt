@@ -4,6 +4,7 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
+import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -27,15 +28,15 @@ internal suspend fun FileDetailsActivity.collectDecryptSelection(
         InfoDialog.dismiss()
         InfoDialog.showDialog(this, "解密中...", null)
     }
-    // The current file enters as a local entry with size "0"; isEncryptFile is 1 whenever its path
-    // contains "epf".
+    // The current file enters as a local entry with size "0"; isEncryptFile is 1 when its name ends
+    // with an encrypted suffix (.epf, .iepf, .epf..bin).
     val fileEntity =
         FileEntity(
             name = File(pathList[mCurSample]).name,
             path = pathList[mCurSample],
             size = "0",
             isLocalFile = true,
-            isEncryptFile = if (pathList[mCurSample].contains("epf")) 1 else 0,
+            isEncryptFile = if (FileUtils.isEncryptionFile(pathList[mCurSample])) 1 else 0,
             fileDigest = FolderUtil.getFileIdByEncryptionFile(File(pathList[mCurSample]))
         )
     selectItems.add(fileEntity.toDecryptBean())
