@@ -175,7 +175,7 @@ class EncryptedFragment :
             }
 
             else -> {
-                mBinding.recyclerView.removeItemDecorationAt(0)
+                if (mBinding.recyclerView.itemDecorationCount > 1) mBinding.recyclerView.removeItemDecorationAt(0)
             }
         }
         adapter.setOnMoreClickListener(object : BoxTypeListAdapter.onMoreClickListener {
@@ -393,7 +393,7 @@ class EncryptedFragment :
         super.createObserve()
         // Run through post so the reset happens on the view's message queue after the work already
         // queued there. It leaves selection mode and scrolls back to the top.
-        LiveEventBus.get("033", String::class.java).observe(requireActivity()) {
+        LiveEventBus.get("033", String::class.java).observe(viewLifecycleOwner) {
             mBinding.recyclerView.post {
                 mBinding.swipeRefreshLayout.isRefreshing = false
                 adapter.setSelect(false)
@@ -405,7 +405,7 @@ class EncryptedFragment :
         LiveEventBus.get(
             "035",
             String::class.java
-        ).observe(requireActivity()) {
+        ).observe(viewLifecycleOwner) {
             // Recomputed the same way as when the list is first built. Both the adapter and the
             // layout manager switch, so item layouts match the grid or the list.
             val type = if (mType == 0 || mType == 1 || mType == 9) {
@@ -436,7 +436,7 @@ class EncryptedFragment :
                 }
 
                 else -> {
-                    mBinding.recyclerView.removeItemDecorationAt(0)
+                    if (mBinding.recyclerView.itemDecorationCount > 1) mBinding.recyclerView.removeItemDecorationAt(0)
                 }
             }
             mBinding.recyclerView.post {
@@ -476,7 +476,7 @@ class EncryptedFragment :
         }
         LiveEventBus
             .get("039", String::class.java)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 adapter.refresh()
                 adapter.setSelect(false)
                 // Paging refresh is asynchronous and upUI reads adapter.snapshot(), so the recount
@@ -505,7 +505,7 @@ class EncryptedFragment :
                     EncryptedFragmentDataLoader(this@EncryptedFragment, it).load()
                 }
             }
-        mViewModel.fileKdsDecodeLiveData.observe(requireActivity()) { fileKdsMap ->
+        mViewModel.fileKdsDecodeLiveData.observe(viewLifecycleOwner) { fileKdsMap ->
             loadingPopup?.dismiss()
             val selectItems = ArrayList<DecryptFileBean>()
             indexEncryption = 0
