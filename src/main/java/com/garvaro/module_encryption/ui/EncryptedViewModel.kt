@@ -89,6 +89,7 @@ class EncryptedViewModel : NoViewModel() {
                         )
                     // The response data is parsed as one bean, not a map keyed by file.
                     fileAccreditLiveData.value = fileKds
+                    successCall.invoke()
                 }
             )
         })
