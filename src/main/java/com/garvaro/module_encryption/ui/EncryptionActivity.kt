@@ -73,6 +73,7 @@ class EncryptionActivity :
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
+    private var selectionObserved = false
 
     /**
      * False when the extra is absent.
@@ -123,8 +124,11 @@ class EncryptionActivity :
         UserManager.setDisplayMethod(FileUtils.getFolderName(mType), !isHorizontal)
         resetSelection()
         LiveEventBus.get("035", String::class.java).post("")
-        LiveEventBus.get("039", String::class.java).observe(this) {
-            onSelectionChanged(it)
+        if (!selectionObserved) {
+            selectionObserved = true
+            LiveEventBus.get("039", String::class.java).observe(this) {
+                onSelectionChanged(it)
+            }
         }
     }
 
@@ -372,9 +376,9 @@ class EncryptionActivity :
 
     private fun onRefreshEvent(it: String) {
         val runnable = Runnable {
-            clearImageCache()
+            runOnUiThread { clearImageCache() }
         }
-        // Runs on the pool, not the main thread.
+        // Submitted to the pool; the memory cache itself is cleared on the main thread.
         ThreadPoolManager.getInstance().submit(runnable)
     }
 
