@@ -325,6 +325,11 @@ class EncryptionFragment :
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * 处理列表展示效果
      */
@@ -335,12 +340,13 @@ class EncryptionFragment :
             // The item order and names must match initAdapter, because the handler replaces the
             // whole top list with this one.
             val fileList = mutableListOf<EncryptionModuleBean>()
+            val hostActivity = requireActivity()
             withContext(Dispatchers.Default) {
                 //文件
                 fileList.add(
                     EncryptionModuleBean(
                         "照片", R.drawable.icon_module_encrytion_picture,
-                        (FileUtils.getAllPictureOfPhone(requireActivity()).size + FileUtils.getEncryptionFileList(
+                        (FileUtils.getAllPictureOfPhone(hostActivity).size + FileUtils.getEncryptionFileList(
                             FileManager.getPath(0),
                             FileUtils.getFolderName(0)
                         ).size).toString()
@@ -349,7 +355,7 @@ class EncryptionFragment :
                 fileList.add(
                     EncryptionModuleBean(
                         "视频", R.drawable.icon_module_encrytion_mp4,
-                        (FileUtils.getAllVideoOfPhone(requireActivity()).size + FileUtils.getEncryptionFileList(
+                        (FileUtils.getAllVideoOfPhone(hostActivity).size + FileUtils.getEncryptionFileList(
                             FileManager.getPath(1),
                             FileUtils.getFolderName(1)
                         ).size).toString(), 1
@@ -358,7 +364,7 @@ class EncryptionFragment :
                 fileList.add(
                     EncryptionModuleBean(
                         "音频", R.drawable.icon_module_encrytion_mp3,
-                        (FileUtils.getAllAudioOfPhone(requireActivity()).size + FileUtils.getEncryptionFileList(
+                        (FileUtils.getAllAudioOfPhone(hostActivity).size + FileUtils.getEncryptionFileList(
                             FileManager.getPath(2),
                             FileUtils.getFolderName(2)
                         ).size).toString(), 1
@@ -367,7 +373,7 @@ class EncryptionFragment :
                 fileList.add(
                     EncryptionModuleBean(
                         "文档", R.drawable.icon_module_encrytion_file,
-                        (FileUtils.getFilesByType(requireActivity()).size + FileUtils.getEncryptionFileList(
+                        (FileUtils.getFilesByType(hostActivity).size + FileUtils.getEncryptionFileList(
                             FileManager.getPath(3),
                             FileUtils.getFolderName(3)
                         ).size).toString()
@@ -379,7 +385,7 @@ class EncryptionFragment :
                         (FileUtils.getDownloadFileList(
                             FileManager.getPath(6),
                             FileUtils.getFolderName(6)
-                        ).size + FileUtils.getShieldFileList(requireActivity()).size).toString()
+                        ).size + FileUtils.getShieldFileList(hostActivity).size).toString()
                     )
                 )
 
