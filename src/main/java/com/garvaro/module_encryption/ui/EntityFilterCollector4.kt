@@ -51,35 +51,35 @@ private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
                         }
 
                         2 -> {
-                            (2 + 48 + 48 + remain * (48.0f)) / 98.0f
+                            (2 + 48 + remain * (48.0f)) / 98.0f
                         }
 
                         3 -> {
-                            (2 + 48 + 48 + remain * (48.0f)) / 99.0f
+                            (2 + 48 + remain * (48.0f)) / 99.0f
                         }
 
                         4 -> {
-                            (2 + 48 + 48 + remain * (48.0f)) / 100.0f
+                            (2 + 48 + remain * (48.0f)) / 100.0f
                         }
 
                         5 -> {
-                            (3 + 48 + 48 + remain * (48.0f)) / 100.0f
+                            (3 + 48 + remain * (48.0f)) / 100.0f
                         }
 
                         6 -> {
-                            (3 + 48 + 48 + remain * (48.0f)) / 101.0f
+                            (3 + 48 + remain * (48.0f)) / 101.0f
                         }
 
                         7 -> {
-                            (3 + 48 + 48 + remain * (48.0f)) / 99.0f
+                            (3 + 48 + remain * (48.0f)) / 99.0f
                         }
 
                         8 -> {
-                            (2 + 48 + 48 + remain * (48.0f)) / 98.0f
+                            (2 + 48 + remain * (48.0f)) / 98.0f
                         }
 
                         9 -> {
-                            (2 + 48 + 48 + remain * (48.0f)) / 98.0f
+                            (2 + 48 + remain * (48.0f)) / 98.0f
                         }
 
                         else -> {
