@@ -22,7 +22,7 @@ class FileDetailsActivityBuildMoreContentView11(val activity: FileDetailsActivit
                         .toTypedArray()
                     activity.rename = split.get(0)
                 }
-                activity.tail = name.replace(activity.rename, "")
+                activity.tail = name.removePrefix(activity.rename)
             } else {
                 // Other names keep only the last extension; with no "." lastIndexOf returns -1 and
                 // substring throws.
