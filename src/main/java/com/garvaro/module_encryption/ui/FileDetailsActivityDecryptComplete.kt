@@ -5,14 +5,14 @@ import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
+import java.io.File
 import kotlin.jvm.internal.Ref
 
 fun FileDetailsActivity.decryptComplete(
     it: Throwable?,
     cacheData: Ref.ObjectRef<DecryptFileBean?>
 ) {
-    // An error gets the same cleanup as decryptFailure, yet the listener still fires below if
-    // newpath was set.
+    // An error gets the same cleanup as decryptFailure and does not reach the listener below.
     if (null != it) {
         InfoDialog.dismiss()
         FolderUtil.delete(
@@ -20,9 +20,11 @@ fun FileDetailsActivity.decryptComplete(
             cacheData.element?.toFileTempEncrypt
         )
         LogUtil.e(it.message.toString())
+        return
     }
-    // A null or empty newpath skips the listener.
-    if (TextUtils.isEmpty(newpath)) return
+    // A null or empty newpath, or one whose file a failed or stopped copy removed, skips the
+    // listener.
+    if (TextUtils.isEmpty(newpath) || !File(newpath!!).exists()) return
     if (fileActionListener != null) {
         fileActionListener?.setOnDecryptionFileListener(newpath!!)
     }
