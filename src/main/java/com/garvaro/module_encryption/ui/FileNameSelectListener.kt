@@ -22,9 +22,9 @@ class FileNameSelectListener(private val activity: FileDetailsActivity) : Rename
           activity.baseName = activity.baseName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
               .toTypedArray()[0]
         }
-        activity.extension = name.replace(activity.baseName, "")
+        activity.extension = name.substring(activity.baseName.length)
       } else {
-        val substring = name.substring(name.lastIndexOf("."))
+        val substring = if (name.contains(".")) name.substring(name.lastIndexOf(".")) else ""
         activity.extension = substring
       }
       activity.callback!!.onChange(selectStr + activity.suffix)
