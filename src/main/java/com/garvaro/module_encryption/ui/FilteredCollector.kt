@@ -33,9 +33,9 @@ class FilteredCollector(
             )
 
             if (fragment.currentPath()!!.endsWith(".epf..bin")) {
-                fragment.updatePath(fragment.currentPath()!!.replace(".epf..bin".toRegex(), ""))
+                fragment.updatePath(fragment.currentPath()!!.removeSuffix(".epf..bin"))
             } else {
-                fragment.updatePath(fragment.currentPath()!!.replace(".epf".toRegex(), ""))
+                fragment.updatePath(fragment.currentPath()!!.removeSuffix(".epf"))
             }
         } else {
             if (paperItem.beanFile?.name!!.endsWith(".epf..bin")) {
@@ -47,10 +47,7 @@ class FilteredCollector(
                 )
             } else {
                 fragment.updatePath(
-                    paperItem.beanFile?.absolutePath?.replace(
-                        (".epf".toRegex()),
-                        ""
-                    )
+                    paperItem.beanFile?.absolutePath?.removeSuffix(".epf")
                 )
             }
         }
