@@ -10,12 +10,15 @@ import kotlin.jvm.internal.Ref
 
 internal fun UnEncryptedFragment.handleFlowError(cacheData: Ref.ObjectRef<FileEntity?>, e1: Throwable) {
     InfoDialog.dismiss()
-    // With no cached entity, the path contains the text "null". The !! below then throws before
-    // anything is logged.
-    FolderUtil.delete(
-        context, FileManager.ENCYPT + "/" + cacheData.element?.name
-                + Constant.IMAGE_SUFFIX
-    )
-    encodeCallback(cacheData.element!!, false)
+    // With no cached entity there is no file to delete and no entity to report; the error is
+    // still logged.
+    val entity = cacheData.element
+    if (entity != null) {
+        FolderUtil.delete(
+            context, FileManager.ENCYPT + "/" + entity.name
+                    + Constant.IMAGE_SUFFIX
+        )
+        encodeCallback(entity, false)
+    }
     Logger.errorDefault(e1.message.toString())
 }
