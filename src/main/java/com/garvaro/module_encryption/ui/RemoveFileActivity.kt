@@ -105,6 +105,7 @@ class RemoveFileActivity : BaseVMBActivity<NoViewModel, EncryptionActivityRemove
             }
 
              //扫描并删除本地匹配文件
+            var movedCount = 0
             for (i in 0 until activity.listFiles.size) {
                 val name=activity.listFiles[i].name
 
@@ -112,17 +113,16 @@ class RemoveFileActivity : BaseVMBActivity<NoViewModel, EncryptionActivityRemove
                 if (isTypeMatch) {
                     val file = File(activity.listFiles[i].path)
                     file.delete()
+                    movedCount++
                 }
             }
 
             // 通知UI更新
-            activity.runOnUiThread {  notifyMoveComplete(activity) }
+            activity.runOnUiThread {  notifyMoveComplete(activity, movedCount, type) }
         }
 
-        private fun notifyMoveComplete(activity: RemoveFileActivity) {
-            // The count is the size of the whole list that was passed in, and the type name comes
-            // from mType rather than from the selected folder.
-            LiveEventBus.get("039", String::class.java).post("已成功移出${activity.listFiles.size}个文件到${FileUtils.getTypeName(activity.mType)}中")
+        private fun notifyMoveComplete(activity: RemoveFileActivity, count: Int, type: Int) {
+            LiveEventBus.get("039", String::class.java).post("已成功移出${count}个文件到${FileUtils.getTypeName(type)}中")
             activity.finish()
         }
     }
