@@ -31,7 +31,7 @@ internal class RemoveFileClickListener(
                 activity.pathList[activity.currentIndex()],
                 "0",
                 true,
-                if (activity.pathList[activity.currentIndex()].contains("epf")) 1 else 0,
+                if (FileUtils.isEncryptionFile(activity.pathList[activity.currentIndex()])) 1 else 0,
             ),
         )
         val intent = Intent(activity, RemoveFileActivity::class.java)
