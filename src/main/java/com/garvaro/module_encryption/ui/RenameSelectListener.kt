@@ -48,10 +48,9 @@ internal class RenameSelectListener private constructor() : RenameDialog.OnDialo
                 activity.tail =
                     activity.mSelectFileList[0].name!!.replace(activity.rename, "")
             } else {
-                // "photo.jpg" keeps ".jpg"; a name with no dot makes lastIndexOf return -1 and
-                // substring throws.
-                activity.tail = activity.mSelectFileList[0].name!!
-                    .substring(activity.mSelectFileList[0].name!!.lastIndexOf("."))
+                // "photo.jpg" keeps ".jpg"; a name with no dot keeps no suffix.
+                val dotIndex = activity.mSelectFileList[0].name!!.lastIndexOf(".")
+                activity.tail = if (dotIndex >= 0) activity.mSelectFileList[0].name!!.substring(dotIndex) else ""
             }
             activity.fileActionListener!!.setOnUpdateFileNameListener(selectStr + activity.tail)
             activity.mSelectFileList.clear()
