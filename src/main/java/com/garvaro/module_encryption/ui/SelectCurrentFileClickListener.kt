@@ -3,6 +3,7 @@ package com.garvaro.module_encryption.ui
 import android.view.View
 import android.widget.TextView
 import com.garlator.lib_base.data.bean.FileEntity
+import com.garlator.lib_base.utils.FileUtils
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.text.contains
@@ -21,7 +22,7 @@ internal class SelectCurrentFileClickListener(
         }
         val this_ = view as TextView
         // Replaces the whole selection with the current file alone. The last argument is 1
-        // whenever the path contains "epf" anywhere: "a/epfdocs/x.pdf" also gives 1.
+        // only when the path ends with an encrypted suffix (.epf, .iepf, .epf..bin).
         activity.fileList.clear()
         activity.fileList.add(
             FileEntity(
@@ -29,7 +30,7 @@ internal class SelectCurrentFileClickListener(
                 activity.pathList[activity.currentIndex()],
                 "0",
                 true,
-                if (activity.pathList[activity.currentIndex()].contains("epf")) 1 else 0,
+                if (FileUtils.isEncryptionFile(activity.pathList[activity.currentIndex()])) 1 else 0,
             ),
         )
         activity.notifyListChanged()
