@@ -5,6 +5,6 @@ import com.garlator.lib_base.data.bean.FileEntity
 
 internal suspend fun UnEncryptedFragment.submitPagingData(data: PagingData<FileEntity>) {
     adapter.submitData(data)
-    // Runs only after submitData returns. The !! throws if the binding is null.
+    // Runs only after submitData returns.
     mBinding.recyclerView.scrollToPosition(0)
 }
