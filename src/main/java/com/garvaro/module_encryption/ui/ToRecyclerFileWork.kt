@@ -74,7 +74,7 @@ fun EncryptedFragment.toRecyclerFileWork(mPosition: Int) {
             )
             // The snapshot is read again here. If mPosition no longer points to a non-null item,
             // the !! throws.
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 val snackList2 = copyList
                 snackList2.add(adapter.snapshot()[mPosition]!!)
                 val fileJsonObject1 = JsonObject()
