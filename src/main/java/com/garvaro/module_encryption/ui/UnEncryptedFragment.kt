@@ -167,7 +167,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                 )
             )
         } else {
-            if (mBinding.recyclerView.itemDecorationCount != 0) {
+            if (mBinding.recyclerView.itemDecorationCount > 1) {
                 mBinding.recyclerView.removeItemDecorationAt(0)
             }
         }
@@ -401,7 +401,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                     )
                 )
             } else {
-                if (mBinding.recyclerView.itemDecorationCount != 0) {
+                if (mBinding.recyclerView.itemDecorationCount > 1) {
                     mBinding.recyclerView.removeItemDecorationAt(0)
                 }
             }
