@@ -130,14 +130,14 @@ class EncryptionAuthActivity :
 
         mAdapter.setOnSelectAllClickListener(object : ChoicePersonContactListAdapter.OnSelectAllClickListener {
             override fun setOnSelectAllListener() {
-                mChoiceListAdapter.data.clear()
+                val chosen = mChoiceListAdapter.data.toMutableList()
                 mAdapter.data.asFlow().filter { true }
                     .onEach {
                         it.isSelect = true
                     }.onCompletion {
                     }
                     .launchIn(lifecycleScope)
-                mChoiceListAdapter.setList(getSelectedList().distinct().toMutableList())
+                mChoiceListAdapter.setList((chosen + getSelectedList()).distinctBy { it.userPhone }.toMutableList())
                 mAdapter.notifyDataSetChanged()
                 mBinding.choiceRecyclerView.visibility = if (mChoiceListAdapter.data.size == 0) View.GONE else View.VISIBLE
             }
@@ -148,6 +148,10 @@ class EncryptionAuthActivity :
                     .onEach {
                         it.isSelect = false
                     }.onCompletion {
+                        mChoiceListAdapter.data.clear()
+                        mChoiceListAdapter.notifyDataSetChanged()
+                        mAdapter.notifyDataSetChanged()
+                        mBinding.choiceRecyclerView.visibility = View.GONE
                     }
                     .launchIn(lifecycleScope)
             }
@@ -197,7 +201,8 @@ class EncryptionAuthActivity :
                         }
                         if (!isSame) mChoiceListAdapter.addData(mAdapter.data[position])
                     } else {
-                        mChoiceListAdapter.remove(mAdapter.data[position])
+                        val chipIndex = mChoiceListAdapter.data.indexOfFirst { it.userPhone == mAdapter.data[position].userPhone }
+                        if (chipIndex >= 0) mChoiceListAdapter.removeAt(chipIndex)
                     }
                 }
                 // The chip strip is visible only while at least one contact is chosen.
@@ -236,7 +241,7 @@ class EncryptionAuthActivity :
                     // against it.
                     mAdapter.data.asFlow().filter { true }.filter { it.isSelect }
                         .onEach {
-                            if (it == mChoiceListAdapter.data[position]) {
+                            if (it.userPhone == mChoiceListAdapter.data[position].userPhone) {
                                 it.isSelect = false
                             }
                         }.onCompletion {
