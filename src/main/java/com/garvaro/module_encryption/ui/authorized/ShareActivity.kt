@@ -245,7 +245,7 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
                         Toaster.show("授权次数不能为空")
                         return true
                     } else {
-                        if (Integer.parseInt(mBinding.edit.text.toString()) <= 0) {
+                        if ((mBinding.edit.text.toString().toIntOrNull() ?: 0) <= 0) {
                             Toaster.show("授权次数必须大于0")
                             return true
                         }
@@ -271,7 +271,7 @@ class ShareActivity : BaseVMBActivity<AuthorizedFileListViewModel, EncryptionAct
             val map = mutableMapOf<String, Any?>()
             // The other mode buttons clear this field, so time-limited and unlimited grants send 0
             // here.
-            map["authCount"] = if (mBinding.edit.text.toString().isEmpty()) 0 else Integer.parseInt(mBinding.edit.text.toString()) //授权次数，非次数授权默认为0
+            map["authCount"] = if (mBinding.edit.text.toString().isEmpty()) 0 else (mBinding.edit.text.toString().toIntOrNull() ?: 0) //授权次数，非次数授权默认为0
             // A picked day becomes "<day> 23:59:59", so access lasts to the end of that day. The
             // mode buttons clear the field, so other modes send an empty string.
             map["expiredTime"] = if (mBinding.selectData.text.toString().isEmpty()) "" else "${mBinding.selectData.text} 23:59:59" //授权截至时间，非时间授权默认为空
