@@ -37,7 +37,7 @@ class AuthorizationRecordDetailsActivity :
         data=paramBean
         mBinding.apply {
             fileName.text=data!!.fileName
-            accepterImg.load(data!!.headImg!!)
+            data.headImg?.let { accepterImg.load(it) }
             accepterNickName.text=data!!.accepterNickName
             createTime.text=data!!.authTime
             id.text=data!!.skId
@@ -117,7 +117,7 @@ class AuthorizationRecordDetailsActivity :
                     override fun onGetData(it: MutableMap<String, Any>) {
                             it["fileId"]=data.fileId!!
                         it["transpond"]=data.transpond
-                            it["accepterUserIds"]=listOf(data.accreditId)
+                            it["accepterUserIds"]=listOf(data.accepterUserId)
                             it["fileName"]=data.fileName!!
                         val accepterUser= hashMapOf<String,Any?>()
                         accepterUser["accepterUserId"]=data.accepterUserId
