@@ -40,9 +40,11 @@ class ListOfAuthorizedPersonsActivity : BaseVMBActivity<NoViewModel, EncryptionA
         mBinding.title.text = intent?.getStringExtra("fileName")
         // Fragment order must match the titles order and the mPosition routing in the search flow:
         // index 0 uses status "0", index 1 uses status "1".
-        underAuthorizationFragment = ListOfAuthorizedPersonsFragment.newInstance(intent?.getStringExtra("fileId"),"0")
+        // After recreation the fragment manager has already restored the pager's fragments in add order.
+        val restored = supportFragmentManager.fragments.filterIsInstance<ListOfAuthorizedPersonsFragment>()
+        underAuthorizationFragment = restored.getOrNull(0) ?: ListOfAuthorizedPersonsFragment.newInstance(intent?.getStringExtra("fileId"),"0")
         fragments.add(underAuthorizationFragment!!)
-        becameInvalidFragment = ListOfAuthorizedPersonsFragment.newInstance(intent?.getStringExtra("fileId"),"1")
+        becameInvalidFragment = restored.getOrNull(1) ?: ListOfAuthorizedPersonsFragment.newInstance(intent?.getStringExtra("fileId"),"1")
         fragments.add(becameInvalidFragment!!)
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager, false)
         pagerAdapter = EncryptionPageAdapter(supportFragmentManager, fragments).apply {
