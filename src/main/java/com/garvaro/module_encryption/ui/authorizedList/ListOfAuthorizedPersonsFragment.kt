@@ -39,6 +39,8 @@ class ListOfAuthorizedPersonsFragment : BaseVMBFragment<AuthorizedFileListViewMo
     private var authStatus = ""
     private val pageSize = 10
     private val pageInfo = PageInfo()
+    private var requesting = false
+    private var refreshQueued = false
     private var fileName = ""
     val mAdapter by lazy { AuthorizationRecordAdapter() }
 
@@ -140,6 +142,11 @@ class ListOfAuthorizedPersonsFragment : BaseVMBFragment<AuthorizedFileListViewMo
         // Kept off while page 1 reloads, so a load-more cannot request a page from before the
         // reset. It is turned back on when the reply arrives.
         mAdapter.loadMoreModule.isEnableLoadMore = false
+        // A reply is still pending, so page 1 is requested once it arrives.
+        if (requesting) {
+            refreshQueued = true
+            return
+        }
         pageInfo.reset()
         request()
     }
@@ -156,12 +163,20 @@ class ListOfAuthorizedPersonsFragment : BaseVMBFragment<AuthorizedFileListViewMo
         map["pageIndex"] = pageInfo.page
         map["transpond"] = 0
         map["expire"] = authStatus
+        requesting = true
         mViewModel.fileAccreditPage(map.toJson())
     }
 
     override fun createObserve() {
         super.createObserve()
         mViewModel.authorizationRecordLiveData.observe(this) { pageBean ->
+            requesting = false
+            if (refreshQueued) {
+                refreshQueued = false
+                pageInfo.reset()
+                request()
+                return@observe
+            }
             mBinding.swipeRefreshLayout.isRefreshing = false
             mAdapter.loadMoreModule.isEnableLoadMore = true
             // This holds only because the page is advanced after this check and not when the
@@ -249,6 +264,13 @@ class ListOfAuthorizedPersonsFragment : BaseVMBFragment<AuthorizedFileListViewMo
     override fun onResume() {
         super.onResume()
         refresh()
+    }
+
+    override fun onRequestError(msg: String?) {
+        super.onRequestError(msg)
+        // A failed reply ends the pending request too, so a later refresh is sent again.
+        requesting = false
+        refreshQueued = false
     }
 
     class PageInfo {
