@@ -18,7 +18,7 @@ class CopyCollector(private val collector: FlowCollector<DecryptFileBean>,
     override suspend fun emit(value: DecryptFileBean) {
         // Later read as the output name, so "report.iepf" becomes "report". It is null when
         // beanFile is null.
-        fragment.newpathName = value.beanFile?.name?.replace(Regex(".iepf"), "")
+        fragment.newpathName = value.beanFile?.name?.replace(Regex("\\.iepf$"), "")
         /***复制到新目录**/
         val path: String = FileManager.getOldPath(8) + "/课件"
 
