@@ -484,6 +484,7 @@ class CoursewareFragment :
      * request is posted back to the main thread.
      */
     fun decrypt(model: CoursewareBean.Record, fileSize: Long) {
+        val hostActivity = activity
         val runnable = Runnable {
             val coursewareLocalFileMd5Info =
                 App.coursewareDatabase.coursewareLocalFileMd5InfoDao().queryMd5Info(model.fileId)
@@ -497,7 +498,7 @@ class CoursewareFragment :
                     if (getActivityStatus() == 0){
                         Toaster.show("课件已损坏或课件已更新，请重新下载")
                     }
-                    FolderUtil.deleteFile(requireActivity(), model.localFilePath)
+                    hostActivity?.let { FolderUtil.deleteFile(it, model.localFilePath) }
                     ThreadUtils.runOnUiThread {
                         mAdapter.notifyDataSetChanged()
                         dismissLoading()
@@ -571,7 +572,7 @@ class CoursewareFragment :
             // map, filter and catch run on IO, while onCompletion runs on Main. The filter drops a
             // file once isStop is set or when its source file no longer exists.
             processedList.asFlow()
-                .map { buildDecryptFile(it) }
+                .map { buildDecryptFile(it).also { built -> cacheData = built } }
                 .filter { decryptFile ->
                     indexEncryption++
                     !isStop && indexEncryption <= selectItems.size && decryptFile.beanFile?.exists() == true
