@@ -21,6 +21,5 @@ class DecryptFlowErrorHandler(
         InfoDialog.updateState("1.00", 2, "解密失败")
         FolderUtil.delete(fragment.requireActivity(), cacheData.element?.toFileTempEncrypt)
         Logger.errorDefault(e1.message.toString())
-        CrashReport.postCatchedException(e1)
     }
 }
