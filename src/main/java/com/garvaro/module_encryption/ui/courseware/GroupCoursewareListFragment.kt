@@ -123,11 +123,13 @@ class GroupCoursewareListFragment :
 
     private var runningProgressJob: Job? = null
     private val watchedRunningItems = LinkedHashSet<CoursewareBean.Record>()
+    private val watchedDownloadUrls = HashMap<String?, String>()
     override fun onDestroyView() {
         // Cancels polling and forgets watched records, so a recreated view does not keep stale
         // item references.
         runningProgressJob?.cancel()
         watchedRunningItems.clear()
+        watchedDownloadUrls.clear()
         super.onDestroyView()
     }
 
@@ -180,6 +182,7 @@ class GroupCoursewareListFragment :
      */
     fun watchRunningProgress(item: CoursewareBean.Record, downloadUrl: String) {
         watchedRunningItems.add(item)
+        watchedDownloadUrls[item.fileId] = downloadUrl
         // Only one polling coroutine runs at a time. Later calls just add their item to the set
         // and rely on the running loop to pick it up.
         if (runningProgressJob?.isActive == true) return
@@ -206,8 +209,9 @@ class GroupCoursewareListFragment :
                             watchedRunningItems.remove(record)
                             watchedRunningItems.add(current)
                         }
+                        val itemUrl = watchedDownloadUrls[current.fileId] ?: downloadUrl
                         val status = StatusUtil.getStatus(
-                            downloadUrl,
+                            itemUrl,
                             File(current.localFilePath).parentFile.absolutePath,
                             File(current.localFilePath).name,
                         )
@@ -219,7 +223,7 @@ class GroupCoursewareListFragment :
                             continue
                         }
                         val info = StatusUtil.getCurrentInfo(
-                            downloadUrl,
+                            itemUrl,
                             File(current.localFilePath).parentFile.absolutePath,
                             File(current.localFilePath).name,
                         ) ?: continue
@@ -686,6 +690,7 @@ class GroupCoursewareListFragment :
                         dismissLoading()
                     }
                 } else {
+                    ThreadUtils.runOnUiThread {
                     val onCloseTipDialog =
                         CommonDialog(requireActivity())
                     onCloseTipDialog.setConfirmColor(
@@ -703,6 +708,7 @@ class GroupCoursewareListFragment :
                         BaiduNetdiskUtils.openNetdisk(requireActivity())
                     }
                     onCloseTipDialog.show()
+                    }
                 }
             }
         }
@@ -814,7 +820,10 @@ class GroupCoursewareListFragment :
                     }
                     ok
                 }
-                .catch {
+                .catch { e ->
+                    LogUtil.log("解密失败：$e")
+                    cacheData?.let { d -> File(d.toFileTempEncrypt ?: "").delete() }
+                    InfoDialog.updateState("1.00", 2, "解密失败")
                     cacheData = null
                     dismissLoading()
                 }
