@@ -277,6 +277,7 @@ class OrdinaryCoursewareListFragment :
     fun decrypt(bean: CoursewareBean.Record, totalSize: Long) {
         if (needsPhone()) return
         openedPosition = mAdapter.data.indexOf(bean)
+        val hostActivity = requireActivity()
         ThreadPoolManager.getInstance().execute {
             val fileDao = App.coursewareDatabase.coursewareLocalFileMd5InfoDao()
             val fileInfo = fileDao.queryMd5Info(bean.fileId)
@@ -284,7 +285,7 @@ class OrdinaryCoursewareListFragment :
                 val md5 = KeyDeriver.fileMd5(bean.localFilePath)
                 if (md5 != bean.md5) {
                     if (mOnline == 0) Toaster.show("课件已损坏或课件已更新，请重新下载")
-                    FolderUtil.deleteFile(requireActivity(), bean.localFilePath)
+                    FolderUtil.deleteFile(hostActivity, bean.localFilePath)
                     ThreadUtils.runOnUiThread {
                         mAdapter.notifyDataSetChanged()
                         dismissLoading()
