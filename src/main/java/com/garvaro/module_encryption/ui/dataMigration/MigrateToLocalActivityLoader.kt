@@ -78,7 +78,7 @@ suspend fun loadMigrationState(activity: MigrateToLocalActivity) {
                     // Only holders currently laid out are toggled, because the lookup returns null
                     // for positions that are not on screen.
                     mModel.children?.forEachIndexed { index, _ ->
-                        rv?.findViewHolderForLayoutPosition(index)
+                        rv?.findViewHolderForLayoutPosition(layoutPosition + 1 + index)
                             ?.itemView?.visibility = if (mModel.expand) View.VISIBLE else View.GONE
                     }
                 }
