@@ -145,8 +145,8 @@ class NotesRecyclingActivity :
             onBind {
                 val record = getModel<CoursewareNoteListBean.Record>()
                 record.apply {
-                    // Each bind resets restoreVisibility to true on the bound record.
-                    restoreVisibility = true
+                    // Each bind shows the restore controls only while selection mode is off.
+                    restoreVisibility = !toggleMode
                     notifyChange()
                 }
 
