@@ -59,7 +59,7 @@ public class AuthorizationFileListPop extends BottomPopupView {
             recyclerView.addItemDecoration(new GridSpaceItemDecoration(4,
                     ScreenUtils.INSTANCE.dpToPx(getContext(), 10f)));
         } else {
-            if (recyclerView.getItemDecorationCount() != 0) {
+            if (recyclerView.getItemDecorationCount() > 1) {
                 recyclerView.removeItemDecorationAt(0);
             }
         }
