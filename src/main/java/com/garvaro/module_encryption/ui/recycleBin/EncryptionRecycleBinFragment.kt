@@ -29,6 +29,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -47,6 +48,8 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
     var mType = 9
 
     private var isStop = false
+
+    private var dataJob: Job? = null
 
     private var indexEncryption = 0
 
@@ -69,7 +72,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
 
         if (mBinding.recyclerView.itemDecorationCount == 0) {
             mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, ScreenUtils.dpToPx(requireActivity(), 10f)))
-        } else if (mBinding.recyclerView.itemDecorationCount != 0) {
+        } else if (mBinding.recyclerView.itemDecorationCount > 1) {
             mBinding.recyclerView.removeItemDecorationAt(0)
         }
 
@@ -147,7 +150,8 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
         })
 
 
-        lifecycleScope.launch {
+        dataJob?.cancel()
+        dataJob = lifecycleScope.launch {
 
             mViewModel.getData(requireContext(), mType, "", true).collectLatest {
                 adapter.submitData(it)
@@ -250,11 +254,11 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
         }
 
         mViewModel.appRecyclePathLists.observe(this) { it ->
+                val moduleByType = adapter.snapshot()
                 val runnable = Runnable {
                     // This runs on a BHThreadPool thread, so the file copies do not block the main
-                    // thread. It takes a fresh snapshot for every returned record.
+                    // thread. It uses the snapshot taken on the main thread for every returned record.
                     for (item in it) {
-                        val moduleByType = adapter.snapshot()
                         for (module in moduleByType) {
                             // An item matches a server record when its name followed by its size
                             // equals the record's fileId. This is the same key recover() sends.
@@ -286,8 +290,10 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
                         // list time to be presented before upUI() counts selections from the
                         // snapshot.
                         mBinding.recyclerView.postDelayed({
-                            upUI()
-                            (requireActivity() as RecycleBinActivity).initUI()
+                            if (isAdded) {
+                                upUI()
+                                (requireActivity() as RecycleBinActivity).initUI()
+                            }
                         }, 1000)
                     }
                 }
@@ -422,7 +428,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
         }
         lifecycleScope.launch {
             adapter.snapshot().asFlow().filter {
-                it!!.isSelect
+                it != null && it.isSelect
             }.onEach {
                 // onEach sits above flowOn, so each file deletion runs on Dispatchers.IO.
                 // onCompletion sits below it and runs on the main thread, where touching the
