@@ -72,6 +72,7 @@ class RecycleBinActivity:BaseVMBActivity<NoViewModel, EncryptionActivityRecycleB
         val postion = intent.getIntExtra("position", 0)
 
         mBinding.viewPager.currentItem = postion
+        mPostion = postion
 
         initUI()
 
