@@ -31,6 +31,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -51,6 +52,7 @@ class UnEncryptionRecycleBinFragment :
 
     private var isStop: Boolean = false
     private var newpath: String? = null
+    private var pagingJob: Job? = null
 
 
     override fun initData() {}
@@ -83,7 +85,7 @@ class UnEncryptionRecycleBinFragment :
                     ScreenUtils.dpToPx(requireActivity(), 10f)
                 )
             )
-        } else if (mBinding.recyclerView.itemDecorationCount != 0) {
+        } else if (mBinding.recyclerView.itemDecorationCount > 1) {
             mBinding.recyclerView.removeItemDecorationAt(0);
         }
 
@@ -130,7 +132,8 @@ class UnEncryptionRecycleBinFragment :
 
 
         // collectLatest cancels submitting an older PagingData when a newer one arrives.
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             mViewModel.getPagedFiles(requireContext(), mType, "", false)
                 .collectLatest { adapter.submitData(it) }
         }
@@ -154,7 +157,7 @@ class UnEncryptionRecycleBinFragment :
                     mBinding.emptyView.visibility = if (adapter.itemCount == 0) VISIBLE else GONE
                 }
                 is LoadState.Error -> {
-
+                    mBinding.swipeRefreshLayout.isRefreshing = false
                 }
             }
         }
@@ -221,10 +224,11 @@ class UnEncryptionRecycleBinFragment :
             if (it.isEmpty())return@observe
             // Copying and deleting files runs on BHThreadPool, off the main thread. Popup and
             // adapter changes go back through runOnUiThread below.
+            val loadedItems = adapter.snapshot()
             val runnable = Runnable {
                 //把文件复制回原目录，删除旧的文件
                 it.forEach { bean ->
-                     adapter.snapshot().forEach {
+                     loadedItems.forEach {
                         // Items are matched by name followed by size, the same key recover() sends
                         // as fileIds. For example, "a.jpg" with size 1024 gives "a.jpg1024". A
                         // null name or size becomes the text "null" in the key.
