@@ -70,6 +70,7 @@ class AddFriendActivity :
             .launchIn(lifecycleScope)
         mBinding.tvModuleSearch.setOnClickListener(this::onClearClick)
         mBinding.tvModuleCancel.setOnClickListener(this::onInputClear)
+        mBinding.searchEt.setOnEditorActionListener(this)
     }
 
     /**
