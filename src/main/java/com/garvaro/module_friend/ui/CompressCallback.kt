@@ -11,13 +11,13 @@ class CompressCallback(
     private val listener: OnKeyValueResultCallbackListener?
 ) : OnNewCompressListener {
     override fun onSuccess(source: String, compressFile: File) {
-        // Maps the source path to the compressed file's absolute path. Errors send no callback, so
-        // that source gets no result.
+        // Maps the source path to the compressed file's absolute path. Errors send a null result
+        // for that source.
         listener?.onCallback(source, compressFile.absolutePath)
     }
 
     override fun onError(source: String, e: Throwable) {
-
+        listener?.onCallback(source, null)
     }
 
     override fun onStart() {
