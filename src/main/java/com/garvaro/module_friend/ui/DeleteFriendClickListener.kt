@@ -57,6 +57,7 @@ class DeleteFriendClickListener : View.OnClickListener {
             ThreadPoolManager.getInstance().submit {
                 // With no contactBean this returns before any mail cleanup or server request.
                 if (activity!!.contactBean == null) {
+                    activity!!.runOnUiThread { activity!!.dismissLoadPop() }
                     return@submit
                 }
                 // An empty userEmail skips mail cleanup, but the server delete still runs.
