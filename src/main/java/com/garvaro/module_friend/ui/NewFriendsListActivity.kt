@@ -86,6 +86,7 @@ class NewFriendsListActivity :
                     val map = hashMapOf<String, Any>()
                     map["requestId"] = (mAdapter.getItem(position) as FriendRequestItemBean).requestId
                     map["handleResult"] = 1
+                    val sendUserId = (mAdapter.getItem(position) as FriendRequestItemBean).sendUserId
                     mViewModel.eeFriendRequestReply(map.toJson()) {
                         refresh()
                         // The notification mail is only sent when the current user has mail
@@ -118,8 +119,7 @@ class NewFriendsListActivity :
                                     smtp.sendEmail(bean,
                                         onSucceeded = {
                                             val map = hashMapOf<String, Any>()
-                                            map["friendId"] =
-                                                (mAdapter.getItem(position) as FriendRequestItemBean).sendUserId
+                                            map["friendId"] = sendUserId
                                             map["send"] = true
                                             mViewModel.addChat(map.toJson()) {
 
