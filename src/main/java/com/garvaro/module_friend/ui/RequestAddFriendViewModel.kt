@@ -50,6 +50,7 @@ class RequestAddFriendViewModel : NoViewModel() {
                     // never a stale or missing value.
                     contactBeanLiveData.value =  ContactBean()
                 }
+                successCall()
 
             })
         })
