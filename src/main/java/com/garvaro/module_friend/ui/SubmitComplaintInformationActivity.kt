@@ -133,7 +133,7 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
                                     }
 
                                     override fun onError(source: String, e: Throwable) {
-
+                                        call?.onCallback(source, null)
                                     }
                                 }).launch()
                             })
@@ -263,13 +263,14 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
                 listSelectStrs.add(listData[it].name)
             }
 
-            if (listStrs.contains("photo")) {
+            val uploadStrs = ArrayList(listStrs)
+            if (uploadStrs.contains("photo")) {
                 // The placeholder is removed so that it is not sent as a file part.
-                listStrs.remove("photo")
+                uploadStrs.remove("photo")
             }
             var requestBodies = arrayListOf<MultipartBody.Part>()
-            for (i in 0 until listStrs.size) {
-                val file = File(listStrs[i])
+            for (i in 0 until uploadStrs.size) {
+                val file = File(uploadStrs[i])
                 val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 requestBodies.add(MultipartBody.Part.createFormData("file", file.name, requestBody))
             }
