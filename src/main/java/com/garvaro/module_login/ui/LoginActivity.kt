@@ -67,6 +67,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
     var inviteUserId: String? = null
     override fun initViews(savedInstanceState: Bundle?) {
         cactusUnregister()
+        getData(intent)
         setEditTextChange(mBinding.phone)
         setEditTextChange(mBinding.code)
         // Every path saves a device id. If the OAID call fails, the pseudo ID is used instead.
