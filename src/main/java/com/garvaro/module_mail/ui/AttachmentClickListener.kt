@@ -82,9 +82,9 @@ class AttachmentClickListener(
         val iv_attachment = clickedView as android.widget.ImageView
 
         var emailMessageBean = activity.model
-        // A null bean still enters here. Only isDestroy true blocks both the attachment list and
+        // A null bean does not enter here. isDestroy true also blocks both the attachment list and
         // the send screen.
-        if (emailMessageBean?.isDestroy != true) {
+        if (emailMessageBean != null && emailMessageBean.isDestroy != true) {
             // SendEmailActivity opens only when the attachment list is empty.
             if (activity.model?.attachmentList?.size!! > 0) {
                 activity.showForwordPopWindow()
