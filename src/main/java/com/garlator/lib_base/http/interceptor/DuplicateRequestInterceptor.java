@@ -19,8 +19,8 @@ public class DuplicateRequestInterceptor implements Interceptor {
         String requestTag = generateRequestTag(request);
 
         if (ongoingRequests.contains(requestTag)) {
-            // 请求正在进行中,直接返回 null
-            return null;
+            // 请求正在进行中,不再发出
+            throw new IOException("Duplicate request already in flight: " + requestTag);
         }
 
         ongoingRequests.add(requestTag);
