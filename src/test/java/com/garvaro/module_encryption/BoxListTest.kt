@@ -340,4 +340,28 @@ class BoxListTest {
         assertEquals(listOf("cat.jpg"), dcim().list()!!.toList())
         bin.deleteRecursively()
     }
+
+    @Test
+    fun aFileNamedLikePartOfItsFolderIsRenamedInThatFolder() {
+        Screens.fresh()
+        val app = RuntimeEnvironment.getApplication() // all-files access granted, which the rename asks for
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val downloads = File(FileManager.getPath(6), FileUtils.getFolderName(6)).apply { deleteRecursively(); mkdirs() }
+        File(downloads, "网盘").writeText("plain") // no extension, and a part of the folder's name 百度网盘
+
+        ModuleEncryptionApi.navToEncryptionActivity(6, 0)
+        val screen = Screens.next() as EncryptionActivity
+        val row = { screen.page<UnEncryptedFragment>().mBinding.recyclerView.findViewHolderForAdapterPosition(0) as BoxTypeListAdapter.BoxTypeListOptimizeViewHolder? }
+        waitFor { row() != null }
+        row()!!.binding.more.performClick()
+        Screens.idle()
+        row()!!.binding.rename.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etModule).setText("annual")
+        dialog.findViewById<View>(R.id.tvModuleSubmit).performClick()
+
+        waitFor { downloads.list()?.toList() == listOf("annual") }
+        downloads.deleteRecursively()
+    }
 }
