@@ -364,4 +364,14 @@ class BoxListTest {
         waitFor { downloads.list()?.toList() == listOf("annual") }
         downloads.deleteRecursively()
     }
+
+    @Test
+    fun anOldPhotoDeletedIntoTheBinHasItsThirtyDaysLeft() {
+        Screens.fresh()
+        val photo = File(dcim().apply { mkdirs() }, "old.jpg").apply { writeText("old"); setLastModified(System.currentTimeMillis() - 40L * 24 * 60 * 60 * 1000) }
+        val bin = File(FileManager.getPath(9), FileUtils.getFolderName(9)).apply { deleteRecursively(); mkdirs() }
+        FileUtils.isBandRecyclerBin(0, listOf(photo.path))
+        assertEquals(30, FileUtils.getRemainingDays(File(bin, "old.jpg")))
+        bin.deleteRecursively()
+    }
 }

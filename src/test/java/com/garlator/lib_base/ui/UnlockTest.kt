@@ -68,4 +68,17 @@ class UnlockTest {
         "123456".forEach { press(it.toString()) }
         assertTrue(lock.isFinishing)
     }
+
+    @Test
+    fun calculatorWorksOutEachProductOfASum() {
+        SPSystemInfoUtils.setParam("box_password_typeu1", 0)
+        UnClockUtils.getInstance().navigateToUnlock(Robolectric.buildActivity(android.app.Activity::class.java).setup().get(), 0, "start")
+        val lock = Robolectric.buildActivity(CalculatorPasswordActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        "2×3+12×3=".forEach { key ->
+            val found = ArrayList<android.view.View>().apply { lock.window.decorView.findViewsWithText(this, key.toString(), android.view.View.FIND_VIEWS_WITH_TEXT) }
+            found.first { it.hasOnClickListeners() && (it as TextView).text == key.toString() }.performClick()
+            Screens.idle()
+        }
+        assertEquals("42", lock.findViewById<TextView>(R.id.result_text).text.toString())
+    }
 }
