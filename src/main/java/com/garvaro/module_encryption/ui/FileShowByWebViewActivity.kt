@@ -65,6 +65,8 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel, ActivityFileShowB
                 mBinding.titleBar.title = (FileUtils.getFileName(filePath))
             } catch (e: Exception) {
                 LogUtil.e("FileShowByWebViewActivity", "initData error-->${e.message}")
+                Toaster.show("文件打开失败")
+                finish()
             }
         }
     }
