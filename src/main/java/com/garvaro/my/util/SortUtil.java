@@ -23,20 +23,20 @@ public class SortUtil {
         List<String> pingYinList = new ArrayList<>();
         List<ContactBean> filterList = new ArrayList<>();
         List<String> signList = new ArrayList<>();
-        Map<String, ContactBean> map = new HashMap<String, ContactBean>();
+        Map<String, List<ContactBean>> map = new HashMap<String, List<ContactBean>>();
         for (int i = 0; i < list.size(); i++) {
             Log.i("TAG", "sort " + list.get(i).getNickAfter() + "--" + list.get(i).mName + "--" + list.get(i).getEmailCount());
             if (!list.get(i).getNickAfter().isEmpty()) {
                 String pingYin = ContactsUtils.getPingYin(list.get(i).getNickAfter());
-                map.put(pingYin, list.get(i));
+                map.computeIfAbsent(pingYin, k -> new ArrayList<>()).add(list.get(i));
                 pingYinList.add(pingYin);
             } else if (!list.get(i).getmName().isEmpty()) {
                 String pingYin = ContactsUtils.getPingYin(list.get(i).getmName());
-                map.put(pingYin, list.get(i));
+                map.computeIfAbsent(pingYin, k -> new ArrayList<>()).add(list.get(i));
                 pingYinList.add(pingYin);
             } else if (!list.get(i).getEmailCount().isEmpty()) {
                 String pingYin = ContactsUtils.getPingYin(list.get(i).getEmailCount());
-                map.put(pingYin, list.get(i));
+                map.computeIfAbsent(pingYin, k -> new ArrayList<>()).add(list.get(i));
                 pingYinList.add(pingYin);
             }
         }
@@ -57,7 +57,7 @@ public class SortUtil {
                     }
                 }
             }
-            ContactBean bean = map.get(pingYin);
+            ContactBean bean = map.get(pingYin).remove(0);
             bean.setmType(ContactAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal());
             filterList.add(bean);
         }
