@@ -20,4 +20,10 @@ class SortUtilTest {
             sorted.map { if (it.type == 0) it.mName else it.remark.ifEmpty { it.nickName.ifEmpty { it.userPhone } } }
         )
     }
+
+    @Test
+    fun twoContactsWithTheSameNameAndNoPhoneAreBothListed() {
+        val sorted = SortUtil.sort(listOf(contact(nickName = "张三").apply { userEmail = "a@x.cn" }, contact(nickName = "张三").apply { userEmail = "b@x.cn" }))
+        assertEquals(listOf("Z", "a@x.cn", "b@x.cn"), sorted.map { if (it.type == 0) it.mName else it.userEmail })
+    }
 }
