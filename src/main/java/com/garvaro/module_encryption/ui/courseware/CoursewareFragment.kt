@@ -388,7 +388,7 @@ class CoursewareFragment :
         } else {
             ""
         }
-        newpathName = file.name.replace(".iepf".toRegex(), "")
+        newpathName = file.name.replace("\\.iepf$".toRegex(), "")
         toFileTempEncrypt = if (file.name.contains(".iepf")) {
             "${FileManager.getOldPath(8) + "/课件"}/$newpathName"
         } else {
