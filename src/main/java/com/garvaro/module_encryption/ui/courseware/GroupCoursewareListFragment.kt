@@ -756,9 +756,7 @@ class GroupCoursewareListFragment :
             ""
         }
         val courseDir = FileManager.getOldPath(8) + "/课件"
-        // In this Regex, "." matches any character, so any character followed by "iepf" is
-        // removed. This differs from the literal replace used for path.
-        newpathName = Regex(".iepf").replace(file.name, "")
+        newpathName = Regex("\\.iepf$").replace(file.name, "")
         val toFileTempEncrypt = if (file.name.endsWith(".iepf")) "$courseDir/$newpathName" else ""
         val bean = DecryptFileBean()
         bean.path = path
