@@ -1,5 +1,6 @@
 package com.garvaro.module_encryption
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.garlator.lib_base.adapter.ChoicePersonContactListAdapter
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.TestBackend.body
+import com.garlator.lib_base.data.bean.AuthorizationRecordItemBean
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.LoginBean
 import com.garlator.lib_base.data.bean.User
@@ -33,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -165,5 +168,15 @@ class ShareAndRevokeTest {
         useAs(friend)
         listOf("禁止分享", "禁止分享", "已超期").forEach { read(it) }
         downloads.deleteRecursively()
+    }
+
+    @Test
+    fun aRecordWhoseAccepterHasNoHeadImageOpens() {
+        Screens.fresh()
+        useAs(TestBackend.login("13700000075"))
+        val record = AuthorizationRecordItemBean(accreditId = "a-1", fileId = "f-1", fileName = "cat.jpg", accepterUserId = "u-1", accepterNickName = "小王")
+        val details = Robolectric.buildActivity(AuthorizationRecordDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AuthorizationRecordDetailsActivity::class.java).putExtra("data", record)).setup().get()
+        assertEquals("小王", details.mBinding.accepterNickName.text.toString())
     }
 }
