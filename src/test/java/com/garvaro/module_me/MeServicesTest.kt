@@ -13,6 +13,7 @@ import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
+import com.garvaro.module_friend.ui.AddToContactActivity
 import com.garvaro.module_main.ui.PCLoginActivity
 import com.garvaro.module_me.helpCenter.HelpCenterActivity
 import com.garvaro.module_me.mail.AddEmailActivity
@@ -194,5 +195,17 @@ class MeServicesTest {
         tab.mBinding.llClearCache.performClick()
         Screens.idle()
         assertEquals("很干净，无需清理", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aScannedCodeOfAStrangerNamedLikeAFriendOpensAddToContact() {
+        val friend = login("13700000172")
+        val stranger = login("13700000173")
+        val user = login("13700000171")
+        TestBackend.server.seed("addressBook", "bookId" to "b171", "userId" to user.userId, "friendId" to friend.userId, "remark" to "小明同学")
+        val screen = Robolectric.buildActivity(TaskCentreActivity::class.java).setup().get()
+        screen.handleScanResult(screen, "skqr-addFriend{\"userEmail\":\"\",\"nickName\":\"小明\",\"userId\":\"${stranger.userId}\",\"headImg\":\"\"}")
+        waitFor { screen.isFinishing }
+        assertEquals(AddToContactActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
     }
 }
