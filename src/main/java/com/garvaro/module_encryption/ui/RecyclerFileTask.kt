@@ -73,7 +73,7 @@ internal class RecyclerFileTask(
                     fragment.adapter.snapshot()[position]?.name,
                     fragment.adapter.snapshot()[position]
                 )
-                fragment.requireActivity().runOnUiThread {
+                fragment.activity?.runOnUiThread {
                     // The snapshot is read again at this point, so position must still point at
                     // the same item.
                     userList.add(fragment.adapter.snapshot()[position]!!)
