@@ -361,7 +361,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
         super.createObserve()
         // The work is posted so it runs after any pending layout. It leaves selection mode,
         // recounts, and scrolls to the top.
-        LiveEventBus.get("033", String::class.java).observe(requireActivity()) { flag ->
+        LiveEventBus.get("033", String::class.java).observe(viewLifecycleOwner) { flag ->
             mBinding.recyclerView.post {
                 adapter.setSelect(false)
                 upUI()
@@ -371,7 +371,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
 
         // The display method is read again and the layout manager swapped, which resets the scroll
         // position. Selection is then cleared on the next frame.
-        LiveEventBus.get("035", String::class.java).observe(requireActivity()) {
+        LiveEventBus.get("035", String::class.java).observe(viewLifecycleOwner) {
             val displayMethod = when (mType) {
                 0, 1, 9 -> UserManager.getDisplayMethod(FileUtils.getFolderName(mType))
                 else -> UserManager.getDisplayMethod(FileUtils.getFolderName(mType), true)
@@ -413,7 +413,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             }
         }
 
-        LiveEventBus.get("039", String::class.java).observe(requireActivity()) {
+        LiveEventBus.get("039", String::class.java).observe(viewLifecycleOwner) {
 
             // An empty message is not toasted. The list still reloads, and the UI is recounted 1 s
             // later.
@@ -473,7 +473,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
         }
 
         /**加密申请密钥 获取状态*/
-        mViewModel.fileKdsEncodeLiveData.observe(requireActivity()) {
+        mViewModel.fileKdsEncodeLiveData.observe(viewLifecycleOwner) {
             loadingPopup?.dismiss()
             indexEncryption = 0
             isStop = false
