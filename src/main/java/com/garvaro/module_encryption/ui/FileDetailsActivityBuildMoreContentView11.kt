@@ -24,9 +24,8 @@ class FileDetailsActivityBuildMoreContentView11(val activity: FileDetailsActivit
                 }
                 activity.tail = name.removePrefix(activity.rename)
             } else {
-                // Other names keep only the last extension; with no "." lastIndexOf returns -1 and
-                // substring throws.
-                activity.tail = name.substring(name.lastIndexOf("."))
+                // Other names keep only the last extension; a name with no "." keeps no suffix.
+                activity.tail = if (name.contains(".")) name.substring(name.lastIndexOf(".")) else ""
             }
             activity.fileActionListener?.setOnUpdateFileNameListener(selectStr + activity.tail)
             // The selection is cleared after the callback so the next rename starts empty.
