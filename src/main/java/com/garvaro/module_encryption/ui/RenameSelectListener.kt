@@ -46,7 +46,7 @@ internal class RenameSelectListener private constructor() : RenameDialog.OnDialo
                     activity.rename = activity.rename.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                 }
                 activity.tail =
-                    activity.mSelectFileList[0].name!!.replace(activity.rename, "")
+                    activity.mSelectFileList[0].name!!.removePrefix(activity.rename)
             } else {
                 // "photo.jpg" keeps ".jpg"; a name with no dot keeps no suffix.
                 val dotIndex = activity.mSelectFileList[0].name!!.lastIndexOf(".")
