@@ -2,6 +2,7 @@ package com.garvaro.module_encryption.ui
 
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
+import com.garlator.lib_base.utils.FileUtils
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -36,10 +37,10 @@ suspend operator fun EncryptSelectedFiles.invoke() {
         InfoDialog.dismiss()
         InfoDialog.showDialog(activity, "加密中...", null)
     }
-    // The current file is appended as selected; a path containing "epf" gets 1, others 0.
+    // The current file is appended as selected; an encrypted suffix gets 1, others 0.
     selectItems.add(FileEntity(File(activity.mPathList[activity.mposition]).name,
         activity.mPathList[activity.mposition], "0", true,
-        if (activity.mPathList[activity.mposition].contains("epf")) 1 else 0))
+        if (FileUtils.isEncryptionFile(activity.mPathList[activity.mposition])) 1 else 0))
     // zip pairs items by position; items past the end of the shorter flow are dropped.
     val selectedFiles = selectItems.asFlow()
         .filter { it.isSelect }
