@@ -3,6 +3,7 @@ package com.garvaro.module_encryption.ui
 import android.view.View
 import android.widget.TextView
 import com.garlator.lib_base.data.bean.FileEntity
+import com.garlator.lib_base.utils.FileUtils
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.text.contains
@@ -22,7 +23,7 @@ internal class ShareDialogClickListener(
         }
         val this_ = view as TextView
         // Resets fileList to the current file, because the rename dialog reads its path and name
-        // from index 0. The "epf" test matches anywhere in the path.
+        // from index 0. The last argument is 1 for an encrypted suffix.
         activity.fileList.clear()
         activity.fileList.add(
             FileEntity(
@@ -30,7 +31,7 @@ internal class ShareDialogClickListener(
                 activity.pathList[activity.currentIndex()],
                 "0",
                 true,
-                if (activity.pathList[activity.currentIndex()].contains("epf")) 1 else 0,
+                if (FileUtils.isEncryptionFile(activity.pathList[activity.currentIndex()])) 1 else 0,
             ),
         )
         val dialog = RenameDialog(
