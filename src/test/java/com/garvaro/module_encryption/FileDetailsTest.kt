@@ -3,6 +3,7 @@ package com.garvaro.module_encryption
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.FileManager
@@ -113,5 +114,26 @@ class FileDetailsTest {
         ModuleEncryptionApi.navToEncryptionActivity(0, 0) // the 照片 list, opened again
         val plainList = (Screens.next() as EncryptionActivity).supportFragmentManager.fragments.filterIsInstance<UnEncryptedFragment>().single().adapter
         Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); plainList.snapshot().map { it?.name } == listOf("dog.jpg") }
+    }
+
+    @Test
+    fun aFileWithoutExtensionIsRenamedFromTheScreen() {
+        Screens.fresh()
+        UserManager.setUserData(User(userId = "u1", skId = "100001"))
+        val context = RuntimeEnvironment.getApplication()
+        val folder = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { deleteRecursively(); mkdirs() }
+        val plain = File(folder, "cat").apply { writeText("cat photo") }
+        val intent = Intent(context, FileDetailsActivity::class.java)
+            .putExtra("paths", arrayListOf(plain.path)).putExtra("position", 0).putExtra("type", 0)
+            .putExtra("folderName", "图片").putExtra("frotype", "box").putExtra("tenantName", "").putExtra("tenantLogo", "")
+        val screen = Robolectric.buildActivity(FileDetailsActivity::class.java, intent).setup().get()
+
+        screen.mBinding.rename.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etModule).setText("kitty")
+        dialog.findViewById<View>(R.id.tvModuleSubmit).performClick()
+        Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); screen.mPathList[0] == File(folder, "kitty").path }
+        assertEquals(listOf("kitty"), folder.list()!!.toList())
+        folder.deleteRecursively()
     }
 }
