@@ -121,7 +121,7 @@ class IllustrationHomeCoursewareFragment :
             mViewModel.getOrgList("")
         }
 
-        mBinding.onlineCustomerService.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.onlineCustomerService.paint.flags = mBinding.onlineCustomerService.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         mBinding.onlineCustomerService.setOnClickListener(UtilActionClickListener(lastClickTime, mBinding.onlineCustomerService, this))
         mBinding.changeModeButton.setOnClickListener(DebounceClickListener(lastClickTime, mBinding.changeModeButton, this))
         mBinding.pageRefreshLayout.run {
