@@ -88,6 +88,10 @@ class ChatListFragmentTest {
             val (team, mailRow) = (0 until 2).map { list.getChildAt(it) }
             assertTrue(team.findViewById<TextView>(R.id.tv_content).text.startsWith("欢迎您开启青禾生活"))
             assertEquals("邮箱提醒", mailRow.findViewById<TextView>(R.id.nickName).text.toString())
+            // the newest-mail lookup runs on the pool; no mail is stored yet, so no sender shows
+            Thread.sleep(500)
+            Screens.idle()
+            assertEquals("", mailRow.findViewById<TextView>(R.id.tv_content).text.toString())
 
             // the team row opens the team notices, with the welcome notice
             team.findViewById<View>(R.id.llModule).performClick()
@@ -117,31 +121,5 @@ class ChatListFragmentTest {
         assertTrue(popup.isShown)
         popup.performClick()
         assertEquals(AddFriendActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
-    }
-
-    @Test
-    fun theMailRowShowsNoSenderBeforeAnyMailIsStored() {
-        val mail = LoopbackMail.start()
-        try {
-            Screens.fresh()
-            UserManager.setUserData(login("13900000046").user)
-            val tab = ARouter.getInstance().build("/chat/ChatListFragment").navigation() as Fragment
-            val main = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-            main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-            LoopbackMail.bindThroughScreens(mail, "me46@test.local") { tab.requireView().findViewById<View>(R.id.toBindingEmail).performClick() }
-            waitFor { UserManager.userData?.bindEmail == true }
-            main.pause().resume()
-
-            val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            waitFor { list.adapter?.itemCount == 2 }
-            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            // the newest-mail lookup runs on the pool; no mail is stored yet
-            Thread.sleep(500)
-            Screens.idle()
-            assertEquals("", list.getChildAt(1).findViewById<TextView>(R.id.tv_content).text.toString())
-        } finally {
-            mail.stop()
-        }
     }
 }
