@@ -13,8 +13,8 @@ class BlindAddressEditorListener(private val binding: MailActivitySendEmailBindi
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             val mutable = binding.edtBlindRecyclerView.bindingAdapter.mutable
-            // The check uses the trimmed text, but the untrimmed text is what gets stored.
-            if (XUtil.isValidEmail(binding.edtBlindAddresser.text.toString().trim())) mutable.add(MailAddressBean(binding.edtBlindAddresser.text.toString(), "")) else Toaster.showShort("邮箱格式错误")
+            // The check and the stored address both use the trimmed text.
+            if (XUtil.isValidEmail(binding.edtBlindAddresser.text.toString().trim())) mutable.add(MailAddressBean(binding.edtBlindAddresser.text.toString().trim(), "")) else Toaster.showShort("邮箱格式错误")
             // The field is cleared whether the address was valid or not.
             binding.edtBlindAddresser.text.clear()
             binding.edtBlindRecyclerView.adapter?.notifyDataSetChanged()
