@@ -32,7 +32,7 @@ class BlindRecipientEditorActionListener(
             if (XUtil.isValidEmail(binding.edtBlindAddresser.text.toString().trim())) {
                 addresserList.add(
                     MailAddressBean(
-                        binding.edtBlindAddresser.text.toString(),
+                        binding.edtBlindAddresser.text.toString().trim(),
                         ""
                     )
                 )
