@@ -5,8 +5,8 @@ import java.io.File
 import top.zibin.luban.OnNewCompressListener
 
 /**
- * Only success is forwarded, as source path to absolute file path. On error the listener gets no
- * callback.
+ * Success is forwarded as source path to absolute file path. On error the listener gets the source
+ * path with a null result.
  */
 class CompressCallbackListener(
     private val listener: OnKeyValueResultCallbackListener?
@@ -18,5 +18,7 @@ class CompressCallbackListener(
         listener?.onCallback(source, compressFile.absolutePath)
     }
 
-    override fun onError(source: String, e: Throwable) {}
+    override fun onError(source: String, e: Throwable) {
+        listener?.onCallback(source, null)
+    }
 }
