@@ -9,12 +9,13 @@ class CompressResultListener(val call: OnKeyValueResultCallbackListener?) : OnNe
     }
 
     /**
-     * Only success is forwarded. On error, call receives nothing for that source.
+     * Success forwards the compressed path. On error, call receives null for that source.
      */
     override fun onSuccess(source: String, compressFile: File) {
         call?.onCallback(source, compressFile.absolutePath)
     }
 
     override fun onError(source: String, e: Throwable) {
+        call?.onCallback(source, null)
     }
 }
