@@ -165,7 +165,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
 
     private fun initData() {
         lastSelect = intent.getStringExtra("lastSelect")
-        preselectedEmails = lastSelect?.split(";")
+        preselectedEmails = lastSelect?.split(";")?.filter { it.isNotEmpty() }
         // Requires the "lastSelect" extra: without it preselectedEmails is null and the !! throws.
         // Every preselected email starts as pending until a loaded contact matches it.
         pendingEmails?.addAll(preselectedEmails!!)
@@ -265,7 +265,7 @@ class ContactActivity : BaseVMBActivity<NoViewModel, MailActivityContactBinding>
                     return@forEach
                 }
                 preselectedEmails?.forEach { m ->
-                    if (m == it.userEmail) {
+                    if (m == it.userEmail && pendingEmails?.contains(m) == true) {
                         it.isSelect = true
                         selectedContacts?.add(it)
                         // A matched email leaves pendingEmails, so only emails absent from the
