@@ -30,7 +30,7 @@ class CopyAddressEditorActionListener(private val binding: MailActivitySendEmail
             }
             // The field is cleared whether or not the address was accepted.
             binding.edtCopyAddresser.text.clear()
-            binding.edtBlindRecyclerView.adapter?.notifyDataSetChanged()
+            binding.edtCopyRecyclerView.adapter?.notifyDataSetChanged()
         }
         // Returning false leaves the action unconsumed, so the default IME handling still runs.
         return false
