@@ -1,10 +1,10 @@
 package com.garvaro.module_mail.ui
 
-import androidx.lifecycle.lifecycleScope
 import com.garlator.lib_base.base.App
 import app.util.ThreadPoolManager
 import app.dialog.CommonDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
@@ -24,7 +24,7 @@ class DeleteConfirmListener(
                 // its loading popup touches the screen's views: main thread only
                 activity.runOnUiThread { activity.deleteEmailMethod(true) }
             } else {
-                activity.lifecycleScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     withContext(Dispatchers.Default) {
                         activity.model?.isDelete = true
                         App.database.emailMessageDao().update(activity.model!!)
