@@ -311,7 +311,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
     fun initWebView() {
         mBinding.webEmailContent.visibility = View.VISIBLE
         val webSettings = mBinding.webEmailContent.settings
-        webSettings.javaScriptEnabled = true
+        webSettings.javaScriptEnabled = false
 
         mBinding.webEmailContent.webViewClient = object : WebViewClient() {}
         webSettings.domStorageEnabled = true
@@ -420,8 +420,8 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         val size = model.attachmentList.size
         if (size > 0) { //修改附件地址
             for (i in 0 until size) {
-                if (!TextUtils.isEmpty((model.attachmentList[i] as EmailFileBean).decryptPath))break// 如果有解密地址，表示附件解密过
-                if (TextUtils.isEmpty((model.attachmentList[i] as EmailFileBean).fileId))break//没有fileId，表示不是私密附件
+                if (!TextUtils.isEmpty((model.attachmentList[i] as EmailFileBean).decryptPath))continue// 如果有解密地址，表示附件解密过
+                if (TextUtils.isEmpty((model.attachmentList[i] as EmailFileBean).fileId))continue//没有fileId，表示不是私密附件
 
                 val fileId = JsonArray()
                 val obj = JsonObject()
