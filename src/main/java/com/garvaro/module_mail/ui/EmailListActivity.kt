@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -94,17 +95,22 @@ class EmailListActivity :
             // Mail of the days chosen in the pull setting (PullSettingsActivity; -1 all)
             val days = UserManager.getPullMailboxDuration()
             val since = if (days == -1) Date(0) else Date(System.currentTimeMillis() - days * 86_400_000L)
-            folder.loadMessages(0, emailInfo.account ?: "", since, Consumer { }, Consumer { })
+            folder.loadMessages(0, emailInfo.account ?: "", since, Consumer { }, Consumer { showReceiveFailure() })
             binding.page.refresh()
             // The server's folders that Tools.localFolderName files as sent mail or drafts
             store.listLeafFolders(Consumer { names ->
                 lifecycleScope.launch {
                     for (name in names.filter { Tools.localFolderName(it) in setOf("SendInfo", "DraftInfo") })
-                        store.openFolder(name).loadMessages(0, emailInfo.account ?: "", since, Consumer { }, Consumer { })
+                        store.openFolder(name).loadMessages(0, emailInfo.account ?: "", since, Consumer { }, Consumer { showReceiveFailure() })
                     binding.page.refresh()
                 }
-            }, Consumer { })
+            }, Consumer { showReceiveFailure() })
         }
+    }
+
+    /** 收取失败时提示用户 */
+    private fun showReceiveFailure() {
+        runOnUiThread { Toast.makeText(this, "收取邮件失败", Toast.LENGTH_SHORT).show() }
     }
 
     private fun folderEntry(item: LinearLayout, text: TextView, img: ImageView, name: String) {
