@@ -52,11 +52,11 @@ class InitAdapterItemActionListener(
             } else{
                 activity.mailFolder!!.markSeen(params.toLongArray(),model.isSeen,
                     {
-                        // After the seen flag is set, the local row is deleted off the main
+                        // After the seen flag is set, the local row is updated off the main
                         // thread, then loading is dismissed.
                         activity.lifecycleScope.launch {
                             withContext(Dispatchers.Default) {
-                                App.database.emailMessageDao().delete(model)
+                                App.database.emailMessageDao().update(model)
                             }
                             activity.dismissLoadingPopup()
                         }
