@@ -28,6 +28,7 @@ internal class ItemBindLambda(
     private val activity: EmailListActivity,
     private val adapter: BindingAdapter,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
+    private val swipeWatchers = HashMap<MailAdapterInboxItemBinding, TextWatcher>()
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The binding is cached on the holder so bind runs once per item view.
         val b = if (holder.viewBinding == null) {
@@ -119,6 +120,7 @@ internal class ItemBindLambda(
             dialog.show()
         }
         // The swipe menu flag follows the toolbar text: true only while it reads "选择".
+        swipeWatchers.remove(b)?.let { activity.binding.rightTx.removeTextChangedListener(it) }
         activity.binding.rightTx.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -136,7 +138,7 @@ internal class ItemBindLambda(
                 }
             }
 
-        })
+        }.also { swipeWatchers[b] = it })
         // With no contact record whose email matches the sender, binding stops here and the raw
         // address stays as the sender name.
         val itemBean = ContactBeansLoader()?.records?.find {
