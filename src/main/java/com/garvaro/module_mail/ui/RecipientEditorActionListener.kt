@@ -33,7 +33,7 @@ class RecipientEditorActionListener(
                 // the button state is recomputed right after this add.
                 addresserList.add(
                     MailAddressBean(
-                        binding.edtRecipients.text.toString(),
+                        binding.edtRecipients.text.toString().trim(),
                         ""
                     )
                 )
