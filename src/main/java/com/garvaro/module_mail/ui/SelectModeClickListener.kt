@@ -22,6 +22,6 @@ class SelectModeClickListener(
         }
         val tv = targetView as TextView
         binding.recyclerView.bindingAdapter.toggle()
-        binding.rightTx.text = "选择"
+        binding.rightTx.text = if (binding.recyclerView.bindingAdapter.toggleMode) "取消" else "选择"
     }
 }
