@@ -148,6 +148,19 @@ class SendEmailActivity :
                 ) {
                     KeyboardUtils.hideSoftInputFromWindow2(this@SendEmailActivity)
                     if (edtBlindAddresser.text!!.trim().isNotEmpty()) {
+                        val address = edtBlindAddresser.text!!.trim().toString()
+                        if (XUtil.isValidEmail(address)) {
+                            val mailAddressBean = MailAddressBean(address, address)
+                            if (edtBlindRecyclerView.bindingAdapter._data?.contains(mailAddressBean) != true) {
+                                edtBlindRecyclerView.addModels(
+                                    listOf(mailAddressBean), index = 0,
+                                    animation = true
+                                )
+                            }
+                            edtBlindRecyclerView.bindingAdapter.notifyDataSetChanged()
+                        } else {
+                            Toaster.showShort("邮箱格式错误")
+                        }
                         edtBlindAddresser.setText("")
                     }
                 }
@@ -321,7 +334,7 @@ class SendEmailActivity :
                                     OnResultCallbackListener<LocalMedia> {
                                     override fun onResult(result: ArrayList<LocalMedia>) {
                                         result.forEach {
-                                            showInputFile(it.compressPath)
+                                            showInputFile(it.compressPath ?: it.realPath)
                                         }
                                     }
 
@@ -390,11 +403,10 @@ class SendEmailActivity :
                 }
 
                 // Sending goes ahead only while the App screen-verification flag is set (the screen
-                // sets it when it opens). The flag is cleared first, so further taps do nothing
-                // until openFileManagerMethod sets it again.
+                // sets it when it opens). The flag is cleared as the mail goes (at once, or on the
+                // mode dialog's choice), so further taps do nothing until openFileManagerMethod
+                // sets it again; a mode dialog closed without a choice leaves it set.
                 if (App.isScreenverification) {
-                    App.isScreenverification = false
-
                     // When a source message exists, the user picks the mode. The positive button
                     // calls the one-argument overload, and the neutral button passes needDecrypt =
                     // true for a plain mail.
@@ -405,14 +417,17 @@ class SendEmailActivity :
                             }
 
                             positiveButton(text = "发送加密邮件") {
+                                App.isScreenverification = false
                                 sendEmailMethod()
                             }
                             neutralButton(text = "发送普通邮件") {
+                                App.isScreenverification = false
                                 sendEmailMethod(true)
                             }
                         }
 
                     } else {
+                        App.isScreenverification = false
                         sendEmailMethod()
                     }
                 }
