@@ -10,18 +10,21 @@ class MyFragmentPagerAdapter(context: FragmentActivity, fragments: List<Fragment
 
     var context : Context = context
 
+    private val activity: FragmentActivity = context
+
     var fragments: List<Fragment> = fragments
 
     /**
-     * Returns the instance stored in the list, not a new fragment. getFragment returns that same
-     * object.
+     * Returns the instance stored in the list, not a new fragment. getFragment returns the fragment
+     * the pager currently holds for the position, or that same object when none is held.
      */
     override fun createFragment(position: Int): Fragment = fragments[position]
 
     override fun getItemCount(): Int = fragments.size
 
     fun getFragment(position: Int): Fragment {
-        return fragments[position]
+        return activity.supportFragmentManager.findFragmentByTag("f${getItemId(position)}")
+            ?: fragments[position]
     }
 
     /**
