@@ -112,7 +112,7 @@ class ActivityWebViewActivity :
             object : TrackerResultHandler {
                 override fun codeGenerateSuccess(umengShareCode: String) {
                     LogUtil.debug("获取rootTrackCode成功-->$umengShareCode")
-                    bhThreadPool.submit {
+                    runOnUiThread {
                         // um_rtc must go before the "#/" fragment, or it would be part of the
                         // fragment and never reach the server. An empty code leaves just "#/".
                         designUrl = if (!TextUtils.isEmpty(umengShareCode)) {
