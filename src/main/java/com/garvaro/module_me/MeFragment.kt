@@ -257,8 +257,9 @@ class MeFragment :
                 }
             }
             // This is restored before the checked-change listener is set, so the restore itself
-            // neither starts nor stops motion detection and does not call setHideApp.
+            // does not call setHideApp; motion detection is started here when it was enabled.
             swFilpHide.isChecked = UserManager.isModuleHideApp()
+            if (swFilpHide.isChecked) motionDetector!!.startMotionDetection()
             swFilpHide.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     motionDetector!!.startMotionDetection()
@@ -532,8 +533,8 @@ class MeFragment :
         val granted = XXPermissions.isGranted(requireContext(), permissionList)
         if (granted) {
             // On every resume the swcompat cache is rewritten from the current storage and camera
-            // permission state. This also covers a switch-on whose permission request was denied.
-            CacheUtils.setBoolean(context, "swcompat", true)
+            // permission state; with permissions granted it follows the switch.
+            CacheUtils.setBoolean(context, "swcompat", mBinding.swCompat.isChecked)
         } else {
             //说明应该没有权限
             CacheUtils.setBoolean(context, "swcompat", false)
