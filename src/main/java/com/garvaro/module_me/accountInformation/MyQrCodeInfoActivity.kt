@@ -158,7 +158,7 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
         try {
             val fileOutputStream = FileOutputStream(file)
             // use closes the stream even if compress throws, and 90 is the JPEG quality. A failure
-            // only prints the trace, so no toast is shown and the gallery is not notified.
+            // prints the trace and shows a toast, and the gallery is not notified.
             fileOutputStream.use {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
                 fileOutputStream.flush()
@@ -167,6 +167,7 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
             Toaster.show("图片已保存到相册中")
         } catch (e: Exception) {
             e.printStackTrace()
+            Toaster.show("图片保存失败")
         }
     }
 
