@@ -134,6 +134,7 @@ class UnsubscribeActivity :
         val tv_suer = contentView.findViewById<TextView>(com.garlator.lib_base.R.id.tv_suer)
 
         // Each help click builds a new popup and replaces the previous reference.
+        if (::mPopupWindow.isInitialized) mPopupWindow.dismiss()
         mPopupWindow = PopupWindow(
             contentView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -195,6 +196,7 @@ class UnsubscribeActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::mPopupWindow.isInitialized) mPopupWindow.dismiss()
         countDownTimer?.apply {
             // cancel() alone does not run onFinish(), so it is called first to restore the label
             // and re-enable the button.
