@@ -82,7 +82,7 @@ class UpdateNickNameActivity :
                 map["nickName"] = mBinding.etNickName.text.trim().toString()
                 // Loading is dismissed and the screen closed only inside this callback.
                 mViewModel.updateNickHeadImg(map.toJson(), "") {
-                    mUser.headImg = it
+                    mUser.nickName = map.getValue("nickName")
                     UserManager.setUserData(mUser)
                     Toaster.show("修改成功")
                     dismissLoadPop()
