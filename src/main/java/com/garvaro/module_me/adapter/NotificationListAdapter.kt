@@ -21,7 +21,7 @@ class NotificationListAdapter :
             title.text = item.msgTitle
             if (!TextUtils.isEmpty(item.msgContent)){
                 // The message content is "keyword，content"
-                content.text = item.msgContent.split("，")[1]
+                content.text = item.msgContent.split("，").getOrElse(1) { "" }
                 // Splits on the full-width comma "，", not the ASCII ",". "A，B，C" gives keyword A
                 // and content B, and anything after a second comma is dropped.
                 keyword.text = item.msgContent.split("，")[0]
