@@ -285,7 +285,17 @@ class ChangePasswordTypeActivity :
                     dialog.setHint("当前密码页面需要先设置手势密码")
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setOnDialogClickListener { ModuleMeApi.navToValidateBoxPassActivity("gesture", -1) }
+                    dialog.setOnDialogClickListener {
+                        ModuleMeApi.navToValidateBoxPassActivity("gesture", -1)
+                        for (datum in bottomAdapter.data) {
+                            datum.isSelect = false
+                        }
+                        if (passwordType != -1) {
+                            bottomAdapter.data[passwordType].isSelect = true
+                        }
+                        mBottomPosition = passwordType
+                        bottomAdapter.notifyDataSetChanged()
+                    }
                     dialog.setOnDialogCancelSelectListener {
                         for (datum in bottomAdapter.data) {
                             datum.isSelect = false
