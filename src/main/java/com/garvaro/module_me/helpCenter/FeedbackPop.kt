@@ -200,6 +200,7 @@ class FeedbackPop(context: Context, val mViewModel: HelpCenterViewModel) : Cente
                         }
                     }
                 }
+                setPhotoList()
             }
             mEditText.textChangeFlow()
                 .debounce(300)//0.3秒防抖
@@ -304,7 +305,7 @@ class FeedbackPop(context: Context, val mViewModel: HelpCenterViewModel) : Cente
                         if (!mPhotoList.contains("photo"))
                             mPhotoList.add(mPhotoList.size, "photo")
                         mPhotoAdapter.notifyDataSetChanged()
-                    } else if (position != mPhotoList.size - 1) {
+                    } else {
                         if (!mPhotoList.contains("photo"))
                             mPhotoList.add(mPhotoList.size, "photo")
                         mPhotoAdapter.notifyDataSetChanged()
