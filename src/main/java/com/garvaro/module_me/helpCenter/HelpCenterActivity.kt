@@ -102,6 +102,8 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
 
     private val pageInfo = PageInfo()
     private val pageSize = 10
+    // Page number sent with the most recent request.
+    private var requestedPage = 1
 
     private fun initHotIssueAdapter() {
         mBinding.hotIssueRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -189,6 +191,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
 
     private fun request() {
         val map = mutableMapOf<String, Any>()
+        requestedPage = pageInfo.page
         map["pageNumber"] = pageInfo.page
         map["pageSize"] = pageSize
         map["hot"] = true
@@ -206,6 +209,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
 
         mViewModel.helpCenterPageBeanLiveData.observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
+            pageInfo.page = requestedPage
             hotIssueAdapter.loadMoreModule.isEnableLoadMore = true
             issuesListAdapter.loadMoreModule.isEnableLoadMore = true
             // Non-empty trimmed search text sends records to the search list; otherwise they go to
