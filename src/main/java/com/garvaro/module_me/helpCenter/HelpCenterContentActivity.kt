@@ -49,9 +49,11 @@ class HelpCenterContentActivity :
         param["helpId"] = intent.getStringExtra("id")
         // The WebView is filled only when the success callback delivers the returned HTML string.
         mViewModel.helpCenterContent(param.toJson(), successCall = {
-            mBinding.webView.loadData(
+            mBinding.webView.loadDataWithBaseURL(
+                null,
                 it,
-                "text/html; charset=UTF-8",
+                "text/html",
+                "UTF-8",
                 null)
         })
 
