@@ -155,7 +155,7 @@ class IntrusionRecordsActivity :
         // The popup is built on the first delete and reused afterwards with its title reset.
         if (loadingPopup == null) {
             loadingPopup = XPopup.Builder(this@IntrusionRecordsActivity).dismissOnBackPressed(true).dismissOnTouchOutside(true)
-                .isDestroyOnDismiss(true).asLoading("删除中").show() as LoadingPopupView
+                .isDestroyOnDismiss(false).asLoading("删除中").show() as LoadingPopupView
         } else {
             loadingPopup!!.setTitle("删除中")
             loadingPopup!!.show()
