@@ -27,11 +27,11 @@ class AddEmailActivity : BaseVMBActivity<AddMailViewModel,MeActivityAddEmailBind
 
     override fun createObserve() {
         super.createObserve()
-        // Each emission adds the "其他" entry to the emitted list itself and rebuilds the adapter,
+        // Each emission adds the "其他" entry to a copy of the emitted list and rebuilds the adapter,
         // so the catch-all row always comes last.
         mViewModel.mailServerlistBeanLiveData.observe(this,{
             //其他
-            it.add(mailServerlistBean(serverName = "其他"))
+            val list = it.toMutableList().apply { add(mailServerlistBean(serverName = "其他")) }
             mBinding.recyclerView.linear().setup {
                 addType<mailServerlistBean>(com.garlator.lib_base.R.layout.adapter_addemail_item)
                 onBind {
@@ -55,7 +55,7 @@ class AddEmailActivity : BaseVMBActivity<AddMailViewModel,MeActivityAddEmailBind
                         }
                     }
                 }
-            }.models = it
+            }.models = list
         })
 
     }
