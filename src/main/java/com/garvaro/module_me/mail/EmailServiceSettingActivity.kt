@@ -113,13 +113,13 @@ class EmailServiceSettingActivity :
                         return
                     }
                     // incomingPort is non-empty here. Values 0 and 65535 are both accepted.
-                    if (incomingPort.toInt() < 0 || incomingPort.toInt() > 65535) {
+                    if ((incomingPort.toIntOrNull() ?: -1) < 0 || (incomingPort.toIntOrNull() ?: 65536) > 65535) {
                         Toaster.show( "端口号范围0-65535")
                         return
                     }
                     // An empty send port passes this range check and is rejected later by the
                     // empty check below.
-                    if (sendPort.isNotEmpty() && (sendPort.toInt() < 0 || sendPort.toInt() > 65535)) {
+                    if (sendPort.isNotEmpty() && ((sendPort.toIntOrNull() ?: -1) < 0 || (sendPort.toIntOrNull() ?: 65536) > 65535)) {
                         Toaster.show( "端口号范围0-65535")
                         return
                     }
