@@ -45,9 +45,9 @@ class ConfidentialityIdentityVerificationActivity : BaseVMBActivity<SettingViewM
 
         // Defaults to 0 when the extra is absent.
         codeType = intent.getIntExtra("codeType", 0)
-        // substring(7,11) needs a phone of at least 11 characters, or it throws; 13812345678 shows
+        // Shows the first 3 characters and characters 7 to 10, or as many as exist; 13812345678 shows
         // as 138****5678. A null user or phone renders as "null" in both halves.
-        mBinding.tvHint.text = "为了确认您的身份，需验证手机号验证码会发送至您的手机：${UserManager.userData?.userPhone?.substring(0,3)}****${UserManager.userData?.userPhone?.substring(7,11)}"
+        mBinding.tvHint.text = "为了确认您的身份，需验证手机号验证码会发送至您的手机：${UserManager.userData?.userPhone?.take(3)}****${UserManager.userData?.userPhone?.drop(7)?.take(4)}"
         mBinding.tvOnlineService.singleClick {
             try {
                 LogUtil.d("友盟埋点*微信客服-->sk_mine_wechat_customer")
