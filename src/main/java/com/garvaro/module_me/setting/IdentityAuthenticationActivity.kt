@@ -172,6 +172,9 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
             inflater.inflate(com.garlator.lib_base.R.layout.layout_writeuserhelp, null)
         val btn = view.findViewById<View>(com.garlator.lib_base.R.id.tv_suer) as TextView
 
+        if (::mPopupWindow.isInitialized && mPopupWindow.isShowing) {
+            mPopupWindow.dismiss()
+        }
         mPopupWindow = PopupWindow(
             view,
             ViewGroup.LayoutParams.WRAP_CONTENT,
