@@ -22,6 +22,7 @@ class TaskCentreViewModel : NoViewModel() {
             // and only runs errorBlock.
             handleRequest(api, {
                 userTaskListBeansLiveData.value = JsonParser.parseJsonToList(it.data)
+                successCall.invoke()
             },{
                 errorBlock.invoke()
             })
