@@ -70,7 +70,7 @@ class KeyDetailsActivity :
 
     fun initView() {
         mBinding.actionText.text = mDate
-        mBinding.footerText.text = UserManager.userData?.secretKeyCount?.toString().toString()
+        mBinding.footerText.text = UserManager.userData?.secretKeyCount?.toString() ?: ""
         val activity = this
         mBinding.actionText.setOnClickListener {
             // The popup is built once and reused. Its callback swaps the arrow icon between up and
