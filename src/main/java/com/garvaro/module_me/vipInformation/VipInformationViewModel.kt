@@ -55,7 +55,7 @@ class VipInformationViewModel: NoViewModel() {
                  val jsonBean = DataRepository.orderPage(requestBody)
                  // LiveData.setValue must run on the main thread, so this relies on launch
                  // running its block there.
-                 handleRequest(jsonBean, { OrderPageOnSuccess(this@VipInformationViewModel)(this, it) }, { errorBlock() })
+                 handleRequest(jsonBean, { OrderPageOnSuccess(this@VipInformationViewModel)(this, it); successCall() }, { errorBlock() })
              })
 
 
