@@ -112,7 +112,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db = DatabaseHelper.getInstance(context).getReadableDatabase();
             Cursor cursor = db.rawQuery(sql, null);
             Log.i(TAG, "--" + cursor.getCount());
-            return cursor.getCount();
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,9 +132,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         List<EmailContentModel> list = new ArrayList<EmailContentModel>();
         Log.d(TAG, "-----queryDBEmail-----查询数据---- ");
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db = DatabaseHelper.getInstance(context).getReadableDatabase();
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             Log.i(TAG, "--" + cursor.getCount());
             while (cursor != null && cursor.moveToNext()) {
                 EmailContentModel model = new EmailContentModel();
@@ -240,6 +243,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // Rows added before the failure stay in the list, so an exception can yield a partial
             // result instead of an empty one.
             Log.e(TAG, "querySingleField Exception:" + e.getMessage());
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return list;
@@ -255,9 +261,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = null;
         Log.d(TAG, "-----queryFirstLastEmail-----查询最新一封 或最后一封邮件---- ");
         EmailContentModel object = null;
+        Cursor cursor = null;
         try {
             db = DatabaseHelper.getInstance(context).getReadableDatabase();
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             // An empty result and an exception both give null.
             if (cursor == null || cursor.getCount() < 1) {
                 return null;
@@ -276,6 +283,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             return object;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -404,6 +415,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.d(TAG, "---insertdatabaseemail1----false" + cursor.getCount());
                     status = false;
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             } else if (tableName.equals(DELETE_TABLE)) {
                 // The delete table uses the same emailUUid and emailCount duplicate check as the
                 // inbox.
@@ -416,6 +430,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } else {
                     Log.d(TAG, "---insertdatabaseemail1----false" + cursor.getCount());
                     status = false;
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
             } else {
                 // All other tables insert without a duplicate check, so repeated calls add
@@ -459,7 +476,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (db.insert(tableName, null, values) > 0) {
                 status = true;
             }
-            releaseConnect(db);
+            releaseConnect(db, cursor);
             Log.i(TAG, "----数据修改成功成功----" + status + "   tableName  " + tableName);
         } catch (Exception e) {
             Log.i(TAG, "----数据修改失败----" + tableName + "---错误信息----" + e.getMessage());
@@ -735,6 +752,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // gives false before any update.
             Cursor cursor = db.rawQuery("select Id from " + tableName + " where emailUUid = ? order by Id asc", new String[]{String.valueOf(Id)});
             if (cursor == null || cursor.getCount() < 1) {
+                releaseConnect(db, cursor);
                 return false;
             }
             // conetent replaces the whole attachmentList text, and it must be a JSON array. A null
@@ -767,6 +785,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
             Cursor cursor = db.rawQuery("select Id from " + tableName + " where emailUUid = ? order by Id asc", new String[]{String.valueOf(Id)});
             if (cursor == null || cursor.getCount() < 1) {
+                releaseConnect(db, cursor);
                 return false;
             }
             // Same rules as updateEmailAttachmentData, applied to cidList.
@@ -805,7 +824,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } else {
                 status = false;
             }
-            releaseConnect(db);
+            releaseConnect(db, cursor);
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "insertContactData Exception:" + e.getMessage());
@@ -860,7 +879,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // True only when the caller's SQL returns at least one row. An empty result and an
             // exception both give false.
             if (cursor != null && cursor.getCount() >= 1) {
+                cursor.close();
                 return true;
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -875,9 +898,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public static EmailContentModel queryEmailCountType(Context context, String sql) {
         EmailContentModel object = null;
+        Cursor cursor = null;
         try {
             SQLiteDatabase db = DatabaseHelper.getInstance(context).getReadableDatabase();
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             // Returns the first row of the result, or null when the result is empty or the query
             // throws.
             if (cursor != null && cursor.getCount() >= 1) {
@@ -888,6 +912,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return object;
     }
