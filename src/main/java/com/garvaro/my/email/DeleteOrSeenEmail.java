@@ -18,6 +18,7 @@ import java.util.Map;
 import javax.mail.Flags;
 import javax.mail.Folder;
 import javax.mail.Message;
+import javax.mail.MessagingException;
 import javax.mail.Store;
 
 /**
@@ -61,8 +62,8 @@ public class DeleteOrSeenEmail {
             // port.
             model.setPort(emailServerInfo.imapSslSwitch?emailServerInfo.imapSslPort:emailServerInfo.imapPort);
             model.setHost(emailServerInfo.imapReceiver);
+            Store store = null;//连接服务器
             try {
-                Store store = null;//连接服务器
                 store = CheckingMails.getStoreIMAP(model, CheckingMails.setIMAPProperties(model));
                 Folder emailFolder = store.getFolder(type);
                 IMAPFolder finalFolder = (IMAPFolder) emailFolder;
@@ -89,12 +90,13 @@ public class DeleteOrSeenEmail {
                     String uid = emailContentModel.emailUUid;
                     Message message = null;
                     try {
-                        // Looks up by UID first. If the UID is missing, not numeric, or not found,
-                        // it falls back to the stored sequence number, which shifts when earlier
-                        // messages are expunged.
+                        // Looks up by UID first. If the UID is missing or not numeric, it falls
+                        // back to the stored sequence number, which shifts when earlier messages
+                        // are expunged. A UID that is not found on the server is skipped.
                         message = finalFolder.getMessageByUID(Long.valueOf(uid));
                         if (message == null) {
-                            message = finalFolder.getMessage(emailContentModel.emailNumber);
+                            KLog.d(TAG, "message not found by uid: " + uid);
+                            continue;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -111,6 +113,8 @@ public class DeleteOrSeenEmail {
             } catch (Exception e) {
                 e.printStackTrace();
                 KLog.e(TAG, "-----DeleteOrSeenServerEmail---异常  --- " + e.getMessage());
+            } finally {
+                closeStore(store);
             }
         } else {
             KLog.d(TAG, "删除/标为已读服务器中的对应邮件失败");
@@ -139,8 +143,8 @@ public class DeleteOrSeenEmail {
 
             model.setPort(emailServerInfo.imapSslSwitch?emailServerInfo.imapSslPort:emailServerInfo.imapPort);
             model.setHost(emailServerInfo.imapReceiver);
+            Store store = null;//连接服务器
             try {
-                Store store = null;//连接服务器
                 store = CheckingMails.getStoreIMAP(model, CheckingMails.setIMAPProperties(model));
                 Folder emailFolder = store.getFolder(type);
                 IMAPFolder finalFolder = (IMAPFolder) emailFolder;
@@ -183,9 +187,22 @@ public class DeleteOrSeenEmail {
             } catch (Exception e) {
                 e.printStackTrace();
                 KLog.e(TAG, "-----DeleteOrSeenServerEmail---异常  --- " + e.getMessage());
+            } finally {
+                closeStore(store);
             }
         } else {
             KLog.d(TAG, "删除服务器中的对应邮件恢复失败");
+        }
+    }
+
+    private static void closeStore(Store store) {
+        if (store == null) {
+            return;
+        }
+        try {
+            store.close();
+        } catch (MessagingException e) {
+            e.printStackTrace();
         }
     }
 
