@@ -889,7 +889,9 @@ public class EmailMessageAnalysis {
                                 imgFile.mkdirs();
                             }
                             String cid = getCid(mpart);
-                            saveFile(model, uUid, mpart.getInputStream(), imgCidPath, cid);
+                            if (cid != null) {
+                                saveFile(model, uUid, mpart.getInputStream(), imgCidPath, cid);
+                            }
                             Log.d(TAG, "-------getCid----内嵌= " + cid);
                         }
                     }
@@ -1000,14 +1002,22 @@ public class EmailMessageAnalysis {
         BufferedOutputStream bos = null;
         BufferedInputStream bis = null;
         bis = new BufferedInputStream(is);
-        bos = new BufferedOutputStream(new FileOutputStream(storeFile));
-        int c;
-        while ((c = bis.read()) != -1) {
-            bos.write(c);
+        try {
+            bos = new BufferedOutputStream(new FileOutputStream(storeFile));
+            int c;
+            while ((c = bis.read()) != -1) {
+                bos.write(c);
+            }
+            bos.flush();
+        } finally {
+            try {
+                if (bos != null) {
+                    bos.close();
+                }
+            } finally {
+                bis.close();
+            }
         }
-        bos.flush();
-        bos.close();
-        bis.close();
 
 
         FileBean mFile = new FileBean();
@@ -1072,16 +1082,24 @@ public class EmailMessageAnalysis {
         BufferedOutputStream bos = null;
         BufferedInputStream bis = null;
         bis = new BufferedInputStream(is);
-        bos = new BufferedOutputStream(new FileOutputStream(new File(fileName, filenameTemp)));
-        int c;
-        Log.d(TAG, "----开始保存数据----" + System.currentTimeMillis());
-        while ((c = bis.read()) != -1) {
-            bos.write(c);
+        try {
+            bos = new BufferedOutputStream(new FileOutputStream(new File(fileName, filenameTemp)));
+            int c;
+            Log.d(TAG, "----开始保存数据----" + System.currentTimeMillis());
+            while ((c = bis.read()) != -1) {
+                bos.write(c);
+            }
+            Log.d(TAG, "----开始保存数据----完成" + System.currentTimeMillis());
+            bos.flush();
+        } finally {
+            try {
+                if (bos != null) {
+                    bos.close();
+                }
+            } finally {
+                bis.close();
+            }
         }
-        Log.d(TAG, "----开始保存数据----完成" + System.currentTimeMillis());
-        bos.flush();
-        bos.close();
-        bis.close();
 
         String fileType = FolderUtil.getMIMEType(fileName + File.separator + filenameTemp);
         mFile.type = fileType;
