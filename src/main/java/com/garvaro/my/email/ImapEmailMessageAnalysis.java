@@ -205,8 +205,8 @@ public class ImapEmailMessageAnalysis {
             EncryptBean encryptBean = FolderUtil.isEncryptStringContent(bodyHTML);
             if (encryptBean.isEncrypt) {
                 emailContentModel.isEncrypte = 1;
-                emailContentModel.content.replaceAll(" ", "+");
-                emailContentModel.hyperContent.replaceAll(" ", "+");
+                emailContentModel.content = emailContentModel.content.replaceAll(" ", "+");
+                emailContentModel.hyperContent = emailContentModel.hyperContent.replaceAll(" ", "+");
             } else {
                 emailContentModel.isEncrypte = 0;
             }
@@ -326,8 +326,8 @@ public class ImapEmailMessageAnalysis {
                 EncryptBean encryptBean = FolderUtil.isEncryptStringContent(bodyHTML);
                 if (encryptBean.isEncrypt) {
                     emailContentModel.isEncrypte = 1;
-                    emailContentModel.content.replaceAll(" ", "+");
-                    emailContentModel.hyperContent.replaceAll(" ", "+");
+                    emailContentModel.content = emailContentModel.content.replaceAll(" ", "+");
+                    emailContentModel.hyperContent = emailContentModel.hyperContent.replaceAll(" ", "+");
                 } else {
                     emailContentModel.isEncrypte = 0;
                 }
@@ -637,6 +637,8 @@ public class ImapEmailMessageAnalysis {
     public static String getCid(Part paramPart) throws MessagingException {
         IMAPBodyPart part = ((IMAPBodyPart) paramPart);
         String id = part.getContentID();
+        if (id == null)
+            return null;
         if (id.startsWith("<") && id.endsWith(">"))
             return "cid:" + id.substring(1, id.length() - 1);
         else
@@ -719,14 +721,23 @@ public class ImapEmailMessageAnalysis {
         }
         Log.d(TAG, "saveFile------" + file.getAbsolutePath());
         BufferedInputStream bis = new BufferedInputStream(in);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        int len = -1;
-        while ((len = bis.read()) != -1) {
-            bos.write(len);
+        BufferedOutputStream bos = null;
+        try {
+            bos = new BufferedOutputStream(new FileOutputStream(file));
+            int len = -1;
+            while ((len = bis.read()) != -1) {
+                bos.write(len);
+            }
+            bos.flush();
+        } finally {
+            try {
+                if (bos != null) {
+                    bos.close();
+                }
+            } finally {
+                bis.close();
+            }
         }
-        bos.flush();
-        bos.close();
-        bis.close();
         FileBean fileBean = new FileBean();
         // Every inline part is recorded as image/png with fileType 0, regardless of its actual
         // type.
@@ -774,17 +785,26 @@ public class ImapEmailMessageAnalysis {
             throw new IOException("Invalid file name: " + filename);
         }
         BufferedInputStream bis = new BufferedInputStream(in);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(target));
-        int len = -1;
-        Log.d(TAG, "----开始保存数据----" + System.currentTimeMillis());
-        while ((len = bis.read()) != -1) {
-            bos.write(len);
-        }
-        Log.d(TAG, "----开始保存数据----完成" + System.currentTimeMillis());
+        BufferedOutputStream bos = null;
+        try {
+            bos = new BufferedOutputStream(new FileOutputStream(target));
+            int len = -1;
+            Log.d(TAG, "----开始保存数据----" + System.currentTimeMillis());
+            while ((len = bis.read()) != -1) {
+                bos.write(len);
+            }
+            Log.d(TAG, "----开始保存数据----完成" + System.currentTimeMillis());
 
-        bos.flush();
-        bos.close();
-        bis.close();
+            bos.flush();
+        } finally {
+            try {
+                if (bos != null) {
+                    bos.close();
+                }
+            } finally {
+                bis.close();
+            }
+        }
         String mimeType = FolderUtil.getMIMEType(storedir + File.separator + filename);
         fileBean.type = mimeType;
 
