@@ -23,6 +23,11 @@ public class LoginEmail {
         try {
             Transport transport = session.getTransport("smtp");
             transport.connect(mailModel.getHost(), mailModel.getUsername(), mailModel.getPassword());
+            try {
+                transport.close();
+            } catch (MessagingException e) {
+                e.printStackTrace();
+            }
             return true;
         }catch (MessagingException e){
             Log.d(TAG, "---登录失败----"+e.getMessage());
