@@ -50,6 +50,7 @@ public class QueryEmail {
         Log.i("queryEmail", "查询开始:   "+ System.currentTimeMillis()+"  maxNumber : " +maxNumber+"    isNew " +isNew);
 
         Store store = null;//连接服务器
+        Folder emailFolder = null;
         List<EmailContentModel> emailContentModel = new ArrayList<>();
         try {
 
@@ -60,7 +61,7 @@ public class QueryEmail {
                 store = CheckingMails.getStoreIMAP(sendEmailModel, CheckingMails.setIMAPProperties(sendEmailModel));
             }
             //文件地址获取，返回的是Folder文件夹
-            Folder emailFolder = store.getFolder(folderName);
+            emailFolder = store.getFolder(folderName);
             // The folder's class, not the type argument, decides which parser runs.
             if (emailFolder instanceof POP3Folder) {
                 Log.i(TAG, "POP3Folder对象解析-----开始----" + System.currentTimeMillis());
@@ -117,6 +118,8 @@ public class QueryEmail {
         } catch (Exception e) {
             e.printStackTrace();
             Log.i(TAG, "-----ReceiveEmail2---异常  --- " + e.getMessage());
+        } finally {
+            closeQuietly(emailFolder, store);
         }
         return emailContentModel;
     }
@@ -128,6 +131,7 @@ public class QueryEmail {
     public static String downloadEmailAttchment(final int emailNumber ,String folderName,SendEmailModel sendEmailModel , String type, String fileName,String emailUUid) {
         FileBean fileBean = new FileBean();
         Store store =null;//连接服务器
+        Folder emailFolder = null;
         try {
             File dir = new File(GApp.mContext.getExternalFilesDir("attachment").getAbsolutePath());
             // The directory is created only when a user with an email name is set.
@@ -139,7 +143,7 @@ public class QueryEmail {
             if(type.equals("POP3")){
                 store = CheckingMails.getStore(sendEmailModel, CheckingMails.setPop3Properties(sendEmailModel));
                 //文件地址获取，返回的是Folder文件夹
-                Folder emailFolder = store.getFolder(folderName);
+                emailFolder = store.getFolder(folderName);
                 Folder finalFolder = emailFolder;
                 POP3Folder pop3Folder = (POP3Folder)finalFolder;
                 emailFolder.open(Folder.READ_WRITE);
@@ -166,7 +170,7 @@ public class QueryEmail {
             }else {
                 store = CheckingMails.getStoreIMAP(sendEmailModel, CheckingMails.setIMAPProperties(sendEmailModel));
                 //文件地址获取，返回的是Folder文件夹
-                Folder emailFolder = store.getFolder(folderName);
+                emailFolder = store.getFolder(folderName);
                 IMAPFolder finalFolder = (IMAPFolder) emailFolder;
                 if (sendEmailModel.getUsername().endsWith("@163.com")||sendEmailModel.getUsername().endsWith("@126.com")){
                     final Map<String, String> clientParams = new HashMap<>();
@@ -202,9 +206,28 @@ public class QueryEmail {
         }catch (Exception e){
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(emailFolder, store);
         }
         // Path recorded on fileBean by downloadAttachment.
         return fileBean.path;
+    }
+
+    private static void closeQuietly(Folder folder, Store store) {
+        try {
+            if (folder != null && folder.isOpen()) {
+                folder.close(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (store != null && store.isConnected()) {
+                store.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 
