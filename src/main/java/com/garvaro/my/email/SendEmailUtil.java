@@ -39,6 +39,7 @@ public class SendEmailUtil {
         //设置SSL的Socket工厂
         properties.put("mail.smtp.socketFactory.class", "javax.net.ssl.SSLSocketFactory");
         properties.put("mail.smtp.socketFactory.port", sendMailModel.getPort());
+        properties.put("mail.smtp.ssl.checkserveridentity", "true");
         properties.setProperty("mail.smtp.timeout", GApp.TIMEOUT+"");
         System.setProperty("mail.mime.splitlongparameters","false");
         return properties;
@@ -241,8 +242,8 @@ public class SendEmailUtil {
                         DataHandler dh = new DataHandler(new FileDataSource( emailModel.getFile().get(i).path));// 创建代码处理器
                         image.setDataHandler(dh);// 设置MimeBodyPart的DataHandler为给定的对象
                         image.setHeader("Content-Type", emailModel.getFile().get(i).type);
-                        image.setDisposition(MimeBodyPart.INLINE);//set neccessary headers
-                        image.setContentID("<local>");
+                        image.setDisposition(MimeBodyPart.ATTACHMENT);//set neccessary headers
+                        image.setContentID("<local" + i + ">");
 
                         String filename = MimeUtility.encodeText(emailModel.getFile().get(i).name);
                         Log.d(TAG,"-------普通邮件附件图片发送------------------"+filename);
