@@ -64,7 +64,7 @@ public abstract class HttpResponseListener<T> implements Callback<T>
                 okhttp3.HttpUrl url = rawResponse.request().url();
                 URL url1 = url.url();
                 String path = url1.getPath();
-                if ( path.indexOf("/v2/requireCode")>0 || path.indexOf("/v2/login")>0 ) {
+                if ( path.indexOf("/v2/requireCode")>=0 || path.indexOf("/v2/login")>=0 ) {
                     success(s.body());
                     return;
                 }
@@ -87,6 +87,8 @@ public abstract class HttpResponseListener<T> implements Callback<T>
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            success(s.body());
+        } else {
             success(s.body());
         }
 
@@ -155,6 +157,7 @@ public abstract class HttpResponseListener<T> implements Callback<T>
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    throw e;
                 }
             }
         }
