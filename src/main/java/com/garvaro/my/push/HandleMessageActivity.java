@@ -39,15 +39,16 @@ public class HandleMessageActivity extends AppCompatActivity {
                     || TextUtils.isEmpty(qrCodeLoginBean.getKs0())
                     || TextUtils.isEmpty(qrCodeLoginBean.getTimeStamp())) {
                 Toast.makeText(getApplicationContext(),"登陆信息缺失，登录失败",Toast.LENGTH_SHORT).show();
+                finish();
             } else {
                 Intent intent1 = new Intent(getApplicationContext(), QrCodeLoginActivity.class);
                 intent1.putExtra("data",data);
                 startActivity(intent1);
-                // Finishes only on success; on a failure toast this activity stays open.
                 finish();
             }
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(),"登陆失败",Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 }
