@@ -54,7 +54,7 @@ public class PushIntentService extends GTIntentService {
         if (payload != null) {
             // Decoded with the platform default charset, which is UTF-8 on Android.
             String data = new String(payload);
-            LogUtil.i(TAG, "data: " + data);
+            LogUtil.i(TAG, "data received, length: " + data.length());
             // 后台情况下，弹出通知栏
             if (GApp.isBackground) {
                 LogUtil.i(TAG, "isBackground: " + GApp.isBackground);
@@ -69,7 +69,7 @@ public class PushIntentService extends GTIntentService {
 
                     } else {
                         // 通知栏显示
-                        Log.i("push_debug", "onReceiveMessageData: " + data);
+                        Log.i("push_debug", "onReceiveMessageData");
                         // The title, content and raw JSON are handed on; QrCodeLoginActivity gets
                         // the JSON as the "data" extra.
                         sendNotification("司空", "PC登录提示", data);
@@ -163,7 +163,7 @@ public class PushIntentService extends GTIntentService {
             }
 
             // Request code 0 is shared, so a later notification reuses this PendingIntent slot.
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent1, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder;
