@@ -134,6 +134,7 @@ public class EmailContentShowActivity extends BaseActivity {
     public String emailTextContent;
     public String emailHypeContent;
     private ConfirmHelper loadingHelper;
+    private EmailContentModel burnedModel;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -296,6 +297,8 @@ public class EmailContentShowActivity extends BaseActivity {
     public void showEmailContentData(int type) {
         //判断邮件的文本内容，是否加密
         if (this.emailContentModel.isEncrypte == 1 && this.emailContentModel.fileId != null && !this.emailContentModel.fileId.isEmpty() && type == 1) {
+            this.emailHypeContent = null;
+            this.emailTextContent = null;
             if (this.emailContentModel.hyperContent != null && !this.emailContentModel.hyperContent.isEmpty()) {
                 this.emailHypeContent = this.emailContentModel.hyperContent;
             } else if (this.emailContentModel.content != null && !this.emailContentModel.content.isEmpty()) {
@@ -312,14 +315,14 @@ public class EmailContentShowActivity extends BaseActivity {
             content = emailContentModel.content;
         }
 
-        Log.d(TAG, "---" + content);
+        Log.d(TAG, "---");
 
         String html = HtmlHelper.getInstance().processContentHtml(getApplicationContext(), content);
-        Log.d(TAG, "html---" + html);
+        Log.d(TAG, "html---");
         webEmailContent.setVisibility(View.VISIBLE);
 
         WebSettings webSettings = webEmailContent.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         webEmailContent.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -367,7 +370,7 @@ public class EmailContentShowActivity extends BaseActivity {
 
         String htmlData = changeCidImageURL(html);
 
-        Log.d(TAG, "changeCidImageURL----" + htmlData);
+        Log.d(TAG, "changeCidImageURL----");
 
 
         webEmailContent.getSettings().setDomStorageEnabled(true);
@@ -634,7 +637,8 @@ public class EmailContentShowActivity extends BaseActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            if (emailContentModel!=null&&emailContentModel.isDestroy==1){
+            if (emailContentModel!=null&&emailContentModel.isDestroy==1&&burnedModel!=emailContentModel){
+                burnedModel = emailContentModel;
                 loadingHelper = new ConfirmHelper(EmailContentShowActivity.this);
                 loadingHelper.showConfirm("这一封阅后即焚邮件，阅读后即将删除");
 
@@ -842,15 +846,17 @@ public class EmailContentShowActivity extends BaseActivity {
     }
 
     public void saveAttchmentToDB() {
+        final EmailContentModel model = emailContentModel;
+        final List<FileBean> attachments = new ArrayList<>(listData);
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 boolean result = false;
-                if (emailContentModel != null && listData != null && listData.size() > 0) {
-                    String attachment = JsonUtil.parseArrayToJsonString(listData);
-                    Log.d(TAG, "id =  " + emailContentModel.Id + "--保存到数据库的数据--- " + attachment);
-                    result = DataProvider.updateAttachmentContent(EmailContentShowActivity.this, tableName, attachment, emailContentModel.emailUUid);
+                if (model != null && attachments.size() > 0) {
+                    String attachment = JsonUtil.parseArrayToJsonString(attachments);
+                    Log.d(TAG, "id =  " + model.Id + "--保存到数据库的数据--- " + attachment);
+                    result = DataProvider.updateAttachmentContent(EmailContentShowActivity.this, tableName, attachment, model.emailUUid);
                     Log.d(TAG, "----saveAttchmentToDB-----   " + result);
                 }
 
@@ -904,7 +910,7 @@ public class EmailContentShowActivity extends BaseActivity {
                                     String data2 = EmailContentShowActivity.this.emailHypeContent.substring(40, EmailContentShowActivity.this.emailHypeContent.length());
                                     Log.d(TAG, "emailHypeContent---去除头部之后的数据  " + data2);
                                     EmailContentShowActivity.this.emailHypeContent = AES.decrypt(requireDecryptKDResponse.kd, data2);
-                                    Log.d(TAG, "emailHypeContent---去除头部之后的解密后的数据  " + EmailContentShowActivity.this.emailHypeContent);
+                                    Log.d(TAG, "emailHypeContent---去除头部之后的解密后的数据  ");
                                     EmailContentShowActivity.this.emailContentModel.hyperContent = EmailContentShowActivity.this.emailHypeContent;
                                     EmailContentShowActivity.this.emailContentModel.isEncrypte = 0;
                                 }
@@ -914,7 +920,7 @@ public class EmailContentShowActivity extends BaseActivity {
                                     String data2 = EmailContentShowActivity.this.emailTextContent.substring(40, EmailContentShowActivity.this.emailTextContent.length());
                                     Log.d(TAG, "emailTextContent---去除头部之后的数据  " + data2);
                                     EmailContentShowActivity.this.emailTextContent = AES.decrypt(requireDecryptKDResponse.kd, data2);
-                                    Log.d(TAG, "emailTextContent---去除头部之后的解密后的数据  " + EmailContentShowActivity.this.emailTextContent);
+                                    Log.d(TAG, "emailTextContent---去除头部之后的解密后的数据  ");
                                     EmailContentShowActivity.this.emailContentModel.content = EmailContentShowActivity.this.emailTextContent;
                                     EmailContentShowActivity.this.emailContentModel.isEncrypte = 0;
                                 }
@@ -1156,12 +1162,13 @@ public class EmailContentShowActivity extends BaseActivity {
 
     private void deleteOrSeenSeverEmail(final Flags.Flag flag) {
         if (emailContentModel == null) return;
+        final EmailContentModel model = emailContentModel;
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                list.clear();
-                list.add(emailContentModel);
+                List<EmailContentModel> list = new ArrayList<>();
+                list.add(model);
                 DeleteOrSeenEmail.deleteOrSeenServerEmail(list, tableName, flag);
             }
         }).start();
