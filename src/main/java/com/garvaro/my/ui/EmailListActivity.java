@@ -377,9 +377,11 @@ public class EmailListActivity extends BaseActivity {
             // are counted inside the inbox. Opening starred or encrypted clears only its own
             // count.
             case R.id.ll_inbox:
-                GApp.getInstance().setNewCount(0);
-                GApp.getInstance().setUnReadEncryptedCount(0);
-                GApp.getInstance().setUnReadStartCount(0);
+                synchronized (GApp.getInstance()) {
+                    GApp.getInstance().setNewCount(0);
+                    GApp.getInstance().setUnReadEncryptedCount(0);
+                    GApp.getInstance().setUnReadStartCount(0);
+                }
                 tvInboxNumber.setText("");
                 tvInboxNumber.setVisibility(View.INVISIBLE);
                 Intent intentInbox = new Intent(EmailListActivity.this, InboxActivity.class);
@@ -391,7 +393,9 @@ public class EmailListActivity extends BaseActivity {
                 startActivity(intentInbox);
                 break;
             case R.id.ll_start_mail:
-                GApp.getInstance().setUnReadStartCount(0);
+                synchronized (GApp.getInstance()) {
+                    GApp.getInstance().setUnReadStartCount(0);
+                }
                 Intent intentStar = new Intent(EmailListActivity.this, InboxActivity.class);
                 intentStar.putExtra("title", "星标邮件");
                 intentStar.putExtra("mode", "star");
@@ -399,7 +403,9 @@ public class EmailListActivity extends BaseActivity {
                 startActivity(intentStar);
                 break;
             case R.id.ll_encrypted_mail:
-                GApp.getInstance().setUnReadEncryptedCount(0);
+                synchronized (GApp.getInstance()) {
+                    GApp.getInstance().setUnReadEncryptedCount(0);
+                }
 
                 Intent intentEncrypted = new Intent(EmailListActivity.this, InboxActivity.class);
                 intentEncrypted.putExtra("title", "密文邮件");
@@ -641,6 +647,7 @@ public class EmailListActivity extends BaseActivity {
     public void requestEmail() {
 
         // Runs the polling runnable at once. It then keeps rescheduling itself as usual.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
@@ -740,7 +747,7 @@ public class EmailListActivity extends BaseActivity {
                     // never counted, not even when encrypted or starred. Example: 3 new mails, one
                     // a chat and one an encrypted non-chat mail, add 2 to newCount and 1 to the
                     // encrypted count.
-                    if (mode.equals("INBOX")) {
+                    if (mode.equals("INBOX")) synchronized (GApp.getInstance()) {
                         int newCount = GApp.getInstance().getNewCount();
                         int encryptedCount = GApp.getInstance().getUnReadEncryptedCount();
                         int starCount = GApp.getInstance().getUnReadStartCount();
