@@ -211,8 +211,8 @@ public class InboxActivity extends BaseActivity {
                 tvLastUpdateTime.setText((int) currentTimeMillis / (1000 * 60) + "分钟前更新");
 
             } else if (currentTimeMillis > GApp.getInstance().getUserInfo().getUpdateTime()) {
-                tvLastUpdateTime.setText((int) ((int) (currentTimeMillis)
-                        % GApp.getInstance().getUserInfo().getUpdateTime()) + "分钟前更新");
+                tvLastUpdateTime.setText((currentTimeMillis
+                        % GApp.getInstance().getUserInfo().getUpdateTime()) / (1000 * 60) + "分钟前更新");
             }
         } else {
             tvLastUpdateTime.setText("刚刚更新");
@@ -233,7 +233,9 @@ public class InboxActivity extends BaseActivity {
                 // The refresh time is stored before showLastUpdateTime so the label reads "just
                 // updated". topNumber stays 0 when the table has no mail. While a download is
                 // running, or in other modes, the spinner is simply stopped.
-                isRefrsh = true;
+                if (!isLoad) {
+                    isRefrsh = true;
+                }
                 GApp.getInstance().setLastUpdateInbox(System.currentTimeMillis());
                 showLastUpdateTime();
                 if (!isLoad && mode.equals("INBOX")) {
@@ -522,6 +524,7 @@ public class InboxActivity extends BaseActivity {
                 setTitle();
                 inboxAdapter.notifyDataSetChanged();
             }
+            showEmailList();
         } else {
             inboxAdapter.notifyDataSetChanged();
             superRecyclerView.completeLoadMore();
@@ -542,6 +545,13 @@ public class InboxActivity extends BaseActivity {
         superRecyclerView.completeLoadMore();
     }
 
+    private void showEmailList() {
+        if (listData.size() > 0) {
+            tvNoEmail.setVisibility(View.GONE);
+            superRecyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
     /**
      * Local paging loop. addNum counts the rows this load has added across chained calls, and
      * onLoadMore resets it. If fewer than 10 rows were added and this page held fewer than 10, the
@@ -560,6 +570,7 @@ public class InboxActivity extends BaseActivity {
         }
         listData.addAll(modelList);
         inboxAdapter.notifyDataSetChanged();
+        showEmailList();
         addNum += listData.size() - count;
         Log.i(TAG, "querySuccess: addNum " + addNum);
         if (addNum < 10 && modelList.size() < 10) {
@@ -773,6 +784,7 @@ public class InboxActivity extends BaseActivity {
                 Log.d("queryEmail", "updateAllEmailList ===> 同步邮件总数" + event.emailContentModels.size());
                 listData.addAll(0, event.emailContentModels);
                 inboxAdapter.notifyDataSetChanged();
+                showEmailList();
                 setUnreadCount();
                 setTitle();
             }
@@ -786,6 +798,7 @@ public class InboxActivity extends BaseActivity {
             if (listData != null && inboxAdapter != null) {
                 listData.add(emailContentModel);
                 inboxAdapter.notifyDataSetChanged();
+                showEmailList();
                 setUnreadCount();
                 setTitle();
             }
@@ -890,7 +903,7 @@ public class InboxActivity extends BaseActivity {
                 }
             } else if (event.type == 8) {
                 isRefrsh = true;
-                queryEmailAsyncTask = new QueryEmailAsyncTask(this, page, pageSize);
+                queryEmailAsyncTask = new QueryEmailAsyncTask(this, 1, page * pageSize);
                 queryEmailAsyncTask.execute();
             }
             // An empty list swaps in the no-mail text.
