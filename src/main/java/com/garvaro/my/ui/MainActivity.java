@@ -216,6 +216,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // 参数3: 执行时间间隔，单位ms
         timer.schedule(new TimerTask() {
             public void run() {
+                DownloadEmailAsyncTask running = email;
+                if (running != null && running.getStatus() != AsyncTask.Status.FINISHED) {
+                    return;
+                }
                 email = new DownloadEmailAsyncTask(MainActivity.this);
                 email.executeOnExecutor(Executors.newCachedThreadPool());
             }
