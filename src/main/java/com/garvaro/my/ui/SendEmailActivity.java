@@ -224,6 +224,7 @@ public class SendEmailActivity extends BaseActivity {
     String emailReplyForwordContent = "";
     String emailReplyForwordHead = "";
     String signature = "";
+    String originContent = "";
 
 
     //加密文件的上报KD成功了返回设置相关数据和文件重命名和加密，然后上报文件和KD对应的数据信息，成功后确认上报数据，然后开始请求邮件发送
@@ -241,6 +242,7 @@ public class SendEmailActivity extends BaseActivity {
             externalEmailContentModel = (EmailContentModel) getIntent().getSerializableExtra("emailContent");
             if (externalEmailContentModel != null) {
                 showEmailContent();
+                originContent = edtContent.getText().toString();
             }
 
             String senderPersion = getIntent().getStringExtra("receiverPerson");
@@ -570,6 +572,9 @@ public class SendEmailActivity extends BaseActivity {
 
                         if (fileBean != null && fileBean.path != null && !TextUtils.isEmpty(fileBean.path)) {
                             if (fileBean.isEncrypt == 1) {
+                                if (TextUtils.isEmpty(fileBean.decryptPath)) {
+                                    continue;
+                                }
                                 fileBean.path = fileBean.decryptPath;
                             }
                             fileBeanList.add(fileBean);
@@ -683,7 +688,7 @@ public class SendEmailActivity extends BaseActivity {
                                 originAttachmentJson = JsonUtil.parseArrayToJsonString(externalEmailContentModel.attachmentList);
                             }
                         }
-                        if (receiverPerson.equals(externalEmailContentModel.receiveAddress) && receiverPersonCC.equals(externalEmailContentModel.toCCAddress) && receiverPersonBCC.equals(externalEmailContentModel.toBCCAddress) && title.equals(externalEmailContentModel.subject) && TextUtils.isEmpty(content) && fileJson.equals(originAttachmentJson)) {
+                        if (receiverPerson.equals(externalEmailContentModel.receiveAddress) && receiverPersonCC.equals(externalEmailContentModel.toCCAddress) && receiverPersonBCC.equals(externalEmailContentModel.toBCCAddress) && title.equals(externalEmailContentModel.subject) && content.equals(originContent) && fileJson.equals(originAttachmentJson)) {
                             finish();
                         } else {
                             showSaveDrafPopWindow2(1);
@@ -835,38 +840,47 @@ public class SendEmailActivity extends BaseActivity {
                     sendEmailAysncTask.execute();
                 }
 
-                //发送模板消息
-                KSBean ksBean = GApp.getInstance().getKSinfo();
-                JsonObject data = new JsonObject();
-                data.addProperty("isMail",true);
-                data.addProperty("targets",new Gson().toJson(ContactsUtils.getMailList(receiverPerson))); //需要告知的人的邮箱列表
-                String tip = AES.encrypt(ksBean.ks,data.toString());
-                NetRequest.postNormal2(String.format(HttpApi.SEND_NOTIFY, ksBean.ksId,tip), new HttpResponseListener<EncryptCodeResponse>(this,false) {
-                    @Override
-                    public void success(EncryptCodeResponse data) {
-                        Log.d(TAG,"----   "+data.toString());
-                        if(data!=null){
-                            data.Success(data);
-                        }
-                    }
-
-                    @Override
-                    public void error(Response response) {
-                        Log.d(TAG,"----   "+response.toString());
-                    }
-                });
                 break;
 
         }
     }
 
+    //发送模板消息
+    private void sendNotifyMessage() {
+        KSBean ksBean = GApp.getInstance().getKSinfo();
+        if (ksBean == null) {
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isMail",true);
+        data.addProperty("targets",new Gson().toJson(ContactsUtils.getMailList(receiverPerson))); //需要告知的人的邮箱列表
+        String tip = AES.encrypt(ksBean.ks,data.toString());
+        NetRequest.postNormal2(String.format(HttpApi.SEND_NOTIFY, ksBean.ksId,tip), new HttpResponseListener<EncryptCodeResponse>(SendEmailActivity.this,false) {
+            @Override
+            public void success(EncryptCodeResponse data) {
+                Log.d(TAG,"----   "+data.toString());
+                if(data!=null){
+                    data.Success(data);
+                }
+            }
+
+            @Override
+            public void error(Response response) {
+                Log.d(TAG,"----   "+response.toString());
+            }
+        });
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
             startActivityForResult(intent, TAKEPHOTO);
+        } else if (requestCode == RC_WRITE_PERM && EasyPermissions.hasPermissions(this, permissions)) {
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+            getFileEncypteKd(fileBeanList.size() + 1);
         } else {
             Toast.makeText(getApplicationContext(), "权限申请失败", Toast.LENGTH_SHORT).show();
         }
@@ -954,8 +968,14 @@ public class SendEmailActivity extends BaseActivity {
                     break;
 
                 case TAKEPHOTO:
+                    if (data == null || data.getData() == null) {
+                        break;
+                    }
                     Uri uri1 = data.getData();
                     imagePath = uri1.getPath();
+                    if (imagePath != null && !imagePath.isEmpty()) {
+                        showInputFile(imagePath);
+                    }
                     break;
 
                 //图片选择器
@@ -1089,6 +1109,7 @@ public class SendEmailActivity extends BaseActivity {
 
             switch (msg.what) {
                 case 100:
+                    sendNotifyMessage();
                     if (mSendEmailPopWindow != null) {
                         mSendEmailPopWindow.dissmiss();
                         ToastUtil.show(GApp.getAppContext(), "发送成功");
@@ -1131,6 +1152,7 @@ public class SendEmailActivity extends BaseActivity {
                     showSaveDrafPopWindow2(2);
                     break;
                 case 105:
+                case 106:
                     if (mSendEmailPopWindow != null) {
                         mSendEmailPopWindow.dissmiss();
                     }
@@ -1237,6 +1259,7 @@ public class SendEmailActivity extends BaseActivity {
                 public void success(EncryptCodeResponse data) {
                     if (null != data && data.Success(data)) {
                         if (data.data == null) {
+                            handler.sendEmptyMessage(101);
                             return;
                         }
                         String result = data.data;
@@ -1265,7 +1288,11 @@ public class SendEmailActivity extends BaseActivity {
                                 }
                                 submitFileKeyRelation(submitList);
 
+                            } else {
+                                handler.sendEmptyMessage(101);
                             }
+                        } else {
+                            handler.sendEmptyMessage(101);
                         }
 
                     } else {
@@ -1282,6 +1309,8 @@ public class SendEmailActivity extends BaseActivity {
                 }
             });
 
+        } else {
+            handler.sendEmptyMessage(101);
         }
 
     }
@@ -1344,6 +1373,7 @@ public class SendEmailActivity extends BaseActivity {
 
     public static String getExtensionName(String filename) {
         if ((filename != null) && (filename.length() > 0)) {
+            filename = filename.substring(filename.lastIndexOf(File.separatorChar) + 1);
             int dot = filename.lastIndexOf('.');
             if ((dot > -1) && (dot < (filename.length() - 1))) {
                 return filename.substring(dot + 1);
@@ -1366,7 +1396,10 @@ public class SendEmailActivity extends BaseActivity {
                         String fileHeader = FolderUtil.ENCRYPT_TAG + submitFileRequList.get(i).fileId;
                         String aesKey = submitFileRequList.get(i).kd;
                         FileBean fileBean = fileBeanList.get(i);
-                        encyptFile(fileHeader, aesKey, fileBean);
+                        if (!encyptFile(fileHeader, aesKey, fileBean)) {
+                            handler.sendEmptyMessage(103);
+                            return;
+                        }
                     } else if (i == fileBeanList.size()) {  //给正文也添加一个kd加密
                         String content1 = AES.encrypt(submitFileRequList.get(i).kd, content);
                         Log.d("SendEmailDebug", "加密后的正文  " + content1);
@@ -1385,10 +1418,6 @@ public class SendEmailActivity extends BaseActivity {
 
                 }
                 affirmFileEncyptSuccess(submitFileRequList); //确认上报加密的数据
-
-
-                sendEmailAysncTask = new SendEmailAysncTask();
-                sendEmailAysncTask.execute();
 
             }
 
@@ -1456,6 +1485,8 @@ public class SendEmailActivity extends BaseActivity {
                             }
 
                         }
+                        sendEmailAysncTask = new SendEmailAysncTask();
+                        sendEmailAysncTask.execute();
                     } else {
                         handler.sendEmptyMessage(106);
                     }
@@ -1469,6 +1500,8 @@ public class SendEmailActivity extends BaseActivity {
                 }
             });
 
+        } else {
+            handler.sendEmptyMessage(106);
         }
 
 
