@@ -68,6 +68,7 @@ public class EmaiContentShowAdapter extends SuperBaseAdapter<FileBean> {
             holder.setText(R.id.download_file_size, FileUtil.getSize(item.size));
         } else {
             ll_download.setVisibility(View.GONE);
+            ll_downloading.setVisibility(View.GONE);
             if (item.fileType == 0) {
                 // The stored path is shown unless all three conditions below hold.
                 String picPath = item.path;
