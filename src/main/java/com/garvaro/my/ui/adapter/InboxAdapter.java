@@ -97,7 +97,8 @@ public class InboxAdapter extends SuperBaseAdapter<EmailContentModel> {
 
         ImageView imageView = holder.getView(R.id.item_select);
         final TextView view1 = holder.getView(R.id.icon);
-        swipeMenuLayout = (SwipeMenuLayout) holder.getView(R.id.swipeMenuLayout);
+        final SwipeMenuLayout rowSwipeMenu = (SwipeMenuLayout) holder.getView(R.id.swipeMenuLayout);
+        swipeMenuLayout = rowSwipeMenu;
 
         // In select mode the checkbox takes the place of the sender initial, and swiping is
         // disabled so the row menu cannot open while choosing.
@@ -109,7 +110,7 @@ public class InboxAdapter extends SuperBaseAdapter<EmailContentModel> {
                 // has that name.
                 int mailSelect = mContext.getResources().getIdentifier("mail_list_select", "mipmap", mContext.getPackageName());
                 imageView.setImageResource(mailSelect);
-                if(mSelectEmailList!=null){
+                if(mSelectEmailList!=null&&!mSelectEmailList.contains(item)){
                     mSelectEmailList.add(item);
                 }
             }else {
@@ -129,11 +130,14 @@ public class InboxAdapter extends SuperBaseAdapter<EmailContentModel> {
 
         TextView tv_item_user = holder.getView(R.id.tv_item_user);
         if (data.get(position).fromName != null && !data.get(position).fromName.isEmpty()) {
-            if (data.get(position).fromName.length() > 1) {
+            if (data.get(position).fromName.length() > 0) {
                 holder.setText(R.id.icon,data.get(position).fromName.substring(0,1));
             }
             tv_item_user.setText(item.fromName + "");
-            tv_item_user.setText(getNickName(item.fromAddress));
+            String nickName = getNickName(item.fromAddress);
+            if (nickName != null && !nickName.equals(item.fromAddress)) {
+                tv_item_user.setText(nickName);
+            }
         } else if (data.get(position).fromAddress != null && !data.get(position).fromAddress.isEmpty()) {
             if (data.get(position).fromAddress.length() > 1) {
                 holder.setText(R.id.icon,data.get(position).fromAddress.substring(0,1));
@@ -300,7 +304,7 @@ public class InboxAdapter extends SuperBaseAdapter<EmailContentModel> {
 
 
                     //点击逻辑
-                    swipeMenuLayout.quickClose();
+                    rowSwipeMenu.quickClose();
 
                     onItemClicker.onClick(v, position);
 
@@ -317,7 +321,7 @@ public class InboxAdapter extends SuperBaseAdapter<EmailContentModel> {
             public void onClick(View v) {
 
                 //点击逻辑
-                swipeMenuLayout.quickClose();
+                rowSwipeMenu.quickClose();
                 // Restore marks this row selected before posting the event and sends no position,
                 // unlike the more event.
                 if (data.get(position).isDelete == 1) {
