@@ -64,14 +64,18 @@ public class NewFriendsListAdapter extends SuperBaseAdapter<NewFriendsListBean.L
         }
         if (!StringUtil.isEmptyStr(item.getFMessage())){
             holder.setText(R.id.tv_message, item.getFMessage());
+        }else {
+            holder.setText(R.id.tv_message, "");
         }
 
 
-        // A status of 0 offers accept, and 1 shows already added; any other value sets no label.
+        // A status of 0 offers accept, and 1 shows already added; any other value leaves the label empty.
         if (item.getFStatus() == 0){
             holder.setText(R.id.tv_current_status, "接受");
         }else if (item.getFStatus()==1){
             holder.setText(R.id.tv_current_status, "已添加");
+        }else {
+            holder.setText(R.id.tv_current_status, "");
         }
 
         holder.getView(R.id.root_view).setOnClickListener(new View.OnClickListener() {
