@@ -128,7 +128,7 @@ public class AddContactActivity extends BaseActivity{
 
             @Override
             public void error(String error) {
-                Toast.makeText(getApplicationContext(),"",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(),error,Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -195,6 +195,7 @@ public class AddContactActivity extends BaseActivity{
 
                 case TYPE_UPDATE_ME:
                     new LocalSaveUserContactInfo().saveUserContactInfo(this,bean);
+                    setResult(FLAG_SUCCESS_UPDATE_ME,new Intent());
                     finish();
                     break;
                 default:
