@@ -87,14 +87,15 @@ public class AddToContactActivity extends BaseActivity {
 
             tv_head_protrait.setVisibility(View.VISIBLE);
 
-            if(!nickName.isEmpty()){
+            if(!StringUtil.isEmptyStr(nickName)){
 
                 tv_head_protrait.setText(nickName.charAt(0)+"");
 
             }else{
 
-                // Reached only with an empty nickname, so the mail must be non-empty here.
-                tv_head_protrait.setText(mSearchFriendInfo.getMail().charAt(0)+"");
+                // Reached only with an empty nickname; the badge stays blank if the mail is empty too.
+                String mail = mSearchFriendInfo.getMail();
+                tv_head_protrait.setText(StringUtil.isEmptyStr(mail) ? "" : mail.charAt(0)+"");
             }
         }
         // A placeholder is shown when no nickname is set.
