@@ -107,11 +107,11 @@ public class AgreeFriendRequestActivity extends BaseActivity {
         }else{
             mIvHeadPortraits.setVisibility(View.INVISIBLE);
             tv_Head_protrait.setVisibility(View.VISIBLE);
-            if(!nickName.isEmpty()){
+            if(nickName != null && !nickName.isEmpty()){
                 tv_Head_protrait.setText(nickName.charAt(0)+"");
-            }else if(!mName.isEmpty()){
+            }else if(mName != null && !mName.isEmpty()){
                 tv_Head_protrait.setText(mName.charAt(0)+"");
-            }else if(!account.isEmpty()){
+            }else if(account != null && !account.isEmpty()){
                 tv_Head_protrait.setText(account.charAt(0)+"");
             }
         }
