@@ -160,7 +160,7 @@ public class ContactActivity extends BaseActivity {
                     Toast.makeText(this, "解析二维码失败", Toast.LENGTH_LONG).show();
                     return;
                 }
-                result = result.replace(QRCODE_MESSAGE_HEADER, "");
+                result = result.substring(QRCODE_MESSAGE_HEADER.length());
                 try {
                     // Malformed JSON, or a null bean from Gson, throws inside the try and ends in
                     // the same failure toast.
