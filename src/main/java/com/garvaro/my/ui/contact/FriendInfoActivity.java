@@ -127,11 +127,11 @@ public class FriendInfoActivity extends BaseActivity implements ContactInfoListH
             tv_head_protrait.setVisibility(View.VISIBLE);
             // The placeholder letter comes from the first non-empty of name, remark, email and
             // phone. For example, name "" and remark "Lee" gives "L".
-            if (!name.isEmpty()) {
+            if (!StringUtil.isEmptyStr(name)) {
                 tv_head_protrait.setText(name.charAt(0) + "");
-            } else if (!nickAfter.isEmpty()) {
+            } else if (!StringUtil.isEmptyStr(nickAfter)) {
                 tv_head_protrait.setText(nickAfter.charAt(0) + "");
-            } else if (!email.isEmpty()) {
+            } else if (!StringUtil.isEmptyStr(email)) {
                 tv_head_protrait.setText(email.charAt(0) + "");
             } else {
                 tv_head_protrait.setText(phoneNum.charAt(0) + "");
@@ -149,7 +149,7 @@ public class FriendInfoActivity extends BaseActivity implements ContactInfoListH
         mTvFriendAccount.setText(StringUtil.isEmptyStr(email) ? "" : email);
 
         // this particular number is never shown
-        if (phoneNum == "13000000000" || phoneNum.equals("13000000000")) {
+        if (phoneNum == "13000000000" || "13000000000".equals(phoneNum)) {
             mTvFriendPhoneNum.setText("");
             phoneLayout.setVisibility(View.INVISIBLE);
         }else {
@@ -223,7 +223,6 @@ public class FriendInfoActivity extends BaseActivity implements ContactInfoListH
                 intentTxq.putExtra("email", email);
                 intentTxq.putExtra("nickafter",nickAfter);
                 startActivityForResult(intentTxq, REQUEST_CODE_FRIEND_INFO);
-                finish();
                 break;
             case R.id.tv_delete_friend:
                 new IOSConfirmDialog(this)
