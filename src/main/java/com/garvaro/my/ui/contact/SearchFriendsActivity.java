@@ -62,6 +62,7 @@ public class SearchFriendsActivity extends BaseActivity implements TextView.OnEd
     SuperRecyclerView superRecyclerView;
     public SearchFriendsListAdapter adapter;
     private List<SearchFriendsListBean.ListBean> searchFriendsList = new ArrayList<>();
+    private String searchedQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +118,7 @@ public class SearchFriendsActivity extends BaseActivity implements TextView.OnEd
                             // This is the list handed to the adapter in initRecyclerView, so it is
                             // refilled in place rather than replaced. Null entries are dropped.
                             searchFriendsList.clear();
+                            searchedQuery = jsonObject.optString("findInfo");
                             for (SearchFriendsListBean.ListBean bean : list) {
                                 if (bean != null) {
                                     searchFriendsList.add(bean);
@@ -156,9 +158,9 @@ public class SearchFriendsActivity extends BaseActivity implements TextView.OnEd
             @Override
             public void ItemClick(int position, final SearchFriendsListBean.ListBean item) {
                 if (item != null) {
-                    // The saved contacts are matched against the current text in the box, not the
-                    // tapped item. Editing the query after searching changes which screen opens.
-                    final String friendConnect = mEtFriendPhoneOrEmailAccount.getText().toString().trim();
+                    // The saved contacts are matched against the query that produced the shown
+                    // results, so editing the box after searching does not change which screen opens.
+                    final String friendConnect = searchedQuery;
                     final ContactInfoListHelper contactInfoListHelper = new ContactInfoListHelper(SearchFriendsActivity.this, new ContactInfoListHelper.GetListener() {
                         @Override
                         public void success(List<ContactBean> contactBeanList) {
