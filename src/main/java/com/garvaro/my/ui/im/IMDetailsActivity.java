@@ -165,7 +165,7 @@ public class IMDetailsActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void messageLongClick(IMessage iMessage, float x, float y, TextView view) {
-                String text = (String) view.getText();
+                String text = view.getText().toString();
                 Log.i(TAG, "messageLongClick "+text );
                 int height = view.getHeight();
                 int width = view.getWidth();
@@ -263,7 +263,7 @@ public class IMDetailsActivity extends BaseActivity implements View.OnClickListe
             }
             Log.i(TAG, "getUserInfo " + contactBean.getEmailCount()+contactBean.getUserImg() );
         }
-        // The spinner is turned on before the first load. Only onSuccess turns it off.
+        // The spinner is turned on before the first load. onSuccess or onError turns it off.
         srl_refresh.setRefreshing(true);
         setUpEmojiPopup();
         iv_emoji.setOnClickListener(this);
@@ -552,6 +552,9 @@ public class IMDetailsActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Throwable e) {
+                srl_refresh.setRefreshing(false);
+                Log.e(TAG, "loadMord error", e);
+                Toast.makeText(getApplicationContext(),"未知错误",Toast.LENGTH_SHORT).show();
             }
         });
     }
