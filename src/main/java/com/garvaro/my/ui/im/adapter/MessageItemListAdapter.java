@@ -43,9 +43,9 @@ public class MessageItemListAdapter extends RecyclerView.Adapter<MessageItemView
 
         for (int j=0;j<contact.size();j++){
             for (int i = 0; i < list.size(); i++) {
-                if (contact.get(j).getEmailCount().equals(list.get(i).getEmail())){
+                if (contact.get(j).getEmailCount().equals(list.get(position).getEmail())){
                     chatUserIsConnect.setConnect(true);
-                    Log.i("TAG","onBindViewHolder 有对应匹配联系人" +list.get(i).getEmail());
+                    Log.i("TAG","onBindViewHolder 有对应匹配联系人" +list.get(position).getEmail());
                 }
             }
         }
