@@ -52,7 +52,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageBaseViewHold
         userInfo =GApp.getInstance().getUserInfo();
     }
 
-    private static Context context;
+    private Context context;
 
     @NonNull
     @Override
