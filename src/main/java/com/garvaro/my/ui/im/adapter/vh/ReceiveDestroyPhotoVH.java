@@ -111,14 +111,15 @@ public class ReceiveDestroyPhotoVH extends MessageBaseViewHolder {
         String timeString = iMessage.getTimeString();
         if (timeString != null && !TextUtils.isEmpty(timeString)) {
             tv_time.setText(timeString);
+            tv_time.setVisibility(View.VISIBLE);
         } else {
             tv_time.setVisibility(View.GONE);
         }
 
         // With a user image, the avatar URL is HOME_URL plus the relative path. INVISIBLE keeps
         // the initial's space in the layout. Without an image, the initial is the first char of
-        // nickAfter, then name, then getmEmailCount. This branch reads mContactBean without a null
-        // check. The last fallback is read without an emptiness check, so an empty value throws
+        // nickAfter, then name, then getmEmailCount; with no contact the initial is left empty.
+        // The last fallback is read without an emptiness check, so an empty value throws
         // StringIndexOutOfBoundsException.
         if (mContactBean != null && !TextUtils.isEmpty(mContactBean.getUserImg())) {
             tv_user.setVisibility(View.INVISIBLE);
@@ -129,7 +130,9 @@ public class ReceiveDestroyPhotoVH extends MessageBaseViewHolder {
         } else {
             tv_user.setVisibility(View.VISIBLE);
             iv_user.setVisibility(View.INVISIBLE);
-            if (!this.mContactBean.getNickAfter().isEmpty()) {
+            if (this.mContactBean == null) {
+                tv_user.setText("");
+            } else if (!this.mContactBean.getNickAfter().isEmpty()) {
                 tv_user.setText(this.mContactBean.getNickAfter().charAt(0) + "");
             } else {
                 if (!this.mContactBean.getName().isEmpty()) {
