@@ -103,6 +103,7 @@ public class ReceiveDestroyVH extends MessageBaseViewHolder {
         // The day header shows only when the message carries a non-empty day.
         String day = iMessage.getDay();
         if (day != null && !TextUtils.isEmpty(day)) {
+            tv_day_time.setVisibility(View.VISIBLE);
             tv_day_time.setText(day);
         } else {
             tv_day_time.setVisibility(View.GONE);
@@ -116,7 +117,7 @@ public class ReceiveDestroyVH extends MessageBaseViewHolder {
         iMessage.getUserName();
         // With a user image, the avatar loads from HOME_URL plus the relative path, and the
         // initial stays INVISIBLE so it keeps its space. Otherwise the initial comes from
-        // nickAfter, then name, then getmEmailCount. This branch expects a non-null contact, and
+        // nickAfter, then name, then getmEmailCount. A null contact leaves the initial empty, and
         // the last fallback must be non-empty for charAt(0).
         if (mContactBean != null && !TextUtils.isEmpty(mContactBean.getUserImg())) {
             tv_user.setVisibility(View.INVISIBLE);
@@ -127,7 +128,9 @@ public class ReceiveDestroyVH extends MessageBaseViewHolder {
         } else {
             tv_user.setVisibility(View.VISIBLE);
             iv_user.setVisibility(View.INVISIBLE);
-            if (!this.mContactBean.getNickAfter().isEmpty()) {
+            if (this.mContactBean == null) {
+                tv_user.setText("");
+            } else if (!this.mContactBean.getNickAfter().isEmpty()) {
                 tv_user.setText(this.mContactBean.getNickAfter().charAt(0) + "");
             } else {
                 if (!this.mContactBean.getName().isEmpty()) {
