@@ -67,10 +67,13 @@ public class ReceiveFileVH extends MessageBaseViewHolder {
 
                 }
             });
+        } else {
+            iv_content.setOnClickListener(null);
         }
 
         String day = iMessage.getDay();
         if (day != null && !TextUtils.isEmpty(day)) {
+            tv_day_time.setVisibility(View.VISIBLE);
             tv_day_time.setText(day);
         } else {
             tv_day_time.setVisibility(View.GONE);
