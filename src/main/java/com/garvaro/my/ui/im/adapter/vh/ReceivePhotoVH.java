@@ -37,12 +37,16 @@ public class ReceivePhotoVH extends MessageBaseViewHolder {
     MessageListView.MessageListener listener;
     MessageListView.PhotoOnclick mPhotoOnclick;
     private int screenWidth;
+    private final int defaultWidth;
+    private final int defaultHeight;
 
 
     public ReceivePhotoVH(View itemView, MessageListView.MessageListener listener, MessageListView.PhotoOnclick mPhotoOnclick, int screenWidth, ContactBean contactBean) {
         super(itemView);
         this.listener = listener;
         iv_content = itemView.findViewById(R.id.iv_content);
+        defaultWidth = iv_content.getLayoutParams().width;
+        defaultHeight = iv_content.getLayoutParams().height;
         tv_day_time = itemView.findViewById(R.id.tv_day_time);
         tv_time = itemView.findViewById(R.id.tv_time);
         tv_user = itemView.findViewById(R.id.tv_user);
@@ -123,17 +127,23 @@ public class ReceivePhotoVH extends MessageBaseViewHolder {
         });
 
         // Layout params are overridden only when both computed sides are non-zero. Otherwise the
-        // current size is left as it is.
+        // size from the layout is restored.
         if (height != 0 && width != 0) {
             ViewGroup.LayoutParams layoutParams = iv_content.getLayoutParams();
             layoutParams.height = height;
             layoutParams.width = width;
+            iv_content.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.LayoutParams layoutParams = iv_content.getLayoutParams();
+            layoutParams.height = defaultHeight;
+            layoutParams.width = defaultWidth;
             iv_content.setLayoutParams(layoutParams);
         }
         Glide.with(iv_content.getContext()).load(iMessage.getMediaFilePath()).into(iv_content);
         String day = iMessage.getDay();
         if (day != null && !TextUtils.isEmpty(day)) {
             tv_day_time.setText(day);
+            tv_day_time.setVisibility(View.VISIBLE);
         } else {
             tv_day_time.setVisibility(View.GONE);
         }
