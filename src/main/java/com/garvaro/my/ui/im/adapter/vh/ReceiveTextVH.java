@@ -58,6 +58,7 @@ public class ReceiveTextVH extends MessageBaseViewHolder {
         tv_content.setText(iMessage.getText() == null ? "" : iMessage.getText());
         String day = iMessage.getDay();
         if (day != null && !TextUtils.isEmpty(day)) {
+            tv_day_time.setVisibility(View.VISIBLE);
             tv_day_time.setText(day);
         } else {
             tv_day_time.setVisibility(View.GONE);
@@ -69,8 +70,8 @@ public class ReceiveTextVH extends MessageBaseViewHolder {
             tv_time.setVisibility(View.GONE);
         }
         // With a user image, the avatar loads from HOME_URL plus the path. Otherwise the initial
-        // comes from nickAfter, then name, then getmEmailCount. This branch expects a non-null
-        // contact and a non-empty last fallback.
+        // comes from nickAfter, then name, then getmEmailCount. This branch expects a non-empty
+        // last fallback; with no contact, the initial set from the message above is kept.
         if (mContactBean != null && !TextUtils.isEmpty(mContactBean.getUserImg())) {
             tv_user.setVisibility(View.INVISIBLE);
             iv_user.setVisibility(View.VISIBLE);
@@ -80,7 +81,9 @@ public class ReceiveTextVH extends MessageBaseViewHolder {
         } else {
             tv_user.setVisibility(View.VISIBLE);
             iv_user.setVisibility(View.INVISIBLE);
-            if (!this.mContactBean.getNickAfter().isEmpty()) {
+            if (this.mContactBean == null) {
+                // keep the initial taken from the message
+            } else if (!this.mContactBean.getNickAfter().isEmpty()) {
                 tv_user.setText(this.mContactBean.getNickAfter().charAt(0) + "");
             } else {
                 if (!this.mContactBean.getName().isEmpty()) {
