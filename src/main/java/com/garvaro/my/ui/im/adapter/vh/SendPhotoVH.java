@@ -98,6 +98,7 @@ public class SendPhotoVH extends MessageBaseViewHolder {
         if (day == null || TextUtils.isEmpty(day)) {
             tv_day_time.setVisibility(View.GONE);
         } else {
+            tv_day_time.setVisibility(View.VISIBLE);
             tv_day_time.setText(day);
         }
 
