@@ -50,6 +50,7 @@ public class SendTextVH extends MessageBaseViewHolder {
         if (day == null || TextUtils.isEmpty(day)) {
             tv_day_time.setVisibility(View.GONE);
         } else {
+            tv_day_time.setVisibility(View.VISIBLE);
             tv_day_time.setText(day);
         }
 
