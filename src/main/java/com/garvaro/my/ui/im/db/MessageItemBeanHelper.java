@@ -92,6 +92,9 @@ public class MessageItemBeanHelper {
         String mineEmail = "";
         if(userInfo != null){
             mineEmail = userInfo.getEmailName();
+            if(mineEmail == null){
+                mineEmail = "";
+            }
         }
         List<MessageItemBean> list = messageItemBeanDao.queryBuilder().where(MessageItemBeanDao.Properties.MineEmail
                 .eq(mineEmail)).build().list();
@@ -102,8 +105,10 @@ public class MessageItemBeanHelper {
                 public int compare(MessageItemBean o1, MessageItemBean o2) {
                     if(o1.getTime() > o2.getTime()){
                         return -1;
-                    }else {
+                    }else if(o1.getTime() < o2.getTime()){
                         return 1;
+                    }else {
+                        return 0;
                     }
                 }
             });
@@ -111,8 +116,10 @@ public class MessageItemBeanHelper {
             Collections.sort(list, (o1, o2) -> {
                 if(o1.getTime() > o2.getTime()){
                     return -1;
-                }else {
+                }else if(o1.getTime() < o2.getTime()){
                     return 1;
+                }else {
+                    return 0;
                 }
             });
         }
@@ -124,6 +131,9 @@ public class MessageItemBeanHelper {
         String mineEmail = "";
         if(userInfo != null){
             mineEmail = userInfo.getEmailName();
+            if(mineEmail == null){
+                mineEmail = "";
+            }
         }
         // Returns null when no row matches. The unique index keeps a non-null pair to at most one
         // row.
