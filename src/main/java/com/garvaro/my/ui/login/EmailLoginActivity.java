@@ -323,8 +323,8 @@ public class EmailLoginActivity extends BaseActivity implements RadioGroup.OnChe
 
         private WeakReference<Activity> activityWeakReference;
         /**
-         * onPostExecute reports this field, not the returned Boolean. The return value is true
-         * whenever no exception occurred.
+         * onPostExecute reports this field when the returned Boolean is true. The return value is
+         * true whenever no exception occurred.
          */
         private boolean isLogin = false;
 
@@ -368,6 +368,10 @@ public class EmailLoginActivity extends BaseActivity implements RadioGroup.OnChe
 
             EmailLoginActivity activity = (EmailLoginActivity) activityWeakReference.get();
             if (activity == null) {
+                return;
+            }
+            if (!aBoolean) {
+                ToastUtil.show(activity, "登录失败，请检查网络或邮箱服务器设置");
                 return;
             }
             activity.loginResult(isLogin);
