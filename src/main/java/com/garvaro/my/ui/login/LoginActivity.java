@@ -114,6 +114,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 	private TextView unconsend;
 	private TextView consend;
 	private PopupWindow mPopupWindow;
+	private CountDownTimer mCountDownTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -331,7 +332,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
             return;
         }
         tvGetCode.setClickable(false);
-        new CountDownTimer(60 * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetCode.setText(millisUntilFinished / 1000 + "s");
@@ -501,6 +502,12 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 	protected void onDestroy() {
 		super.onDestroy();
 		removeGlobalLayoutListener(rootView, mKeyboardListener);
+		if (mCountDownTimer != null) {
+			mCountDownTimer.cancel();
+		}
+		if (mPopupWindow != null && mPopupWindow.isShowing()) {
+			mPopupWindow.dismiss();
+		}
 	}
 
 	//监听键盘高度变化
