@@ -92,6 +92,7 @@ public class QrCodeLoginActivity extends AppCompatActivity {
     private void login() {
         if(bean == null) {
             Toast.makeText(getApplicationContext(), "信息错误，登录失败", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // Time stamp, mac and phone are all required, and an empty one stops the request.
