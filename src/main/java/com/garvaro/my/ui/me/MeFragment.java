@@ -179,7 +179,9 @@ public class MeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Paired with unregister in onDestroy. Events arrive on the main thread, so the handler
         // may touch views.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Binds all @BindView fields. Nothing may use them before this call.
         ButterKnife.bind(this, view);
 
@@ -189,7 +191,7 @@ public class MeFragment extends BaseFragment {
         }
 
 
-        if (mUserInfo.getEmailName() == null || mUserInfo.getEmailName().equals("")) {
+        if (mUserInfo == null || mUserInfo.getEmailName() == null || mUserInfo.getEmailName().equals("")) {
             layoutHaveEmail.setVisibility(View.INVISIBLE);
             layoutNoEmail.setVisibility(View.VISIBLE);
         } else {
@@ -287,8 +289,10 @@ public class MeFragment extends BaseFragment {
             mIvHeadPortraits.setVisibility(View.INVISIBLE);
             if (!StringUtil.isEmpty(userInfo.getNickName())) {
                 head_txt.setText(userInfo.getNickName().charAt(0) + "");
-            } else {
+            } else if (!StringUtil.isEmptyStr(userInfo.getEmailName())) {
                 head_txt.setText(userInfo.getEmailName().charAt(0) + "");
+            } else {
+                head_txt.setText("");
             }
         }
 
@@ -711,7 +715,9 @@ public class MeFragment extends BaseFragment {
     public void onReceiveMsg(UpdataUser event) {
         if (event.getCode() == 200) {
             requestUserInfo();
-            updateUserInfo(fragmentBean);
+            if (fragmentBean != null) {
+                updateUserInfo(fragmentBean);
+            }
         }
     }
 
@@ -739,10 +745,13 @@ public class MeFragment extends BaseFragment {
         FileOutputStream fo;
         try {
             fo = new FileOutputStream(file);
-            fo.write(byteArray, 0, byteArray.length);
-            fo.flush();
-            //关闭
-            fo.close();
+            try {
+                fo.write(byteArray, 0, byteArray.length);
+                fo.flush();
+            } finally {
+                //关闭
+                fo.close();
+            }
 
             //发送广播，通知刷新图库的显示
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
