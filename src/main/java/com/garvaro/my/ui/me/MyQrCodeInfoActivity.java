@@ -119,7 +119,9 @@ public class MyQrCodeInfoActivity extends BaseActivity {
                 tvheadPortrait.setText(nick_name.substring(0, 1).toUpperCase());
             } else {
                 String email_name = mUserInfo.getEmailName();
-                tvheadPortrait.setText(email_name.substring(0, 1).toUpperCase());
+                if (!StringUtil.isEmptyStr(email_name)) {
+                    tvheadPortrait.setText(email_name.substring(0, 1).toUpperCase());
+                }
             }
 
 
