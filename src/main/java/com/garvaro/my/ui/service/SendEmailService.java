@@ -34,9 +34,14 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;
 
+import com.google.gson.JsonSyntaxException;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class SendEmailService extends IntentService {
 
@@ -98,9 +103,13 @@ public class SendEmailService extends IntentService {
      */
     public List<FileBean> tempPathList = new ArrayList<>();
 
+    private volatile CountDownLatch sendLatch;
+
     @Override
     protected void onHandleIntent(Intent intent) {
         if (intent == null) return;
+        sendLatch = new CountDownLatch(1);
+        tempPathList.clear();
         Log.e(TAG, "\nthe current time is: " + System.currentTimeMillis()/1000
                 +"\nthe Thread id is " + Thread.currentThread().getId());
 
@@ -144,6 +153,12 @@ public class SendEmailService extends IntentService {
                 fileCount += fileBeanList.size();
             }
             getFileEncypteKd(this, fileCount);
+            try {
+                // Bounded: HttpResponseListener drops a code 34 reply without calling success or error.
+                sendLatch.await(10, TimeUnit.MINUTES);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         } else {
 
             if (sendEmail()) {
@@ -182,18 +197,27 @@ public class SendEmailService extends IntentService {
                         return;
                     }
 
-                    if (t.data == null) return;
+                    if (t.data == null) {
+                        sendEmailFail(101);
+                        return;
+                    }
                     String result = AES.decrypt(ksBean.ks, t.data);
-                    Log.d(TAG, "--请求网络加密KD  解密成功后返回的数据--  " + result);
+                    Log.d(TAG, "--请求网络加密KD  解密成功--");
 
-                    RequireEncryptKDResponse response = new Gson().fromJson(result, RequireEncryptKDResponse.class);
+                    RequireEncryptKDResponse response = null;
+                    try {
+                        response = new Gson().fromJson(result, RequireEncryptKDResponse.class);
+                    } catch (JsonSyntaxException e) {
+                        Log.d(TAG, "--请求网络加密KD  解析失败--");
+                    }
 
                     if (response == null) {
+                        sendEmailFail(101);
                         return;
                     }
 
                     if (response.ks != null && !response.ks.isEmpty() && response.ksId > 0) {
-                        Log.d(TAG, "--请求网络加密KD  解密成功后重新设置原始的加密ks  --  " + result);
+                        Log.d(TAG, "--请求网络加密KD  解密成功后重新设置原始的加密ks  --");
                         KSBean newKsBean = new KSBean();
                         newKsBean.ksId = response.ksId;
                         newKsBean.ks = response.ks;
@@ -210,6 +234,8 @@ public class SendEmailService extends IntentService {
                         }
 
                         submitFileKeyRelation(listSubmit);
+                    } else {
+                        sendEmailFail(101);
                     }
 
                 }
@@ -222,6 +248,8 @@ public class SendEmailService extends IntentService {
                     Log.d(TAG, "---请求网络加密KD  请求失败----" + response.code());
                 }
             });
+        } else {
+            sendEmailFail(101);
         }
     }
 
@@ -278,6 +306,8 @@ public class SendEmailService extends IntentService {
                     Log.d(TAG, "--上报文件与密钥关系  上报失败--" + response.code());
                 }
             });
+        } else {
+            sendEmailFail(105);
         }
     }
 
@@ -297,11 +327,14 @@ public class SendEmailService extends IntentService {
 
                         currentTag = FolderUtil.ENCRYPT_TAG + submitList.get(i).fileId;
 
-                        encyptFile(currentTag, submitList.get(i).kd, fileBeanList.get(i));
+                        if (!encyptFile(currentTag, submitList.get(i).kd, fileBeanList.get(i))) {
+                            sendEmailFail(104);
+                            return;
+                        }
 
                     } else if (i == fileBeanList.size()) {
 
-                        Log.d("EmailDebug", "加密前的正文  "+ content);
+                        Log.d("EmailDebug", "加密前的正文长度  " + (content == null ? 0 : content.length()));
 
                         content = AES.encrypt(submitList.get(i).kd, content);
 
@@ -339,7 +372,8 @@ public class SendEmailService extends IntentService {
         String fileName = fileBean.name;
         String fileNewPath = getSystemFilePath(this);
         String fileExtendName = getExtensionName(fileOldPath); // 文件扩展名
-        String fileTemporaryName = System.currentTimeMillis() + "." + fileExtendName;
+        String fileTemporaryName = System.currentTimeMillis() + "_" + UUID.randomUUID()
+                + (TextUtils.equals(fileExtendName, fileOldPath) ? "" : "." + fileExtendName);
         Log.i(TAG, "---文件路径--" + fileOldPath + "  文件名  " + fileName);
         Log.i(TAG, "---临时文件路径--" + fileNewPath + "  临时文件名  " + fileTemporaryName + "  扩展名  " + fileExtendName);
 
@@ -501,6 +535,7 @@ public class SendEmailService extends IntentService {
             // 草稿箱发送的邮件
             deleteDrafData();
         }
+        if (sendLatch != null) sendLatch.countDown();
     }
 
     /**
@@ -516,7 +551,7 @@ public class SendEmailService extends IntentService {
             case 105:
 
                 savaData("DrafsInfo");
-
+                if (sendLatch != null) sendLatch.countDown();
                 break;
             default:
                 break;
