@@ -96,32 +96,36 @@ public class EmailUpdateActivity extends BaseActivity {
     }
 
     /**
-     * The field is set before the views change, so the back click saves the latest pick. Types 1
-     * and 2 and any unknown value render the same. Only type 3 hides the frequency row.
+     * The field is set before the views change, so the back click saves the latest pick. Type 2
+     * and any unknown value render the same. Only type 3 hides the frequency row.
      */
     public void changeUpdateWay(int type) {
 
         this.type = type;
         switch (type) {
             case 1:
-                updateWayTiming.setVisibility(View.VISIBLE);
+                updateWayRealImg.setVisibility(View.VISIBLE);
+                updateWayTiming.setVisibility(View.GONE);
                 updateWayManual.setVisibility(View.GONE);
                 mTvAutoRefreshRrequency.setVisibility(View.VISIBLE);
                 mLlAutoRefreshRrequency.setVisibility(View.VISIBLE);
                 break;
             case 2:
+                updateWayRealImg.setVisibility(View.GONE);
                 updateWayTiming.setVisibility(View.VISIBLE);
                 updateWayManual.setVisibility(View.GONE);
                 mTvAutoRefreshRrequency.setVisibility(View.VISIBLE);
                 mLlAutoRefreshRrequency.setVisibility(View.VISIBLE);
                 break;
             case 3:
+                updateWayRealImg.setVisibility(View.GONE);
                 updateWayTiming.setVisibility(View.GONE);
                 updateWayManual.setVisibility(View.VISIBLE);
                 mTvAutoRefreshRrequency.setVisibility(View.GONE);
                 mLlAutoRefreshRrequency.setVisibility(View.GONE);
                 break;
             default:
+                updateWayRealImg.setVisibility(View.GONE);
                 updateWayTiming.setVisibility(View.VISIBLE);
                 updateWayManual.setVisibility(View.GONE);
                 mTvAutoRefreshRrequency.setVisibility(View.VISIBLE);
