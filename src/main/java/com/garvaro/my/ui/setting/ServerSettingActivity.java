@@ -197,6 +197,9 @@ public class ServerSettingActivity extends BaseActivity {
         receiverSslSwitcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (emailServerInfo == null) {
+                    return;
+                }
                 receiver = emailServerInfo.receiverType;
                 if (receiver != null) {
                     if (b) {
@@ -219,6 +222,9 @@ public class ServerSettingActivity extends BaseActivity {
         sendSslSwitcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (emailServerInfo == null) {
+                    return;
+                }
                 if (b) {
                     tvSendPort.setText(emailServerInfo.smtpSslPort);
                 } else {
@@ -267,7 +273,7 @@ public class ServerSettingActivity extends BaseActivity {
                         tvPort.setText(emailServerInfo.popPort);
                         receiverSslSwitcher.setChecked(false);
                     }
-                    recieverTitle.setText("IMAP收件服务器");
+                    recieverTitle.setText("POP3收件服务器");
                 } else {
                     tvServer.setText(emailServerInfo.imapReceiver);
                     if (emailServerInfo.imapSslSwitch) {
