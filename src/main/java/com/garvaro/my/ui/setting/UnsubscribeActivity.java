@@ -60,6 +60,7 @@ public class UnsubscribeActivity extends BaseActivity {
     LinearLayout mLayout;
     private PopupWindow mPopupWindow;
     private String msgCode;
+    private CountDownTimer mCountDownTimer;
     /**
      * 判断手机号
      */
@@ -72,6 +73,14 @@ public class UnsubscribeActivity extends BaseActivity {
         title.setText("注销账户");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.left_img, R.id.next_bt,R.id.tv_get_code,R.id.tv_help})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -79,8 +88,10 @@ public class UnsubscribeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.next_bt:
-                if (mPopupWindow != null)
+                if (mPopupWindow != null) {
+                    setWindowBg(1f);
                     mPopupWindow.dismiss();
+                }
                 if (!isCellPhone(getPhoen.getText().toString())) {
                     Toast.makeText(getApplicationContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                 } else if (msgCode != null && !msgCode.equals("")) {
@@ -123,7 +134,7 @@ public class UnsubscribeActivity extends BaseActivity {
             return;
         }
         tvGetCode.setClickable(false);
-        new CountDownTimer(60000, 1000) {
+        mCountDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetCode.setText(millisUntilFinished / 1000 + "s");
