@@ -81,8 +81,8 @@ public class UpdateHeadPortraitActivity extends BaseActivity {
                 GlideUtil.loadImage(HttpApi.HOME_URL + userPortrait,0,
                         CornerType.NORMAL,false,0,0,1,mIvHeadPortrait);
             }else {
-                // The email name is used only when the nickname is null.
-                if(mUserInfo.getNickName()!=null){
+                // The email name is used when the nickname is null or empty.
+                if(!StringUtil.isEmptyStr(mUserInfo.getNickName())){
                     String userName = mUserInfo.getNickName();
                     //首字母代替头像
                     userName=userName.substring(0,1);
