@@ -172,6 +172,7 @@ public class ChatMailUtil {
      * 收到密文的图片或者文件的处理方式  需要下载解密
      */
     private void saveEncrypteImageMessage(){
+        final MessageBean receivedBean = messageBean;
         final FileBean fileBean = emailContent.attachmentList.get(0);
         fileBean.path = EmailRequest.downloadEmailAttachment(fileBean.name, emailContent.emailNumber, "INBOX", emailContent.emailUUid);
         String type = FolderUtil.getMIMEType(fileBean.path);
@@ -219,10 +220,10 @@ public class ChatMailUtil {
                                 }
                                 if (decryptKDResponse.kd != null && !decryptKDResponse.kd.isEmpty()) {
                                     //返回有附件需要解密
-                                    decypteFile(0, ChatMailUtil.this.context, decryptKDResponse.kd, fileBean);
+                                    decypteFile(0, ChatMailUtil.this.context, decryptKDResponse.kd, fileBean, receivedBean);
                                 }
                             }
-                        } else {
+                        } else if (response != null) {
                             // A failed reply can still carry a ks to store, but it never triggers
                             // file decryption.
                             String realResponse = AES.decrypt(ksBean.ks, response.data);
@@ -256,6 +257,10 @@ public class ChatMailUtil {
     /***
     *解密附件
      * */ public void decypteFile(int fileTotal, Context context, String key, FileBean fileBean) {
+        decypteFile(fileTotal, context, key, fileBean, messageBean);
+    }
+
+    private void decypteFile(int fileTotal, Context context, String key, FileBean fileBean, MessageBean messageBean) {
 
         Log.d(TAG, "---附件开始解密---");
         Log.d(TAG, "---附件开始解密--- fileBean " + new Gson().toJson(fileBean));
@@ -389,7 +394,7 @@ public void saveEncrypteMessage(String fileId, final MessageBean messageBean ,fi
                         }
                     }
 
-                } else {
+                } else if (response != null) {
                     String realResponse = AES.decrypt(ksBean.ks, response.data);
                     Log.i("fengao_ebupt", "--请求网络解密KD 上报ID成功后返回数据--");
                     Gson gson = new Gson();
