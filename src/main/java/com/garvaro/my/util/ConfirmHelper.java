@@ -45,9 +45,11 @@ public class ConfirmHelper {
         decorView = (FrameLayout) activity.getWindow().getDecorView();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        // Each call adds the view again, so dismissConfirm must run before the next showConfirm
-        // while it is still attached.
-        decorView.addView(ll_root, layoutParams);
+        // The view is added only when it is not attached yet; an overlay still shown is
+        // reused with the new content.
+        if (ll_root.getParent() == null) {
+            decorView.addView(ll_root, layoutParams);
+        }
     }
 
     public void dismissConfirm(){
