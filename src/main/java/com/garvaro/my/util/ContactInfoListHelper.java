@@ -240,8 +240,10 @@ public class ContactInfoListHelper {
         for (ContactBean id : userIdList) {
             str += "\"" + id.id + "\",";
         }
-        // This drops the last character, which is the trailing comma after the final id.
-        str = str.substring(0, str.length() - 1);
+        // When there is at least one id, this drops the trailing comma after the final id.
+        if (!userIdList.isEmpty()) {
+            str = str.substring(0, str.length() - 1);
+        }
         str += "]}";
         KSBean ksBean = GApp.getInstance().getKSinfo();
         if (ksBean != null) {
