@@ -82,7 +82,7 @@ public class ReCallUtil {
                             }
                         }
 
-                    } else {
+                    } else if (response != null) {
                         String data = AES.decrypt(ksBean.ks, response.data);
                         RequireDecryptKDResponse decryptKDResponse = new Gson().fromJson(data, RequireDecryptKDResponse.class);
                         if (decryptKDResponse!=null && decryptKDResponse.ks!=null && !decryptKDResponse.ks.isEmpty() && decryptKDResponse.ksId>0){
