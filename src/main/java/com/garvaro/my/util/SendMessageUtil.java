@@ -99,6 +99,7 @@ public class SendMessageUtil {
                 sendEmailModel.setHost(emailServerInfo.smtpSender);
             } else {
                 emitter.onError(new Throwable());
+                return;
             }
             EmailModel emailModel = new EmailModel();
             emailModel.setSubject(bean1.getTitle());
@@ -117,7 +118,11 @@ public class SendMessageUtil {
 
             @Override
             public void onSuccess(Boolean s) {
-                listener.sendSuccess();
+                if (s) {
+                    listener.sendSuccess();
+                } else {
+                    listener.sendError();
+                }
             }
 
             @Override
@@ -139,6 +144,7 @@ public class SendMessageUtil {
             public void success(EncryptCodeResponse result) {
                 if (result != null && result.Success(result)) {
                     if (result.data == null) {
+                        listener.sendError();
                         return;
                     }
                     String data = AES.decrypt(ksBean.ks, result.data);
@@ -357,6 +363,7 @@ public class SendMessageUtil {
                 sendEmailModel.setHost(emailServerInfo.smtpSender);
             } else {
                 emitter.onError(new Throwable());
+                return;
             }
             EmailModel emailModel = new EmailModel();
             emailModel.setSubject(bean.getTitle());
@@ -370,7 +377,11 @@ public class SendMessageUtil {
 
             @Override
             public void onSuccess(Boolean s) {
-                listener.sendSuccess(bean);
+                if (s) {
+                    listener.sendSuccess(bean);
+                } else {
+                    listener.sendError();
+                }
             }
 
             @Override
