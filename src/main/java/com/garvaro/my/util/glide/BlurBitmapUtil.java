@@ -66,6 +66,10 @@ public class BlurBitmapUtil {
         // forEach writes only into the Allocation; without this copy outBitmap keeps the unblurred
         // pixels.
         allOut.copyTo(outBitmap); //Copy the final bitmap created by the out Allocation to the outBitmap
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return outBitmap;
     }
