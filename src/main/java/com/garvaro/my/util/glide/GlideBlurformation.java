@@ -2,6 +2,7 @@ package com.garvaro.my.util.glide;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.garvaro.my.GApp;
@@ -35,6 +36,6 @@ public class GlideBlurformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(("com.garvaro.my.util.glide.GlideBlurformation" + blurRadius).getBytes(Key.CHARSET));
     }
 }
