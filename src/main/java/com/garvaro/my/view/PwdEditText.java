@@ -55,6 +55,7 @@ public class PwdEditText extends AppCompatEditText {
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.PwdEditText );
         isPassword = a.getBoolean(1,false);
         pwdLegth = a.getInteger(0,0);
+        a.recycle();
         mPwdPaint = new Paint();
         mPwdPaint.setColor(Color.parseColor("#8a8a8a"));
         mPwdPaint.setStyle(Paint.Style.FILL);               //设置原点是实心的
@@ -99,7 +100,7 @@ public class PwdEditText extends AppCompatEditText {
         //已输入了几个字符,画几个密码点或明文
         for(int i = 0; i < mInputLength; i++){
             if(!isPassword){
-                canvas.drawText(text.split("")[i+1],rectWidth/2 +  (rectWidth + PWD_SPACING) * i - 0,mHeight/2+10,mPwdPaintText);
+                canvas.drawText(String.valueOf(text.charAt(i)),rectWidth/2 +  (rectWidth + PWD_SPACING) * i - 0,mHeight/2+10,mPwdPaintText);
             }else{
                 // The dot sits at the same x as the plain character and 10px below the vertical
                 // middle.
