@@ -109,6 +109,9 @@ public class DeviceEvaluator {
             // Re-reads CPU load and device info only; system stats keep their last collected
             // values. The result goes to the evaluator's current result, not necessarily to this
             // object.
+            if (context == null) {
+                return this;
+            }
             collectHardwareScore();
             collectDeviceInfo();
             // 负载分数
@@ -285,7 +288,7 @@ public class DeviceEvaluator {
             long[] cpuTimes = statsReader.readCpuTimes();
             systemStats.cpuTotal = cpuTimes[0];
             systemStats.cpuIdle = cpuTimes[1];
-            // A zero total yields -1, so the CPU score below receives 101 and lands in level 0.
+            // A zero total yields -1, which the CPU level below keeps as -1 (unmeasured).
             int cpuIdleValue = systemStats.cpuTotal == 0 ? -1 : (int) (systemStats.cpuIdle * 100.0 / systemStats.cpuTotal);
 
             long[] ioTimes = statsReader.readIoTimes();
@@ -306,11 +309,11 @@ public class DeviceEvaluator {
             );
 
             int cpuScore = scoreToLevel(
-                    100 - cpuIdleValue,
+                    cpuIdleValue,
                     70, 50, 30);
             int ioScore = scoreToLevel(
-                    100 - ioIdleValue,
-                    60, 40, 20);
+                    ioIdleValue,
+                    80, 60, 40);
             // Two levels averaged and rounded half up: CPU 1 and I/O 2 give 1.5, rounded to 2.
             systemStats.overallScore = Math.round((cpuScore + ioScore) / 2f);
         } catch (Throwable t) {
@@ -349,9 +352,9 @@ public class DeviceEvaluator {
 
             // 负载分数
             evaluationResult.combinedScore = Math.round((
-                    systemStats.overallScore
-                            + hardwareScore.loadLevel
-            ) / 2f);
+                    systemStats.overallScore * 0.8f
+                            + hardwareScore.loadLevel * 1.2f
+            ) / 2);
         } else {
             if (systemStats == null) {
                 collectSystemStats();
