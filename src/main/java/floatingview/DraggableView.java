@@ -51,7 +51,7 @@ public class DraggableView implements View.OnTouchListener {
         if (Config.getBackgroundRes(config) != 0)
             view.setBackgroundResource(Config.getBackgroundRes(config));
         view.setOnTouchListener(this);
-        ViewCompat.setElevation(view, DP_ELEVATION);
+        ViewCompat.setElevation(view, context.getResources().getDisplayMetrics().density * DP_ELEVATION);
         ViewGroup.MarginLayoutParams marginLayoutParams;
         // The layout params must match the parent type so the parent keeps the margins. The casts
         // in ACTION_MOVE depend on this choice.
