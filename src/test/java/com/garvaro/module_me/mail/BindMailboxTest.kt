@@ -57,4 +57,22 @@ class BindMailboxTest {
             mail.stop()
         }
     }
+
+    @Test
+    fun aPortTooLongForAnIntGetsTheRangeMessage() {
+        Screens.fresh()
+        UserManager.setUserData(TestBackend.login("13900000072").user)
+        val form = org.robolectric.Robolectric.buildActivity(EmailServiceSettingActivity::class.java).setup().get()
+        with(form.mBinding) {
+            tvEmailCount.setText("me@test.local")
+            tvEmailCountPassword.setText("secret")
+            tvServer.setText("127.0.0.1")
+            tvPort.setText("99999999999")
+            tvSendServer.setText("127.0.0.1")
+            tvSendPort.setText("465")
+            tvModuleLogin.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("端口号范围0-65535", ShadowToast.getTextOfLatestToast())
+    }
 }
