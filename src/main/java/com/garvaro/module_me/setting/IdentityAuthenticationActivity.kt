@@ -264,6 +264,7 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::mPopupWindow.isInitialized) mPopupWindow.dismiss()
         if(countDownTimer!=null){
             // onFinish is called by hand so the button label and state are reset before the timer
             // is cancelled.
