@@ -73,6 +73,25 @@ class HideAppTest {
     }
 
     @Test
+    fun aFlipSwitchLeftOnHidesTheAppAfterTheNextStart() {
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
+        val magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD).also { sensors.addSensor(it) }
+        val main = loggedInMainScreen("13900001803")
+        UserManager.setModuleHideApp(true)
+        main.mBinding.rlMyself.performClick()
+        Screens.idle()
+
+        repeat(2) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, -9.8f)).build(), accelerometer)
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic, floatArrayOf(0f, 20f, -40f)).build(), magnetic)
+            Thread.sleep(200)
+        }
+        Screens.idle()
+        assertTrue(shadowOf(main).isTaskMovedToBack)
+    }
+
+    @Test
     fun finishBroadcastFromThePcMovesTheTaskBack() {
         val port = DatagramSocket(0).use { it.localPort }
         System.setProperty(PcConnectionHelper.ADDRESS_PROPERTY, "127.0.0.1:$port")
