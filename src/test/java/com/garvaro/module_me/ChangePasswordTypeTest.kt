@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.garlator.lib_base.R as BaseR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -42,5 +44,22 @@ class ChangePasswordTypeTest {
             pm.getComponentEnabledSetting(ComponentName(activity, "com.garvaro.my.activity.Default")))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
             pm.getComponentEnabledSetting(ComponentName(activity, "com.garvaro.my.ui.login.SplashActivity")))
+    }
+
+    @Test
+    fun gesturePageNotChosenWhileNoGesturePasswordIsSet() {
+        TestBackend.login("13800000022")
+        val user = Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java)
+        UserManager.saveUser(user)
+
+        val activity = Robolectric.buildActivity(ChangePasswordTypeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(BaseR.id.tv_suer).performClick() // 去设置, back without one
+        activity.mBinding.confirmReplacement.performClick()
+
+        assertEquals(2, SPSystemInfoUtils.getParam("box_password_type" + user.userId, -1))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
+            activity.packageManager.getComponentEnabledSetting(ComponentName(activity, "com.garvaro.my.ui.login.SplashActivity")))
     }
 }
