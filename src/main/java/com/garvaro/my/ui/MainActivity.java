@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 List<EmailContentModel> emailList = EmailRequest.queryEmail(activityWeakReference.get(),
                         tableName, folder, emailNumber, 1, emailContentModel);
                 if (emailList != null && emailList.size() > 0) {
-                    if (folder.equals("INBOX")) {
+                    if (folder.equals("INBOX")) synchronized (GApp.getInstance()) {
                         int newCount = GApp.getInstance().getNewCount();
                         int unReadEncryptedCount = GApp.getInstance().getUnReadEncryptedCount();
                         int unReadStartCount = GApp.getInstance().getUnReadStartCount();
