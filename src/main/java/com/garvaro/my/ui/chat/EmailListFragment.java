@@ -928,9 +928,11 @@ public class EmailListFragment extends BaseFragment {
 
                 // Opening the inbox clears the new, encrypted-unread and starred-unread counters
                 // and hides the inbox badge.
-                GApp.getInstance().setNewCount(0);
-                GApp.getInstance().setUnReadEncryptedCount(0);
-                GApp.getInstance().setUnReadStartCount(0);
+                synchronized (GApp.getInstance()) {
+                    GApp.getInstance().setNewCount(0);
+                    GApp.getInstance().setUnReadEncryptedCount(0);
+                    GApp.getInstance().setUnReadStartCount(0);
+                }
                 tvInboxNumber.setText("");
                 tvInboxNumber.setVisibility(View.INVISIBLE);
                 isSelect = true;
