@@ -744,6 +744,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void requestEmail() {
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
