@@ -86,8 +86,8 @@ public class ReceiveFileVH extends MessageBaseViewHolder {
         }
 
         // With a user image, the avatar loads from HOME_URL plus the path. Otherwise the initial
-        // comes from nickAfter, then name, then getmEmailCount. This branch expects a non-null
-        // contact and a non-empty last fallback.
+        // comes from nickAfter, then name, then getmEmailCount. A null contact leaves the initial
+        // empty, and the last fallback must be non-empty.
         if (mContactBean != null && !TextUtils.isEmpty(mContactBean.getUserImg())) {
             tv_user.setVisibility(View.INVISIBLE);
             iv_user.setVisibility(View.VISIBLE);
@@ -97,7 +97,9 @@ public class ReceiveFileVH extends MessageBaseViewHolder {
         } else {
             tv_user.setVisibility(View.VISIBLE);
             iv_user.setVisibility(View.INVISIBLE);
-            if (!this.mContactBean.getNickAfter().isEmpty()) {
+            if (this.mContactBean == null) {
+                tv_user.setText("");
+            } else if (!this.mContactBean.getNickAfter().isEmpty()) {
                 tv_user.setText(this.mContactBean.getNickAfter().charAt(0) + "");
             } else {
                 if (!this.mContactBean.getName().isEmpty()) {
