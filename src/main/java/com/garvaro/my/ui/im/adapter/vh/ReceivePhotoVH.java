@@ -155,8 +155,8 @@ public class ReceivePhotoVH extends MessageBaseViewHolder {
         }
         iMessage.getUserName();
         // With a user image, the avatar loads from HOME_URL plus the path. Otherwise the initial
-        // comes from nickAfter, then name, then getmEmailCount. A null contact or an empty last
-        // fallback throws here.
+        // comes from nickAfter, then name, then getmEmailCount. A null contact leaves the initial
+        // empty; an empty last fallback throws here.
         if (mContactBean != null && !TextUtils.isEmpty(mContactBean.getUserImg())) {
             tv_user.setVisibility(View.INVISIBLE);
             iv_user.setVisibility(View.VISIBLE);
@@ -166,7 +166,9 @@ public class ReceivePhotoVH extends MessageBaseViewHolder {
         } else {
             tv_user.setVisibility(View.VISIBLE);
             iv_user.setVisibility(View.INVISIBLE);
-            if (!this.mContactBean.getNickAfter().isEmpty()) {
+            if (this.mContactBean == null) {
+                tv_user.setText("");
+            } else if (!this.mContactBean.getNickAfter().isEmpty()) {
                 tv_user.setText(this.mContactBean.getNickAfter().charAt(0) + "");
             } else {
                 if (!this.mContactBean.getName().isEmpty()) {
