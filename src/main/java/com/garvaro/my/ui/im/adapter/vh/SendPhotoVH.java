@@ -36,6 +36,8 @@ public class SendPhotoVH extends MessageBaseViewHolder {
     ImageView iv_user;
     ProgressBar pv;
     private int screenWidth;
+    private final int defaultWidth;
+    private final int defaultHeight;
     TextView headText;
     MessageListView.PhotoOnclick photoOnLongClicklistener;
 
@@ -43,6 +45,8 @@ public class SendPhotoVH extends MessageBaseViewHolder {
         super(itemView);
         this.photoOnLongClicklistener = photoOnLongClicklistener;
         iv_content = itemView.findViewById(R.id.iv_content);
+        defaultWidth = iv_content.getLayoutParams().width;
+        defaultHeight = iv_content.getLayoutParams().height;
         tv_day_time = itemView.findViewById(R.id.tv_day_time);
         tv_time = itemView.findViewById(R.id.tv_time);
         iv_user = itemView.findViewById(R.id.iv_user);
@@ -80,15 +84,19 @@ public class SendPhotoVH extends MessageBaseViewHolder {
 
             }
         } catch (Exception e) {
-            // malformed size info: leave the layout size unchanged
+            // malformed size info: the size from the layout is used
             height = 0;
         }
-        // A zero side skips resizing, so the view keeps the size left from an earlier bind of this
-        // holder.
+        // A zero side restores the size from the layout.
         if (height != 0 && width != 0) {
             ViewGroup.LayoutParams layoutParams = iv_content.getLayoutParams();
             layoutParams.height = height;
             layoutParams.width = width;
+            iv_content.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.LayoutParams layoutParams = iv_content.getLayoutParams();
+            layoutParams.height = defaultHeight;
+            layoutParams.width = defaultWidth;
             iv_content.setLayoutParams(layoutParams);
         }
         Glide.with(iv_content.getContext()).load(data.getMediaFilePath()).into(iv_content);
