@@ -279,14 +279,14 @@ public class SendEmailService extends IntentService {
                     }
 
                     String result = AES.decrypt(ksBean.ks, t.data);
-                    Log.i(TAG, "--上报文件与密钥关系 上报ID成功后返回的数据--  " + result);
+                    Log.i(TAG, "--上报文件与密钥关系 上报ID成功--");
 
                     RequireEncryptKDResponse response = new Gson().fromJson(result, RequireEncryptKDResponse.class);
 
                     if (response != null) {
 
                         if (response.ks != null && !response.ks.isEmpty() && response.ksId > 0) {
-                            Log.i(TAG, "--上报文件与密钥关系 上报ID成功后重新设置原始的加密ks  --  " + result);
+                            Log.i(TAG, "--上报文件与密钥关系 上报ID成功后重新设置原始的加密ks  --");
                             KSBean newKsBean = new KSBean();
                             newKsBean.ksId = response.ksId;
                             newKsBean.ks = response.ks;
@@ -442,13 +442,13 @@ public class SendEmailService extends IntentService {
                         return;
                     }
                     String result = AES.decrypt(ksBean.ks, t.data);
-                    Log.i(TAG, "--确认文件加密成功 上报ID成功后返回的数据--  " + result);
+                    Log.i(TAG, "--确认文件加密成功 上报ID成功--");
 
                     RequireDecryptKDResponse response = new Gson().fromJson(result, RequireDecryptKDResponse.class);
 
                     if (response != null) {
                         if (response.ks != null && !response.ks.isEmpty() && response.ksId > 0) {
-                            Log.d(TAG, "--确认文件加密成功   解密ID成功后重新设置原始的加密ks  --  " + result);
+                            Log.d(TAG, "--确认文件加密成功   解密ID成功后重新设置原始的加密ks  --");
                             KSBean newKsBean = new KSBean();
                             newKsBean.ksId = response.ksId;
                             newKsBean.ks = response.ks;
