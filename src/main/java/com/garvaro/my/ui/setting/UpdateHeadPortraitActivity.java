@@ -90,7 +90,7 @@ public class UpdateHeadPortraitActivity extends BaseActivity {
                     userName=userName.toUpperCase();
                     tvheadprotrait.setText(userName);
 
-                }else {
+                }else if(!StringUtil.isEmptyStr(mUserInfo.getEmailName())){
                     String userName = mUserInfo.getEmailName();
                     //首字母代替头像
                     userName=userName.substring(0,1);
