@@ -126,7 +126,7 @@ class ActivityWebViewActivity :
 
                 override fun codeGenerateFailed(t: Throwable) {
                     LogUtil.debug("获取rootTrackCode失败" + t.message)
-                    bhThreadPool.submit {
+                    runOnUiThread {
                         // The URL is rebuilt from scratch here, so the fallback link is shared
                         // without um_rtc.
                         shareWebLink(share_media, TextUtil.appendUMengShareUrl(TextUtil.getShareBaseUrl(share_media.toSnsPlatform().mKeyword), sikongInviteCode) + "#/")
