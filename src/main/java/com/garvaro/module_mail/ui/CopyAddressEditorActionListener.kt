@@ -21,7 +21,7 @@ class CopyAddressEditorActionListener(private val binding: MailActivitySendEmail
             if (XUtil.isValidEmail(binding.edtCopyAddresser.text.toString().trim())) {
                 mutable.add(
                     MailAddressBean(
-                        binding.edtCopyAddresser.text.toString(),
+                        binding.edtCopyAddresser.text.toString().trim(),
                         ""
                     )
                 )
