@@ -32,7 +32,7 @@ class CopyRecipientEditorActionListener(
             if (XUtil.isValidEmail(binding.edtCopyAddresser.text.toString().trim())) {
                 addresserList.add(
                     MailAddressBean(
-                        binding.edtCopyAddresser.text.toString(),
+                        binding.edtCopyAddresser.text.toString().trim(),
                         ""
                     )
                 )
