@@ -48,6 +48,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -470,7 +471,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         folder = MailTaskRunner.MailStore(config!!).openFolderOf(model!!)
         list.add(model!!.uid)
         folder!!.deleteMessages(list.toLongArray(), {
-            lifecycleScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 deleteEmailInBackground()
             }
         }, {
