@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.View.MeasureSpec
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -101,5 +103,29 @@ class SendEmailTest {
         assertEquals(file.findViewById<View>(R.id.item_file_size).bottom, file.height)
         for (delete in to.map { it.findViewById<ImageView>(R.id.delete) } + file.findViewById<ImageView>(R.id.img_delete))
             assertTrue(delete.isShown && delete.height > 0 && delete.drawable != null)
+    }
+
+    @Test
+    fun aBccAddressTakenByTheKeyboardsActionKeyReceivesTheMail() {
+        val mail = LoopbackMail.start()
+        try {
+            Screens.fresh()
+            LoopbackMail.bind(mail, "me@test.local")
+            val compose = Robolectric.buildActivity(SendEmailActivity::class.java, Intent()).setup().get()
+            compose.findViewById<View>(R.id.add_copy_address_tv).performClick()
+            // Each address is taken by the keyboard's action key (the fields' imeOptions: actionSearch)
+            for ((field, address) in listOf(R.id.edt_recipients to "you@test.local", R.id.edt_blind_addresser to "bcc@test.local"))
+                compose.findViewById<EditText>(field).apply { setText(address) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            compose.findViewById<TextView>(R.id.edt_theme).text = "Lunch"
+            compose.findViewById<TextView>(R.id.tv_content).text = "at noon"
+            compose.findViewById<View>(R.id.tv_email_send).performClick()
+
+            Screens.waitFor { mail.receivedMessages.size == 2 && compose.isFinishing }
+            for (address in listOf("you@test.local", "bcc@test.local")) {
+                assertEquals(address, 1, mail.managers.imapHostManager.getInbox(mail.managers.userManager.getUserByEmail(address)).messageCount)
+            }
+        } finally {
+            mail.stop()
+        }
     }
 }
