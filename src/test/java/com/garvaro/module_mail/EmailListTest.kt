@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.route.MailRouter
+import com.afollestad.materialdialogs.bottomsheets.R as SheetR
 import com.garlator.lib_base.base.App
 import com.garvaro.module_mail.ui.EmailContentShowActivity
 import com.garvaro.module_mail.ui.EmailListActivity
@@ -194,6 +195,34 @@ class EmailListTest {
             val forward = generateSequence { Screens.nextIntent() }.first { it.component!!.className == SendEmailActivity::class.java.name }
             val compose2 = Robolectric.buildActivity(SendEmailActivity::class.java, forward).setup().get()
             assertEquals("转发：Quarterly report", compose2.findViewById<TextView>(R.id.edt_theme).text.toString())
+        }
+    }
+
+    @Test
+    fun aReplysModeSheetClosedWithoutAChoiceAsksAgainOnTheNextSendAndThenSends() {
+        withInbox { _, list ->
+            row(list, "Quarterly report").findViewById<View>(R.id.item_root).performClick()
+            val content = Screens.next() as EmailContentShowActivity
+            Screens.waitFor { content.findViewById<TextView>(R.id.tv_subject).text.isNotEmpty() }
+            content.findViewById<View>(R.id.tv_replyRe).performClick()
+            val compose = Screens.next() as SendEmailActivity
+            compose.findViewById<TextView>(R.id.tv_content).text = "thanks"
+            // each 发送 opens a new mode sheet
+            fun send(): View {
+                val shown = ShadowDialog.getShownDialogs().size
+                compose.findViewById<View>(R.id.tv_email_send).performClick()
+                Screens.idle()
+                assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+                return ShadowDialog.getLatestDialog().window!!.decorView
+            }
+            fun button(sheet: View, text: String) = ArrayList<View>().also { sheet.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
+            // closed with 取消, then by a tap beside it
+            button(send(), "取消").performClick()
+            Thread.sleep(1600) // the send button drops a second tap within 1.5 s
+            (send().findViewById<View>(SheetR.id.md_root_bottom_sheet).parent as View).performClick()
+            Thread.sleep(1600)
+            button(send(), "发送普通邮件").performClick()
+            Screens.waitFor { mail.receivedMessages.any { it.subject == "回复：Quarterly report" } }
         }
     }
 
