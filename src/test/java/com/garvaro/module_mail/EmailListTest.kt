@@ -122,6 +122,25 @@ class EmailListTest {
     }
 
     @Test
+    fun aRows更多标记已读SetsTheSeenFlagOnTheServerAndTheMailStaysListedAsRead() {
+        withInbox { screen, list ->
+            row(list, "Holiday plan").findViewById<View>(R.id.more_folder).performClick()
+            Screens.idle()
+            screen.window.decorView.findViewsWithText(ArrayList<View>().also { found = it }, "标记已读", View.FIND_VIEWS_WITH_TEXT)
+            found.single().performClick()
+            Screens.waitFor { mail.managers.imapHostManager.getInbox(me()).messages.single { it.mimeMessage.subject == "Holiday plan" }.flags.contains(Flags.Flag.SEEN) }
+            // the loading popup goes once the row is saved
+            Screens.waitFor { ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, "操作中...", View.FIND_VIEWS_WITH_TEXT) }.isEmpty() }
+            // read again from the phone's store (another folder, then 收件箱), it is still there, read
+            screen.findViewById<View>(R.id.ll_send).performClick()
+            Screens.waitFor { list.adapter?.itemCount == 0 }
+            screen.findViewById<View>(R.id.ll_inbox).performClick()
+            Screens.waitFor { subjects(list) == setOf("Quarterly report", "Holiday plan") }
+            assertEquals(View.GONE, row(list, "Holiday plan").findViewById<View>(R.id.unreadImage).visibility)
+        }
+    }
+
+    @Test
     fun aPulledMailStaysUnseenOnTheServerAndShowsUnreadUntilItIsOpened() {
         withInbox { screen, list ->
             assertEquals(View.VISIBLE, row(list, "Holiday plan").findViewById<View>(R.id.unreadImage).visibility)
