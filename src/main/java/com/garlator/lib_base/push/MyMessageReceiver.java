@@ -62,8 +62,8 @@ public class MyMessageReceiver extends MessageReceiver {
     }
 
     @Override
-    protected void onNotificationReceivedInApp(Context context, String s, String s1, Map<String, String> map, int i, String s2, String s3) {
-        LogUtil.d("收到阿里云EMAS推送title-->" + s + ", summary-->" + s1 + ", extraMap-->" + map+",openType-->"+i+", openActivity-->"+s2+", openUrl-->"+s3);
+    protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
+        LogUtil.d("收到阿里云EMAS推送title-->" + title + ", summary-->" + summary + ", extraMap-->" + extraMap+",openType-->"+openType+", openActivity-->"+openActivity+", openUrl-->"+openUrl);
 
     }
 

@@ -21,7 +21,7 @@ public class ThirdPushPopupActivity extends AndroidPopupActivity {
     }
 
     @Override
-    protected void onSysNoticeOpened(String s, String s1, Map<String, String> map) {
+    protected void onSysNoticeOpened(String title, String summary, Map<String, String> extraMap) {
 
     }
 
