@@ -296,11 +296,11 @@ object UserManager {
     }
 
     class UnbindCallback : CommonCallback {
-        override fun onSuccess(s: String?) {
+        override fun onSuccess(response: String?) {
             Log.d("logout", "unbindAccount success")
         }
 
-        override fun onFailed(s: String?, s1: String?) {
+        override fun onFailed(errorCode: String?, errorMessage: String?) {
 
         }
     }
