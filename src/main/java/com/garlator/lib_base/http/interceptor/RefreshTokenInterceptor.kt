@@ -107,7 +107,7 @@ class RefreshTokenInterceptor : Interceptor {
                                 EncryptionAndDecryptionUtils.encryption(secret, bodyContent)
                         }
                         LogUtil.d("RefreshTokenInterceptor      bodyContent==", bodyContent)
-                        val m3 = encryptedContent.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                        val newBody = encryptedContent.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         // The old auth headers are removed first, because addHeader would
                         // otherwise keep both values.
                         val newRequest: Request = chain.request().newBuilder()
@@ -115,7 +115,7 @@ class RefreshTokenInterceptor : Interceptor {
                             .removeHeader("jit")
                             .addHeader("Authorization", "Bearer " + UserManager.userToken?.accessToken)
                             .addHeader("jit", "Bearer " + UserManager.userToken?.jti)
-                            .method(method, if (cb == null) null else m3)
+                            .method(method, if (cb == null) null else newBody)
                             .build()
                         response = chain.proceed(newRequest)
                     }
