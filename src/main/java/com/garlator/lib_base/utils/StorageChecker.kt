@@ -19,7 +19,7 @@ object StorageChecker {
      * @param context 应用上下文
      * @return 可用空间（字节），获取失败返回 -1
      */
-    fun getAvailableBytes2(context: Context): Long {
+    fun getAvailableBytes(context: Context): Long {
         return try {
             val statFs = StatFs(context.filesDir.absolutePath)
             statFs.availableBytes
@@ -34,7 +34,7 @@ object StorageChecker {
      * @param context 应用上下文
      * @return 总空间（字节），获取失败返回 -1
      */
-    fun getTotalBytes2(context: Context): Long {
+    fun getTotalBytes(context: Context): Long {
         return try {
             val statFs = StatFs(context.filesDir.absolutePath)
             statFs.totalBytes
@@ -57,7 +57,7 @@ object StorageChecker {
     fun isEnoughSpace(context: Context, extraBytes: Long = 0L, thresholdMb: Long = DEFAULT_THRESHOLD_MB): Boolean? {
         // Despite the name, true means space is short, and null is never returned. With
         // thresholdMb 100 and extraBytes 50 MB, any amount under 150 MB gives true.
-        val available = getAvailableBytes2(context)
+        val available = getAvailableBytes(context)
         // If the free size cannot be read, space is reported as not short.
         if (available < 0) return false
         val thresholdBytes = thresholdMb * 1024L * 1024L   // MB 转字节
@@ -75,7 +75,7 @@ object StorageChecker {
      * @return 内部存储是否低于阈值
      */
     fun isLowSpace(context: Context, thresholdMb: Long = DEFAULT_THRESHOLD_MB): Boolean {
-        val available = getAvailableBytes2(context)
+        val available = getAvailableBytes(context)
         if (available < 0) return false
         val thresholdBytes = thresholdMb * 1024 * 1024  // MB 转字节
         return available < thresholdBytes

@@ -18,6 +18,6 @@ class StorageCheckerTest {
         assertEquals(false, StorageChecker.isEnoughSpace(context))
         assertEquals(true, StorageChecker.isEnoughSpace(context, extraBytes = 150L * 1024 * 1024))
         assertEquals(false, StorageChecker.isLowSpace(context, 100))
-        assertEquals("200 MB", StorageChecker.formatBytes(StorageChecker.getAvailableBytes2(context)))
+        assertEquals("200 MB", StorageChecker.formatBytes(StorageChecker.getAvailableBytes(context)))
     }
 }
