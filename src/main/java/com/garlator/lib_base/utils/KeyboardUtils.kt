@@ -33,7 +33,7 @@ object KeyboardUtils {
      *
      * @param activity 要隐藏软键盘activity
      */
-    fun hideSoftInputFromWindow2(activity: Activity) {
+    fun hideSoftInput(activity: Activity) {
         // peekDecorView returns null before the window's decor exists. In that case nothing is
         // hidden.
         val view = activity.window.peekDecorView()
@@ -61,7 +61,7 @@ object KeyboardUtils {
     /**
      * show弹出软键盘5. 目标edittext
      */
-    fun showSoftInput2(context: Context, edit: EditText) {
+    fun showSoftInput(context: Context, edit: EditText) {
         // The field is made focusable before requestFocus, which fails on a non-focusable view.
         // showSoftInput needs the field to hold focus.
         edit.isFocusable = true
@@ -75,7 +75,7 @@ object KeyboardUtils {
     /**
      * 隐藏和显示切换软键盘6.目标 edittext
      */
-    fun toggleSoftInput2(context: Context, edit: EditText) {
+    fun toggleSoftInput(context: Context, edit: EditText) {
         edit.isFocusable = true
         edit.isFocusableInTouchMode = true
         edit.requestFocus()

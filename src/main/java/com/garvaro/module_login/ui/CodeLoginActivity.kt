@@ -102,7 +102,7 @@ class CodeLoginActivity :
                     R.id.passwordEdit -> {
                         // 当验证码输入框内容长度为6时，隐藏软件盘
                         if (mViewModel.password.get()?.trim()?.length == 6) {
-                            KeyboardUtils.hideSoftInputFromWindow2(this@CodeLoginActivity)
+                            KeyboardUtils.hideSoftInput(this@CodeLoginActivity)
                         }
                     }
                 }

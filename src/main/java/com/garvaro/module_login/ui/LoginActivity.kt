@@ -257,7 +257,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, LoginActivityLoginBinding>
                 }
             } else if (editText.id == R.id.code) {
                 if(mViewModel.code.get()?.trim()?.length == 6){
-                    KeyboardUtils.hideSoftInputFromWindow2(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         }.launchIn(lifecycleScope)

@@ -146,7 +146,7 @@ class SendEmailActivity :
                     event?.keyCode == KeyEvent.KEYCODE_ENTER &&
                     event?.action == KeyEvent.ACTION_UP
                 ) {
-                    KeyboardUtils.hideSoftInputFromWindow2(this@SendEmailActivity)
+                    KeyboardUtils.hideSoftInput(this@SendEmailActivity)
                     if (edtBlindAddresser.text!!.trim().isNotEmpty()) {
                         val address = edtBlindAddresser.text!!.trim().toString()
                         if (XUtil.isValidEmail(address)) {
@@ -175,7 +175,7 @@ class SendEmailActivity :
                     event?.action == KeyEvent.ACTION_UP
                 ) {
                     val address = edtCopyAddresser.text!!.trim().toString()
-                    KeyboardUtils.hideSoftInputFromWindow2(this@SendEmailActivity)
+                    KeyboardUtils.hideSoftInput(this@SendEmailActivity)
                     if (address.isNotEmpty()) {
                         if (XUtil.isValidEmail(address)) {
                             // A typed address is used as both address and name.
@@ -214,7 +214,7 @@ class SendEmailActivity :
                     event?.action == KeyEvent.ACTION_UP
                 ) {
                     val address = edtRecipients.text!!.trim().toString()
-                    KeyboardUtils.hideSoftInputFromWindow2(this@SendEmailActivity)
+                    KeyboardUtils.hideSoftInput(this@SendEmailActivity)
                     if (address.isNotEmpty()) {
                         if (XUtil.isValidEmail(address)) {
                             val mailAddressBean = MailAddressBean(address, address)
