@@ -91,7 +91,7 @@ public class WatermarkHelper {
     }
 
     // 设置水印透明度
-    public WatermarkHelper setAlpha2(int alpha) {
+    public WatermarkHelper setAlpha(int alpha) {
         this.alpha = alpha;
         return this;
     }
