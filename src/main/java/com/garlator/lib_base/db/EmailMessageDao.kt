@@ -57,7 +57,7 @@ interface EmailMessageDao {
     @Query("SELECT * FROM EmailMessageBean WHERE uid=(:uid) and userEmail=(:userEmail) and folderName=(:folderName) ")
     fun queryByUid(uid:Long,folderName:String,userEmail:String= UserManager.instance.getUserEmailInfo()?.account?:""): EmailMessageBean?
     @Query("SELECT * FROM EmailMessageBean WHERE uid=(:uid) and userEmail=(:userEmail)  ")
-    fun queryByUid1(uid:Long,userEmail:String= UserManager.instance.getUserEmailInfo()?.account?:""): EmailMessageBean?
+    fun queryByUidInAnyFolder(uid:Long,userEmail:String= UserManager.instance.getUserEmailInfo()?.account?:""): EmailMessageBean?
 
     //按时间查最新的
     @Query("SELECT * FROM EmailMessageBean WHERE  userEmail=(:userEmail) and folderName=(:folderName)  and (subject Not Like (:blockContent))    and isChat=0 and isDelete=0  ORDER BY sendTime DESC limit 1 ")

@@ -198,7 +198,7 @@ class EmailMessageDao_Impl(private val __db: RoomDatabase) : EmailMessageDao {
             mapOf("uid" to uid, "userEmail" to userEmail, "folderName" to folderName)
         )
 
-    override fun queryByUid1(uid: Long, userEmail: String) =
+    override fun queryByUidInAnyFolder(uid: Long, userEmail: String) =
         queryOne("SELECT * FROM EmailMessageBean WHERE uid=(:uid) and userEmail=(:userEmail)  ", mapOf("uid" to uid, "userEmail" to userEmail))
 
     override fun queryNewEmail(userEmail: String, blockContent: String, folderName: String) =
