@@ -81,7 +81,7 @@ interface EmailMessageDao {
      * directions, so only rows whose toEmails holds exactly that one address are returned.
      */
     @Query("SELECT * FROM EmailMessageBean WHERE userEmail=(:userEmail) and (folderName=(:send) or folderName=(:inBox) )  and  ((formEmail=(:userEmail) and toEmails=(:targetEmail)) or (formEmail=(:targetEmail) and toEmails=(:userEmail))) and isDelete=0 and isChat=1 ORDER BY sendTime DESC limit (:pageSize)  offset (:page*:pageSize)")
-    fun getData2(page: Int, pageSize: Int, targetEmail:String,send: String="SendInfo",inBox: String="InboxInfo",userEmail:String= UserManager.instance.getUserEmailInfo()?.account?:""): MutableList<EmailMessageBean>
+    fun getDataBlocking(page: Int, pageSize: Int, targetEmail:String,send: String="SendInfo",inBox: String="InboxInfo",userEmail:String= UserManager.instance.getUserEmailInfo()?.account?:""): MutableList<EmailMessageBean>
 
     //查全部聊天记录
     @Query("SELECT * FROM EmailMessageBean WHERE userEmail=(:userEmail) and (folderName=(:send) or folderName=(:inBox) )  and  ((formEmail=(:userEmail) and toEmails=(:targetEmail)) or (formEmail=(:targetEmail) and toEmails=(:userEmail))) and isDelete=0 and isChat=1 ORDER BY sendTime DESC ")

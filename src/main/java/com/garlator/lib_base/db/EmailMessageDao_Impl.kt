@@ -232,7 +232,7 @@ class EmailMessageDao_Impl(private val __db: RoomDatabase) : EmailMessageDao {
         return CoroutinesRoom.execute(__db, false, null, Callable { queryList(chatPageSql, args) })
     }
 
-    override fun getData2(page: Int, pageSize: Int, targetEmail: String, send: String, inBox: String, userEmail: String) =
+    override fun getDataBlocking(page: Int, pageSize: Int, targetEmail: String, send: String, inBox: String, userEmail: String) =
         queryList(
             chatPageSql,
             mapOf("userEmail" to userEmail, "send" to send, "inBox" to inBox, "targetEmail" to targetEmail, "pageSize" to pageSize, "page" to page)

@@ -9,7 +9,7 @@ import com.drake.brv.utils.bindingAdapter
 class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runnable {
     override fun run() {
         // Check if the database has updated
-        val updatedMessages = App.database.emailMessageDao().getData2(0, 20, "${activity.userEmail}")
+        val updatedMessages = App.database.emailMessageDao().getDataBlocking(0, 20, "${activity.userEmail}")
         // Compares the fresh rows with the adapter's list, cut to the same length when the adapter
         // holds more. For example, 35 shown and 20 read compares the first 20. An empty read
         // counts as unchanged.

@@ -14,7 +14,7 @@ class PollingCheckRunnable(
 ) : Runnable {
 
     override fun run() {
-        val list = App.database.emailMessageDao().getData2(
+        val list = App.database.emailMessageDao().getDataBlocking(
             0,
             20,
             "${activity.userEmail}"

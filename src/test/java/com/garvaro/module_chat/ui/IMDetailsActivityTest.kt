@@ -133,7 +133,7 @@ class IMDetailsActivityTest {
             assertTrue(text.contains(FolderUtil.CHAT_ENCRYPT_TAG))
             assertFalse(text.contains("明天见"))
             // The saved message is marked sent (status 0); Room refuses the main thread
-            Screens.waitFor { var status = -1; thread { status = App.database.emailMessageDao().getData2(0, 20, aMail).first { it.text == "明天见" }.sendMessageStatus }.join(); status == 0 }
+            Screens.waitFor { var status = -1; thread { status = App.database.emailMessageDao().getDataBlocking(0, 20, aMail).first { it.text == "明天见" }.sendMessageStatus }.join(); status == 0 }
         } finally {
             mail.stop()
         }
@@ -224,7 +224,7 @@ class IMDetailsActivityTest {
 
         Screens.waitFor { rowTexts(chat) == listOf("hi d") }
         var left = emptyList<String>()
-        thread { left = App.database.emailMessageDao().getData2(0, 20, "d@test.local").map { it.text } }.join()
+        thread { left = App.database.emailMessageDao().getDataBlocking(0, 20, "d@test.local").map { it.text } }.join()
         assertEquals(listOf("hi d"), left)
     }
 
