@@ -35,7 +35,7 @@ object FileUtils {
 
     /** getFileOrFilesSize 最近一次统计到的文件个数（文件夹内递归） */
     @JvmField
-    var currentSON1 = 0
+    var lastFileCount = 0
 
     /** 去掉加密后缀后的扩展名，小写，不含点 */
     private fun ext(name: String?): String = FolderUtil.getFileNameSuffix(name?.let { File(it).name })
@@ -252,15 +252,15 @@ object FileUtils {
     fun getFileSize(path: String?): String = if (path == null) "0B" else formatFileSizeStr(getFileOrFilesSize(File(path)))
     @JvmStatic fun formatFileSize(path: String?) = getFileSize(path)
 
-    /** 文件大小，文件夹为其中全部文件之和；同时把文件个数记在 currentSON1 */
+    /** 文件大小，文件夹为其中全部文件之和；同时把文件个数记在 lastFileCount */
     @JvmStatic
     fun getFileOrFilesSize(file: File): Long {
         if (!file.isDirectory) {
-            currentSON1 = if (file.isFile) 1 else 0
+            lastFileCount = if (file.isFile) 1 else 0
             return file.length()
         }
         val files = file.walkTopDown().filter { it.isFile }.toList()
-        currentSON1 = files.size
+        lastFileCount = files.size
         return files.sumOf { it.length() }
     }
 

@@ -539,8 +539,8 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
             var fileCount = 0
             list.forEach {
                 // Only selected entries that are not yet encrypted are counted. A file adds 1. A
-                // folder adds FileUtils.currentSON1 as left by the size walk just before it. For
-                // example, two files plus a folder whose walk leaves currentSON1 at 5 give
+                // folder adds FileUtils.lastFileCount as left by the size walk just before it. For
+                // example, two files plus a folder whose walk leaves lastFileCount at 5 give
                 // fileCount 7.
                 if (it != null && it.isSelect && it.encryption == 0) {
                     listInfo.add(it)
@@ -548,7 +548,7 @@ class UnEncryptedFragment : BaseVMBFragment<UnEncryptedViewModel, EncryptionFrag
                         fileCount++
                     } else {
                         FileUtils.getFileOrFilesSize(File(it.path!!))
-                        fileCount += FileUtils.currentSON1
+                        fileCount += FileUtils.lastFileCount
                     }
                 }
             }
