@@ -459,7 +459,7 @@ object FileUtils {
 
     /** 把 path 的文件移到文件夹 dir 下（名为 name，重名时改名）；成功返回 true（RemoveFileActivity 的移出，同回收站的移动：新旧位置都交给媒体库扫描） */
     @JvmStatic
-    fun isFileMatch(path: String?, dir: String?, name: String?) = copyOldFileAndDeleteOldFileAndNotifyNewFile2(path, dir, name, null)
+    fun moveFileToFolder(path: String?, dir: String?, name: String?): Boolean = moveFileToFolder(path, dir, name, null)
 
     /** 把 path 的文件名换成 newName */
     @JvmStatic
@@ -470,7 +470,7 @@ object FileUtils {
      * 把文件移到文件夹 newFileSavePath（重名时改名），entity 的名称改为实际的文件名；成功返回 true。
      */
     @JvmStatic
-    fun copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+    fun moveFileToFolder(
         oldFilePath: String?, newFileSavePath: String?, fileName: String?, mEntity: FileEntity?
     ): Boolean {
         if (oldFilePath == null || newFileSavePath == null) return false
@@ -503,7 +503,7 @@ object FileUtils {
     fun isBandRecyclerBin(type: Int, paths: List<String?>) {
         val bin = FileManager.getPath(FileManager.RECYCLE_BIN) + "/" + getFolderName(FileManager.RECYCLE_BIN)
         for (path in paths) {
-            if (path != null) copyOldFileAndDeleteOldFileAndNotifyNewFile2(path, bin, File(path).name, null)
+            if (path != null) moveFileToFolder(path, bin, File(path).name, null)
         }
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 fun addRecycleFile(it: FileEntity?, selectItems: MutableList<FileEntity>, jsonArray: JsonArray) {
-    FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+    FileUtils.moveFileToFolder(
         it?.path,
         FileManager.getPath(9) + "/" + FileUtils.getFolderName(9),
         it?.name,

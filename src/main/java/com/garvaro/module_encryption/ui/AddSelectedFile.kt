@@ -15,7 +15,7 @@ internal fun addSelectedFile(
     val path = FileManager.getPath(9)
     val folderName = FileUtils.getFolderName(9)
     val newPath = path + "/" + folderName
-    FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+    FileUtils.moveFileToFolder(
         entity?.path, newPath, entity?.name, entity
     )
     // 记录选中的文件集合

@@ -153,7 +153,7 @@ class EncryptedViewModel : NoViewModel() {
     suspend fun toRecyclerFile(files: List<FileEntity>) {
         withContext(Dispatchers.IO) {
             files.forEach {
-                FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+                FileUtils.moveFileToFolder(
                     it.path, FileManager.getPath(9) + "/" + FileUtils.getFolderName(9), it.name, it
                 )
             }

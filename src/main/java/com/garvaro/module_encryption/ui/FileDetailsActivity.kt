@@ -650,7 +650,7 @@ class FileDetailsActivity :
             val recycle = JsonArray()
             val fileEntityList = arrayListOf<FileEntity>()
             // 9 为回收站目录
-            FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+            FileUtils.moveFileToFolder(
                 mSelectFileList[0].path,
                 FileManager.getPath(9) + "/" + FileUtils.getFolderName(
                     9

@@ -67,7 +67,7 @@ internal class RecyclerFileTask(
                 val path = fragment.adapter.snapshot()[position]?.path
                 // Folder 9 is the target for the copied file.
                 val s = FileManager.getPath(9) + "/" + FileUtils.getFolderName(9)
-                FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+                FileUtils.moveFileToFolder(
                     path,
                     s,
                     fragment.adapter.snapshot()[position]?.name,

@@ -109,7 +109,7 @@ class RemoveFileActivity : BaseVMBActivity<NoViewModel, EncryptionActivityRemove
             for (i in 0 until activity.listFiles.size) {
                 val name=activity.listFiles[i].name
 
-                val isTypeMatch = FileUtils.isFileMatch(activity.listFiles[i].path,FileManager.getPath(type) + "/$typeKeyword", name)
+                val isTypeMatch = FileUtils.moveFileToFolder(activity.listFiles[i].path,FileManager.getPath(type) + "/$typeKeyword", name)
                 if (isTypeMatch) {
                     val file = File(activity.listFiles[i].path)
                     file.delete()

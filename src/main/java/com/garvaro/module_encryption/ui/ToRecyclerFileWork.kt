@@ -68,7 +68,7 @@ fun EncryptedFragment.toRecyclerFileWork(mPosition: Int) {
         // The file copy runs on the BHThreadPool. The list and request work is posted to the UI
         // thread only after the copy returns.
         val runnable1 = Runnable {
-            FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+            FileUtils.moveFileToFolder(
                 oldFilePath = adapter.snapshot()[mPosition]?.path, newFileSavePath = FileManager.getPath(9) + "/" + FileUtils.getFolderName(9),
                 fileName = adapter.snapshot()[mPosition]?.name, mEntity = adapter.snapshot()[mPosition]
             )

@@ -234,7 +234,7 @@ class UnEncryptionRecycleBinFragment :
                         // null name or size becomes the text "null" in the key.
                         if ("${it?.name}${it?.size}"  == bean.fileId){
                             val file = File(bean.filePath)
-                            val copyOldFileToNewFile = FileUtils.copyOldFileAndDeleteOldFileAndNotifyNewFile2(
+                            val copyOldFileToNewFile = FileUtils.moveFileToFolder(
                                 it?.path, file.parent, it?.name, null
                             )
                             // The record for this uuid is removed only after the copy succeeds, so
