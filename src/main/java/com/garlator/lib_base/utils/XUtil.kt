@@ -1033,33 +1033,33 @@ object XUtil {
     ): Boolean {
         var isExistFile = false
         try {
-            val relativePath: String
-            val extension: String
-            // Here extension holds the part before the last two dots and relativePath holds the
-            // remainder. Example: "report.pdf.epf" gives extension "report" and relativePath
+            val suffix: String
+            val baseName: String
+            // Here baseName holds the part before the last two dots and suffix holds the
+            // remainder. Example: "report.pdf.epf" gives baseName "report" and suffix
             // ".pdf.epf".
             if (fileName.endsWith("epf")){
                 val lastIndexOf = fileName.lastIndexOf('.')
                 val beforeLastIndexOf=fileName.lastIndexOf('.',lastIndexOf-1)
-                extension=fileName.substring(0, beforeLastIndexOf)
-                relativePath=fileName.replace(extension,"")
+                baseName=fileName.substring(0, beforeLastIndexOf)
+                suffix=fileName.replace(baseName,"")
             }else if (fileName.endsWith("epf..bin")){
-                extension = RenameDialog.trimLastSegments(fileName)
-                relativePath=fileName.replace(extension,"")
+                baseName = RenameDialog.trimLastSegments(fileName)
+                suffix=fileName.replace(baseName,"")
             }else{
-               // For "photo.jpg" this gives relativePath ".jpg" and extension "photo". A name
+               // For "photo.jpg" this gives suffix ".jpg" and baseName "photo". A name
                // without a dot makes substring(-1) throw, which the catch turns into a false
                // return.
-               relativePath=fileName.substring(fileName.lastIndexOf("."))
-               extension=fileName.substring(0,fileName.lastIndexOf("."))
+               suffix=fileName.substring(fileName.lastIndexOf("."))
+               baseName=fileName.substring(0,fileName.lastIndexOf("."))
             }
             val bin = File(newPath, fileName)
             // The destination name comes from FileUtils.resolveUniquePath in the folder of
             // newPath, so fileEntity is renamed to the name actually used.
             val newFile = FileUtils.resolveUniquePath(
                 bin.parentFile.toString(),
-                extension,
-                relativePath
+                baseName,
+                suffix
             )
 
             val fileCopy = File(newFile)
