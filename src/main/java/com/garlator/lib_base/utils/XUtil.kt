@@ -700,8 +700,8 @@ object XUtil {
         val fileName = file.name
         // The optional group is "(n)" with n >= 1 and no leading zero. Because matches() needs the
         // whole name, "a(0).txt" and "a(1)(2).txt" do not count as copies of "a.txt".
-        val extension1 = baseName + "(\\([1-9]\\d*\\))?" + extension
-        return extension1.toRegex().matches(fileName)
+        val namePattern = baseName + "(\\([1-9]\\d*\\))?" + extension
+        return namePattern.toRegex().matches(fileName)
     }
 
     fun getStoragePaths(context: Context): List<String> {
