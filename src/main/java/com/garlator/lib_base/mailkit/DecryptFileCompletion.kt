@@ -1,7 +1,6 @@
 package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.db.EmailMessageBean
 
 /**
@@ -9,10 +8,10 @@ import com.garlator.lib_base.db.EmailMessageBean
  */
 class DecryptFileCompletion(val model: EmailMessageBean) : () -> Unit {
     /**
-     * Notifies the app view model first. The cast fails unless it is a NoViewModel.
+     * Notifies the app view model first.
      */
     override fun invoke() {
-        (App.appViewModel as NoViewModel).userInfo("")
+        App.appViewModel.userInfo("")
         Tools.replaceLocalSend(model)
     }
 }

@@ -1,7 +1,6 @@
 package com.garlator.lib_base.mailkit
 
 import com.garlator.lib_base.base.App
-import com.garlator.lib_base.base.NoViewModel
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.BHThreadPool
 
@@ -14,7 +13,7 @@ class DecryptTextMessageAction(val model: EmailMessageBean) : () -> Any? {
      * result.
      */
     override fun invoke(): Any? {
-        (App.appViewModel as NoViewModel).userInfo("")
+        App.appViewModel.userInfo("")
         return BHThreadPool.getInstance().commitTask {
             Tools.saveTextMessageBean(model)
         }
