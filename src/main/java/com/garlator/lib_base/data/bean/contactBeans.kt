@@ -34,18 +34,17 @@ data class contactBeans(
 
     class Creator : Parcelable.Creator<contactBeans> {
         override fun createFromParcel(parcel: Parcel): contactBeans {
-            val size = parcel.readInt()
-            val records = ArrayList<ContactBean?>(size)
-            repeat(size) {
+            val recordCount = parcel.readInt()
+            val records = ArrayList<ContactBean?>(recordCount)
+            repeat(recordCount) {
                 records.add(parcel.readParcelable(contactBeans::class.java.classLoader))
             }
             val current = parcel.readInt()
             val pages = parcel.readInt()
-            // Page size field; size above holds the record count.
-            val size1 = parcel.readInt()
+            val pageSize = parcel.readInt()
             val total = parcel.readInt()
             @Suppress("UNCHECKED_CAST")
-            return contactBeans(records as List<ContactBean>, current, pages, size1, total)
+            return contactBeans(records as List<ContactBean>, current, pages, pageSize, total)
         }
 
         override fun newArray(size: Int): Array<contactBeans?> {
