@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.garlator.lib_base.R;
-import com.garlator.lib_base.utils.CustomDialog2;
+import com.garlator.lib_base.utils.CustomLayoutDialog;
 import com.garlator.lib_base.widgets.CompletedView;
 
 public class InfoDialog {
 
-    public static CustomDialog2 dialog = null;
+    public static CustomLayoutDialog dialog = null;
     public static CompletedView progressView = null;
     public static ImageView iconView = null;
     public static TextView stateText = null;
@@ -31,12 +31,12 @@ public class InfoDialog {
 
     public static TextView hintView;
 
-    public static CustomDialog2 builder = null;
+    public static CustomLayoutDialog builder = null;
 
     public static void createDialog(final Activity activity, String message, final View.OnClickListener listener) {
 
 
-        dialog = new CustomDialog2.Builder(activity)
+        dialog = new CustomLayoutDialog.Builder(activity)
                 .inflateContentView(R.layout.dialog_decrypt2)
                 .setGravity(Gravity.CENTER)
                 .setStyle(R.style.dialogstyle)
@@ -68,7 +68,7 @@ public class InfoDialog {
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             return true;
         });
-        final CustomDialog2 created = dialog;
+        final CustomLayoutDialog created = dialog;
         dialog.setOnDismissListener(d -> {
             if (dialog == created) {
                 clearViews();

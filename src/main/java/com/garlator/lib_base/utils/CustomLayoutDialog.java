@@ -10,9 +10,9 @@ import android.widget.TextView;
 /**
  * 自定义布局的对话框：Builder 指定布局、位置、样式，以及各控件的文字和点击事件。
  */
-public class CustomDialog2 extends Dialog {
+public class CustomLayoutDialog extends Dialog {
 
-    private CustomDialog2(Context context, int style) {
+    private CustomLayoutDialog(Context context, int style) {
         super(context, style);
     }
 
@@ -60,8 +60,8 @@ public class CustomDialog2 extends Dialog {
             return this;
         }
 
-        public CustomDialog2 create() {
-            CustomDialog2 dialog = new CustomDialog2(context, style);
+        public CustomLayoutDialog create() {
+            CustomLayoutDialog dialog = new CustomLayoutDialog(context, style);
             dialog.setContentView(layout);
             dialog.getWindow().setGravity(gravity);
             dialog.setCancelable(cancelable);
