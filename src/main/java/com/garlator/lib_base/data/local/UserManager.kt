@@ -78,10 +78,10 @@ object UserManager {
     }
 
 
-    fun setNotificationFirst(str: Boolean) {
+    fun setNotificationFirst(isFirst: Boolean) {
         // Per-user keys are the user id plus a suffix. With no stored user, Kotlin turns the null
         // id into the text "null", so every logged-out caller shares one "null"-prefixed entry.
-        mmkv.encode(userData?.userId + IS_NOTIFICATION_FIRST, str)
+        mmkv.encode(userData?.userId + IS_NOTIFICATION_FIRST, isFirst)
     }
 
     fun getNotificationFirst(): Boolean? {
@@ -153,8 +153,8 @@ object UserManager {
     //首页是否为线性排列模式
     const val HOME_ILLUSTRATION_MODE_LINEAR = "home_illustration_mode_linear"
 
-    fun setRefreshToken(str: String?) {
-        mmkv.encode(REFRESH_TOKEN, str)
+    fun setRefreshToken(refreshToken: String?) {
+        mmkv.encode(REFRESH_TOKEN, refreshToken)
     }
 
     fun getRefreshToken(): String? {
@@ -207,7 +207,7 @@ object UserManager {
 
     fun saveUserToken(userToken: UserToken) = setUserToken(userToken)
 
-    fun saveRefreshToken(str: String?) = setRefreshToken(str)
+    fun saveRefreshToken(refreshToken: String?) = setRefreshToken(refreshToken)
 
     fun getStorageOrDeviceId(): String = deviceId
 
