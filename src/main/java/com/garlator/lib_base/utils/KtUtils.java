@@ -30,8 +30,8 @@ public class KtUtils {
         list.clear();
     }
 
-    public static List<FileEntity> addFileEntity(List<FileEntity> list, FileEntity uri) {
-        list.add(uri);
+    public static List<FileEntity> addFileEntity(List<FileEntity> list, FileEntity entity) {
+        list.add(entity);
         return list;
     }
 
