@@ -64,31 +64,31 @@ class TransferService(): Service() {
                         // reset both before filling.
                         oldFileIndex=0
                         listOldFiles.clear()
-                        listOldFiles.addAll(FileUtils.getOldFolderPaths(0))
+                        listOldFiles.addAll(FileUtils.getOldFolderPaths(FileManager.PHOTO))
                         LogUtil.d("老用户图片-->${listOldFiles.size}张")
                     }
                     if(isVideo==true){
                         oldFileIndex=0
                         listOldFiles.clear()
-                        listOldFiles.addAll(FileUtils.getOldFolderPaths(1))
+                        listOldFiles.addAll(FileUtils.getOldFolderPaths(FileManager.VIDEO))
                         LogUtil.d("老用户视频-->${listOldFiles.size}个")
                     }
                     if(isAudio==true){
                         oldFileIndex=0
                         listOldFiles.clear()
-                        listOldFiles.addAll(FileUtils.getOldFolderPaths(2))
+                        listOldFiles.addAll(FileUtils.getOldFolderPaths(FileManager.AUDIO))
                         LogUtil.d("老用户音频-->${listOldFiles.size}个")
                     }
                     if(isFile==true){
                         oldFileIndex=0
                         listOldFiles.clear()
-                        listOldFiles.addAll(FileUtils.getOldFolderPaths(3))
+                        listOldFiles.addAll(FileUtils.getOldFolderPaths(FileManager.FILE))
                         LogUtil.d("老用户文件-->${listOldFiles.size}个")
                     }
                     if(isBaiduWangpan==true){
                         oldFileIndex=0
                         listOldFiles.clear()
-                        listOldFiles.addAll(FileUtils.getOldFolderPaths(6))
+                        listOldFiles.addAll(FileUtils.getOldFolderPaths(FileManager.BAIDUWANGPANDOWNFILE))
                         LogUtil.d("老用户百度网盘文件-->${listOldFiles.size}个")
                     }
                     // Copying starts 1000 ms after the list is loaded, not immediately.
@@ -105,13 +105,13 @@ class TransferService(): Service() {
                     if(isPhoto){
                         if(oldFileIndex<listOldFiles.size){
                             LogUtil.d("${oldFileIndex}老用户图片文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
-                                6
-                            )}/${FileUtils.getFolderName(6)}")
-                            // Every stage writes into the same destination folder,
-                            // FileManager.getPath(6) plus getFolderName(6), keeping the source
+                                FileManager.BAIDUWANGPANDOWNFILE
+                            )}/${FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)}")
+                            // Every stage writes into the same destination folder, the
+                            // BAIDUWANGPANDOWNFILE path plus its folder name, keeping the source
                             // file's name.
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
-                                FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
+                                FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             // Each step re-posts code 8 to handle the next file, so a stage with N
                             // files takes N messages. An empty list falls straight through to the
@@ -129,10 +129,10 @@ class TransferService(): Service() {
                     }else if(isVideo==true){
                         if(oldFileIndex<listOldFiles.size){
                             LogUtil.d("${oldFileIndex}老用户视频文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
-                                6
-                            )}/${FileUtils.getFolderName(6)}")
+                                FileManager.BAIDUWANGPANDOWNFILE
+                            )}/${FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)}")
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
-                                FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
+                                FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             oldFileIndex++
                             myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
@@ -145,10 +145,10 @@ class TransferService(): Service() {
                     }else if(isAudio==true){
                         if(oldFileIndex<listOldFiles.size){
                             LogUtil.d("${oldFileIndex}老用户音频文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
-                                6
-                            )}/${FileUtils.getFolderName(6)}")
+                                FileManager.BAIDUWANGPANDOWNFILE
+                            )}/${FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)}")
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
-                                FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
+                                FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             oldFileIndex++
                             myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
@@ -161,10 +161,10 @@ class TransferService(): Service() {
                     }else if(isFile==true){
                         if(oldFileIndex<listOldFiles.size){
                             LogUtil.d("${oldFileIndex}老用户文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
-                                6
-                            )}/${FileUtils.getFolderName(6)}")
+                                FileManager.BAIDUWANGPANDOWNFILE
+                            )}/${FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)}")
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
-                                FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
+                                FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             oldFileIndex++
                             myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
@@ -177,10 +177,10 @@ class TransferService(): Service() {
                     }else if(isBaiduWangpan==true){
                         if(oldFileIndex<listOldFiles.size){
                             LogUtil.d("${oldFileIndex}老用户百度网盘文件-->${listOldFiles[oldFileIndex].absolutePath}迁移至-->${FileManager.getPath(
-                                6
-                            )}/${FileUtils.getFolderName(6)}")
+                                FileManager.BAIDUWANGPANDOWNFILE
+                            )}/${FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)}")
                             FileUtils.copyFileAndDeleteOldFile(listOldFiles[oldFileIndex].absolutePath,
-                                FileManager.getPath(6)+"/"+FileUtils.getFolderName(6)+"/"+listOldFiles[oldFileIndex].name,
+                                FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             oldFileIndex++
                             myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)

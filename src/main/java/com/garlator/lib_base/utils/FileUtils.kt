@@ -418,7 +418,7 @@ object FileUtils {
         val files = when (mediaType) {
             0, 1, 2, 3 -> getTypeAllFileOfPhone(context, mediaType) +
                     getEncryptionFileList(FileManager.getPath(mediaType), getFolderName(mediaType))
-            6 -> getFileList(FileManager.getPath(6), getFolderName(6)) + getDownloadFiles(context)
+            6 -> getFileList(FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE), getFolderName(FileManager.BAIDUWANGPANDOWNFILE)) + getDownloadFiles(context)
             else -> getFileList(FileManager.getPath(mediaType), getFolderName(mediaType))
         }
         val matched = if (keyword.isEmpty()) files else files.filter { it.name.contains(keyword, true) }
