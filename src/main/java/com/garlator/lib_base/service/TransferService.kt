@@ -28,15 +28,15 @@ class TransferService(): Service() {
     private var isAudio:Boolean?=false
     private var isFile:Boolean?=false
     private var isBaiduWangpan:Boolean?=false
-    private val MODULE_HANDLE_CODE7 = 7
-    private val MODULE_HANDLE_CODE8 = 8
+    private val LOAD_OLD_FILES_CODE = 7
+    private val MOVE_OLD_FILE_CODE = 8
     private val MODULE_INT_DELAYED_TIME = 1000
     override fun onCreate() {
         super.onCreate()
         bhThreadPool = BHThreadPool.getInstance()
         isPhoto = true
         // The sequence begins at the photo stage, 1000 ms after creation.
-        myHandler.sendEmptyMessageDelayed(MODULE_HANDLE_CODE7, MODULE_INT_DELAYED_TIME.toLong())
+        myHandler.sendEmptyMessageDelayed(LOAD_OLD_FILES_CODE, MODULE_INT_DELAYED_TIME.toLong())
     }
     /**
      * The service is only started, never bound.
@@ -54,7 +54,7 @@ class TransferService(): Service() {
     private val myHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             //获取老用户文件路径
-            if (msg.what == MODULE_HANDLE_CODE7) {
+            if (msg.what == LOAD_OLD_FILES_CODE) {
                 // Code 7 rescans the source list for whichever stage flag is set. Code 8 moves one
                 // file per message. The handler runs on the main looper but only hands each step
                 // to the pool, so file work stays off the main thread.
@@ -92,11 +92,11 @@ class TransferService(): Service() {
                         LogUtil.d("老用户百度网盘文件-->${listOldFiles.size}个")
                     }
                     // Copying starts 1000 ms after the list is loaded, not immediately.
-                    myHandler.sendEmptyMessageDelayed(MODULE_HANDLE_CODE8,
+                    myHandler.sendEmptyMessageDelayed(MOVE_OLD_FILE_CODE,
                         MODULE_INT_DELAYED_TIME.toLong()
                     )
                 }
-            } else if (msg.what == MODULE_HANDLE_CODE8) {
+            } else if (msg.what == MOVE_OLD_FILE_CODE) {
             //复制文件
                 BHThreadPool.getInstance().commitTask {
                     // The stages run photo, video, audio, file, then isBaiduWangpan. Only one flag
@@ -117,14 +117,14 @@ class TransferService(): Service() {
                             // files takes N messages. An empty list falls straight through to the
                             // next stage.
                             oldFileIndex++
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
+                            myHandler.sendEmptyMessage(MOVE_OLD_FILE_CODE)
                         }else{
                             isPhoto=false
                             isVideo=true
                             LogUtil.d("老用户图片处理完毕，开始处理视频")
                             // The flag must change before code 7 is sent, or the rescan would
                             // reload the finished category.
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE7)
+                            myHandler.sendEmptyMessage(LOAD_OLD_FILES_CODE)
                         }
                     }else if(isVideo==true){
                         if(oldFileIndex<listOldFiles.size){
@@ -135,12 +135,12 @@ class TransferService(): Service() {
                                 FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             oldFileIndex++
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
+                            myHandler.sendEmptyMessage(MOVE_OLD_FILE_CODE)
                         }else{
                             isVideo=false
                             isAudio=true
                             LogUtil.d("老用户视频处理完毕，开始处理音频")
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE7)
+                            myHandler.sendEmptyMessage(LOAD_OLD_FILES_CODE)
                         }
                     }else if(isAudio==true){
                         if(oldFileIndex<listOldFiles.size){
@@ -151,12 +151,12 @@ class TransferService(): Service() {
                                 FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             oldFileIndex++
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
+                            myHandler.sendEmptyMessage(MOVE_OLD_FILE_CODE)
                         }else{
                             isAudio=false
                             isFile=true
                             LogUtil.d("老用户音频处理完毕，开始处理文件")
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE7)
+                            myHandler.sendEmptyMessage(LOAD_OLD_FILES_CODE)
                         }
                     }else if(isFile==true){
                         if(oldFileIndex<listOldFiles.size){
@@ -167,12 +167,12 @@ class TransferService(): Service() {
                                 FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             oldFileIndex++
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
+                            myHandler.sendEmptyMessage(MOVE_OLD_FILE_CODE)
                         }else{
                             isFile=false
                             isBaiduWangpan=true
                             LogUtil.d("老用户文件处理完毕，开始处理百度网盘")
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE7)
+                            myHandler.sendEmptyMessage(LOAD_OLD_FILES_CODE)
                         }
                     }else if(isBaiduWangpan==true){
                         if(oldFileIndex<listOldFiles.size){
@@ -183,7 +183,7 @@ class TransferService(): Service() {
                                 FileManager.getPath(FileManager.BAIDUWANGPANDOWNFILE)+"/"+FileUtils.getFolderName(FileManager.BAIDUWANGPANDOWNFILE)+"/"+listOldFiles[oldFileIndex].name,
                                 FileUtils.getFileName(listOldFiles[oldFileIndex].absolutePath))
                             oldFileIndex++
-                            myHandler.sendEmptyMessage(MODULE_HANDLE_CODE8)
+                            myHandler.sendEmptyMessage(MOVE_OLD_FILE_CODE)
                         }else{
                             // After this every flag is false, so any later code 7 or 8 does
                             // nothing.
