@@ -336,8 +336,7 @@ public class TimeUtils {
 
     public static String formatCustomTimeString(long timestamp, String customFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(customFormat);
-        String time = sdf.format(new Date(timestamp));
-        return time;
+        return sdf.format(new Date(timestamp));
     }
 
     /**
@@ -366,8 +365,7 @@ public class TimeUtils {
         aCalendar.add(Calendar.MONTH, -1);
         int day = aCalendar.getActualMaximum(Calendar.DATE);
         aCalendar.set(Calendar.DATE, day);
-        String lastDate = dft.format(aCalendar.getTime());
-        return lastDate;
+        return dft.format(aCalendar.getTime());
     }
 
     //获取下月第一天
@@ -376,8 +374,7 @@ public class TimeUtils {
         Calendar lastDate = Calendar.getInstance();
         lastDate.add(Calendar.MONTH, 1);//增加一个月
         lastDate.set(Calendar.DATE, lastDate.getActualMinimum(Calendar.DAY_OF_MONTH));
-        String preFirstDayDate = dft.format(lastDate.getTime());
-        return preFirstDayDate;
+        return dft.format(lastDate.getTime());
     }
 
 
@@ -566,8 +563,7 @@ public class TimeUtils {
 
     public static String dateToString(Date time, String format) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String ctime = formatter.format(time);
-        return ctime;
+        return formatter.format(time);
     }
 
 

@@ -18,8 +18,7 @@ public class WindowUtil {
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
 
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     /**获取屏幕的高度*/
@@ -29,8 +28,7 @@ public class WindowUtil {
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
 
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     /**
