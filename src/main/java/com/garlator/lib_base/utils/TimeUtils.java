@@ -369,12 +369,12 @@ public class TimeUtils {
     }
 
     //获取下月第一天
-    public static String getPreFirstDayOfMonth(String format) {
+    public static String getNextMonthFirstDay(String format) {
         SimpleDateFormat dft = new SimpleDateFormat(format);
-        Calendar lastDate = Calendar.getInstance();
-        lastDate.add(Calendar.MONTH, 1);//增加一个月
-        lastDate.set(Calendar.DATE, lastDate.getActualMinimum(Calendar.DAY_OF_MONTH));
-        return dft.format(lastDate.getTime());
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);//增加一个月
+        nextMonth.set(Calendar.DATE, nextMonth.getActualMinimum(Calendar.DAY_OF_MONTH));
+        return dft.format(nextMonth.getTime());
     }
 
 
