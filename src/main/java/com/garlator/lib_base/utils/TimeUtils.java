@@ -547,18 +547,18 @@ public class TimeUtils {
         return minute + "′" + seconds + "″";
     }
 
-    public static String getByTimestamp(long s, String format) {
-        // s is read as seconds and scaled to milliseconds.
-        long lt = new Long(s * 1000);
+    public static String getByTimestamp(long seconds, String format) {
+        // seconds is scaled to milliseconds.
+        long lt = new Long(seconds * 1000);
         Date date = new Date(lt);
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         return sdf.format(date);
     }
 
 
-    public static String getDate(long s) {
+    public static String getDate(long millis) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return f.format(new Date(s));
+        return f.format(new Date(millis));
     }
 
     public static String dateToString(Date time, String format) {
