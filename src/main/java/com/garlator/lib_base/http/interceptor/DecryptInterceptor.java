@@ -46,9 +46,9 @@ public class DecryptInterceptor implements Interceptor {
                 String dataString = jsonObject.optString("data");
                 // The key comes from the token's jti. The decrypted text is unescaped and put back
                 // under "data" as a string.
-                String s = EncryptionAndDecryptionUtils.decryption(SymmetricEncoder.encode(userToken.getJti()), dataString);
-                s = StringEscapeUtils.unescapeJava(s);
-                jsonObject.put("data", s);
+                String decrypted = EncryptionAndDecryptionUtils.decryption(SymmetricEncoder.encode(userToken.getJti()), dataString);
+                decrypted = StringEscapeUtils.unescapeJava(decrypted);
+                jsonObject.put("data", decrypted);
             }
             // 原响应体已被读取，需用新的响应体重建响应
             response = response.newBuilder()
