@@ -31,7 +31,7 @@ public class MyMessageReceiver extends MessageReceiver {
     public static int count = 0;
 
     @Override
-    protected void onNotificationRemoved(Context context, String s) {
+    protected void onNotificationRemoved(Context context, String messageId) {
 
     }
 
