@@ -100,15 +100,15 @@ object DecodeUtil {
         // Trimming and removing NUL characters keeps the id sent in the request equal to the key
         // used to look up the result.
         model.fileId = model.attachmentList[0].fileId.trim().replace("\u0000","")
-        val arrayList = JsonArray()
-        val jsonObject1 = JsonObject()
-        jsonObject1.addProperty("fileId", model.fileId)
-        jsonObject1.addProperty("fileName", (model.attachmentList[0]).name)
-        jsonObject1.addProperty("filePath", (model.attachmentList[0]).path)
-        arrayList.add(jsonObject1)
+        val secretFiles = JsonArray()
+        val secretFile = JsonObject()
+        secretFile.addProperty("fileId", model.fileId)
+        secretFile.addProperty("fileName", (model.attachmentList[0]).name)
+        secretFile.addProperty("filePath", (model.attachmentList[0]).path)
+        secretFiles.add(secretFile)
         val jsonObject = JsonObject()
         jsonObject.addProperty("secretKeyType", 1)
-        jsonObject.add("secretFile", arrayList)
+        jsonObject.add("secretFile", secretFiles)
         jsonObject.addProperty("org", false)
         try {
             App.appViewModel.baseDecode(
@@ -174,19 +174,19 @@ object DecodeUtil {
         // is left untouched and unsaved.
         if ((!TextUtils.isEmpty(model.text) && model.text.startsWith("JeOW0ix")) || model.isDestroy) {
 
-            val arrayList = JsonArray()
-            val jsonObject1 = JsonObject()
-            jsonObject1.addProperty("fileId", model.fileId)
-            jsonObject1.addProperty("fileName", model.toEmails)
-            jsonObject1.addProperty("filePath", model.toEmails)
-            arrayList.add(jsonObject1)
+            val secretFiles = JsonArray()
+            val secretFile = JsonObject()
+            secretFile.addProperty("fileId", model.fileId)
+            secretFile.addProperty("fileName", model.toEmails)
+            secretFile.addProperty("filePath", model.toEmails)
+            secretFiles.add(secretFile)
             val jsonObject = JsonObject()
             // Received audio/video messages ask for key type 5, and all others ask for type 1.
             jsonObject.addProperty(
                 "secretKeyType",
                 if (model.emailType == IMessage.MessageType.RECEIVE_VIDEO_AND_AUDIO.ordinal) 5 else 1
             )
-            jsonObject.add("secretFile", arrayList)
+            jsonObject.add("secretFile", secretFiles)
             jsonObject.addProperty("org", false)
             App.appViewModel.baseDecode(
                 jsonObject.toJson(),
@@ -279,15 +279,15 @@ object DecodeUtil {
         // Applies the same cleaning as the list path so the result lookup by fileId matches.
         model.fileId = model.attachmentList[0].fileId.trim().replace("\u0000", "")
         //封装extras参数
-        val arrayList = JsonArray()
-        val jsonObject1 = JsonObject()
-        jsonObject1.addProperty("fileId", model.fileId)
-        jsonObject1.addProperty("fileName", (model.attachmentList[0]).name)
-        jsonObject1.addProperty("filePath", (model.attachmentList[0]).path)
-        arrayList.add(jsonObject1)
+        val secretFiles = JsonArray()
+        val secretFile = JsonObject()
+        secretFile.addProperty("fileId", model.fileId)
+        secretFile.addProperty("fileName", (model.attachmentList[0]).name)
+        secretFile.addProperty("filePath", (model.attachmentList[0]).path)
+        secretFiles.add(secretFile)
         val jsonObject = JsonObject()
         jsonObject.addProperty("secretKeyType", 1)
-        jsonObject.add("secretFile", arrayList)
+        jsonObject.add("secretFile", secretFiles)
         jsonObject.addProperty("org", false)
         try {
             App.appViewModel.baseDecode(
@@ -318,18 +318,18 @@ object DecodeUtil {
         // 判断是否可解密 text文字以这个标识开头 表示可以解密  或者为要销毁的信息
         if ((!TextUtils.isEmpty(model.text) && model.text.startsWith("JeOW0ix")) || model.isDestroy) {
 
-            val arrayList = JsonArray()
-            val jsonObject1 = JsonObject()
-            jsonObject1.addProperty("fileId", model.fileId)
-            jsonObject1.addProperty("fileName", model.toEmails)
-            jsonObject1.addProperty("filePath", model.toEmails)
-            arrayList.add(jsonObject1)
+            val secretFiles = JsonArray()
+            val secretFile = JsonObject()
+            secretFile.addProperty("fileId", model.fileId)
+            secretFile.addProperty("fileName", model.toEmails)
+            secretFile.addProperty("filePath", model.toEmails)
+            secretFiles.add(secretFile)
             val jsonObject = JsonObject()
             jsonObject.addProperty(
                 "secretKeyType",
                 if (model.emailType == IMessage.MessageType.RECEIVE_VIDEO_AND_AUDIO.ordinal) 5 else 1
             )
-            jsonObject.add("secretFile", arrayList)
+            jsonObject.add("secretFile", secretFiles)
             jsonObject.addProperty("org", false)
             App.appViewModel.baseDecode(
                 jsonObject.toJson(),
