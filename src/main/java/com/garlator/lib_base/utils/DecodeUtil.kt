@@ -70,9 +70,9 @@ object DecodeUtil {
             }
             // 如果存在<br>标签，仅保留<br>前的文字内容 如果存在CHAT_TAG标签则删除CHAT_TAG标签
             if (text.contains("<br>")) {
-                val s = text.indexOf("<br>")
-                if (s != -1) {
-                    text = text.substring(0, s)
+                val brIndex = text.indexOf("<br>")
+                if (brIndex != -1) {
+                    text = text.substring(0, brIndex)
                 }
             }
             if (text.contains(FolderUtil.CHAT_TAG)) {
@@ -117,21 +117,21 @@ object DecodeUtil {
                     ThreadPoolManager.getInstance().submit {
                         // The lookup is by model.fileId, so it must match the cleaned id in the
                         // request.
-                        val _item = Tools.decryptFirstAttachment(model, result[model.fileId])
+                        val message = Tools.decryptFirstAttachment(model, result[model.fileId])
                         // A burn-after-reading message is marked deleted with uid 0 and saved,
                         // then removed from the list and posted on "040".
-                        if (_item.isDestroy) {
-                            _item.isDelete = true
-                            _item.uid = 0
-                            App.database.emailMessageDao().update(_item)
+                        if (message.isDestroy) {
+                            message.isDelete = true
+                            message.uid = 0
+                            App.database.emailMessageDao().update(message)
                             ThreadUtils.runOnUiThread {
-                                adapter.mutable.remove(_item)
+                                adapter.mutable.remove(message)
                                 adapter.notifyDataSetChanged()
                                 LiveEventBus.get("040", EmailMessageBean::class.java)
-                                    .post(_item)
+                                    .post(message)
                             }
                         } else {
-                            App.database.emailMessageDao().update(_item)
+                            App.database.emailMessageDao().update(message)
                             ThreadUtils.runOnUiThread {
                                 try {
                                     adapter.notifyDataSetChanged()
@@ -211,22 +211,22 @@ object DecodeUtil {
                             Tools.handleDecryptFailure(result[model.fileId])//解密失败
                         }
                         ThreadPoolManager.getInstance().submit {
-                            val _item = fixChatText(model)
-                            if (_item.isDestroy) {
-                                _item.isDelete = true
-                                _item.uid = 0
-                                App.database.emailMessageDao().update(_item)
+                            val message = fixChatText(model)
+                            if (message.isDestroy) {
+                                message.isDelete = true
+                                message.uid = 0
+                                App.database.emailMessageDao().update(message)
                                 ThreadUtils.runOnUiThread {
-                                    adapter.mutable.remove(_item)
+                                    adapter.mutable.remove(message)
                                     adapter.notifyDataSetChanged()
                                     LiveEventBus.get("040", EmailMessageBean::class.java)
-                                        .post(_item)
+                                        .post(message)
                                 }
                             } else {
-                                App.database.emailMessageDao().update(_item)
+                                App.database.emailMessageDao().update(message)
                                 ThreadUtils.runOnUiThread {
                                     try {
-                                        (adapter.models)?.set(position, _item)
+                                        (adapter.models)?.set(position, message)
                                         adapter.notifyItemChanged(position)
                                     } catch (e: Exception) {
                                     }
@@ -294,10 +294,10 @@ object DecodeUtil {
                 jsonObject.toJson(),
                 { result ->
                     ThreadPoolManager.getInstance().submit {
-                        val _item = Tools.decryptFirstAttachment(model, result[model.fileId])
+                        val message = Tools.decryptFirstAttachment(model, result[model.fileId])
                         // The encryption flag is recomputed from the decrypted item before saving.
-                        _item.iseEncryption = XUtil.isEncryptedMessage(_item)
-                        App.database.emailMessageDao().update(_item)
+                        message.iseEncryption = XUtil.isEncryptedMessage(message)
+                        App.database.emailMessageDao().update(message)
                     }
                 },
                 {
@@ -351,10 +351,10 @@ object DecodeUtil {
                             Tools.handleDecryptFailure(result[model.fileId])//解密失败
                         }
                         ThreadPoolManager.getInstance().submit {
-                            val _item = fixChatText(model)
+                            val message = fixChatText(model)
                             model.iseEncryption = XUtil.isEncryptedMessage(model)
-                            _item.iseEncryption = XUtil.isEncryptedMessage(_item)
-                            App.database.emailMessageDao().update(_item)
+                            message.iseEncryption = XUtil.isEncryptedMessage(message)
+                            App.database.emailMessageDao().update(message)
                         }
                     } else {
                         ThreadPoolManager.getInstance().submit {
