@@ -50,7 +50,7 @@ class CodeLoginActivity :
         /**
          * 配置启动活动，允许外部参数传入
          */
-        fun start2(
+        fun start(
             context: Context,
             channelName: String,
             acvCode: String,

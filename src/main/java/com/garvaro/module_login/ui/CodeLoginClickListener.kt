@@ -20,7 +20,7 @@ class CodeLoginClickListener(
             return@run
         }
         val v = clickedView as TextView
-        CodeLoginActivity.start2(
+        CodeLoginActivity.start(
             activity,
             activity.channelName ?: "",
             activity.acvCode ?: "",
