@@ -5,7 +5,7 @@ import com.garvaro.module_me.vipInformation.VipInformationActivity
 import kotlin.jvm.internal.Ref
 
 /**
- * Opens VIP information through start3. The timestamp is refreshed on every tap.
+ * Opens VIP information through start. The timestamp is refreshed on every tap.
  */
 class DebouncedVipInfoClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -18,6 +18,6 @@ class DebouncedVipInfoClickListener(
         lastClickTime.element = System.currentTimeMillis()
         // Gaps under 500 ms are ignored. A tap at 300 ms after the last one does nothing.
         if (elapsed < 500) return
-        VipInformationActivity.start3(fragment.requireActivity())
+        VipInformationActivity.start(fragment.requireActivity())
     }
 }

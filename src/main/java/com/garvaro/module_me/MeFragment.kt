@@ -119,7 +119,7 @@ class MeFragment :
 
             //点击开通会员
             openVip.singleClick {
-                VipInformationActivity.start3(requireActivity())
+                VipInformationActivity.start(requireActivity())
             }
             //赠送会员
             giftVip.setOnClickListener(DebouncedGiftVipClickListener(Ref.LongRef(), giftVip, this@MeFragment))

@@ -42,7 +42,7 @@ class MemberActivity : BaseVMBActivity<NoViewModel, MeActivityMemberBinding>(
         })
         mBinding.tvOpenVip.singleClick {
 
-            VipInformationActivity.start3(mContext)
+            VipInformationActivity.start(mContext)
 
         }
         // The binding field is nullable, so this view is absent in some layout configurations and

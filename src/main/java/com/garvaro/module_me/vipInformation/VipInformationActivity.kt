@@ -150,7 +150,7 @@ class VipInformationActivity :
     }
 
     companion object {
-        fun start3(context: Context) {
+        fun start(context: Context) {
             val starter = Intent(context, VipInformationActivity::class.java)
             context.startActivity(starter)
         }
