@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Uploads the recordIds of every callback queried with false as one batch; a null query result
  * throws, and an empty one sends nothing.
  */
-private suspend fun MainActivity.uploadDataStage2() {
+private suspend fun MainActivity.uploadRecordsBatch() {
     val decryptionCallbacksBeanArr =
         App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(false)
     if (decryptionCallbacksBeanArr!!.size > 0) {
