@@ -41,21 +41,21 @@ public class ImageUtils {
         return stringBuffer.toString();
     }
 
-    public static final Bitmap drawableToBitmap(Drawable drawable, int i, int i2) {
-        // The intrinsic size wins when it is positive. i and i2 are used only for drawables that
+    public static final Bitmap drawableToBitmap(Drawable drawable, int width, int height) {
+        // The intrinsic size wins when it is positive. width and height are used only for drawables that
         // report -1, such as plain color drawables. If the final sizes are not positive,
         // createBitmap throws.
         if (drawable.getIntrinsicWidth() > 0) {
-            i = drawable.getIntrinsicWidth();
+            width = drawable.getIntrinsicWidth();
         }
         if (drawable.getIntrinsicHeight() > 0) {
-            i2 = drawable.getIntrinsicHeight();
+            height = drawable.getIntrinsicHeight();
         }
         // Opacity -1 is PixelFormat.OPAQUE, which uses RGB_565 at two bytes per pixel. Everything
         // else keeps alpha in ARGB_8888.
-        Bitmap createBitmap = Bitmap.createBitmap(i, i2, drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(createBitmap);
-        drawable.setBounds(0, 0, i, i2);
+        drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return createBitmap;
     }
