@@ -243,14 +243,14 @@ public class RenameDialog extends Dialog {
     public final void renameFile(String newFileName) {
         File fileRes = new File(parentPath);
         File[] fileNames = fileRes.listFiles();
-        boolean pp = false;
+        boolean nameTaken = false;
         for (File item : fileNames != null ? fileNames : new File[0]) {
             if (item.getName().equals(newFileName)) {
-                pp = true;
+                nameTaken = true;
                 break;
             }
         }
-        if (pp) {
+        if (nameTaken) {
             Toaster.show("文件名重复");
             dismiss();
             return;
