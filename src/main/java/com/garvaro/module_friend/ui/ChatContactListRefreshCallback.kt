@@ -9,7 +9,7 @@ internal object ChatContactListRefreshCallback : (contactBeans) -> Unit {
     /**
      * The received contacts are ignored; calling this has no effect.
      */
-    override fun invoke(p1: contactBeans) {
+    override fun invoke(contacts: contactBeans) {
         // Refreshed contacts need no further handling here
     }
 }
