@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
@@ -51,9 +52,9 @@ public class ImageUtils {
         if (drawable.getIntrinsicHeight() > 0) {
             height = drawable.getIntrinsicHeight();
         }
-        // Opacity -1 is PixelFormat.OPAQUE, which uses RGB_565 at two bytes per pixel. Everything
+        // PixelFormat.OPAQUE (-1) uses RGB_565 at two bytes per pixel. Everything
         // else keeps alpha in ARGB_8888.
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(createBitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
