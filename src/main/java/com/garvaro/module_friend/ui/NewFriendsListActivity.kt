@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.base.BaseVMBActivity
-import com.garlator.lib_base.data.bean.FriendRequestItemBean
 import com.garlator.lib_base.data.bean.IMessage
 import com.garlator.lib_base.data.bean.MailAddressBean
 import com.garlator.lib_base.data.local.UserManager
@@ -84,18 +83,18 @@ class NewFriendsListActivity :
             when (view.id) {
                 R.id.tv_current_status -> { //同意对方的请求
                     val map = hashMapOf<String, Any>()
-                    map["requestId"] = (mAdapter.getItem(position) as FriendRequestItemBean).requestId
+                    map["requestId"] = mAdapter.getItem(position).requestId
                     map["handleResult"] = 1
-                    val sendUserId = (mAdapter.getItem(position) as FriendRequestItemBean).sendUserId
+                    val sendUserId = mAdapter.getItem(position).sendUserId
                     mViewModel.eeFriendRequestReply(map.toJson()) {
                         refresh()
                         // The notification mail is only sent when the current user has mail
                         // settings and the requester has an email address.
-                        if (UserManager.getUserEmailInfo() != null && (mAdapter.data[position] as FriendRequestItemBean).userEmail.isNotEmpty()) {
+                        if (UserManager.getUserEmailInfo() != null && mAdapter.data[position].userEmail.isNotEmpty()) {
                             val bean = EmailMessageBean();
                             bean.text = "我通过了你的朋友验证请求，现在我们可以开始聊天了"
                             bean.formEmail = (UserManager.getUserEmailInfo()?.account)!!
-                            bean.toEmails = (mAdapter.data[position] as FriendRequestItemBean).userEmail
+                            bean.toEmails = mAdapter.data[position].userEmail
                             bean.userEmail = (UserManager.getUserEmailInfo()?.account)!!
                             bean.emailType = IMessage.MessageType.SEND_TEXT.ordinal
                             bean.folderName = "SendInfo"
@@ -135,7 +134,7 @@ class NewFriendsListActivity :
             }
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            if ((mAdapter.getItem(position) as FriendRequestItemBean).handleResult == 0) {
+            if (mAdapter.getItem(position).handleResult == 0) {
                 startActivity(
                     Intent(
                         this,
