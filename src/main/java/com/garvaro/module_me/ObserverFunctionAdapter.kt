@@ -13,7 +13,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
 
     override fun equals(other: Any?) = when {
         // Only another Observer that is also a FunctionAdapter can match.
-        other is Observer<*> && other is FunctionAdapter -> getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+        other is Observer<*> && other is FunctionAdapter -> getFunctionDelegate() == other.getFunctionDelegate()
         else -> false
     }
 
