@@ -25,7 +25,7 @@ internal class AddChatClickListener(
             "send" to false
         ).also {
             // 调用ViewModel中的添加聊天请求，并传递请求参数和回调函数
-            (activity.mViewModel as RequestAddFriendViewModel)
+            activity.mViewModel
                 .addChat(it.toJson(), OpenChatCallback(activity))
         }
     }

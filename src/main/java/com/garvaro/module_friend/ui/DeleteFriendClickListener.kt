@@ -123,7 +123,7 @@ class DeleteFriendClickListener : View.OnClickListener {
                 ThreadUtils.runOnUiThread(ReloadFriendRunnable(activity))
                 val map: HashMap<String, Any?> = HashMap()
                 map.put("bookId", activity!!.contactBean!!.bookId)
-                (activity!!.mViewModel as RequestAddFriendViewModel?)!!.addressBookDelete(map.toJson()) {
+                activity!!.mViewModel.addressBookDelete(map.toJson()) {
                     // Loading is dismissed only in the success callback.
                     activity!!.dismissLoadPop()
                     Toaster.show("删除联系人成功")

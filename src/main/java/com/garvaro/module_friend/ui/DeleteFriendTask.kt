@@ -64,7 +64,7 @@ internal class DeleteFriendTask(
         // no messages. contactBean was null-checked at the start.
         ThreadUtils.runOnUiThread(ReloadFriendRunnable(activity))
         val hashMapOf = hashMapOf<String, Any?>("bookId" to activity.contactBean!!.bookId)
-        (activity.mViewModel as RequestAddFriendViewModel)
+        activity.mViewModel
             .addressBookDelete(hashMapOf.toJson(), DeleteContactCallback(activity))
     }
 }

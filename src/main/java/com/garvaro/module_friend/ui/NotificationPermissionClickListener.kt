@@ -54,7 +54,7 @@ class NotificationPermissionClickListener : View.OnClickListener{
                 val map: HashMap<String, Any?> = HashMap()
                 map.put("friendId", activity!!.contactBean!!.friendId)
                 map.put("send", false)
-                (activity!!.mViewModel as RequestAddFriendViewModel?)!!.addChat(map.toJson()) {
+                activity!!.mViewModel.addChat(map.toJson()) {
                     // A non-empty remark is shown in place of the nickname.
                     val nickName = if (TextUtils.isEmpty(
                             activity!!.contactBean!!.remark
