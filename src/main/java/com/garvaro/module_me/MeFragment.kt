@@ -374,7 +374,7 @@ class MeFragment :
                             override fun beforeDismiss(popupView: BasePopupView?) {
                             }
 
-                        } as XPopupCallback)
+                        })
                         .asCustom(CustomPop(requireActivity(),
                             com.garlator.lib_base.R.layout.new_person_pop,
                             object : CustomPop.OnPopActionListener {
@@ -391,7 +391,7 @@ class MeFragment :
                                 override fun onClose() {
                                 }
                             }
-                        ) as BasePopupView)
+                        ))
                         .show()
                 }
             }
