@@ -148,11 +148,11 @@ class IdentityAuthenticationActivity: BaseVMBActivity<SettingViewModel,MeActivit
             // toLoginOut. A null user makes the key end in "null".
             val cipher = SPSystemInfoUtils.getParam(
                 "sp_module_setting_gestrue_cipher_" + UserManager.userData?.userPhone,
-                "" as String
+                ""
             ) as String
             val boxPassword = SPSystemInfoUtils.getParam(
                 "box_password_" + UserManager.userData?.userPhone,
-                "" as String
+                ""
             ) as String
             // The gesture cipher and box password are copied under the new phone's key so they
             // carry over after the change. The old keys are kept.
