@@ -18,7 +18,7 @@ public class SvgLayerSetter implements RequestListener<PictureDrawable> {
     public boolean onLoadFailed(GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
         // Assumes the target is an ImageViewTarget wrapping an ImageView. Any other target throws
         // ClassCastException.
-        final ImageView view = (ImageView) ((ImageViewTarget<?>) target).getView();
+        final ImageView view = ((ImageViewTarget<?>) target).getView();
         view.setLayerType(View.LAYER_TYPE_NONE, null);
 
         Log.e(tag, "svg load failed, rootCauses=" + (e == null ? "null" : e.getRootCauses()), e);
@@ -38,7 +38,7 @@ public class SvgLayerSetter implements RequestListener<PictureDrawable> {
             DataSource dataSource,
             boolean isFirstResource
     ) {
-        ((ImageView) ((ImageViewTarget<?>) target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        ((ImageViewTarget<?>) target).getView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         return false;
     }
 }
