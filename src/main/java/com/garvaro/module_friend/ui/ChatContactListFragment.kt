@@ -181,8 +181,8 @@ class ChatContactListFragment : BaseVMBFragment<RequestAddFriendViewModel, Frien
         if (requestCode == 305) {
             // A cancelled scan or a missing result intent is ignored.
             if (data != null&&resultCode==Activity.RESULT_OK) {
-                val obj = data.getParcelableExtra<HmsScan?>("SCAN_RESULT")
-                val scanResult = obj!!.originalValue
+                val hmsScan = data.getParcelableExtra<HmsScan?>("SCAN_RESULT")
+                val scanResult = hmsScan!!.originalValue
                 //输出扫描结果记录
                 LogUtil.d("二维码扫描结果-->$scanResult")
                 handleScanResult(requireActivity(),scanResult)
