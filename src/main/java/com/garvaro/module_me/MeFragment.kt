@@ -550,8 +550,8 @@ class MeFragment :
         if (requestCode == 305 && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 //获取返回的二维码信息
-                val obj = data!!.getParcelableExtra("SCAN_RESULT") as HmsScan?
-                val result = obj!!.originalValue
+                val hmsScan = data!!.getParcelableExtra("SCAN_RESULT") as HmsScan?
+                val result = hmsScan!!.originalValue
                 LogUtil.d("二维码扫描结果-->$result")
                 handleScanResult(requireActivity(), result)
             }
@@ -589,8 +589,8 @@ class MeFragment :
                 } else {
                     0
                 }
-                val path1: String = FileUtils.getFolderName(mType)
-                UserManager.setDisplayMethod(path1, false)
+                val folderName: String = FileUtils.getFolderName(mType)
+                UserManager.setDisplayMethod(folderName, false)
                 ModuleEncryptionApi.navToEncryptionActivity(mType, 0, true)
             }
         }
