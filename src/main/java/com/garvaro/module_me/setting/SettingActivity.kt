@@ -121,28 +121,28 @@ class SettingActivity :
                 // The else branch runs only when the phone is non-empty, and TextUtils.isEmpty
                 // treats null as empty, so user data is non-null here.
                 val s = PhoneNumberHelper.maskPhoneNumber(UserManager.userData!!.userPhone)
-                val str1 = SpannableString("当前已绑定的手机号码为")
+                val prompt = SpannableString("当前已绑定的手机号码为")
                 // The end index 11 is the full length of the prompt text, so editing that text
                 // means updating both span ranges; an index past the text's end makes setSpan
                 // throw.
-                str1.setSpan(AbsoluteSizeSpan(14, true), 0, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                str1.setSpan(
+                prompt.setSpan(AbsoluteSizeSpan(14, true), 0, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                prompt.setSpan(
                     ForegroundColorSpan(resources.getColor(R.color._323233)),
                     0,
                     11,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                builder.append(str1)
+                builder.append(prompt)
 
-                val str2 = SpannableString(s)
-                str2.setSpan(AbsoluteSizeSpan(12, true), 0, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                str2.setSpan(
+                val maskedPhone = SpannableString(s)
+                maskedPhone.setSpan(AbsoluteSizeSpan(12, true), 0, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                maskedPhone.setSpan(
                     ForegroundColorSpan(resources.getColor(R.color._16ADFF)),
                     0,
                     s.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                builder.append(str2)
+                builder.append(maskedPhone)
 
                 CommonDialog(mContext).apply {
                     setOnDialogClickListener {
