@@ -122,13 +122,13 @@ class SwitchAccountsActivity :
                             }
                         } else {
                             //不同账号,但是同一账号下存在多个机构
-                            val model1 = this@setup.mutable[layoutPosition] as AccountInfo
-                            model1.isCheck = true
-                            model1.notifyChange()
+                            val clickedAccount = this@setup.mutable[layoutPosition] as AccountInfo
+                            clickedAccount.isCheck = true
+                            clickedAccount.notifyChange()
                             showLoading("切换中...")
                             mViewModel.loginAs(JsonObject().apply {
                                 addProperty("grant_type", "custom_acc")
-                                addProperty("username", model1.userId)
+                                addProperty("username", clickedAccount.userId)
                             }.toJson()) {
                                 dismissLoadPop()
                             }
