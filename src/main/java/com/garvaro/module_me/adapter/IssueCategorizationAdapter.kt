@@ -18,14 +18,14 @@ class IssueCategorizationAdapter :
         item: DictBean
     ) {
         // Pads short names with full-width spaces so they line up with longer ones
-        fun setNameString(addString1: String, addString2: String, name: String) {
+        fun setNamePaddedBothSides(leading: String, trailing: String, name: String) {
             holder.dataBinding?.run {
                 // Html.fromHtml turns &#12288; into the ideographic space U+3000. The name passes
                 // through the HTML parser too, so any markup characters in it are interpreted.
                 nameText.text = Html.fromHtml("&#12288;${name}&#12288;", Html.FROM_HTML_MODE_COMPACT)
             }
         }
-        fun setNameString1(addString1: String, name: String) {
+        fun setNamePaddedFront(leading: String, name: String) {
             holder.dataBinding?.run {
                 nameText.text = Html.fromHtml("&#12288;${name}", Html.FROM_HTML_MODE_COMPACT)
             }
@@ -43,8 +43,8 @@ class IssueCategorizationAdapter :
             // gets one in front. Both come out four characters wide. Other lengths are shown
             // unchanged.
             when (item.name.length) {
-                2 ->setNameString("&#12288;", "&#12288;", item.name)
-                3 -> setNameString1("&#12288;",item.name)
+                2 ->setNamePaddedBothSides("&#12288;", "&#12288;", item.name)
+                3 -> setNamePaddedFront("&#12288;",item.name)
                 else -> nameText.text = item.name
             }
             // Glide ties the image load to this context's lifecycle.
