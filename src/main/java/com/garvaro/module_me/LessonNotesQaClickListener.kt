@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.route.EncryptionRoutes
 import kotlin.jvm.internal.Ref
 
-class ViewClickListener(private val lastClickTime: Ref.LongRef, private val target: View) : View.OnClickListener {
+class LessonNotesQaClickListener(private val lastClickTime: Ref.LongRef, private val target: View) : View.OnClickListener {
     override fun onClick(v: View?) {
         val currentTime = System.currentTimeMillis()
         val elapsed = currentTime - lastClickTime.element
