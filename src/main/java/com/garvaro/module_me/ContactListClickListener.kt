@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.route.FriendRoutes
 import kotlin.jvm.internal.Ref
 
-class CenterClickListener(private val lastClickTime: Ref.LongRef, private val target: View) : View.OnClickListener {
+class ContactListClickListener(private val lastClickTime: Ref.LongRef, private val target: View) : View.OnClickListener {
     override fun onClick(v: View?) {
         val currentTime = System.currentTimeMillis()
         val elapsed = currentTime - lastClickTime.element
