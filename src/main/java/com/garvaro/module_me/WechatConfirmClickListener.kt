@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.garlator.lib_base.utils.XUtil
 import kotlin.jvm.internal.Ref
 
-class XUtilClickListener(private val lastClickTime: Ref.LongRef, private val target: View, private val fragment: NewMeFragment) : View.OnClickListener {
+class WechatConfirmClickListener(private val lastClickTime: Ref.LongRef, private val target: View, private val fragment: NewMeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val currentTime = System.currentTimeMillis()
         val elapsed = currentTime - lastClickTime.element
