@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import kotlin.jvm.internal.Ref
 
-class SingleClickListener(
+class AddFriendPopupClickListener(
     private val lastClickTime: Ref.LongRef,
     private val anchor: View,
     private val fragment: ChatContactListFragment
