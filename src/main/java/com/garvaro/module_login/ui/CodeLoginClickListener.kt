@@ -12,7 +12,7 @@ class CodeLoginClickListener(
     private val clickedView: View,
     private val activity: LoginActivity
 ) : View.OnClickListener {
-    override fun onClick(it: View) = run {
+    override fun onClick(view: View) = run {
         val currentTimeMillis = System.currentTimeMillis()
         val elapsed = currentTimeMillis - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()

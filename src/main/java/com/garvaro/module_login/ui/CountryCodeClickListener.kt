@@ -12,7 +12,7 @@ class CountryCodeClickListener(
     private val clickedView: View,
     private val activity: LoginActivity
 ) : View.OnClickListener {
-    override fun onClick(it: View) = run {
+    override fun onClick(view: View) = run {
         // Example: last click at 1000 and now 1300 gives 300, which is under 500, so the click is
         // ignored.
         val currentTimeMillis = System.currentTimeMillis()

@@ -13,7 +13,7 @@ class RegisterClickListener(
     private val clickedView: View,
     private val activity: LoginActivity
 ) : View.OnClickListener {
-    override fun onClick(it: View) = run {
+    override fun onClick(view: View) = run {
         val currentTimeMillis = System.currentTimeMillis()
         val elapsed = currentTimeMillis - lastClickTime.element
         // The time is stored even for ignored clicks, so taps at 0, 400 and 800 ms are all
