@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver(
     private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(it: Any?) {
-        function.invoke(it)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**
