@@ -1,5 +1,6 @@
 package com.garvaro.module_me.helpCenter
 
+import android.graphics.Color
 import android.util.Log
 import android.widget.TextView
 import com.garlator.lib_base.R
@@ -23,7 +24,7 @@ class TagFlowBuilder(private val pop: FeedbackPop, private val tags: List<DictBe
                 pop.typeId = tags[position].name
                 pop.checkUpMethod()
             }
-            (view as TextView).setTextColor(if (isChecked) -1 else pop.context.resources.getColor(R.color._323233))
+            (view as TextView).setTextColor(if (isChecked) Color.WHITE else pop.context.resources.getColor(R.color._323233))
         }
     }
 }
