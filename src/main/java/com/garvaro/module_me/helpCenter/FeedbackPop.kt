@@ -94,19 +94,19 @@ class FeedbackPop(context: Context, val mViewModel: HelpCenterViewModel) : Cente
                         tv
                     }
                     // The first tag starts out checked.
-                    setChecked { i, record ->
-                        i == 0
+                    setChecked { position, record ->
+                        position == 0
                     }
-                    setCheckedChanged { b, p, v ->
-                        Log.d("TAG", "当前TAG状态：$b, $p")
+                    setCheckedChanged { isChecked, position, view ->
+                        Log.d("TAG", "当前TAG状态：$isChecked, $position")
                         // Only a newly checked tag sets typeId, and its name is what gets sent as
                         // tagName.
-                        if (b) {
-                            typeId = it[p].name
+                        if (isChecked) {
+                            typeId = it[position].name
                             checkUpMethod()
                         }
-                        (v as TextView).setTextColor(
-                            if (b) Color.WHITE
+                        (view as TextView).setTextColor(
+                            if (isChecked) Color.WHITE
                             else context.resources.getColor(com.garlator.lib_base.R.color._323233)
                         )
                     }
