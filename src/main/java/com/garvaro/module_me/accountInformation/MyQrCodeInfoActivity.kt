@@ -63,24 +63,24 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
                         // after.
                         mBinding.saveButton.visibility = View.GONE
 
-                        val captureView = renderViewToBitmap(mBinding.saveLinear)
+                        val capture = renderViewToBitmap(mBinding.saveLinear)
                         mBinding.saveButton.visibility = View.VISIBLE
-                        saveBitmapToAlbum(captureView)
+                        saveBitmapToAlbum(capture)
                     }
 
                 })
         }
     }
 
-    private fun cacheViewBitmap(inflate: View): Bitmap {
-        inflate.isDrawingCacheEnabled = true
-        inflate.buildDrawingCache()
-        val bitmap = Bitmap.createBitmap(inflate.drawingCache)
-        inflate.isDrawingCacheEnabled = false
+    private fun cacheViewBitmap(view: View): Bitmap {
+        view.isDrawingCacheEnabled = true
+        view.buildDrawingCache()
+        val bitmap = Bitmap.createBitmap(view.drawingCache)
+        view.isDrawingCacheEnabled = false
         return bitmap
     }
 
-    private fun renderViewToBitmap(v: View): Bitmap {
+    private fun renderViewToBitmap(view: View): Bitmap {
         val mgr = windowManager
         val outMetrics = DisplayMetrics()
         mgr.defaultDisplay.getMetrics(outMetrics)
@@ -88,18 +88,18 @@ class MyQrCodeInfoActivity : BaseVMBActivity<MeFragmentViewModel, MeActivityMyQr
         val mScreenHeight = outMetrics.heightPixels
         // Width is forced to the screen width and height is capped at the screen height, so the
         // image is at most one screen tall and longer content is cut off.
-        v.measure(
+        view.measure(
             View.MeasureSpec.makeMeasureSpec(mScreenWidth, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(mScreenHeight, View.MeasureSpec.AT_MOST)
         )
-        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
-        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-        val c = Canvas(b)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
         // A white fill first, because JPEG has no alpha and transparent areas would otherwise turn
         // dark.
-        c.drawColor(Color.WHITE)
-        v.draw(c)
-        return b
+        canvas.drawColor(Color.WHITE)
+        view.draw(canvas)
+        return bitmap
     }
 
     fun loadUserInfo() {
