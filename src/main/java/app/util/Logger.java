@@ -16,74 +16,74 @@ public class Logger {
      */
     public static final int stackTraceIndex = 4;
 
-    public static void verbose(String str) {
+    public static void verbose(String message) {
         if (!enabled) {
             return;
         }
-        Log.v(callerTag(), str);
+        Log.v(callerTag(), message);
     }
 
-    public static void verboseThrowable(String str, Throwable th) {
+    public static void verboseThrowable(String message, Throwable throwable) {
         if (!enabled) {
             return;
         }
-        Log.v(callerTag(), str, th);
+        Log.v(callerTag(), message, throwable);
     }
 
-    public static void debug(String str) {
+    public static void debug(String message) {
         if (!enabled) {
             return;
         }
-        Log.d(callerTag(), str);
+        Log.d(callerTag(), message);
     }
 
-    public static void debugThrowable(String str, Throwable th) {
+    public static void debugThrowable(String message, Throwable throwable) {
         if (!enabled) {
             return;
         }
-        Log.d(callerTag(), str, th);
+        Log.d(callerTag(), message, throwable);
     }
 
-    public static void info(String str) {
+    public static void info(String message) {
         if (!enabled) {
             return;
         }
-        Log.i(callerTag(), str);
+        Log.i(callerTag(), message);
     }
 
-    public static void infoThrowable(String str, Throwable th) {
+    public static void infoThrowable(String message, Throwable throwable) {
         if (!enabled) {
             return;
         }
-        Log.i(callerTag(), str, th);
+        Log.i(callerTag(), message, throwable);
     }
 
-    public static void warnThrowable(String str, Throwable th) {
+    public static void warnThrowable(String message, Throwable throwable) {
         if (!enabled) {
             return;
         }
-        Log.w(callerTag(), str, th);
+        Log.w(callerTag(), message, throwable);
     }
 
-    public static void error(String str) {
+    public static void error(String message) {
         if (!enabled) {
             return;
         }
-        Log.e(callerTag(), str);
+        Log.e(callerTag(), message);
     }
 
-    public static void errorThrowable(String str, Throwable th) {
+    public static void errorThrowable(String message, Throwable throwable) {
         if (!enabled) {
             return;
         }
-        Log.e(callerTag(), str, th);
+        Log.e(callerTag(), message, throwable);
     }
 
-    public static void errorLog(String str) {
+    public static void errorLog(String message) {
         if (!enabled) {
             return;
         }
-        Log.e(callerTag(), str);
+        Log.e(callerTag(), message);
     }
 
 
@@ -100,13 +100,13 @@ public class Logger {
     }
 
     public static String stackTraceInfo() {
-        String str = "";
-        int i = 0;
+        String info = "";
+        int frameNumber = 0;
         for (StackTraceElement stackTraceElement : Thread.currentThread().getStackTrace()) {
-            i++;
+            frameNumber++;
             // Frames are numbered from 1 in stack order, starting from the innermost call.
-            str = String.format("%sClassName:%s \nMethodName:%s \nMethodLine:%d \n当前是第%d个 \n---------------------------- \n ", str, stackTraceElement.getClassName(), stackTraceElement.getMethodName(), Integer.valueOf(stackTraceElement.getLineNumber()), Integer.valueOf(i));
+            info = String.format("%sClassName:%s \nMethodName:%s \nMethodLine:%d \n当前是第%d个 \n---------------------------- \n ", info, stackTraceElement.getClassName(), stackTraceElement.getMethodName(), Integer.valueOf(stackTraceElement.getLineNumber()), Integer.valueOf(frameNumber));
         }
-        return str;
+        return info;
     }
 }
