@@ -54,11 +54,11 @@ public class ImageUtils {
         }
         // PixelFormat.OPAQUE (-1) uses RGB_565 at two bytes per pixel. Everything
         // else keeps alpha in ARGB_8888.
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
-        return createBitmap;
+        return bitmap;
     }
 
     public static byte[] readRawResource(Context context, int resId) {
@@ -66,22 +66,22 @@ public class ImageUtils {
             // Returns null for a null context, a zero resource id, or any read failure.
             return null;
         }
-        InputStream openRawResource = null;
+        InputStream input = null;
         try {
-            openRawResource = context.getResources().openRawResource(resId);
+            input = context.getResources().openRawResource(resId);
             // The buffer is sized from available() and filled by a single read.
-            byte[] bArr = new byte[openRawResource.available()];
-            openRawResource.read(bArr);
-            return bArr;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            byte[] bytes = new byte[input.available()];
+            input.read(bytes);
+            return bytes;
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         } finally {
-            if (openRawResource != null) {
+            if (input != null) {
                 try {
-                    openRawResource.close();
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                    input.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
