@@ -71,8 +71,8 @@ public class CommonDialog extends Dialog {
         thirdHintView.setText(third);
     }
 
-    public void setTitleColor(int current) {
-        titleView.setTextColor(current);
+    public void setTitleColor(int color) {
+        titleView.setTextColor(color);
     }
 
     /**
@@ -196,12 +196,12 @@ public class CommonDialog extends Dialog {
         cancelView.setText(cancel);
     }
 
-    public void setCancelColor(int current) {
-        cancelView.setTextColor(current);
+    public void setCancelColor(int color) {
+        cancelView.setTextColor(color);
     }
 
-    public void setChecked(boolean isCheckbox) {
-        checkBox.setChecked(isCheckbox);
+    public void setChecked(boolean checked) {
+        checkBox.setChecked(checked);
     }
 
     /**
@@ -216,12 +216,12 @@ public class CommonDialog extends Dialog {
     /**
      * Reveals hidden content; unlike setContentText, empty text is still applied.
      */
-    public void setContentSpannable(SpannableStringBuilder shareHintStr) {
+    public void setContentSpannable(SpannableStringBuilder content) {
         if (contentView.getVisibility() == View.GONE) {
             contentView.setVisibility(View.VISIBLE);
 
         }
-        contentView.setText(shareHintStr);
+        contentView.setText(content);
     }
 
     /**
@@ -234,12 +234,12 @@ public class CommonDialog extends Dialog {
         }
     }
 
-    public void setTitleSpannable(SpannableStringBuilder hintStr) {
-        titleView.setText(hintStr);
+    public void setTitleSpannable(SpannableStringBuilder title) {
+        titleView.setText(title);
     }
 
-    public void setTitle(String hintStr) {
-        titleView.setText(hintStr);
+    public void setTitle(String title) {
+        titleView.setText(title);
     }
 
     public void setOnDialogCancelSelectListener(OnDialogCancelSelectListener onDialogCancelSelectListener) {
@@ -263,8 +263,8 @@ public class CommonDialog extends Dialog {
         titleView.setGravity(gravity);
     }
 
-    public void setConfirmColor(int current) {
-        confirmView.setTextColor(current);
+    public void setConfirmColor(int color) {
+        confirmView.setTextColor(color);
     }
 
     public void setShareHintSpannable(SpannableStringBuilder shareHintStr) {
@@ -286,12 +286,12 @@ public class CommonDialog extends Dialog {
         shareHintView.setText(shareHintStr);
     }
 
-    public void setConfirmText(String subStr) {
-        confirmView.setText(subStr);
+    public void setConfirmText(String text) {
+        confirmView.setText(text);
     }
 
-    public void setFirstHint(String str) {
+    public void setFirstHint(String hint) {
         firstHintView.setVisibility(View.VISIBLE);
-        firstHintView.setText(str);
+        firstHintView.setText(hint);
     }
 }

@@ -109,8 +109,8 @@ public class SimpleDialog extends Dialog {
     /**
      * 设置内容
      */
-    public void setContent(String str) {
-        contentView.setText(str);
+    public void setContent(String content) {
+        contentView.setText(content);
     }
 
     /**
