@@ -45,7 +45,7 @@ public class EncryptionMorePopWindow extends PopupWindow {
         if(items.size()>1){
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }else {
-            setHeight((int) ScreenUtils.INSTANCE.dpToPx(context, 85f));
+            setHeight(ScreenUtils.INSTANCE.dpToPx(context, 85f));
         }
         // Focusable plus outside-touchable lets a touch outside or the back key dismiss it. Every
         // dismissal then runs the alpha restore.
