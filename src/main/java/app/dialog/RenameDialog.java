@@ -57,11 +57,11 @@ public class RenameDialog extends Dialog {
 
     public boolean autoDismiss = true;
 
-    public RenameDialog(@NonNull Activity mContext,  String filePath, String fileName, int mType) {
-        super(mContext, R.style.alert_dialog);
-        this.activity = mContext;
+    public RenameDialog(@NonNull Activity activity,  String filePath, String fileName, int mode) {
+        super(activity, R.style.alert_dialog);
+        this.activity = activity;
         this.fileName = fileName;
-        this.mode = mType;
+        this.mode = mode;
         // Removes the name from the full path, keeping the trailing separator: "/sdcard/a/b.txt"
         // with "b.txt" gives "/sdcard/a/". Later paths are built as parentPath + name.
         this.parentPath = filePath.endsWith(fileName)
@@ -149,9 +149,9 @@ public class RenameDialog extends Dialog {
         if (fileName.endsWith("epf")) {
             // With only one dot the base ends at that dot. "photo.jpg.epf" gives base "photo" and
             // suffix ".jpg.epf".
-            int i = fileName.lastIndexOf(".");// 倒数第一个点
-            int j = fileName.lastIndexOf(".", i - 1);// 倒数第二个点
-            fileBaseName = fileName.substring(0, Math.max(j != -1 ? j : i, 0));
+            int lastDot = fileName.lastIndexOf(".");// 倒数第一个点
+            int secondLastDot = fileName.lastIndexOf(".", lastDot - 1);// 倒数第二个点
+            fileBaseName = fileName.substring(0, Math.max(secondLastDot != -1 ? secondLastDot : lastDot, 0));
             fileSuffix = getDoubleExtension(fileName);
         } else if (fileName.endsWith("epf..bin")) {
             // 尾部单一`.`后缀 epf..bin
