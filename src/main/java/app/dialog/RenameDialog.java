@@ -300,8 +300,7 @@ public class RenameDialog extends Dialog {
         try {
             // File work runs off the main thread. The catch covers only the submission; exceptions
             // thrown inside renameFile are not caught here.
-            Runnable runnable = () -> renameFile(newFileName);
-            ThreadPoolManager.getInstance().submit(runnable);
+            ThreadPoolManager.getInstance().submit(() -> renameFile(newFileName));
         } catch (Exception e) {
             LogUtil.debug("文件创建失败-->" + e.getMessage());
         }
