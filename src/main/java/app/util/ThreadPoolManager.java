@@ -19,8 +19,8 @@ public class ThreadPoolManager {
 		// pools.
 		if(executorService == null){
 			// Twice the core count, for example 8 threads on a 4-core device.
-			int processors = Runtime.getRuntime().availableProcessors() * 2;
-			executorService = Executors.newFixedThreadPool(processors);
+			int threadCount = Runtime.getRuntime().availableProcessors() * 2;
+			executorService = Executors.newFixedThreadPool(threadCount);
 			// A single thread runs every timed task in turn. DiscardPolicy silently drops tasks
 			// that the executor rejects.
 			scheduledExecutor = new ScheduledThreadPoolExecutor(1, new ThreadPoolExecutor.DiscardPolicy());
