@@ -31,12 +31,12 @@ class AgreementPopup(
             var lastClick=0L
             override fun onClick(v: View?) {
                 // ignore repeated clicks within 500 ms
-                val cur = System.currentTimeMillis()
-                val delt = cur-lastClick
+                val currentTime = System.currentTimeMillis()
+                val elapsed = currentTime-lastClick
                 // The timestamp updates even on ignored clicks, so taps every 300 ms keep being
                 // dropped until a gap of at least 500 ms.
                 lastClick = System.currentTimeMillis()
-                if (delt<500L){
+                if (elapsed<500L){
                     return
                 }
                 clickListener?.onDisagree()
@@ -51,10 +51,10 @@ class AgreementPopup(
             var lastClick=0L
             override fun onClick(v: View?) {
                 // ignore repeated clicks within 500 ms
-                val cur = System.currentTimeMillis()
-                val delt = cur-lastClick
+                val currentTime = System.currentTimeMillis()
+                val elapsed = currentTime-lastClick
                 lastClick = System.currentTimeMillis()
-                if (delt<500L){
+                if (elapsed<500L){
                     return
                 }
                 clickListener?.onAgree()
