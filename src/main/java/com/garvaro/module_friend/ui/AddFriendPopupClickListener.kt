@@ -12,12 +12,12 @@ class AddFriendPopupClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
-        val timeD = currentTime - lastClickTime.element
+        val elapsed = currentTime - lastClickTime.element
         // Stored before the check, so an ignored click also restarts the 500 ms window and taps
         // kept under 500 ms apart are all dropped.
         lastClickTime.element = System.currentTimeMillis()
         // Ignore clicks that follow the previous one within 500 ms
-        if (timeD < 500L) {
+        if (elapsed < 500L) {
             return
         }
         val launcherView = anchor as ImageView
