@@ -3,7 +3,7 @@ package app.callback;
 import androidx.annotation.NonNull;
 
 /**
- * Receives reset, submit, select and change events; the strings carry the NonNull2 marker.
+ * Receives reset, submit, select and change events; the strings are marked @NonNull.
  */
 public interface ActionCallback {
 
