@@ -63,8 +63,8 @@ internal class DeleteFriendTask(
         // The refresh and the server-side contact delete run even when the contact has no email or
         // no messages. contactBean was null-checked at the start.
         ThreadUtils.runOnUiThread(ReloadFriendRunnable(activity))
-        val hashMapOf = hashMapOf<String, Any?>("bookId" to activity.contactBean!!.bookId)
+        val params = hashMapOf<String, Any?>("bookId" to activity.contactBean!!.bookId)
         activity.mViewModel
-            .addressBookDelete(hashMapOf.toJson(), DeleteContactCallback(activity))
+            .addressBookDelete(params.toJson(), DeleteContactCallback(activity))
     }
 }

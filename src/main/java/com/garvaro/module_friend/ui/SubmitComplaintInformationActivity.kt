@@ -91,8 +91,8 @@ class SubmitComplaintInformationActivity : BaseVMBActivity<SubmitComplaintInform
             }
         })
         // Requests the report-type options with dictId "2". They arrive through pulldownLiveData.
-        val mapOf = mapOf("dictId" to "2")
-        mViewModel.pulldown(mapOf.toJson())
+        val params = mapOf("dictId" to "2")
+        mViewModel.pulldown(params.toJson())
         //---------------------------------图片选择---------------------------------
         listStrs.clear()
         // "photo" is a placeholder entry for the add tile, not a file path. Every size check below

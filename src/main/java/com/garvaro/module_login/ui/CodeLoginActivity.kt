@@ -165,14 +165,14 @@ class CodeLoginActivity :
 
             showLoading("发送中...")
             // 发送验证码，成功后开始60秒倒计时
-            val jsonObjectOf = JsonObject()
-            jsonObjectOf.addProperty("phone", mViewModel.account.get())
-            jsonObjectOf.addProperty("codeType", "0")
+            val params = JsonObject()
+            params.addProperty("phone", mViewModel.account.get())
+            params.addProperty("codeType", "0")
             // "code" carries the area code without the plus sign, e.g. "+852" becomes "852".
-            jsonObjectOf.addProperty("code",  mBinding.areaCode.text.toString().replace("+", ""))
+            params.addProperty("code",  mBinding.areaCode.text.toString().replace("+", ""))
             // The countdown starts only from this callback, so the button stays enabled unless
             // getCode invokes it.
-            mViewModel.getCode(jsonObjectOf.toJson()) {
+            mViewModel.getCode(params.toJson()) {
                 dismissLoadingPopup()
                 startCountdown()
 
@@ -193,13 +193,13 @@ class CodeLoginActivity :
                                 mBinding.check.isChecked = true
                                 showLoading("登录中...")
                                 // 使用 JsonObject 创建参数对象
-                                val jsonObjectOf = JsonObject()
+                                val params = JsonObject()
                                 // "password" carries the SMS verification code, and "username"
                                 // carries the phone number.
-                                jsonObjectOf.addProperty("password", mViewModel.password.get())
-                                jsonObjectOf.addProperty("username", mViewModel.account.get())
+                                params.addProperty("password", mViewModel.password.get())
+                                params.addProperty("username", mViewModel.account.get())
                                 mViewModel.codeAccountList(
-                                    jsonObjectOf.toJson()
+                                    params.toJson()
                                 )
                             }
                         })
@@ -208,11 +208,11 @@ class CodeLoginActivity :
                 // 如果已选中用户协议，直接执行登陆逻辑
                 showLoading("登录中...")
                 // 使用 JsonObject 创建参数对象
-                val jsonObjectOf = JsonObject()
-                jsonObjectOf.addProperty("password", mViewModel.password.get())
-                jsonObjectOf.addProperty("username", mViewModel.account.get())
+                val params = JsonObject()
+                params.addProperty("password", mViewModel.password.get())
+                params.addProperty("username", mViewModel.account.get())
                 mViewModel.codeAccountList(
-                    jsonObjectOf.toJson()
+                    params.toJson()
                 )
             }
         }
@@ -309,15 +309,15 @@ class CodeLoginActivity :
         super.createObserve()
         mViewModel.accountListData.observe(this) {
             // 使用 JsonObject 创建参数对象
-            val jsonObjectOf = JsonObject()
-            jsonObjectOf.addProperty("grant_type", "custom_acc")
+            val params = JsonObject()
+            params.addProperty("grant_type", "custom_acc")
             // Logs in with the first account's userId. countryCode is the last picked area code,
             // or 86 by default.
-            jsonObjectOf.addProperty("username", it?.get(0)?.userId)
-            jsonObjectOf.addProperty("invitationCode", invitationCode)
-            jsonObjectOf.addProperty("channel", channelName)
-            jsonObjectOf.addProperty("countryCode", countryCode)
-            mViewModel.login(jsonObjectOf.toJson(), successCall = {
+            params.addProperty("username", it?.get(0)?.userId)
+            params.addProperty("invitationCode", invitationCode)
+            params.addProperty("channel", channelName)
+            params.addProperty("countryCode", countryCode)
+            mViewModel.login(params.toJson(), successCall = {
                 App.appViewModel.report("sk_start_app", "用户登录后,每次冷启动app")
                 dismissLoadingPopup()
             })

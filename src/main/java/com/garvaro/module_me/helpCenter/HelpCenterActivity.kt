@@ -61,9 +61,9 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, MeActivityHelpCe
         initToolbar(mBinding.titleContainer, mBinding.backContainer)
         // 统计帮助中心页面的用户量
         mViewModel.report("sk_help_center_list", "统计进入帮助中心页面的用户量")
-        val mutableMapOf = mutableMapOf<String, Any>()
-        mutableMapOf["dictId"] = "1"
-        mViewModel.pulldown(mutableMapOf.toJson())
+        val params = mutableMapOf<String, Any>()
+        params["dictId"] = "1"
+        mViewModel.pulldown(params.toJson())
         // Calls the no-argument overload, which attaches the adapters before the load-more setup
         // and the first request.
         initView()
