@@ -83,12 +83,12 @@ class EmailServiceSettingActivity :
                 togglePasswordVisibility(mBinding,it)
             }
             tvModuleLogin.setOnClickListener(object : View.OnClickListener {
-                private var ref = 0L
+                private var lastClickTime = 0L
                 override fun onClick(v: View?) {
                     //500毫秒内重复点击不处理
-                    val l = System.currentTimeMillis() - ref
-                    ref = System.currentTimeMillis()
-                    if (l < 500) return
+                    val elapsed = System.currentTimeMillis() - lastClickTime
+                    lastClickTime = System.currentTimeMillis()
+                    if (elapsed < 500) return
                     val view = v as TextView
                     val accountNumber = tvEmailCount.text.toString().trim()
                     val authorization = tvEmailCountPassword.text.toString().trim()
@@ -162,16 +162,16 @@ class EmailServiceSettingActivity :
 
                             sendBean["password"]=config.username //发送授权码
                             //接收邮箱服务器
-                            val reiceiveMap = HashMap<String,Any?>()
+                            val receiveMap = HashMap<String,Any?>()
                             // displayName and timeout hold the incoming server and incoming port.
-                            reiceiveMap["host"]=config.displayName
-                            reiceiveMap["port"]=config.timeout
-                            reiceiveMap["protocol"] = "imap"
+                            receiveMap["host"]=config.displayName
+                            receiveMap["port"]=config.timeout
+                            receiveMap["protocol"] = "imap"
 
-                            reiceiveMap["password"] = config.username //发送授权码
+                            receiveMap["password"] = config.username //发送授权码
 
                             val commonBean = HashMap<String,Any?>()
-                            commonBean["receiveConfig"]=reiceiveMap
+                            commonBean["receiveConfig"]=receiveMap
                             commonBean["sendConfig"]=sendBean
 
                             val bean = HashMap<String,Any?>()
