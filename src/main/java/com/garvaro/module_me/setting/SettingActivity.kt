@@ -120,7 +120,7 @@ class SettingActivity :
                 val builder = SpannableStringBuilder()
                 // The else branch runs only when the phone is non-empty, and TextUtils.isEmpty
                 // treats null as empty, so user data is non-null here.
-                val s = PhoneNumberHelper.maskPhoneNumber(UserManager.userData!!.userPhone)
+                val maskedNumber = PhoneNumberHelper.maskPhoneNumber(UserManager.userData!!.userPhone)
                 val prompt = SpannableString("当前已绑定的手机号码为")
                 // The end index 11 is the full length of the prompt text, so editing that text
                 // means updating both span ranges; an index past the text's end makes setSpan
@@ -134,12 +134,12 @@ class SettingActivity :
                 )
                 builder.append(prompt)
 
-                val maskedPhone = SpannableString(s)
-                maskedPhone.setSpan(AbsoluteSizeSpan(12, true), 0, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val maskedPhone = SpannableString(maskedNumber)
+                maskedPhone.setSpan(AbsoluteSizeSpan(12, true), 0, maskedNumber.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 maskedPhone.setSpan(
                     ForegroundColorSpan(resources.getColor(R.color._16ADFF)),
                     0,
-                    s.length,
+                    maskedNumber.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 builder.append(maskedPhone)
