@@ -10,11 +10,11 @@ import com.lxj.xpopup.interfaces.XPopupCallback
  * not offered again to this user.
  */
 class NewGifPopupListener : XPopupCallback{
-    override fun onShow(basePopupView: BasePopupView) {
+    override fun onShow(popupView: BasePopupView) {
 
     }
 
-    override fun onDismiss(basePopupView: BasePopupView) {
+    override fun onDismiss(popupView: BasePopupView) {
 
         // With no cached user the key ends in "null", so all signed-out sessions share one flag.
         val cacheUserData = UserManager.userData
@@ -25,34 +25,34 @@ class NewGifPopupListener : XPopupCallback{
     }
 
 
-    override fun beforeShow(basePopupView: BasePopupView) {
+    override fun beforeShow(popupView: BasePopupView) {
 
     }
 
-    override fun beforeDismiss(basePopupView: BasePopupView) {
+    override fun beforeDismiss(popupView: BasePopupView) {
 
     }
 
-    override fun onCreated(basePopupView: BasePopupView) {
+    override fun onCreated(popupView: BasePopupView) {
 
     }
 
-    override fun onDrag(basePopupView: BasePopupView, i: Int, v: Float, b: Boolean) {
+    override fun onDrag(popupView: BasePopupView, value: Int, percent: Float, upOrLeft: Boolean) {
 
     }
 
-    override fun onClickOutside(basePopupView: BasePopupView) {
+    override fun onClickOutside(popupView: BasePopupView) {
 
     }
 
     /**
      * Returns true on every back press, whatever the popup's state.
      */
-    override fun onBackPressed(basePopupView: BasePopupView): Boolean {
+    override fun onBackPressed(popupView: BasePopupView): Boolean {
         return true
     }
 
-    override fun onKeyBoardStateChanged(basePopupView: BasePopupView, i: Int) {
+    override fun onKeyBoardStateChanged(popupView: BasePopupView, height: Int) {
 
     }
 }
