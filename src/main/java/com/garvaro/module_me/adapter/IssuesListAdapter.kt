@@ -67,18 +67,18 @@ class IssuesListAdapter(type: Int = 0) :
      * Matching ignores case, but spans go on the original text at offsets found in the lowercased
      * copy. This holds only while lowercasing keeps the string length.
      */
-    fun highlightKeyword(color: Int, str: String, key: String): SpannableString {
-        val lowerStr = str.lowercase(java.util.Locale.getDefault())
+    fun highlightKeyword(color: Int, text: String, key: String): SpannableString {
+        val lowerText = text.lowercase(java.util.Locale.getDefault())
         val lowerKey = key.lowercase(java.util.Locale.getDefault())
         // Pattern.quote makes regex characters in the keyword, such as "." or "(", match
         // literally.
-        val lowPa = Pattern.compile(Pattern.quote(lowerKey))
-        val lowMatcher = lowPa.matcher(lowerStr)
-        val span = SpannableString(str)
+        val pattern = Pattern.compile(Pattern.quote(lowerKey))
+        val matcher = pattern.matcher(lowerText)
+        val span = SpannableString(text)
         // Matches do not overlap, so in "aaa" the key "aa" colours only the first two characters.
-        while (lowMatcher.find()) {
-            val begin = lowMatcher.start()
-            val end = lowMatcher.end()
+        while (matcher.find()) {
+            val begin = matcher.start()
+            val end = matcher.end()
             span.setSpan(ForegroundColorSpan(color), begin, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return span
