@@ -151,8 +151,7 @@ public abstract class HttpResponseListener<T> implements Callback<T>
             {
                 try
                 {
-                    T t = new Gson().fromJson(rawResponse, type);
-                    return t;
+                    return new Gson().fromJson(rawResponse, type);
                 }
                 catch (Exception e)
                 {

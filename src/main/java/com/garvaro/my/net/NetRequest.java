@@ -166,15 +166,13 @@ public class NetRequest {
      * Returns url unchanged; null stays null.
      */
     public static String apeedGuestTokenUrl(String url) {
-        String controlUrl = url;
-        return controlUrl;
+        return url;
     }
 
     /**
      * Returns url unchanged, so token routes and plain routes currently hit the same address.
      */
     public static String apeedTokenUrl(String url) {
-        String controlUrl = url;
-        return controlUrl;
+        return url;
     }
 }

@@ -629,8 +629,7 @@ public class EmailContentShowActivity extends BaseActivity {
             if (tableName.equals("SendInfo")) {
                 mailName = "Sent Messages";
             }
-            String attachPath = EmailRequest.downloadEmailAttachment(fileName, emailNumber, mailName, emailUUid);
-            return attachPath;
+            return EmailRequest.downloadEmailAttachment(fileName, emailNumber, mailName, emailUUid);
         }
 
         @Override

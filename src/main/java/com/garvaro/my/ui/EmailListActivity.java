@@ -271,8 +271,7 @@ public class EmailListActivity extends BaseActivity {
     public boolean isNotificationEnabled(Context context) {
 
         NotificationManagerCompat managerCompat = NotificationManagerCompat.from(context);
-        boolean areNotificationsEnabled = managerCompat.areNotificationsEnabled();
-        return areNotificationsEnabled;
+        return managerCompat.areNotificationsEnabled();
     }
 
     public void scannerQrCode() {

@@ -1559,8 +1559,7 @@ public class SendEmailActivity extends BaseActivity {
     }
 
     public boolean deleteDrafData() {
-        boolean flag = DataProvider.deleteEmailData(this, "DrafsInfo", externalEmailContentModel.Id);
-        return flag;
+        return DataProvider.deleteEmailData(this, "DrafsInfo", externalEmailContentModel.Id);
 
     }
 

@@ -35,8 +35,7 @@ public class ProcedureFactory implements IProcedureFactory {
                         : configuration);
 
         // Callers receive the proxy wrapping the ProcedureImpl, never the impl itself.
-        ProcedureProxy proxy = new ProcedureProxy(procedureImpl);
-        return proxy;
+        return new ProcedureProxy(procedureImpl);
     }
 
     private ProcedureImpl createProcedureImpl(String name, ProcedureConfig configuration) {

@@ -80,8 +80,7 @@ public class EmailRequest {
                try {
                    // receiverType is passed through as is, so QueryEmail sees the same value used
                    // to pick the port.
-                   List<EmailContentModel> ems = QueryEmail.queryEmail(context,folderName, sendEmailModel,  type, emailServerInfo.receiverType, pageno,requestPageSize, seed);
-                    return ems;
+                   return QueryEmail.queryEmail(context,folderName, sendEmailModel,  type, emailServerInfo.receiverType, pageno,requestPageSize, seed);
 
                } catch (Exception e) {
                    e.printStackTrace();

@@ -33,8 +33,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListViewHolder> {
     @Override
     public MenuListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_menu, parent, false);
-        MenuListViewHolder viewHolde = new MenuListViewHolder(view);
-        return viewHolde;
+        return new MenuListViewHolder(view);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class InBoxFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_boxfragment, container,false);
-        return view;
+        return inflater.inflate(R.layout.layout_boxfragment, container,false);
     }
 
     @Override
