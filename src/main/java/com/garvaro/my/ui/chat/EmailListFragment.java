@@ -835,8 +835,8 @@ public class EmailListFragment extends BaseFragment {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_window_encrypt_file, null);
         ///宽放在前面，高度放在后面
         int pwidth = MetricsUtils.dip2px(getActivity(), 250);
-        TextView tv_1 = (TextView) contentView.findViewById(R.id.tv_content);
-        tv_1.setText("邮件删除中");
+        TextView tvContent = (TextView) contentView.findViewById(R.id.tv_content);
+        tvContent.setText("邮件删除中");
         mFileDeletePopWindow = new CustomPopWindow.PopupWindowBuilder(getActivity())
                 .setView(contentView)
                 .enableBackgroundDark(true)

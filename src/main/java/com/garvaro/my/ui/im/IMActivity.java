@@ -269,13 +269,13 @@ public class IMActivity extends BaseActivity implements View.OnClickListener, Vi
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        this.selectPage = i;
-        switch (i) {
+    public void onPageSelected(int position) {
+        this.selectPage = position;
+        switch (position) {
             case 0:
                 showChatStatus();
                 break;
@@ -313,7 +313,7 @@ public class IMActivity extends BaseActivity implements View.OnClickListener, Vi
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -196,13 +196,13 @@ public class ServerSettingActivity extends BaseActivity {
         // in the address field.
         receiverSslSwitcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (emailServerInfo == null) {
                     return;
                 }
                 receiver = emailServerInfo.receiverType;
                 if (receiver != null) {
-                    if (b) {
+                    if (isChecked) {
                         if (receiver.equals("POP3")) {
                             tvPort.setText(emailServerInfo.popSslPort);
                         } else {
@@ -221,11 +221,11 @@ public class ServerSettingActivity extends BaseActivity {
         });
         sendSslSwitcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (emailServerInfo == null) {
                     return;
                 }
-                if (b) {
+                if (isChecked) {
                     tvSendPort.setText(emailServerInfo.smtpSslPort);
                 } else {
                     tvSendPort.setText(emailServerInfo.smtpPort);
@@ -321,10 +321,10 @@ public class ServerSettingActivity extends BaseActivity {
 
     View.OnFocusChangeListener onFocusChangeListener = new View.OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View view, boolean b) {
+        public void onFocusChange(View view, boolean hasFocus) {
             // A new listener is created on each focus gain and replaces the previous reference.
             // Losing focus removes the one stored last.
-            if (b) {
+            if (hasFocus) {
                 mKeyboardListener = getKeyboardListener(rootView, llSendSsl);
                 rootView.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardListener);
             } else {

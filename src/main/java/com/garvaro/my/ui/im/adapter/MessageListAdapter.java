@@ -89,9 +89,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageBaseViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MessageBaseViewHolder messageBaseViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MessageBaseViewHolder messageBaseViewHolder, int position) {
         messageBaseViewHolder.setIsRecyclable(false);
-        MessageBean messageBean = (MessageBean) list.get(i);
+        MessageBean messageBean = (MessageBean) list.get(position);
         Log.i("TAG","onBindViewHolder "+messageBean.getTimeString());
 
         //获取消息发送日期与当前日期
@@ -118,8 +118,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageBaseViewHold
         String ss = simpleDateFormat1.format(messageBean.getTime());
         String dd = simpleDateFormat1.format(date);
 
-        if (i!=0){
-            MessageBean messageBean1 = (MessageBean) list.get(i-1);
+        if (position!=0){
+            MessageBean messageBean1 = (MessageBean) list.get(position-1);
 
             String preTimeYear = simpleDateFormat.format(messageBean1.getTime());
             String preTimeMonth = simpleDateFormatMonth.format(messageBean1.getTime());
@@ -171,20 +171,20 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageBaseViewHold
 
     }
 
-    private String getHours(int i,IMessage messageBean) {
+    private String getHours(int hour,IMessage messageBean) {
         long time = messageBean.getTime();
         SimpleDateFormat simpleDateFormatMinute= new SimpleDateFormat("mm");//mm分
         String timeMinute = simpleDateFormatMinute.format(time);
-        if (i<6){
-            return "凌晨"+i+":"+timeMinute;
-        }else if (6<=i&&i<12){
-           return "上午"+i+":"+timeMinute;
-        }else if (12<=i&&i<13){
-            return "中午"+i+":"+timeMinute;
-        }else if (13<=i&&i<18){
-            return "下午"+i+":"+timeMinute;
-        }else if (18<=i&&i<25){
-            return "晚上"+i+":"+timeMinute;
+        if (hour<6){
+            return "凌晨"+hour+":"+timeMinute;
+        }else if (6<=hour&&hour<12){
+           return "上午"+hour+":"+timeMinute;
+        }else if (12<=hour&&hour<13){
+            return "中午"+hour+":"+timeMinute;
+        }else if (13<=hour&&hour<18){
+            return "下午"+hour+":"+timeMinute;
+        }else if (18<=hour&&hour<25){
+            return "晚上"+hour+":"+timeMinute;
         }
         return null;
     }
