@@ -114,39 +114,39 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageBaseViewHold
         String dateYear = simpleDateFormat.format(date);
         String dateMonth = simpleDateFormatMonth.format(date);
         String dateDay = simpleDateFormatDay.format(date);
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
-        String ss = simpleDateFormat1.format(messageBean.getTime());
-        String dd = simpleDateFormat1.format(date);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        String messageDay = dayFormat.format(messageBean.getTime());
+        String today = dayFormat.format(date);
 
         if (position!=0){
-            MessageBean messageBean1 = (MessageBean) list.get(position-1);
+            MessageBean previousBean = (MessageBean) list.get(position-1);
 
-            String preTimeYear = simpleDateFormat.format(messageBean1.getTime());
-            String preTimeMonth = simpleDateFormatMonth.format(messageBean1.getTime());
-            String preTimeDay = simpleDateFormatDay.format(messageBean1.getTime());
-            String preTimeHour = simpleDateFormatHour.format(messageBean1.getTime());
-            String sss = simpleDateFormat1.format(messageBean1.getTime());
+            String preTimeYear = simpleDateFormat.format(previousBean.getTime());
+            String preTimeMonth = simpleDateFormatMonth.format(previousBean.getTime());
+            String preTimeDay = simpleDateFormatDay.format(previousBean.getTime());
+            String preTimeHour = simpleDateFormatHour.format(previousBean.getTime());
+            String previousDay = dayFormat.format(previousBean.getTime());
 
-            if (ss.equals(dd) && ss.equals(sss)){
-                if ((messageBean.getTime() - messageBean1.getTime()) > 300000){
+            if (messageDay.equals(today) && messageDay.equals(previousDay)){
+                if ((messageBean.getTime() - previousBean.getTime()) > 300000){
                     messageBean.setDay(getHours(timeHouri,messageBean));
                 }else {
                     messageBean.setDay(null);
                 }
 
-            }else if (!ss.equals(dd)&&ss.equals(sss)){
-                if ((messageBean.getTime() - messageBean1.getTime()) > 300000){
+            }else if (!messageDay.equals(today)&&messageDay.equals(previousDay)){
+                if ((messageBean.getTime() - previousBean.getTime()) > 300000){
                     messageBean.setDay(timeMonth+"月"+timeDay+"日"+getHours(timeHouri,messageBean));
                 }else {
                     messageBean.setDay(null);
                 }
 
-            }else if (ss.equals(dd)&&!ss.equals(sss)){
+            }else if (messageDay.equals(today)&&!messageDay.equals(previousDay)){
                 messageBean.setDay(getHours(timeHouri,messageBean));
-            }else if (!ss.equals(sss)&&!ss.equals(dd)){
+            }else if (!messageDay.equals(previousDay)&&!messageDay.equals(today)){
                 messageBean.setDay(timeMonth+"月"+timeDay+"日"+getHours(timeHouri,messageBean));
-            }else if (ss.equals(sss)&&!ss.equals(dd)){
-                if ((messageBean.getTime() - messageBean1.getTime()) > 300000){
+            }else if (messageDay.equals(previousDay)&&!messageDay.equals(today)){
+                if ((messageBean.getTime() - previousBean.getTime()) > 300000){
                     messageBean.setDay(timeMonth+"月"+timeDay+"日"+getHours(timeHouri,messageBean));
                 }else {
                     messageBean.setDay(null);
@@ -161,7 +161,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageBaseViewHold
             if (timeYear.equals(dateYear)&&timeMonth.equals(dateMonth)&&timeDay.equals(dateDay)){
                 messageBean.setDay(getHours(timeHouri,messageBean));
             }else if (!timeYear.equals(dateYear)){
-                messageBean.setDay(simpleDateFormat1.format(messageBean.getTime())+" "+getHours(timeHouri,messageBean));
+                messageBean.setDay(dayFormat.format(messageBean.getTime())+" "+getHours(timeHouri,messageBean));
             }else{
                 messageBean.setDay(timeMonthi+"月"+timeDayi+"日"+getHours(timeHouri,messageBean));
             }
