@@ -578,8 +578,7 @@ public class EmailMessageAnalysis {
             person = MimeUtility.decodeText(person) ;
         }
         // Only the first sender's address is returned.
-        String emailAddress = address.getAddress();
-        return emailAddress ;
+        return address.getAddress();
     }
 
 
