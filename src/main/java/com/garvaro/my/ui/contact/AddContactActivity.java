@@ -68,18 +68,18 @@ public class AddContactActivity extends BaseActivity{
         ButterKnife.bind(this);
         // A missing extra defaults to 123 (TYPE_ADD_NORMAL). Any value other than 123, 124 or 125
         // gets the update-card title.
-        addNormal = getIntent().getIntExtra("addNormal",123);
-        if (addNormal == 123) {
+        addNormal = getIntent().getIntExtra("addNormal",TYPE_ADD_NORMAL);
+        if (addNormal == TYPE_ADD_NORMAL) {
             title.setText("添加邮箱地址");
-        } else if (addNormal == 125) {
+        } else if (addNormal == TYPE_UPDATE_NORMAL) {
             title.setText("修改邮箱地址");
-        } else if (addNormal == 124){
+        } else if (addNormal == TYPE_ADD_ME){
             title.setText("添加名片信息");
         }else {
             title.setText("修改名片信息");
         }
 
-        if (addNormal == 126) {
+        if (addNormal == TYPE_UPDATE_ME) {
             // Mode 126 (TYPE_UPDATE_ME) fills the fields from the locally saved own card. Null
             // fields are shown as empty text.
             new LocalSaveUserContactInfo().getUserContactInfo(this, contactBean -> {
@@ -91,7 +91,7 @@ public class AddContactActivity extends BaseActivity{
             });
         }
 
-        if (addNormal == 125) {
+        if (addNormal == TYPE_UPDATE_NORMAL) {
             // Mode 125 expects the contact as JSON in "updateContactInfo". If parsing fails or the
             // extra is absent, the fields stay blank and bean is null.
             String updateContactInfo = getIntent().getStringExtra("updateContactInfo");
@@ -109,7 +109,7 @@ public class AddContactActivity extends BaseActivity{
             @Override
             public void success(List<ContactBean> bean) {
 
-                if (addNormal == 123) {
+                if (addNormal == TYPE_ADD_NORMAL) {
                     // The caller receives the trimmed mail and name that addContact stored just
                     // before calling the helper.
                     Intent intent = new Intent();
@@ -117,7 +117,7 @@ public class AddContactActivity extends BaseActivity{
                     intent.putExtra("name",userName);
                     setResult(FLAG_SUCCESS_ADD_NEW,intent);
                     finish();
-                } else if(addNormal == 125){
+                } else if(addNormal == TYPE_UPDATE_NORMAL){
                     Intent intent = new Intent();
                     intent.putExtra("mail",userEmailCount);
                     intent.putExtra("name",userName);

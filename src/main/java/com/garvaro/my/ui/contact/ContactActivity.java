@@ -201,7 +201,7 @@ public class ContactActivity extends BaseActivity {
                             Intent intent = new Intent(ContactActivity.this, AddContactActivity.class);
                             // The "addNormal" value differs per path: 123 for manual add, 124 when
                             // no card is stored yet, 126 for the edit-card entry.
-                            intent.putExtra("addNormal", 123);
+                            intent.putExtra("addNormal", AddContactActivity.TYPE_ADD_NORMAL);
                             startActivityForResult(intent, RESQUEST);
                         }
                         if (pos == 1) {// 扫码添加
@@ -217,7 +217,7 @@ public class ContactActivity extends BaseActivity {
                                 if (contactBean == null) {
                                     Toast.makeText(getApplicationContext(), "还没有设置名片信息，请先设置", Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(ContactActivity.this, AddContactActivity.class);
-                                    intent.putExtra("addNormal", 124);
+                                    intent.putExtra("addNormal", AddContactActivity.TYPE_ADD_ME);
                                     startActivityForResult(intent, RESQUEST_ADD_MINGPIAN);
                                 } else {
                                     LocalSaveUserContactInfo localSaveUserContactInfo1 = new LocalSaveUserContactInfo();
@@ -238,7 +238,7 @@ public class ContactActivity extends BaseActivity {
                         }
                         if (pos == 3) {// 修改名片
                             Intent intent = new Intent(ContactActivity.this, AddContactActivity.class);
-                            intent.putExtra("addNormal", 126);
+                            intent.putExtra("addNormal", AddContactActivity.TYPE_UPDATE_ME);
                             startActivityForResult(intent, RESQUEST_ADD_MINGPIAN);
                         }
                     }

@@ -385,7 +385,7 @@ public class IMActivity extends BaseActivity implements View.OnClickListener, Vi
                 if (position == 0) {
                     //手动添加
                     Intent intent = new Intent(getApplicationContext(), AddContactActivity.class);
-                    intent.putExtra("addNormal", 123);
+                    intent.putExtra("addNormal", AddContactActivity.TYPE_ADD_NORMAL);
                     startActivityForResult(intent, RESQUEST);
                 }
                 if (position == 1){
@@ -415,7 +415,7 @@ public class IMActivity extends BaseActivity implements View.OnClickListener, Vi
                             if (info==null){
                                 Toast.makeText(getApplicationContext(), "还没有设置名片信息，请先设置", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(getApplicationContext(), AddContactActivity.class);
-                                intent.putExtra("addNormal", 124);
+                                intent.putExtra("addNormal", AddContactActivity.TYPE_ADD_ME);
                                 startActivityForResult(intent, RESQUEST_ADD_MINGPIAN);
                             }else {
                                 LocalSaveUserContactInfo localSaveUserContactInfo = new LocalSaveUserContactInfo();
@@ -438,7 +438,7 @@ public class IMActivity extends BaseActivity implements View.OnClickListener, Vi
                 }
                 if (position == 3) {
                     Intent intent = new Intent(getApplicationContext(), AddContactActivity.class);
-                    intent.putExtra("addNormal", 126);
+                    intent.putExtra("addNormal", AddContactActivity.TYPE_UPDATE_ME);
                     startActivityForResult(intent, RESQUEST_ADD_MINGPIAN);
                 }
             }
