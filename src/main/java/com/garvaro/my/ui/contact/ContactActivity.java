@@ -120,10 +120,10 @@ public class ContactActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 567 and 456 reload the list, whatever request produced them.
-        if (resultCode == 567 || resultCode == 456) {
+        if (resultCode == AddContactActivity.FLAG_SUCCESS_UPDATE_NORMOL || resultCode == AddContactActivity.FLAG_SUCCESS_ADD_NEW) {
             fragment.refresh();
         }
-        if (resultCode == 789) {
+        if (resultCode == AddContactActivity.FLAG_SUCCESS_ADD_ME) {
             LocalSaveUserContactInfo localSaveUserContactInfo = new LocalSaveUserContactInfo();
             localSaveUserContactInfo.getUserContactInfo(this, contactBean -> {
                 if (contactBean != null) {

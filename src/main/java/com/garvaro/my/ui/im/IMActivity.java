@@ -192,7 +192,7 @@ public class IMActivity extends BaseActivity implements View.OnClickListener, Vi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 567 || resultCode == 456) {
+        if (resultCode == AddContactActivity.FLAG_SUCCESS_UPDATE_NORMOL || resultCode == AddContactActivity.FLAG_SUCCESS_ADD_NEW) {
             contactListFragment.refresh();
             String mail = data.getStringExtra("mail");
             String newRemark = data.getStringExtra("name");
@@ -205,7 +205,7 @@ public class IMActivity extends BaseActivity implements View.OnClickListener, Vi
 
         }
 
-        if (resultCode == 789) {
+        if (resultCode == AddContactActivity.FLAG_SUCCESS_ADD_ME) {
             LocalSaveUserContactInfo localSaveUserContactInfo = new LocalSaveUserContactInfo();
             localSaveUserContactInfo.getUserContactInfo(getApplicationContext(), new LocalSaveUserContactInfo.ContactInfoResult() {
                 @Override
