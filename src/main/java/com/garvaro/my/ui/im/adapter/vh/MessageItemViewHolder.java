@@ -94,37 +94,37 @@ public class MessageItemViewHolder extends PicturePhotoGalleryAdapter.ViewHolder
         SimpleDateFormat simpleDateFormatYear = new SimpleDateFormat("yyyy");
         String year = simpleDateFormatYear.format(tTime);
         Date date = new Date();
-        String s1 =simpleDateFormatYear.format(date);
+        String currentYear =simpleDateFormatYear.format(date);
 
         SimpleDateFormat simpleDateFormatMonth = new SimpleDateFormat("MM");
         String Month = simpleDateFormatMonth.format(tTime);
-        String sys = simpleDateFormatMonth.format(date);
+        String currentMonth = simpleDateFormatMonth.format(date);
         SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("dd");
         String Day = simpleDateFormatDay.format(tTime);
         String sysDay = simpleDateFormatDay.format(date);
         int sysDayZhengShu = Integer.parseInt(sysDay);
         int DayZhengShu = Integer.parseInt(Day);
-        Log.i("TAG","simpledateformat "+Month+"---"+sys);
+        Log.i("TAG","simpledateformat "+Month+"---"+currentMonth);
         if (year.equals("1970")){
             tv_time.setVisibility(View.INVISIBLE);
-        }else if (!Month.equals(sys)){
+        }else if (!Month.equals(currentMonth)){
             tv_time.setVisibility(View.VISIBLE);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd日");
-            String sys1 = simpleDateFormat.format(tTime);
-            tv_time.setText(sys1);
+            String timeText = simpleDateFormat.format(tTime);
+            tv_time.setText(timeText);
         } else if (sysDayZhengShu == DayZhengShu){
             tv_time.setVisibility(View.VISIBLE);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-            String sys1 = simpleDateFormat.format(tTime);
-            tv_time.setText(sys1);
+            String timeText = simpleDateFormat.format(tTime);
+            tv_time.setText(timeText);
         } else if (sysDayZhengShu-DayZhengShu==1){
             tv_time.setVisibility(View.VISIBLE);
             tv_time.setText("昨天");
         }else {
             tv_time.setVisibility(View.VISIBLE);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd日");
-            String sys1 = simpleDateFormat.format(tTime);
-            tv_time.setText(sys1);
+            String timeText = simpleDateFormat.format(tTime);
+            tv_time.setText(timeText);
         }
 
         tv_content.setText(tContent);

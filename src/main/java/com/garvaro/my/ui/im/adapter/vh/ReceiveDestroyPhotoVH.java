@@ -78,11 +78,11 @@ public class ReceiveDestroyPhotoVH extends MessageBaseViewHolder {
 
     @Override
     public void onBind(IMessage iMessage) {
-        String agfc2 = "点击查看";
-        SpannableStringBuilder agfc = new SpannableStringBuilder(agfc2);
+        String linkText = "点击查看";
+        SpannableStringBuilder linkSpans = new SpannableStringBuilder(linkText);
         int firstStart = 0;
-        int firstEnd = agfc2.length();
-        agfc.setSpan(new ForegroundColorSpan(Color.BLUE), firstStart, firstEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int firstEnd = linkText.length();
+        linkSpans.setSpan(new ForegroundColorSpan(Color.BLUE), firstStart, firstEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String content = "<img  width=\"20px\" height=\"20px\" src='2131165341'/>您收到一封阅后即焚的图片消息，<a href=\"\">点击查看</a>";
         // Html.fromHtml calls the image getter once for each <img> tag. The anchor only styles
         // "点击查看" as link text; the tap is handled by rl_content below.

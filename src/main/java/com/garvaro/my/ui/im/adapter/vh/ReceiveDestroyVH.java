@@ -73,11 +73,11 @@ public class ReceiveDestroyVH extends MessageBaseViewHolder {
 
     @Override
     public void onBind(IMessage iMessage) {
-        String agfc2 = "点击查看";
-        SpannableStringBuilder agfc = new SpannableStringBuilder(agfc2);
+        String linkText = "点击查看";
+        SpannableStringBuilder linkSpans = new SpannableStringBuilder(linkText);
         int firstStart = 0;
-        int firstEnd = agfc2.length();
-        agfc.setSpan(new ForegroundColorSpan(Color.BLUE), firstStart, firstEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int firstEnd = linkText.length();
+        linkSpans.setSpan(new ForegroundColorSpan(Color.BLUE), firstStart, firstEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The row shows only this fixed notice; the message text itself is never placed in
         // tv_content.
         String content = "<img  width=\"20px\" height=\"20px\" src='2131165341'/>您收到一封阅后即焚的消息,<a href=\"\">点击查看</a>";
