@@ -96,7 +96,7 @@ public class InboxAdapter extends SuperBaseAdapter<EmailContentModel> {
 
 
         ImageView imageView = holder.getView(R.id.item_select);
-        final TextView view1 = holder.getView(R.id.icon);
+        final TextView iconView = holder.getView(R.id.icon);
         final SwipeMenuLayout rowSwipeMenu = (SwipeMenuLayout) holder.getView(R.id.swipeMenuLayout);
         swipeMenuLayout = rowSwipeMenu;
 
@@ -104,7 +104,7 @@ public class InboxAdapter extends SuperBaseAdapter<EmailContentModel> {
         // disabled so the row menu cannot open while choosing.
         if (isDelete){
             imageView.setVisibility(View.VISIBLE);
-            view1.setVisibility(View.INVISIBLE);
+            iconView.setVisibility(View.INVISIBLE);
             if (item.isSelect){
                 // Icons are looked up by name at runtime; getIdentifier returns 0 when no resource
                 // has that name.
@@ -123,7 +123,7 @@ public class InboxAdapter extends SuperBaseAdapter<EmailContentModel> {
             swipeMenuLayout.setSwipeEnable(false);
         }else {
             imageView.setVisibility(View.GONE);
-            view1.setVisibility(View.VISIBLE);
+            iconView.setVisibility(View.VISIBLE);
             swipeMenuLayout.setSwipeEnable(true);
         }
 

@@ -91,9 +91,9 @@ public class SignatureActivity extends BaseActivity {
             e.printStackTrace();
         }
         if (ksBean != null) {
-            String ms = mJsonObject.toString();
-            String d1 = AES.encrypt(ksBean.ks, ms);
-            NetRequest.postNormal2(String.format(HttpApi.UPDATE_SIGNATURE_URL, ksBean.ksId, d1), new HttpResponseListener<EncryptCodeResponse>(this, false) {
+            String requestJson = mJsonObject.toString();
+            String encryptedContent = AES.encrypt(ksBean.ks, requestJson);
+            NetRequest.postNormal2(String.format(HttpApi.UPDATE_SIGNATURE_URL, ksBean.ksId, encryptedContent), new HttpResponseListener<EncryptCodeResponse>(this, false) {
                 @Override
                 public void success(EncryptCodeResponse response) {
                     if (response != null && response.Success(response)) {

@@ -154,11 +154,11 @@ public class UnsubscribeActivity extends BaseActivity {
             e.printStackTrace();
         }
         if (ksBean != null) {
-            String ms = mJsonObject.toString();
-            String d1 = AES.encrypt(ksBean.ks, ms);
+            String requestJson = mJsonObject.toString();
+            String encryptedContent = AES.encrypt(ksBean.ks, requestJson);
             NetRequest
                     .post(String.format(HttpApi.WRITEOFF_US_USER_GETNUMBER,
-                            ksBean.ksId, d1), new HttpResponseListener<EncryptCodeResponse>(this, false) {
+                            ksBean.ksId, encryptedContent), new HttpResponseListener<EncryptCodeResponse>(this, false) {
                         @Override
                         public void success(EncryptCodeResponse response) {
                             String decrypt = com.garvaro.my.encrypt.AES.decrypt(ksBean.ks, response.data);
