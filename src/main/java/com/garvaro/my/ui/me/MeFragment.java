@@ -300,14 +300,14 @@ public class MeFragment extends BaseFragment {
                 : fragmentBean.getAllLzKeyCounts() + "");
 
         // Two slices: encryption count and decryption count. Each label is
-        // NumberUtil.floatToString of that count against the total key count.
+        // NumberUtil.toPercent of that count against the total key count.
         List<PieChartView.PieceDataHolder> list = new ArrayList<>();
 
         list.add(new PieChartView.PieceDataHolder(fragmentBean.getLzEncryptionKeyCounts(), 0xfffeb837,
-                "加密：" + NumberUtil.floatToString(fragmentBean.getLzEncryptionKeyCounts(),
+                "加密：" + NumberUtil.toPercent(fragmentBean.getLzEncryptionKeyCounts(),
                         fragmentBean.getAllLzKeyCounts())));
         list.add(new PieChartView.PieceDataHolder(fragmentBean.getLzDecryptKeyCounts(), 0xffd2dcf7,
-                "解密：" + NumberUtil.floatToString(fragmentBean.getLzDecryptKeyCounts(),
+                "解密：" + NumberUtil.toPercent(fragmentBean.getLzDecryptKeyCounts(),
                         fragmentBean.getAllLzKeyCounts())));
         mPieChartView.setData(list);
         try {
