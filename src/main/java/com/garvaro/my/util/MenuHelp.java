@@ -49,15 +49,15 @@ public class MenuHelp {
         menuList.setAdapter(adapter);
 
         FrameLayout decorView = (FrameLayout) activity.getWindow().getDecorView();
-        int w1 = ViewGroup.LayoutParams.MATCH_PARENT;
-        int h1 = ViewGroup.LayoutParams.MATCH_PARENT;
-        FrameLayout.LayoutParams param2 = new FrameLayout.LayoutParams(w1, h1);
+        int overlayWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        int overlayHeight = ViewGroup.LayoutParams.MATCH_PARENT;
+        FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(overlayWidth, overlayHeight);
 
-        int w2 = ViewGroup.LayoutParams.WRAP_CONTENT;
-        int h2 = ViewGroup.LayoutParams.WRAP_CONTENT;
-        FrameLayout.LayoutParams param1 = new FrameLayout.LayoutParams(w2, h2);
+        int menuWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int menuHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+        FrameLayout.LayoutParams menuParams = new FrameLayout.LayoutParams(menuWidth, menuHeight);
 
-        decorView.addView(overlay, param2);
+        decorView.addView(overlay, overlayParams);
         overlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -66,7 +66,7 @@ public class MenuHelp {
         });
         overlay.setBackgroundColor(Color.parseColor("#33333333"));
 
-        decorView.addView(menuList, param1);
+        decorView.addView(menuList, menuParams);
         isShow = true;
 
 

@@ -43,12 +43,12 @@ public class QrCodeHelp {
         iv_qr_code.setImageBitmap(mBitmap);
 
         FrameLayout decorView = (FrameLayout) activity.getWindow().getDecorView();
-        int w1 = ViewGroup.LayoutParams.MATCH_PARENT;
-        int h1 = ViewGroup.LayoutParams.MATCH_PARENT;
-        FrameLayout.LayoutParams param2 = new FrameLayout.LayoutParams(w1, h1);
+        int width = ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = ViewGroup.LayoutParams.MATCH_PARENT;
+        FrameLayout.LayoutParams fullScreenParams = new FrameLayout.LayoutParams(width, height);
 
         qrRoot.setVisibility(View.VISIBLE);
-        decorView.addView(qrRoot,param2);
+        decorView.addView(qrRoot,fullScreenParams);
         isShow = true;
     }
 
