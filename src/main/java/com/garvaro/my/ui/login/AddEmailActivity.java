@@ -148,50 +148,50 @@ public class AddEmailActivity extends BaseActivity{
                 // EmailLoginActivity substitutes into GET_MAIL_INFO to fetch the server settings.
                 case R.id.img_qq_email:
 
-                    Intent intent1 = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
-                    intent1.putExtra("domail", "@qq.com");
-                    intent1.putExtra("emailName", "qq邮箱");
-                    intent1.putExtra("mailId", 2);
-                    intent1.putExtra("source",source);
-                    startActivityForResult(intent1, 2);
+                    Intent qqIntent = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
+                    qqIntent.putExtra("domail", "@qq.com");
+                    qqIntent.putExtra("emailName", "qq邮箱");
+                    qqIntent.putExtra("mailId", 2);
+                    qqIntent.putExtra("source",source);
+                    startActivityForResult(qqIntent, 2);
                     break;
                 case R.id.img_al_email:
-                    Intent intent3 = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
-                    intent3.putExtra("domail", "@aliyun.com");
-                    intent3.putExtra("emailName", "阿里邮箱");
-                    intent3.putExtra("source",source);
-                    intent3.putExtra("mailId", 1);
-                    startActivityForResult(intent3, 2);
+                    Intent aliyunIntent = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
+                    aliyunIntent.putExtra("domail", "@aliyun.com");
+                    aliyunIntent.putExtra("emailName", "阿里邮箱");
+                    aliyunIntent.putExtra("source",source);
+                    aliyunIntent.putExtra("mailId", 1);
+                    startActivityForResult(aliyunIntent, 2);
                     break;
                 case R.id.img_139_email:
-                    Intent intent4 = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
-                    intent4.putExtra("domail", "@139.com");
-                    intent4.putExtra("emailName", "139邮箱");
-                    intent4.putExtra("source",source);
-                    intent4.putExtra("mailId", 3);
-                    startActivityForResult(intent4, 2);
+                    Intent mail139Intent = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
+                    mail139Intent.putExtra("domail", "@139.com");
+                    mail139Intent.putExtra("emailName", "139邮箱");
+                    mail139Intent.putExtra("source",source);
+                    mail139Intent.putExtra("mailId", 3);
+                    startActivityForResult(mail139Intent, 2);
                     break;
                 case R.id.img_263_email:
-                    Intent intent5 = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
-                    intent5.putExtra("domail", "@263.com");
-                    intent5.putExtra("emailName", "263企业邮箱");
-                    intent5.putExtra("source",source);
-                    intent5.putExtra("mailId", 4);
-                    startActivityForResult(intent5, 2);
+                    Intent mail263Intent = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
+                    mail263Intent.putExtra("domail", "@263.com");
+                    mail263Intent.putExtra("emailName", "263企业邮箱");
+                    mail263Intent.putExtra("source",source);
+                    mail263Intent.putExtra("mailId", 4);
+                    startActivityForResult(mail263Intent, 2);
                     break;
                 case R.id.img_wy_email:
-                    Intent intent6 = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
-                    intent6.putExtra("domail", "@163.com");
-                    intent6.putExtra("emailName", "网易企业邮箱");
-                    intent6.putExtra("source",source);
-                    intent6.putExtra("mailId", 5);
-                    startActivityForResult(intent6, 2);
+                    Intent neteaseIntent = new Intent(AddEmailActivity.this, EmailLoginActivity.class);
+                    neteaseIntent.putExtra("domail", "@163.com");
+                    neteaseIntent.putExtra("emailName", "网易企业邮箱");
+                    neteaseIntent.putExtra("source",source);
+                    neteaseIntent.putExtra("mailId", 5);
+                    startActivityForResult(neteaseIntent, 2);
                     break;
                 // Unlike list entry 1000, this opens ServerSettingActivity without the isFirst
                 // extra.
                 case R.id.img_other_email:
-                    Intent intent7 = new Intent(AddEmailActivity.this, ServerSettingActivity.class);
-                    startActivityForResult(intent7, 2);
+                    Intent otherServerIntent = new Intent(AddEmailActivity.this, ServerSettingActivity.class);
+                    startActivityForResult(otherServerIntent, 2);
                     break;
             }
         }
