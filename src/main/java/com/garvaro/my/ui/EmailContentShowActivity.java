@@ -906,9 +906,9 @@ public class EmailContentShowActivity extends BaseActivity {
                             if (requireDecryptKDResponse.kd != null && !requireDecryptKDResponse.kd.isEmpty()) {
                                 if (EmailContentShowActivity.this.emailHypeContent != null && EmailContentShowActivity.this.emailHypeContent.length() > 40) {
                                     Log.d(TAG, "emailHypeContent---去除头部之前的数据  " + EmailContentShowActivity.this.emailHypeContent);
-                                    String data2 = EmailContentShowActivity.this.emailHypeContent.substring(40, EmailContentShowActivity.this.emailHypeContent.length());
-                                    Log.d(TAG, "emailHypeContent---去除头部之后的数据  " + data2);
-                                    EmailContentShowActivity.this.emailHypeContent = AES.decrypt(requireDecryptKDResponse.kd, data2);
+                                    String contentAfterHeader = EmailContentShowActivity.this.emailHypeContent.substring(40, EmailContentShowActivity.this.emailHypeContent.length());
+                                    Log.d(TAG, "emailHypeContent---去除头部之后的数据  " + contentAfterHeader);
+                                    EmailContentShowActivity.this.emailHypeContent = AES.decrypt(requireDecryptKDResponse.kd, contentAfterHeader);
                                     Log.d(TAG, "emailHypeContent---去除头部之后的解密后的数据  ");
                                     EmailContentShowActivity.this.emailContentModel.hyperContent = EmailContentShowActivity.this.emailHypeContent;
                                     EmailContentShowActivity.this.emailContentModel.isEncrypte = 0;
@@ -916,9 +916,9 @@ public class EmailContentShowActivity extends BaseActivity {
 
                                 if (EmailContentShowActivity.this.emailTextContent != null && EmailContentShowActivity.this.emailTextContent.length() > 40) {
                                     Log.d(TAG, "emailTextContent---去除头部之前的数据  " + EmailContentShowActivity.this.emailTextContent);
-                                    String data2 = EmailContentShowActivity.this.emailTextContent.substring(40, EmailContentShowActivity.this.emailTextContent.length());
-                                    Log.d(TAG, "emailTextContent---去除头部之后的数据  " + data2);
-                                    EmailContentShowActivity.this.emailTextContent = AES.decrypt(requireDecryptKDResponse.kd, data2);
+                                    String contentAfterHeader = EmailContentShowActivity.this.emailTextContent.substring(40, EmailContentShowActivity.this.emailTextContent.length());
+                                    Log.d(TAG, "emailTextContent---去除头部之后的数据  " + contentAfterHeader);
+                                    EmailContentShowActivity.this.emailTextContent = AES.decrypt(requireDecryptKDResponse.kd, contentAfterHeader);
                                     Log.d(TAG, "emailTextContent---去除头部之后的解密后的数据  ");
                                     EmailContentShowActivity.this.emailContentModel.content = EmailContentShowActivity.this.emailTextContent;
                                     EmailContentShowActivity.this.emailContentModel.isEncrypte = 0;
@@ -1084,11 +1084,11 @@ public class EmailContentShowActivity extends BaseActivity {
                         mReplyOptionPopWindow = null;
                     }
 
-                    Intent intent1 = new Intent(EmailContentShowActivity.this, SendEmailActivity.class);
-                    intent1.putExtra("emailContent", emailContentModel);
-                    intent1.putExtra("emailType", 1);
-                    intent1.putExtra("emailReplyType", 2);
-                    startActivity(intent1);
+                    Intent replyAllIntent = new Intent(EmailContentShowActivity.this, SendEmailActivity.class);
+                    replyAllIntent.putExtra("emailContent", emailContentModel);
+                    replyAllIntent.putExtra("emailType", 1);
+                    replyAllIntent.putExtra("emailReplyType", 2);
+                    startActivity(replyAllIntent);
 
                     break;
                 case R.id.mail_dialog_item_reply_cancel:
@@ -1112,11 +1112,11 @@ public class EmailContentShowActivity extends BaseActivity {
                         }
                     }
 
-                    Intent intent2 = new Intent(EmailContentShowActivity.this, SendEmailActivity.class);
-                    intent2.putExtra("emailContent", emailContentModel);
-                    intent2.putExtra("emailType", 2);
-                    intent2.putExtra("emailForwordType", 1);
-                    startActivity(intent2);
+                    Intent forwardWithAttachmentsIntent = new Intent(EmailContentShowActivity.this, SendEmailActivity.class);
+                    forwardWithAttachmentsIntent.putExtra("emailContent", emailContentModel);
+                    forwardWithAttachmentsIntent.putExtra("emailType", 2);
+                    forwardWithAttachmentsIntent.putExtra("emailForwordType", 1);
+                    startActivity(forwardWithAttachmentsIntent);
 
                     break;
                 case R.id.mail_attachment_forword_uninclude:
@@ -1124,11 +1124,11 @@ public class EmailContentShowActivity extends BaseActivity {
                         mForwordOptionPopWindow.dissmiss();
                         mForwordOptionPopWindow = null;
                     }
-                    Intent intent3 = new Intent(EmailContentShowActivity.this, SendEmailActivity.class);
-                    intent3.putExtra("emailContent", emailContentModel);
-                    intent3.putExtra("emailType", 2);
-                    intent3.putExtra("emailForwordType", 2);
-                    startActivity(intent3);
+                    Intent forwardWithoutAttachmentsIntent = new Intent(EmailContentShowActivity.this, SendEmailActivity.class);
+                    forwardWithoutAttachmentsIntent.putExtra("emailContent", emailContentModel);
+                    forwardWithoutAttachmentsIntent.putExtra("emailType", 2);
+                    forwardWithoutAttachmentsIntent.putExtra("emailForwordType", 2);
+                    startActivity(forwardWithoutAttachmentsIntent);
 
                     break;
                 case R.id.mail_attachment_forword_cancel:

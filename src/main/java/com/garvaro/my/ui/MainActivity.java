@@ -664,39 +664,39 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 EventBus.getDefault().post(emailNavigationType);
                 break;
             case R.id.read_email_layout:
-                SetEmailNavigationType emailNavigationType1 = new SetEmailNavigationType();
-                emailNavigationType1.setType(MainActivity.EMAIL_READ_TYPE);
-                EventBus.getDefault().post(emailNavigationType1);
+                SetEmailNavigationType readNavigationType = new SetEmailNavigationType();
+                readNavigationType.setType(MainActivity.EMAIL_READ_TYPE);
+                EventBus.getDefault().post(readNavigationType);
                 break;
             case R.id.star_email_layout:
-                SetEmailNavigationType emailNavigationType2 = new SetEmailNavigationType();
-                emailNavigationType2.setType(MainActivity.EMAIL_STAR_TYPE);
-                EventBus.getDefault().post(emailNavigationType2);
+                SetEmailNavigationType starNavigationType = new SetEmailNavigationType();
+                starNavigationType.setType(MainActivity.EMAIL_STAR_TYPE);
+                EventBus.getDefault().post(starNavigationType);
                 break;
             case R.id.delete_email_layout:
-                SetEmailNavigationType emailNavigationType3 = new SetEmailNavigationType();
-                emailNavigationType3.setType(MainActivity.EMAIL_DELETE_TYPE);
-                EventBus.getDefault().post(emailNavigationType3);
+                SetEmailNavigationType deleteNavigationType = new SetEmailNavigationType();
+                deleteNavigationType.setType(MainActivity.EMAIL_DELETE_TYPE);
+                EventBus.getDefault().post(deleteNavigationType);
                 break;
             case R.id.unread_alone_email_layout:
-                SetEmailNavigationType emailNavigationType4 = new SetEmailNavigationType();
-                emailNavigationType4.setType(MainActivity.EMAIL_ALONE_UNREAD_TYPE);
-                emailNavigationType4.setPosition(emailIndex);
-                EventBus.getDefault().post(emailNavigationType4);
+                SetEmailNavigationType aloneUnreadNavigationType = new SetEmailNavigationType();
+                aloneUnreadNavigationType.setType(MainActivity.EMAIL_ALONE_UNREAD_TYPE);
+                aloneUnreadNavigationType.setPosition(emailIndex);
+                EventBus.getDefault().post(aloneUnreadNavigationType);
                 showMainTable();
                 break;
             case R.id.read_alone_email_layout:
-                SetEmailNavigationType emailNavigationType5 = new SetEmailNavigationType();
-                emailNavigationType5.setType(MainActivity.EMAIL_ALONE_READ_TYPE);
-                emailNavigationType5.setPosition(emailIndex);
-                EventBus.getDefault().post(emailNavigationType5);
+                SetEmailNavigationType aloneReadNavigationType = new SetEmailNavigationType();
+                aloneReadNavigationType.setType(MainActivity.EMAIL_ALONE_READ_TYPE);
+                aloneReadNavigationType.setPosition(emailIndex);
+                EventBus.getDefault().post(aloneReadNavigationType);
                 showMainTable();
                 break;
             case R.id.star_alone_email_layout:
-                SetEmailNavigationType emailNavigationType6 = new SetEmailNavigationType();
-                emailNavigationType6.setType(MainActivity.EMAIL_ALONE_STAR_TYPE);
-                emailNavigationType6.setPosition(emailIndex);
-                EventBus.getDefault().post(emailNavigationType6);
+                SetEmailNavigationType aloneStarNavigationType = new SetEmailNavigationType();
+                aloneStarNavigationType.setType(MainActivity.EMAIL_ALONE_STAR_TYPE);
+                aloneStarNavigationType.setPosition(emailIndex);
+                EventBus.getDefault().post(aloneStarNavigationType);
                 showMainTable();
                 break;
             default:
