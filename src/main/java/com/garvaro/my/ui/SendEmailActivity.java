@@ -971,8 +971,8 @@ public class SendEmailActivity extends BaseActivity {
                     if (data == null || data.getData() == null) {
                         break;
                     }
-                    Uri uri1 = data.getData();
-                    imagePath = uri1.getPath();
+                    Uri photoUri = data.getData();
+                    imagePath = photoUri.getPath();
                     if (imagePath != null && !imagePath.isEmpty()) {
                         showInputFile(imagePath);
                     }
@@ -981,7 +981,7 @@ public class SendEmailActivity extends BaseActivity {
                 //图片选择器
                 case PictureConfig.CHOOSE_REQUEST:  //请求图片结果码
                     // 结果回调
-                    Uri uri2 = data.getData();
+                    Uri pickedUri = data.getData();
                     images = PictureSelector.obtainMultipleResult(data);
                     if (StringUtil.isEmptyStr(images.get(0).getName())) {
                         Date myDate = new Date();
@@ -1401,9 +1401,9 @@ public class SendEmailActivity extends BaseActivity {
                             return;
                         }
                     } else if (i == fileBeanList.size()) {  //给正文也添加一个kd加密
-                        String content1 = AES.encrypt(submitFileRequList.get(i).kd, content);
-                        Log.d("SendEmailDebug", "加密后的正文  " + content1);
-                        content = content1;
+                        String encryptedContent = AES.encrypt(submitFileRequList.get(i).kd, content);
+                        Log.d("SendEmailDebug", "加密后的正文  " + encryptedContent);
+                        content = encryptedContent;
                         if (isDestroy) {
                             content = FolderUtil.ENCRYPT_DISTORY_TAG + submitFileRequList.get(i).fileId + content;
 

@@ -227,10 +227,10 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                 break;
 
             case R.id.tv_server:
-            	Uri uri1 = Uri.parse(HttpApi.SERVER_URL);
-            	Intent it1 = new Intent(Intent.ACTION_VIEW,uri1);
-            	it1.setData(uri1);
-            	startActivity(it1);
+            	Uri serverUri = Uri.parse(HttpApi.SERVER_URL);
+            	Intent serverIntent = new Intent(Intent.ACTION_VIEW,serverUri);
+            	serverIntent.setData(serverUri);
+            	startActivity(serverIntent);
             	break;
             case R.id.image_code:
                 getImageCode();
@@ -412,8 +412,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
 					String registerOrLogin = "";
 					try {
-						JSONObject jsonObject3 = new JSONObject(decrypt);
-						registerOrLogin = jsonObject3.getString("registerOrLogin");
+						JSONObject registerJson = new JSONObject(decrypt);
+						registerOrLogin = registerJson.getString("registerOrLogin");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -425,8 +425,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
 					String token = "";
 					try {
-						JSONObject jsonObject1 = new JSONObject(decrypt);
-						token = jsonObject1.getString("token");
+						JSONObject tokenJson = new JSONObject(decrypt);
+						token = tokenJson.getString("token");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
