@@ -245,8 +245,8 @@ public class SendMessageUtil {
                             ksBean.ks = response.ks;
                             GApp.getInstance().setKSInfo(ksBean);
                         }
-                        String header1 = header + fileId + AES.encrypt(submitList.get(0).kd, bean.getText());
-                        send(bean, header1);
+                        String encryptedMessage = header + fileId + AES.encrypt(submitList.get(0).kd, bean.getText());
+                        send(bean, encryptedMessage);
                     } else {
                         listener.sendError();
                     }

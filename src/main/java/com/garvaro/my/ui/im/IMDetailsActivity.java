@@ -633,19 +633,19 @@ public class IMDetailsActivity extends BaseActivity implements View.OnClickListe
                     isEncrypt = true;
                     if (!sharedpreferences.getBoolean("showencrypt",false)) {
 
-                        View contentView2 = LayoutInflater.from(this).inflate(R.layout.layout_close_encrypt, null);
-                        mPopupWindow = new PopupWindow(contentView2, -1, -1, true);
+                        View hintView = LayoutInflater.from(this).inflate(R.layout.layout_close_encrypt, null);
+                        mPopupWindow = new PopupWindow(hintView, -1, -1, true);
                         mPopupWindow.setFocusable(false);
                         mPopupWindow.setOutsideTouchable(true);
                         mPopupWindow.setTouchable(true);
                         mPopupWindow.showAtLocation(srl_refresh, Gravity.BOTTOM, 0, 0);
 
-                        CheckBox viewById = contentView2.findViewById(R.id.chack_box);
+                        CheckBox viewById = hintView.findViewById(R.id.chack_box);
 
 
-                        TextView popwindow_title = contentView2.findViewById(R.id.popwindow_title);
+                        TextView popwindow_title = hintView.findViewById(R.id.popwindow_title);
                         popwindow_title.setText("“量子密钥加密”功能已开启，您的信息将以密文状态发送");
-                        TextView suer_tv = contentView2.findViewById(R.id.suer_tv);
+                        TextView suer_tv = hintView.findViewById(R.id.suer_tv);
                         suer_tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -665,19 +665,19 @@ public class IMDetailsActivity extends BaseActivity implements View.OnClickListe
                     ivDestroy.setImageResource(R.mipmap.close_destroy_icon);
                     isDestroy = false;
                     if (!sharedpreferences.getBoolean("hindClose",false)) {
-                        View contentView2 = LayoutInflater.from(this).inflate(R.layout.layout_close_encrypt, null);
-                        mPopupWindow = new PopupWindow(contentView2, -1, -1, true);
+                        View hintView = LayoutInflater.from(this).inflate(R.layout.layout_close_encrypt, null);
+                        mPopupWindow = new PopupWindow(hintView, -1, -1, true);
                         mPopupWindow.setFocusable(false);
                         mPopupWindow.setOutsideTouchable(true);
                         mPopupWindow.setTouchable(true);
                         mPopupWindow.showAtLocation(srl_refresh, Gravity.BOTTOM, 0, 0);
 
-                        CheckBox viewById = contentView2.findViewById(R.id.chack_box);
+                        CheckBox viewById = hintView.findViewById(R.id.chack_box);
 
 
-                        TextView popwindow_title = contentView2.findViewById(R.id.popwindow_title);
+                        TextView popwindow_title = hintView.findViewById(R.id.popwindow_title);
                         popwindow_title.setText("“阅后即焚”功能已关闭");
-                        TextView suer_tv = contentView2.findViewById(R.id.suer_tv);
+                        TextView suer_tv = hintView.findViewById(R.id.suer_tv);
                         suer_tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -695,16 +695,16 @@ public class IMDetailsActivity extends BaseActivity implements View.OnClickListe
                     ivDestroy.setImageResource(R.mipmap.open_destroy_icon);
                     isDestroy = true;
                     if (!sharedpreferences.getBoolean("hindOpen",false)) {
-                        View contentView2 = LayoutInflater.from(this).inflate(R.layout.layout_close_encrypt, null);
-                        mPopupWindow = new PopupWindow(contentView2, -1, -1, true);
+                        View hintView = LayoutInflater.from(this).inflate(R.layout.layout_close_encrypt, null);
+                        mPopupWindow = new PopupWindow(hintView, -1, -1, true);
                         mPopupWindow.setFocusable(false);
                         mPopupWindow.setOutsideTouchable(true);
                         mPopupWindow.setTouchable(true);
                         mPopupWindow.showAtLocation(srl_refresh, Gravity.BOTTOM, 0, 0);
-                        CheckBox viewById = contentView2.findViewById(R.id.chack_box);
-                        TextView popwindow_title = contentView2.findViewById(R.id.popwindow_title);
+                        CheckBox viewById = hintView.findViewById(R.id.chack_box);
+                        TextView popwindow_title = hintView.findViewById(R.id.popwindow_title);
                         popwindow_title.setText("“阅后即焚”功能已开启");
-                        TextView suer_tv = contentView2.findViewById(R.id.suer_tv);
+                        TextView suer_tv = hintView.findViewById(R.id.suer_tv);
                         suer_tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

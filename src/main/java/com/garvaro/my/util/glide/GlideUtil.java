@@ -192,15 +192,15 @@ public class GlideUtil {
                 } else if (cornerType == CornerType.ALL) {
                     CenterCropRoundCornerTransform transform = new CenterCropRoundCornerTransform(radius);
                     transform.setNeedCorner(true, true, true, true);
-                    RequestOptions options2 = new RequestOptions().placeholder(R.color.transparent)
+                    RequestOptions cornerOptions = new RequestOptions().placeholder(R.color.transparent)
                             .transform(transform);
-                    list.add(options2);
+                    list.add(cornerOptions);
                 } else if (cornerType == CornerType.topBoundedRect) {
                     CenterCropRoundCornerTransform transform = new CenterCropRoundCornerTransform(radius);
                     transform.setNeedCorner(true, true, false, false);
-                    RequestOptions options2 = new RequestOptions().placeholder(R.color.transparent)
+                    RequestOptions cornerOptions = new RequestOptions().placeholder(R.color.transparent)
                             .transform(transform);
-                    list.add(options2);
+                    list.add(cornerOptions);
                 }
             }
 
