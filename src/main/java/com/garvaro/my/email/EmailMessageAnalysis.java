@@ -1179,16 +1179,16 @@ public class EmailMessageAnalysis {
 
     public static String getSize(long size) {
         String inputSize;
-        DecimalFormat df2 = new DecimalFormat("0.00");
+        DecimalFormat sizeFormat = new DecimalFormat("0.00");
         // The units are binary: 1073741824 is 1024³ and 1048576 is 1024². 1536 gives "1.50KB   "
         // and 500 gives "500B   ", and each result ends in three spaces. A negative size such as
         // -1 falls through to "-1B   ".
         if (size / 1073741824 >= 1) {
-            inputSize = df2.format((float) size / 1073741824) + "GB   ";
+            inputSize = sizeFormat.format((float) size / 1073741824) + "GB   ";
         } else if (size / 1048576 >= 1) {
-            inputSize = df2.format((float) size / 1048576) + "MB   ";
+            inputSize = sizeFormat.format((float) size / 1048576) + "MB   ";
         } else if (size / 1024 >= 1) {
-            inputSize = df2.format((float) size / 1024) + "KB   ";
+            inputSize = sizeFormat.format((float) size / 1024) + "KB   ";
         } else {
             inputSize = size + "B   ";
         }

@@ -745,7 +745,7 @@ public class ImapEmailMessageAnalysis {
         fileBean.fileType = 0;
         fileBean.path = storedir + File.separator + filename;
         fileBean.name = filename;
-        File file1 = new File(storedir + File.separator + filename);
+        File savedFile = new File(storedir + File.separator + filename);
         // 是否加密附件
         EncryptBean encryptBean = FolderUtil.isEncrypt(fileBean.path);
         if (encryptBean.isEncrypt) {
@@ -754,7 +754,7 @@ public class ImapEmailMessageAnalysis {
         } else {
             fileBean.isEncrypt = 0;
         }
-        fileBean.size = file1.length();
+        fileBean.size = savedFile.length();
         fileBean.isCidPicture = true;
         emailContentModel.cidList.add(fileBean);
     }
@@ -820,9 +820,9 @@ public class ImapEmailMessageAnalysis {
         }
         fileBean.path = storedir + File.separator + filename;
         fileBean.name = filename;
-        File file1 = new File(storedir + File.separator + filename);
-        fileBean.size = file1.length();
-        Log.d(TAG, fileBean.path + "----saveAttachmentFile----file" + file1.length());
+        File savedFile = new File(storedir + File.separator + filename);
+        fileBean.size = savedFile.length();
+        Log.d(TAG, fileBean.path + "----saveAttachmentFile----file" + savedFile.length());
     }
 
     /**

@@ -146,8 +146,8 @@ public class SendEmailUtil {
         text_image.setContent(mm_text_image);
         //附件
         MimeBodyPart attachmentPart=new MimeBodyPart();
-        DataHandler dh2=new DataHandler(new FileDataSource("src\\mailTestDoc.docx"));
-        attachmentPart.setDataHandler(dh2);
+        DataHandler dataHandler=new DataHandler(new FileDataSource("src\\mailTestDoc.docx"));
+        attachmentPart.setDataHandler(dataHandler);
         attachmentPart.setFileName("");
         //邮件主体
         MimeMultipart mm=new MimeMultipart();

@@ -62,8 +62,8 @@ public abstract class HttpResponseListener<T> implements Callback<T>
             try {
                 okhttp3.Response rawResponse = s.getRawResponse();
                 okhttp3.HttpUrl url = rawResponse.request().url();
-                URL url1 = url.url();
-                String path = url1.getPath();
+                URL javaUrl = url.url();
+                String path = javaUrl.getPath();
                 if ( path.indexOf("/v2/requireCode")>=0 || path.indexOf("/v2/login")>=0 ) {
                     success(s.body());
                     return;

@@ -41,9 +41,9 @@ public class HandleMessageActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(),"登陆信息缺失，登录失败",Toast.LENGTH_SHORT).show();
                 finish();
             } else {
-                Intent intent1 = new Intent(getApplicationContext(), QrCodeLoginActivity.class);
-                intent1.putExtra("data",data);
-                startActivity(intent1);
+                Intent loginIntent = new Intent(getApplicationContext(), QrCodeLoginActivity.class);
+                loginIntent.putExtra("data",data);
+                startActivity(loginIntent);
                 finish();
             }
         } catch (Exception e) {

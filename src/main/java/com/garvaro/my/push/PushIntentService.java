@@ -151,28 +151,28 @@ public class PushIntentService extends GTIntentService {
             // The return value is not used.
             GApp.getInstance().getNewCount();
 
-            Intent intent1 = new Intent(getApplicationContext(), QrCodeLoginActivity.class);
-            intent1.putExtra("data",data);
+            Intent loginIntent = new Intent(getApplicationContext(), QrCodeLoginActivity.class);
+            loginIntent.putExtra("data",data);
             // Same id as the notification, so the receiving page can cancel it.
-            intent1.putExtra("id",15984);
+            loginIntent.putExtra("id",15984);
             try {
                 // A failure here is swallowed so the notification below is still posted.
-                startActivity(intent1);
+                startActivity(loginIntent);
             } catch (Exception e) {
                 // 启动失败时仍通过通知进入
             }
 
             // Request code 0 is shared, so a later notification reuses this PendingIntent slot.
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, loginIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel mChannel3 = this.createNotificationChannel(
+                NotificationChannel notificationChannel = this.createNotificationChannel(
                         NOTIFICATION_CHANNEL_ID, "kad");
                 // Creating a channel whose id already exists does not reset its sound or
                 // importance settings.
-                mNotificationManager.createNotificationChannel(mChannel3);
+                mNotificationManager.createNotificationChannel(notificationChannel);
                 builder = new NotificationCompat.Builder(getApplicationContext(),
                         NOTIFICATION_CHANNEL_ID);
             } else {

@@ -614,10 +614,10 @@ public class InboxActivity extends BaseActivity {
                     } else if (mode.equals("star")) {
                         List<EmailContentModel> emailList = DataProvider.queryStarEmail(activityWeakReference.get(), "InboxInfo", (page - 1)
                                 * pageSize, pageSize);
-                        List<EmailContentModel> emailList1 = DataProvider.queryStarEmail(activityWeakReference.get(), "SendInfo", (page - 1)
+                        List<EmailContentModel> sentStarEmails = DataProvider.queryStarEmail(activityWeakReference.get(), "SendInfo", (page - 1)
                                 * pageSize, pageSize);
                         Log.d(TAG, "--数据库查询结束---" + emailList.size() + "---tableName---  " + tableName);
-                        emailList.addAll(emailList1);
+                        emailList.addAll(sentStarEmails);
                         return emailList;
                     } else {
                         int start = (page - 1) * pageSize;

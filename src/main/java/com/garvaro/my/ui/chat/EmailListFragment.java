@@ -2033,22 +2033,22 @@ public class EmailListFragment extends BaseFragment {
 
                 } else if (tableName.equals("DeleteInfo")) {
                     // The deleted folder is read one page at a time with the same offset rule.
-                    List<EmailContentModel> modelList2 = DataProvider.queryEmail(getActivity(), "DeleteInfo", (page - 1) * pageSize, pageSize);
-                    for (int i = 0; i < modelList2.size(); i++) {
-                        Log.i(TAG, "deleteemaildoInBackground " + modelList2.get(i).isDestroy + modelList2.get(i).isDelete);
+                    List<EmailContentModel> deletedEmails = DataProvider.queryEmail(getActivity(), "DeleteInfo", (page - 1) * pageSize, pageSize);
+                    for (int i = 0; i < deletedEmails.size(); i++) {
+                        Log.i(TAG, "deleteemaildoInBackground " + deletedEmails.get(i).isDestroy + deletedEmails.get(i).isDelete);
                         // A row is dropped only when isDelete is not 1 and isDestroy is not 0.
                         // Every row that is kept is forced to isDelete 1. Example: isDelete 0 with
                         // isDestroy 1 is dropped, and isDelete 0 with isDestroy 0 is kept.
-                        if (modelList2.get(i).isDelete != 1 && modelList2.get(i).isDestroy != 0) {
-                            modelList2.remove(i);
+                        if (deletedEmails.get(i).isDelete != 1 && deletedEmails.get(i).isDestroy != 0) {
+                            deletedEmails.remove(i);
                             i--;
                         }else
                         {
-                            modelList2.get(i).isDelete = 1;
+                            deletedEmails.get(i).isDelete = 1;
                         }
                     }
-                    Log.i(TAG, "deleteemaildoInBackground " + modelList2.size());
-                    return modelList2;
+                    Log.i(TAG, "deleteemaildoInBackground " + deletedEmails.size());
+                    return deletedEmails;
                 } else if (tableName.equals("DrafsInfo")) {
                     List<EmailContentModel> drafsModelList = DataProvider.queryEmail(activityWeakReference.get(), "DrafsInfo", (page - 1) * pageSize, pageSize);
                     for (int i = 0; i < drafsModelList.size(); i++) {
