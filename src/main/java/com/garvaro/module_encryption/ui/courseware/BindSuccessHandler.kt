@@ -1,6 +1,5 @@
 package com.garvaro.module_encryption.ui.courseware
 
-import com.garlator.lib_base.base.NoViewModel
 import com.hjq.toast.Toaster
 
 /**
@@ -13,7 +12,7 @@ internal class BindSuccessHandler(private val fragment: OrdinaryCoursewareListFr
      */
     override fun invoke(it: String) {
         Toaster.show("绑定成功")
-        (fragment.viewModel() as NoViewModel).userInfo("")
+        fragment.viewModel().userInfo("")
         // Does nothing when no popup is currently open.
         OrdinaryCoursewareListFragment.findPopup(fragment)?.dismiss()
     }

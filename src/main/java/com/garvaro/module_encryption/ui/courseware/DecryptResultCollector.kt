@@ -40,7 +40,7 @@ class DecryptResultCollector(
             // ".iepf". Type 6 opens without fetching market info.
             when (FileUtils.getFileType(toFileTempEncrypt)) {
                 0 -> {
-                    (fragment.mViewModel as CoursewareViewModel).fetchMarketInfo("") { bean2: MarketInfo ->
+                    fragment.mViewModel.fetchMarketInfo("") { bean2: MarketInfo ->
                         OpenManager.openFile(
                             list,
                             0,
@@ -54,7 +54,7 @@ class DecryptResultCollector(
                     }
                 }
                 1 -> {
-                    (fragment.mViewModel as CoursewareViewModel).fetchMarketInfo("") { bean3: MarketInfo ->
+                    fragment.mViewModel.fetchMarketInfo("") { bean3: MarketInfo ->
                         OpenManager.openFile(
                             list,
                             0,
@@ -79,7 +79,7 @@ class DecryptResultCollector(
                     )
                 }
                 else -> {
-                    (fragment.mViewModel as CoursewareViewModel).fetchMarketInfo("") { bean4: MarketInfo ->
+                    fragment.mViewModel.fetchMarketInfo("") { bean4: MarketInfo ->
                         OpenManager.openFile(
                             list,
                             0,

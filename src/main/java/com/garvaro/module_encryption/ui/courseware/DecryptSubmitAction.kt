@@ -25,7 +25,7 @@ internal class DecryptSubmitAction(
             addProperty("latitude", 0)
             add("secretFile", any) // course record
         }
-        (fragment.viewModel as CoursewareViewModel).decryptFile(
+        fragment.viewModel.decryptFile(
             jsonRoot.toJson(),
             SubmitRelationSuccess(fragment, model),
             DecryptFailureAction(fragment)

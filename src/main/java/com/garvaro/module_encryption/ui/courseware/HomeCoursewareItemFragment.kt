@@ -308,13 +308,10 @@ class HomeCoursewareItemFragment :
         }
 
         companion object {
-            /**
-             * Throws ClassCastException unless the fragment's view model is a CoursewareViewModel.
-             */
             fun submitApplication(fragment: HomeCoursewareItemFragment) {
                 // The rebind request body is built from an empty map, so no fields are sent.
                 val map: MutableMap<String, Any> = HashMap()
-                (fragment.getViewModel() as CoursewareViewModel).applyRebind(map.toJson(), ShowSubmittedToast)
+                fragment.getViewModel().applyRebind(map.toJson(), ShowSubmittedToast)
             }
         }
     }

@@ -103,7 +103,7 @@ internal class MarketInfoAction(
                 val orgFile = JsonObject().apply {
                     addProperty("courseNumber", model.courseNumber)
                 }
-                (fragment.viewModel as CoursewareViewModel).queryOrderLock(
+                fragment.viewModel.queryOrderLock(
                     orgFile.toJson(),
                     PdfScreenAction(listEncrypts, finalFileName, model, it, recordId, fragment)
                 )

@@ -507,8 +507,8 @@ class OrdinaryCoursewareListFragment :
                     addProperty("hy", h)
                 }
 
-                (fragment.viewModel as CoursewareViewModel?)
-                    ?.queryFileInfo(jsonRoot.toJson(), MarketInfoAction(intervalUrl, realUrls, fileName, model, courseRecordNum, fragment))
+                fragment.viewModel
+                    .queryFileInfo(jsonRoot.toJson(), MarketInfoAction(intervalUrl, realUrls, fileName, model, courseRecordNum, fragment))
             } else if (decryptFiles.size==0){
                 // An empty decryptFiles list is reported as a decrypt failure.
                 InfoDialog.updateState("1.00", 2, "解密失败")

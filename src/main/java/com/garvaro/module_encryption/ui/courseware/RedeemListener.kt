@@ -18,7 +18,7 @@ class RedeemListener(
         params["authCode"] = question
         
         // 发起兑换请求
-        (fragment.mViewModel as CoursewareViewModel).redeemCourse(params.toJson()) {
+        fragment.mViewModel.redeemCourse(params.toJson()) {
             // 兑换成功后，点击刷新视图
             fragment.getBinding().refreshPage.performClick()
             Toaster.show("兑换成功") // 提示用户兑换成功

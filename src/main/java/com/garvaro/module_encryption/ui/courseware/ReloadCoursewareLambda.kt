@@ -7,7 +7,7 @@ internal class ReloadCoursewareLambda(
      * Fetches user info first; the courseware reload runs in UserLoadedHandler afterwards.
      */
     override fun invoke() {
-        (fragment.viewModel as CoursewareViewModel)
+        fragment.viewModel
             .loadUserInfo("", UserLoadedHandler(fragment))
     }
 }

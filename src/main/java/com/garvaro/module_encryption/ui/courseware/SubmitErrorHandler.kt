@@ -34,7 +34,7 @@ internal class SubmitErrorHandler(private val fragment: OrdinaryCoursewareListFr
             commonDialog.setOnDialogClickListener {
                 // The rebinding application is sent with an empty parameter map.
                 val hashMap = HashMap<String, Any>()
-                (fragment.viewModel() as CoursewareViewModel).submitApplyRequest(
+                fragment.viewModel().submitApplyRequest(
                     toJson(hashMap),
                     AppliedToast
                 )

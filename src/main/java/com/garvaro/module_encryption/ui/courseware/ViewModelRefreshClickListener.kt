@@ -16,6 +16,6 @@ internal class ViewModelRefreshClickListener(
         // Ignore clicks within 500 ms of the previous one
         if (delta < 500) return
 
-        (fragment.viewModel as CoursewareViewModel).refresh("")
+        fragment.viewModel.refresh("")
     }
 }
