@@ -27,7 +27,7 @@ internal class DecryptErrorHandler private constructor() : (String, Int?) -> Uni
         this.cacheData = cacheData
     }
 
-    operator fun invoke(e1: Throwable) {
+    operator fun invoke(throwable: Throwable) {
         InfoDialog.dismiss()
         InfoDialog.updateState("1.00", 2, "解密失败")
         // When no bean has been cached yet, a null path is passed.
@@ -35,8 +35,8 @@ internal class DecryptErrorHandler private constructor() : (String, Int?) -> Uni
             App.appContext,
             cacheData?.element?.toFileTempEncrypt
         )
-        Logger.errorDefault(e1.message.toString())
-        CrashReport.postCatchedException(e1)
+        Logger.errorDefault(throwable.message.toString())
+        CrashReport.postCatchedException(throwable)
     }
 
     override fun invoke(errorMsg: String, errorCode: Int?) {

@@ -15,11 +15,11 @@ class DecryptFlowErrorHandler(
      * Reports the failure and marks the dialog as failed (state 2). It then still opens the cached
      * temp file, which is null if nothing was cached.
      */
-    fun handleError(e1: Throwable) {
-        CrashReport.postCatchedException(e1)
+    fun handleError(throwable: Throwable) {
+        CrashReport.postCatchedException(throwable)
         InfoDialog.dismiss()
         InfoDialog.updateState("1.00", 2, "解密失败")
         FolderUtil.delete(fragment.requireActivity(), cacheData.element?.toFileTempEncrypt)
-        Logger.errorDefault(e1.message.toString())
+        Logger.errorDefault(throwable.message.toString())
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<DecryptFileBean>.handleDecryptedAndReadError(
     fragment: HomeCoursewareItemFragment,
     cacheData: Ref.ObjectRef<DecryptFileBean?>,
-    e1: Throwable
+    throwable: Throwable
 ) {
     InfoDialog.dismiss()
     InfoDialog.updateState("1.00", 2, "解密失败")
@@ -21,6 +21,6 @@ suspend fun FlowCollector<DecryptFileBean>.handleDecryptedAndReadError(
         fragment.requireActivity(),
         cacheData.element?.toFileTempEncrypt
     )
-    // When e1.message is null, toString() logs the text "null".
-    Logger.errorDefault(e1.message.toString())
+    // When throwable.message is null, toString() logs the text "null".
+    Logger.errorDefault(throwable.message.toString())
 }
