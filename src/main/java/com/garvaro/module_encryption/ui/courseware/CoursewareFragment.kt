@@ -64,10 +64,10 @@ class CoursewareFragment :
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(expire: String) =
             CoursewareFragment().apply {
                 arguments = Bundle().apply {
-                    putString("orgId", param1)
+                    putString("orgId", expire)
                 }
             }
     }
