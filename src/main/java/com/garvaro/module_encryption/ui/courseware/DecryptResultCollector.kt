@@ -40,7 +40,7 @@ class DecryptResultCollector(
             // ".iepf". Type 6 opens without fetching market info.
             when (FileUtils.getFileType(toFileTempEncrypt)) {
                 0 -> {
-                    fragment.mViewModel.fetchMarketInfo("") { bean2: MarketInfo ->
+                    fragment.mViewModel.fetchMarketInfo("") { marketInfo: MarketInfo ->
                         OpenManager.openFile(
                             list,
                             0,
@@ -49,12 +49,12 @@ class DecryptResultCollector(
                             "courseware",
                             model.tenantName,
                             model.tenantLogo,
-                            bean2
+                            marketInfo
                         )
                     }
                 }
                 1 -> {
-                    fragment.mViewModel.fetchMarketInfo("") { bean3: MarketInfo ->
+                    fragment.mViewModel.fetchMarketInfo("") { marketInfo: MarketInfo ->
                         OpenManager.openFile(
                             list,
                             0,
@@ -63,7 +63,7 @@ class DecryptResultCollector(
                             "courseware",
                             model.tenantName,
                             model.tenantLogo,
-                            bean3
+                            marketInfo
                         )
                     }
                 }
@@ -79,7 +79,7 @@ class DecryptResultCollector(
                     )
                 }
                 else -> {
-                    fragment.mViewModel.fetchMarketInfo("") { bean4: MarketInfo ->
+                    fragment.mViewModel.fetchMarketInfo("") { marketInfo: MarketInfo ->
                         OpenManager.openFile(
                             list,
                             0,
@@ -88,7 +88,7 @@ class DecryptResultCollector(
                             "courseware",
                             model.tenantName,
                             model.tenantLogo,
-                            bean4
+                            marketInfo
                         )
                     }
                 }
