@@ -6,5 +6,5 @@ import com.garvaro.module_encryption.data.bean.CoursewareBean
  * One shared stateless instance; invoking it ignores the bean and returns Unit.
  */
 internal object OrgPageNoopCallback : (CoursewareBean) -> Unit {
-    override fun invoke(p1: CoursewareBean) = Unit
+    override fun invoke(coursewareBean: CoursewareBean) = Unit
 }

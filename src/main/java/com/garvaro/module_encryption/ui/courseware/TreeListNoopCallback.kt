@@ -6,5 +6,5 @@ import com.garvaro.module_encryption.data.bean.TreeListBean
  * One shared stateless instance; invoking it ignores the list and returns Unit.
  */
 internal object TreeListNoopCallback : (List<TreeListBean>) -> Unit {
-    override fun invoke(p1: List<TreeListBean>) = Unit
+    override fun invoke(treeList: List<TreeListBean>) = Unit
 }
