@@ -13,7 +13,7 @@ internal class DecryptSubmitAction(
     private val fragment: OrdinaryCoursewareListFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val any = JsonObject().apply {
+        val secretFile = JsonObject().apply {
             addProperty("fileId", model.fileId)
             addProperty("fileName", model.fileName)
             addProperty("filePath", model.localFilePath)
@@ -23,7 +23,7 @@ internal class DecryptSubmitAction(
             // Longitude and latitude are always sent as 0.
             addProperty("longitudes", 0)
             addProperty("latitude", 0)
-            add("secretFile", any) // course record
+            add("secretFile", secretFile) // course record
         }
         fragment.viewModel.decryptFile(
             jsonRoot.toJson(),
