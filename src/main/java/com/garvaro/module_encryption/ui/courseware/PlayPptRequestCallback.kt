@@ -19,8 +19,7 @@ internal class PlayPptRequestCallback(private val model: CoursewareBean.Record, 
             addProperty("orgId", model.orgId)
             addProperty("accreditId", model.accreditId)
         }
-        val param = map
-        fragment.viewModel.queryRelation(param.toJson()) {
+        fragment.viewModel.queryRelation(map.toJson()) {
             // This runs on the fragment's lifecycleScope, so it is cancelled once the fragment is
             // destroyed.
             fragment.lifecycleScope.launch {
