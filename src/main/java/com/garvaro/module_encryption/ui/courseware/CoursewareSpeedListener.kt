@@ -29,8 +29,8 @@ class CoursewareSpeedListener(
         val list = rv.bindingAdapter.models
         // Matching by fileId finds the row even when it holds a different Record instance for the
         // same file.
-        val pos = list?.indexOfFirst { obj ->
-            (obj as? CoursewareBean.Record)?.fileId == record.fileId
+        val pos = list?.indexOfFirst { model ->
+            (model as? CoursewareBean.Record)?.fileId == record.fileId
         } ?: -1
         // If the list is null or has no match, no row is refreshed.
         if (pos >= 0) {
