@@ -227,13 +227,13 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             // If that file is absent, the fallback joins fileId and firstFileName, e.g.
             // C1----9a.pdf, in the same folder.
             if (File(cd.localFilePath).exists().not()){
-                val folder1:String = if (TextUtils.isEmpty(usbPath)){
+                val fallbackFolder:String = if (TextUtils.isEmpty(usbPath)){
                     "${FileManager.getPath(if(mOnline == 0 ) 12 else 13)}/${FileUtils.getFolderName(12)}"
                 }else{
                     usbPath + AppConstants.sikongCoursewarePath
                 }
-                val fileName1 = "${cd.courseNumber}----${cd.fileId}${cd.firstFileName}"
-                cd.localFilePath = File(folder1,fileName1).absolutePath
+                val fallbackFileName = "${cd.courseNumber}----${cd.fileId}${cd.firstFileName}"
+                cd.localFilePath = File(fallbackFolder,fallbackFileName).absolutePath
             }
             val file = File(cd.localFilePath)
 
