@@ -18,19 +18,19 @@ class DecryptionCollector(
     override suspend fun emit(value: DecryptFileBean) {
 
         /***解密**/
-        val bean = CryptoUtils.decryptFile(
+        val decrypted = CryptoUtils.decryptFile(
             value.fileKdRelationRequestBean?.secretKey, value.path,
             value.toFileTempEncrypt,DecryptProgressListener(fragment,selectItems,indexEncryption)
         )
         // Failure removes the partial output and ends this item. Only successful items are
         // forwarded.
-        if (!bean) {
+        if (!decrypted) {
             LogUtil.e("2222222222222222222222")
             InfoDialog.updateState("1.00", 2, "解密失败")
             FolderUtil.delete(fragment.context, value.toFileTempEncrypt)
             fragment.decodeCallback(value,true)
         }
-        if(bean){
+        if(decrypted){
             collector.emit(value)
         }
     }
