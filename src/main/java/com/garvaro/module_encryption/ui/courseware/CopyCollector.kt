@@ -22,18 +22,18 @@ class CopyCollector(private val collector: FlowCollector<DecryptFileBean>,
         /***复制到新目录**/
         val path: String = FileManager.getOldPath(8) + "/课件"
 
-        var bool: Boolean
-        val baoCunBoo = Ref.ObjectRef<String>()
-        baoCunBoo.element = ""
+        var copied: Boolean
+        val copyProgress = Ref.ObjectRef<String>()
+        copyProgress.element = ""
         val file = File(path)
         val length = file.length()
-        // baoCunBoo starts empty, is handed to the progress callback, and is compared with "1.00"
+        // copyProgress starts empty, is handed to the progress callback, and is compared with "1.00"
         // afterwards.
-        bool = FileUtils.copyFileAndDeleteOldFileTwo(value.path, path, fragment.newpathName,ScheduleProgressListener(fragment,selectItems,baoCunBoo,indexEncryption))
-        if (bool) {
+        copied = FileUtils.copyFileAndDeleteOldFileTwo(value.path, path, fragment.newpathName,ScheduleProgressListener(fragment,selectItems,copyProgress,indexEncryption))
+        if (copied) {
             // A true result without "1.00" clears the folder and fails the item, but only if the
             // folder's length before copying exceeded 1024.
-            if (baoCunBoo.element != "1.00") {
+            if (copyProgress.element != "1.00") {
                 if (length > 1024L) {
                     FolderUtil.delete(fragment.context, path)
                     InfoDialog.updateState("1.00", 2, "解密失败")
@@ -41,8 +41,8 @@ class CopyCollector(private val collector: FlowCollector<DecryptFileBean>,
                 }
             }
         }
-        // Forwarding depends on the progress text alone, not on bool.
-        if(baoCunBoo.element == "1.00"){
+        // Forwarding depends on the progress text alone, not on copied.
+        if(copyProgress.element == "1.00"){
             collector.emit(value)
         }
     }
