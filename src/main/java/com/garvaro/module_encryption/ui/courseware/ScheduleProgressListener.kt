@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Ref
 internal class ScheduleProgressListener(
     private val fragment: CoursewareFragment,
     private val selectItems: List<DecryptFileBean>,
-    private val schedule: Ref.ObjectRef<String>,
+    private val lastProgress: Ref.ObjectRef<String>,
     private val indexEncryption: Ref.IntRef
 ) : FolderUtil.onprogress {
-    override fun onprogress(element: String?) {
+    override fun onprogress(rate: String?) {
         // Throwing aborts the FolderUtil job; the flag is reset first so later jobs run.
         if (fragment.isStop) {
             fragment.isStop = false
@@ -20,13 +20,13 @@ internal class ScheduleProgressListener(
         if (selectItems.size == 0) {
             throw Exception("线程被中断")
         }
-        // A null progress keeps the last value stored in schedule.
-        element?.let { progress ->
-            schedule.element = progress
+        // A null progress keeps the last value stored in lastProgress.
+        rate?.let { progress ->
+            lastProgress.element = progress
         }
         // Counter is one-based, e.g. index 0 of 2 shows (1/2).
         InfoDialog.updateState(
-            element, 0, "正在解密中(${indexEncryption.element + 1}/${selectItems.size})"
+            rate, 0, "正在解密中(${indexEncryption.element + 1}/${selectItems.size})"
         )
     }
 }
