@@ -95,7 +95,7 @@ class CoursewareListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionAc
                 if (data.isNotEmpty()) {
                     // A non-empty directory tree selects the grouped list and an empty one the
                     // plain list; either way it takes index 0, matching the first tab title.
-                    mFragments.add(GroupCoursewareListFragment.create3(orgId ?: "", packageDetail))
+                    mFragments.add(GroupCoursewareListFragment.create(orgId ?: "", packageDetail))
                 } else {
                     mFragments.add(OrdinaryCoursewareListFragment.create(orgId ?: "", packageDetail))
                 }

@@ -83,7 +83,7 @@ class GroupCoursewareListFragment :
 
     companion object {
 
-        fun create3(orgId: String, treeListBean: TreeListBean) = newInstance(orgId, treeListBean)
+        fun create(orgId: String, treeListBean: TreeListBean) = newInstance(orgId, treeListBean)
 
         /** Whether the organisation lets PDF courseware turn to landscape. */
         fun isPdfScreen(fragment: GroupCoursewareListFragment) = fragment.pdf_screen
