@@ -196,11 +196,11 @@ class CoursewareFragment :
                     // only after the local file is deleted or was already gone. If File.delete()
                     // fails, nothing else happens.
                     setOnDialogClickListener {
-                        val file = File((mAdapter.data[position] as CoursewareBean.Record).localFilePath)
+                        val file = File(mAdapter.data[position].localFilePath)
                         if (file.exists()) {
                             if (file.delete()) {
                                 val map = hashMapOf<String, Any>()
-                                map["accreditId"] = (mAdapter.data[position] as CoursewareBean.Record).accreditId
+                                map["accreditId"] = mAdapter.data[position].accreditId
                                 mViewModel.deleteFile(
                                     map.toJson(),
                                     {
@@ -211,7 +211,7 @@ class CoursewareFragment :
                             }
                         } else {
                             val map = hashMapOf<String, Any>()
-                            map["accreditId"] = (mAdapter.data[position] as CoursewareBean.Record).accreditId
+                            map["accreditId"] = mAdapter.data[position].accreditId
                             mViewModel.deleteFile(
                                 map.toJson(),
                                 {
