@@ -345,10 +345,10 @@ class GroupCoursewareListFragment :
             mViewModel.getDirectoryTreeList(map.toJson(), RefreshCallback(this@GroupCoursewareListFragment, this))
         }.refresh()
         initAdapter()
-        intiUI()
+        initUI()
     }
 
-    fun intiUI() {
+    fun initUI() {
 
         setOnDownLoadListener(object : OrdinaryCoursewareListAdapter.OnDownLoadListener {
             override fun decryptOffline(bean: CoursewareBean.Record, totalSize: Long) {
