@@ -461,17 +461,17 @@ class GroupCoursewareListFragment :
                     return
                 }
                 showLoadingPopup("请求中...")
-                val jsonObj = JsonObject()
-                jsonObj.addProperty("fileId", bean.fileId)
-                jsonObj.addProperty("fileName", bean.fileName)
-                jsonObj.addProperty("filePath", bean.localFilePath)
-                jsonObj.addProperty("courseNumber", bean.courseNumber)
                 val secretFile = JsonObject()
+                secretFile.addProperty("fileId", bean.fileId)
+                secretFile.addProperty("fileName", bean.fileName)
+                secretFile.addProperty("filePath", bean.localFilePath)
+                secretFile.addProperty("courseNumber", bean.courseNumber)
+                val params = JsonObject()
                 // Location is always sent as 0, 0.
-                secretFile.addProperty("longitudes", 0)
-                secretFile.addProperty("latitude", 0)
-                secretFile.add("secretFile", jsonObj)
-                val jsonString = secretFile.toJson()
+                params.addProperty("longitudes", 0)
+                params.addProperty("latitude", 0)
+                params.add("secretFile", secretFile)
+                val jsonString = params.toJson()
                 mViewModel.openSecretFile(
                     jsonString,
                     {
@@ -547,16 +547,16 @@ class GroupCoursewareListFragment :
                 }
                 val map = HashMap<String, Any?>()
                 map["fileId"] = bean.fileId
-                val jsonObj = JsonObject()
-                jsonObj.addProperty("fileId", bean.fileId)
-                jsonObj.addProperty("fileName", bean.fileName)
-                jsonObj.addProperty("filePath", bean.localFilePath)
-                jsonObj.addProperty("courseNumber", bean.courseNumber)
                 val secretFile = JsonObject()
-                secretFile.addProperty("longitudes", 0)
-                secretFile.addProperty("latitude", 0)
-                secretFile.add("secretFile", jsonObj)
-                val jsonString = secretFile.toJson()
+                secretFile.addProperty("fileId", bean.fileId)
+                secretFile.addProperty("fileName", bean.fileName)
+                secretFile.addProperty("filePath", bean.localFilePath)
+                secretFile.addProperty("courseNumber", bean.courseNumber)
+                val params = JsonObject()
+                params.addProperty("longitudes", 0)
+                params.addProperty("latitude", 0)
+                params.add("secretFile", secretFile)
+                val jsonString = params.toJson()
                 mViewModel.openSecretFile(
                     jsonString,
                     {
