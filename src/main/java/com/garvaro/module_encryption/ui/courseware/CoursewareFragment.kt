@@ -381,8 +381,8 @@ class CoursewareFragment :
      * getOldPath(8)/课件/a.pdf. Names without ".iepf" get empty paths. It also overwrites the
      * fragment field newpathName as a side effect.
      */
-    internal fun buildDecryptFile(it: DecryptFileBean) = DecryptFileBean().apply {
-        val file = File(it.originalPath)
+    internal fun buildDecryptFile(source: DecryptFileBean) = DecryptFileBean().apply {
+        val file = File(source.originalPath)
         path = if (file.name.contains(".iepf")) {
             FileManager.ENCYPT + File.separator + file.name.replace(".iepf", "")
         } else {
@@ -394,9 +394,9 @@ class CoursewareFragment :
         } else {
             ""
         }
-        fileId = it.fileId
+        fileId = source.fileId
         beanFile = file
-        fileKdRelationRequestBean = it.fileKdRelationRequestBean
+        fileKdRelationRequestBean = source.fileKdRelationRequestBean
         LogUtil.log("解密文件路径：$path")
     }
 

@@ -746,8 +746,8 @@ class GroupCoursewareListFragment :
         DecryptRecordAction(model, this)()
     }
 
-    private fun prepareDecryptFile(it: DecryptFileBean): DecryptFileBean {
-        val file = File(it.originalPath)
+    private fun prepareDecryptFile(source: DecryptFileBean): DecryptFileBean {
+        val file = File(source.originalPath)
         // Only ".iepf" files get a target path. For other files both path and toFileTempEncrypt
         // are "".
         val path = if (file.name.endsWith(".iepf")) {
@@ -760,10 +760,10 @@ class GroupCoursewareListFragment :
         val toFileTempEncrypt = if (file.name.endsWith(".iepf")) "$courseDir/$newpathName" else ""
         val bean = DecryptFileBean()
         bean.path = path
-        bean.fileId = it.fileId
+        bean.fileId = source.fileId
         bean.beanFile = file
         bean.toFileTempEncrypt = toFileTempEncrypt
-        bean.fileKdRelationRequestBean = it.fileKdRelationRequestBean
+        bean.fileKdRelationRequestBean = source.fileKdRelationRequestBean
         LogUtil.log("解密文件路径：$path")
         return bean
     }

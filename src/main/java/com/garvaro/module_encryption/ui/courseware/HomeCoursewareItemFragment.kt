@@ -235,15 +235,15 @@ class HomeCoursewareItemFragment :
         }
     }
 
-    private fun buildDecryptFile(it: DecryptFileBean) = DecryptFileBean().apply {
-        val file = File(it.originalPath)
+    private fun buildDecryptFile(source: DecryptFileBean) = DecryptFileBean().apply {
+        val file = File(source.originalPath)
         val name = file.name.replace(".iepf", "")
         path = if (file.name.endsWith(".iepf")) FileManager.ENCYPT + File.separator + name else ""
         toFileTempEncrypt = if (file.name.endsWith(".iepf")) FileManager.getOldPath(8) + "/课件/" + name else ""
-        fileId = it.fileId
-        fileName = it.fileName
+        fileId = source.fileId
+        fileName = source.fileName
         beanFile = file
-        fileKdRelationRequestBean = it.fileKdRelationRequestBean
+        fileKdRelationRequestBean = source.fileKdRelationRequestBean
     }
 
     /** A failed copy is removed and the decode callback records the failure. */

@@ -352,15 +352,15 @@ class OrdinaryCoursewareListFragment :
     }
 
     /** For "a.pdf.iepf" the copy goes to getOldPath(8)/课件/a.pdf. */
-    private fun buildDecryptFile(it: DecryptFileBean) = DecryptFileBean().apply {
-        val file = File(it.originalPath)
+    private fun buildDecryptFile(source: DecryptFileBean) = DecryptFileBean().apply {
+        val file = File(source.originalPath)
         path = if (file.name.endsWith(".iepf")) FileManager.ENCYPT + File.separator + file.name.replace(".iepf", "") else ""
         newpathName = file.name.replace(".iepf", "")
         toFileTempEncrypt = if (file.name.endsWith(".iepf")) FileManager.getOldPath(8) + "/课件/" + newpathName else ""
-        fileId = it.fileId
-        fileName = it.fileName
+        fileId = source.fileId
+        fileName = source.fileName
         beanFile = file
-        fileKdRelationRequestBean = it.fileKdRelationRequestBean
+        fileKdRelationRequestBean = source.fileKdRelationRequestBean
     }
 
     /** A failed copy is removed and the decode callback records the failure. */
