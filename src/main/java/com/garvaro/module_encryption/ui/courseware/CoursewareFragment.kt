@@ -543,7 +543,7 @@ class CoursewareFragment :
         isStop = true
     }
 
-    fun decryptedAndRead(it: SubmitFileKdRelationRequestBean, model: CoursewareBean.Record) {
+    fun decryptedAndRead(relation: SubmitFileKdRelationRequestBean, model: CoursewareBean.Record) {
         val selectItems = ArrayList<DecryptFileBean>()
         var indexEncryption: Int = 0
         // Files decrypted so far; the progress label and the reader count on it.
@@ -566,7 +566,7 @@ class CoursewareFragment :
 
             val processedList = ArrayList<DecryptFileBean>()
             for (decryptFile in selectItems) {
-                decryptFile.fileKdRelationRequestBean = it
+                decryptFile.fileKdRelationRequestBean = relation
                 processedList.add(decryptFile)
             }
             // map, filter and catch run on IO, while onCompletion runs on Main. The filter drops a

@@ -4,12 +4,12 @@ import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 
 internal fun GroupCoursewareListFragment.onSubmitSuccess(
-    it: SubmitFileKdRelationRequestBean,
+    relation: SubmitFileKdRelationRequestBean,
     model: CoursewareBean.Record,
 ) {
     // Both loading indicators are cleared before decryptedAndRead continues with the request and
     // record.
     hideLoadingPopup()
     dismissLoading()
-    decryptedAndRead(it, model)
+    decryptedAndRead(relation, model)
 }

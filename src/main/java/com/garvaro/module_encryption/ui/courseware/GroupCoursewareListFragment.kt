@@ -768,7 +768,7 @@ class GroupCoursewareListFragment :
         return bean
     }
 
-    fun decryptedAndRead(it: SubmitFileKdRelationRequestBean, model: CoursewareBean.Record) {
+    fun decryptedAndRead(relation: SubmitFileKdRelationRequestBean, model: CoursewareBean.Record) {
         val selectItems = ArrayList<DecryptFileBean>()
         var indexEncryption = 0
         var cacheData: DecryptFileBean? = null
@@ -788,7 +788,7 @@ class GroupCoursewareListFragment :
             selectItems.add(bean)
             val list = ArrayList<DecryptFileBean>()
             for (item in selectItems) {
-                item.fileKdRelationRequestBean = it
+                item.fileKdRelationRequestBean = relation
                 list.add(item)
             }
             // map and filter run on Dispatchers.IO through flowOn. On error, catch clears

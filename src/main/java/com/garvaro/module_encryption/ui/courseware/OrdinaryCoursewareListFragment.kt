@@ -299,7 +299,7 @@ class OrdinaryCoursewareListFragment :
     }
 
     /** 密钥到手：解密到课件目录，完成后按类型打开 */
-    fun onSubmitSuccess(it: SubmitFileKdRelationRequestBean, model: CoursewareBean.Record) {
+    fun onSubmitSuccess(relation: SubmitFileKdRelationRequestBean, model: CoursewareBean.Record) {
         val selectItems = ArrayList<DecryptFileBean>()
         val counter = Ref.IntRef()
         val decrypted = Ref.IntRef()
@@ -313,7 +313,7 @@ class OrdinaryCoursewareListFragment :
                 fileId = model.fileId
                 originalPath = model.localFilePath
                 fileName = model.fileName
-                fileKdRelationRequestBean = it
+                fileKdRelationRequestBean = relation
             }
             selectItems.add(cacheBean)
             selectItems.asFlow()
