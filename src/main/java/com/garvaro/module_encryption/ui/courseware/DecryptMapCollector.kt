@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.DecryptFileBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes on the bean returned by prepareDecryptFile rather than the original, so later stages see
+ * Passes on the bean returned by buildDecryptFile rather than the original, so later stages see
  * whatever it sets.
  */
 class DecryptMapCollector(
