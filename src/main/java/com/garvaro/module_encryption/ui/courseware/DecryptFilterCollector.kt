@@ -20,13 +20,11 @@ class DecryptFilterCollector(
 ) : FlowCollector<DecryptFileBean> {
 
     override suspend fun emit(value: DecryptFileBean) {
-        val dfb: DecryptFileBean = value
-
         val decrypted =
             CryptoUtils.decryptFile(
-                dfb.fileKdRelationRequestBean?.secretKey,
-                dfb.beanFile?.absolutePath,
-                dfb.toFileTempEncrypt,
+                value.fileKdRelationRequestBean?.secretKey,
+                value.beanFile?.absolutePath,
+                value.toFileTempEncrypt,
                 DecryptProgressListener(fragment, files, counter),
             )
         if (!decrypted) {
@@ -34,8 +32,8 @@ class DecryptFilterCollector(
             InfoDialog.updateState("1.00", 2, "解密失败")
 
             // Deletes the output of a failed decryption so no partial temp file is left.
-            FolderUtil.delete(fragment.context, dfb.toFileTempEncrypt)
-            fragment.decodeCallback(dfb, true)
+            FolderUtil.delete(fragment.context, value.toFileTempEncrypt)
+            fragment.decodeCallback(value, true)
         }
         if (decrypted) {
             collector.emit(value)

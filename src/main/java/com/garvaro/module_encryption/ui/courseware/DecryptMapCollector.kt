@@ -13,9 +13,7 @@ class DecryptMapCollector(
 ) : FlowCollector<DecryptFileBean> {
 
     override suspend fun emit(value: DecryptFileBean) {
-        val dfb: DecryptFileBean = value
-
-        val prepared = fragment.buildDecryptFile(dfb)
+        val prepared = fragment.buildDecryptFile(value)
 
         collector.emit(value = prepared)
     }
