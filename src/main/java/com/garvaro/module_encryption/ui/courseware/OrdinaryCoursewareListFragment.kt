@@ -479,32 +479,32 @@ class OrdinaryCoursewareListFragment :
                 val realUrls = arrayListOf<String>().apply { add(intervalUrl ?: "") }
 
                 // 计算屏幕信息
-                val w = ScreenUtils.getScreenWidth(fragment.requireActivity())
-                val h = ScreenUtils.getScreenHeight(fragment.requireActivity())
+                val screenWidth = ScreenUtils.getScreenWidth(fragment.requireActivity())
+                val screenHeight = ScreenUtils.getScreenHeight(fragment.requireActivity())
 
                 val jsonRoot = JsonObject().apply {
                     addProperty("orgId", model.orgId)
                     addProperty("accreditId", model.accreditId)
 
-                    // An empty path or an .m3u8 stream gets the video layout with doc 0: height = (w −
-                    // 100dp)/3.3. For example, w 1080 and 100dp = 300px give 236.4. Documents use w
-                    // minus 44dp and the status bar, with doc 1.
+                    // An empty path or an .m3u8 stream gets the video layout with doc 0: height =
+                    // (screenWidth − 100dp)/3.3. For example, screenWidth 1080 and 100dp = 300px give
+                    // 236.4. Documents use screenWidth minus 44dp and the status bar, with doc 1.
                     if (FileUtils.isEmptyPath(intervalUrl) || intervalUrl?.endsWith(".m3u8") == true) {
-                        addProperty("height", (w - DensityUtil.dip2px(fragment.requireActivity(), 100F)) / 3.3f)
+                        addProperty("height", (screenWidth - DensityUtil.dip2px(fragment.requireActivity(), 100F)) / 3.3f)
                         addProperty("doc", 0)
                     } else {
                         addProperty(
                             "height",
-                            w - DensityUtil.dip2px(
+                            screenWidth - DensityUtil.dip2px(
                                 fragment.requireActivity(), 44F
                             ) - DensityUtil.getStatusBarHeight(fragment.requireActivity())
                         )
                         addProperty("doc", 1)
                     }
 
-                    addProperty("width", h)
-                    addProperty("wx", w)
-                    addProperty("hy", h)
+                    addProperty("width", screenHeight)
+                    addProperty("wx", screenWidth)
+                    addProperty("hy", screenHeight)
                 }
 
                 fragment.viewModel
