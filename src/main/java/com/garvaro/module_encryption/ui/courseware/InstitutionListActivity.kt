@@ -70,12 +70,12 @@ class InstitutionListActivity : BaseVMBActivity<CoursewareViewModel, EncryptionA
                             2 -> rootLayout.background = background3
                         }
                         rootLayout.singleClick {
-                            val m = HashMap<String, Any?>()
-                            m["sysTenantId"] = entity.tenantId
+                            val params = HashMap<String, Any?>()
+                            params["sysTenantId"] = entity.tenantId
 
                             // CoursewareActivity is started only from the callback passed to
                             // switchTenant, not directly in the click handler.
-                            mViewModel.switchTenant(m.toJson()) {
+                            mViewModel.switchTenant(params.toJson()) {
                                 val intent = Intent(mContext, CoursewareActivity::class.java)
                                 // Forwards the "type" extra this screen was opened with, falling
                                 // back to 0 when the caller set none.
