@@ -31,21 +31,21 @@ class CoursewareClickListener(
     private var url: String,
     private var holder: BindingAdapter.BindingViewHolder,
     private var record: CoursewareBean.Record,
-    private var binding1: EncryptionCoursewareListGroupItemItem1Binding,
+    private var binding: EncryptionCoursewareListGroupItemItem1Binding,
     private var fragment: GroupCoursewareListFragment,
-    private var binding2: EncryptionCoursewareListGroupItemItem1Binding?,
+    private var fileSizeBinding: EncryptionCoursewareListGroupItemItem1Binding?,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         //处理一下快速重复点击问题
         val currentTimeMillis = System.currentTimeMillis()
         // Clicks less than 500 ms after the previous one are ignored. For example, a previous
-        // click at 1000 and this one at 1300 gives i = 300, so it returns.
-        val i: Long = currentTimeMillis - lastClickTime
+        // click at 1000 and this one at 1300 gives elapsed = 300, so it returns.
+        val elapsed: Long = currentTimeMillis - lastClickTime
         // This is updated even when the click is ignored, so steady taps under 500 ms apart keep
         // being dropped.
         lastClickTime =System.currentTimeMillis()
-        if (i < 500) return
+        if (elapsed < 500) return
         val layout = layoutView as LinearLayout
         var isPrivate = false
         // The check uses the url with ".iepf" removed, so an ".iepf" url is classified by the name
@@ -75,7 +75,7 @@ class CoursewareClickListener(
             )
             // Setting it locally keeps a rebound row from showing the point again.
             record.updateFlag = 2
-            binding1.pointView.visibility =
+            binding.pointView.visibility =
                 View.GONE
             // Start is signalled before the video authorization callback.
             fragment.downLoadListener?.onDownloadStart()
@@ -91,7 +91,7 @@ class CoursewareClickListener(
                 toJson(body)
             )
             record.updateFlag = 2
-            binding1.pointView.visibility = View.GONE
+            binding.pointView.visibility = View.GONE
             fragment.downLoadListener?.onIepfAccredit(record)
         } else {
             // onlineState 3 searches the media store, 0 downloads after asking for permission, and
@@ -171,11 +171,11 @@ class CoursewareClickListener(
                                             fragment.initDownloadTask(
                                                 task!!,
                                                 record,
-                                                binding1.progressContainer,
-                                                binding1.download,
-                                                binding1.downloadIng,
-                                                binding1.fileName,
-                                                binding2!!.fileSize
+                                                binding.progressContainer,
+                                                binding.download,
+                                                binding.downloadIng,
+                                                binding.fileName,
+                                                fileSizeBinding!!.fileSize
                                             )
                                         }
                                     } else {
@@ -236,11 +236,11 @@ class CoursewareClickListener(
                                 fragment.initDownloadTask(
                                     task!!,
                                     record,
-                                    binding1.progressContainer,
-                                    binding1.download,
-                                    binding1.downloadIng,
-                                    binding1.fileName,
-                                    binding2!!.fileSize
+                                    binding.progressContainer,
+                                    binding.download,
+                                    binding.downloadIng,
+                                    binding.fileName,
+                                    fileSizeBinding!!.fileSize
                                 )
                             }
                         } else {
