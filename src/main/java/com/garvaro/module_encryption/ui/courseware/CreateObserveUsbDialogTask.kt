@@ -35,7 +35,7 @@ private fun onUsbConfirmed(fragment: HomeCoursewareItemFragment, usbPath: String
     // storing the path.
     fragment.usbMode = 1
     fragment.setTabIndex(1)
-    fragment.getAppVewModel().setCoursewarePath(usbPath)
+    fragment.getAppViewModel().setCoursewarePath(usbPath)
     XUtil.moveFilesInBackground(
         usbPath,
         usbPath + AppConstants.sikongCoursewarePath

@@ -12,7 +12,7 @@ internal fun createObserveUsbPathTask(usbPath: String, fragment: HomeCoursewareI
     // An empty path means no USB drive was found, so both the path update and the file move are
     // skipped.
     if (!TextUtils.isEmpty(usbPath)) {
-        fragment.getAppVewModel().setCoursewarePath(usbPath)
+        fragment.getAppViewModel().setCoursewarePath(usbPath)
         XUtil.moveFilesInBackground(
             usbPath,
             usbPath + AppConstants.sikongCoursewarePath

@@ -74,7 +74,7 @@ class HomeCoursewareItemFragment :
     fun getViewModel(): CoursewareViewModel = mViewModel
 
     /** The app-wide view model: the courseware folder chosen for every page. */
-    fun getAppVewModel() = App.appViewModel
+    fun getAppViewModel() = App.appViewModel
 
     val mAdapter: CoursewareAdapter by lazy { CoursewareAdapter() }
 
@@ -108,7 +108,7 @@ class HomeCoursewareItemFragment :
 
     override fun createObserve() {
         super.createObserve()
-        getAppVewModel().coursewarePathLiveData.observe(viewLifecycleOwner) { mAdapter.setUsbPath(it) }
+        getAppViewModel().coursewarePathLiveData.observe(viewLifecycleOwner) { mAdapter.setUsbPath(it) }
         LiveEventBus.get("52", Boolean::class.java).observe(viewLifecycleOwner) {
             if (!ThrottleUtil.checkAndMarkAction(3000) || online != 0) return@observe
             if (it) {
@@ -117,7 +117,7 @@ class HomeCoursewareItemFragment :
                 usbMode = 0
                 isStop = true
                 InfoDialog.dismiss()
-                getAppVewModel().setCoursewarePath("")
+                getAppViewModel().setCoursewarePath("")
             }
         }
     }
