@@ -343,7 +343,7 @@ class HomeCoursewareItemFragment :
             if (!decrypted) {
                 LogUtil.error("2222222222222222222222")
                 InfoDialog.updateState("1.00", 2, "解密失败")
-                ctx_removeTempFile(bean.toFileTempEncrypt)
+                removeTempFile(bean.toFileTempEncrypt)
                 fragment.handleDecryptFailure(bean, true)
             }
             // decrypted 为 true 时 emit 到下游，false 时丢弃（模拟 filter）
@@ -352,7 +352,7 @@ class HomeCoursewareItemFragment :
             }
         }
 
-        private fun ctx_removeTempFile(path: String?) {
+        private fun removeTempFile(path: String?) {
             FolderUtil.delete(fragment.context, path)
         }
     }
