@@ -30,22 +30,22 @@ class DecryptedAndReadCollector(
             InfoDialog.updateState("1.00", 1, "解密已完成")
             val path = FileManager.getOldPath(8) + "/课件"
             val finalpath = "$path/" + fragment.newpathName
-            val str = fragment.newpathName
+            val fileName = fragment.newpathName
             val fileList = arrayListOf<String>()
             fileList.add(finalpath)
             // Type 0 passes mode 1, type 1 passes 0, type 6 passes 2, and any other type passes 3.
             when(FileUtils.getFileType(finalpath)){
                 0->{
-                    ModuleEncryptionApi.navToFileDetailsActivity(fileList,0,1,str!!.replace(model.fileId,""),"courseware",model.tenantName,model.tenantLogo)
+                    ModuleEncryptionApi.navToFileDetailsActivity(fileList,0,1,fileName!!.replace(model.fileId,""),"courseware",model.tenantName,model.tenantLogo)
                 }
                 1->{
-                    ModuleEncryptionApi.navToFileDetailsActivity(fileList,0,0,str!!.replace(model.fileId,""),"courseware",model.tenantName,model.tenantLogo)
+                    ModuleEncryptionApi.navToFileDetailsActivity(fileList,0,0,fileName!!.replace(model.fileId,""),"courseware",model.tenantName,model.tenantLogo)
                 }
                 6->{
-                    ModuleEncryptionApi.navToFileDetailsActivity(fileList,0,2,str!!.replace(model.fileId,""),"courseware",model.tenantName,model.tenantLogo)
+                    ModuleEncryptionApi.navToFileDetailsActivity(fileList,0,2,fileName!!.replace(model.fileId,""),"courseware",model.tenantName,model.tenantLogo)
                 }
                 else->{
-                    ModuleEncryptionApi.navToFileDetailsActivity(fileList,0,3,str!!.replace(model.fileId,""),"courseware",model.tenantName,model.tenantLogo)
+                    ModuleEncryptionApi.navToFileDetailsActivity(fileList,0,3,fileName!!.replace(model.fileId,""),"courseware",model.tenantName,model.tenantLogo)
                 }
             }
         }else if(selectItems.size == 0){
