@@ -35,7 +35,7 @@ class PlayM3u8RelationCallback(
                 //开始加载设备参数
                 val screenHeight = ScreenUtils.getScreenHeight(fragment.requireActivity())
                 val screenWidth = ScreenUtils.getScreenWidth(fragment.requireActivity())
-                val temJson = JsonObject().apply {
+                val deviceInfo = JsonObject().apply {
                     // For example, a 2400 px tall screen at density 3 loses 100 dp = 300 px,
                     // giving 2100 / 3.3 ≈ 636.4.
                     addProperty("height", (screenHeight - DensityUtil.dip2px(fragment.requireActivity(),
@@ -48,13 +48,13 @@ class PlayM3u8RelationCallback(
                     addProperty("density", fragment.resources.displayMetrics.density)
                 }
                 UserManager.userData
-                fragment.vm().uploadDeviceInfo(temJson.toJson(),
+                fragment.vm().uploadDeviceInfo(deviceInfo.toJson(),
                     {
-                        val temJson = JsonObject().apply {
+                        val marketParams = JsonObject().apply {
                             addProperty("orgId", model.orgId)
                             addProperty("accreditId", model.accreditId)
                         }
-                        fragment.vm().getMarketInfo(temJson.toJson(), {
+                        fragment.vm().getMarketInfo(marketParams.toJson(), {
                             // This runs in the fragment's lifecycle scope, so leaving the fragment
                             // during the delay cancels it and the player never opens.
                             fragment.lifecycleScope.launch {
