@@ -79,7 +79,7 @@ class PlayM3u8RelationCallback(
                                 val resourceId = if (id == null) "" else id
                                 val reportData = ReportData(model.fileName, model.fileId,
                                     model.fileSize, model.fileType, model.courseNumber)
-                                val hasAuth = fragment.netError
+                                val netError = fragment.netError
 
                                 var viewAccess = true
                                 if(model.orderLock==1) {
@@ -105,7 +105,7 @@ class PlayM3u8RelationCallback(
                                     marketInfo = it,
                                     resourceId = resourceId,
                                     reportData = reportData,
-                                    netError = hasAuth,
+                                    netError = netError,
                                     viewAccess = viewAccess,
                                     isLimit = isLimit
                                 )
