@@ -22,8 +22,8 @@ class PlayM3u8ErrorCallback(private val fragment: GroupCoursewareListFragment) :
             dialog.setConfirmText("立即申请")
             dialog.setCancelText("下次再说")
             dialog.setOnDialogClickListener {
-                val temMapForm: HashMap<String, Any> = HashMap()
-                fragment.vm().applyRebind(temMapForm.toJson(), {
+                val body: HashMap<String, Any> = HashMap()
+                fragment.vm().applyRebind(body.toJson(), {
                     Toaster.show("您的申请已提交,请耐心等待")
                 })
             }
