@@ -204,7 +204,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
 
     private fun deleteSelectedFiles() {
         val rv = mBinding.recyclerView
-        val checkDatas = rv.bindingAdapter.getCheckedModels<CoursewareBean.Record>()
+        val checkedRecords = rv.bindingAdapter.getCheckedModels<CoursewareBean.Record>()
 
         var size = 0L
 
@@ -213,7 +213,7 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
         // Wrap-up (refresh, hide loading, leave selection mode, toast) runs only inside the delete
         // callback of the last checked item, so it depends on that callback arriving. Earlier
         // items' callbacks do nothing.
-        checkDatas.forEachIndexed { position, cd ->
+        checkedRecords.forEachIndexed { position, record ->
             val folder:String = if (TextUtils.isEmpty(usbPath)){
                 "${FileManager.getPath(if(mOnline == 0 ) 12 else 13)}/${FileUtils.getFolderName(12)}"
             }else{
@@ -222,20 +222,20 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             // The first name tried is "courseNumber----firstFileName", or "courseNumber----fileId"
             // when firstFileName is empty. With courseNumber C1, fileId 9 and firstFileName a.pdf,
             // this gives C1----a.pdf.
-            val fileName = if (TextUtils.isEmpty(cd.firstFileName)) "${cd.courseNumber}----${cd.fileId}" else "${cd.courseNumber}----${cd.firstFileName}"
-            cd.localFilePath = File(folder,fileName).absolutePath
+            val fileName = if (TextUtils.isEmpty(record.firstFileName)) "${record.courseNumber}----${record.fileId}" else "${record.courseNumber}----${record.firstFileName}"
+            record.localFilePath = File(folder,fileName).absolutePath
             // If that file is absent, the fallback joins fileId and firstFileName, e.g.
             // C1----9a.pdf, in the same folder.
-            if (File(cd.localFilePath).exists().not()){
+            if (File(record.localFilePath).exists().not()){
                 val fallbackFolder:String = if (TextUtils.isEmpty(usbPath)){
                     "${FileManager.getPath(if(mOnline == 0 ) 12 else 13)}/${FileUtils.getFolderName(12)}"
                 }else{
                     usbPath + AppConstants.sikongCoursewarePath
                 }
-                val fallbackFileName = "${cd.courseNumber}----${cd.fileId}${cd.firstFileName}"
-                cd.localFilePath = File(fallbackFolder,fallbackFileName).absolutePath
+                val fallbackFileName = "${record.courseNumber}----${record.fileId}${record.firstFileName}"
+                record.localFilePath = File(fallbackFolder,fallbackFileName).absolutePath
             }
-            val file = File(cd.localFilePath)
+            val file = File(record.localFilePath)
 
             // The size is read before the delete, because a deleted or missing file reports length
             // 0. The toast total therefore counts only files that existed at this point.
@@ -246,9 +246,9 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
             if (file.exists()) {
                 if (file.delete()) {
                     val map = hashMapOf<String, Any?>()
-                    map["accreditId"] = cd.accreditId
+                    map["accreditId"] = record.accreditId
                     mViewModel.deleteFile(map.toJson()) {
-                        if (position == checkDatas.size - 1) {
+                        if (position == checkedRecords.size - 1) {
                             mBinding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
                             mBinding.recyclerView.bindingAdapter.toggleMode = false
@@ -257,9 +257,9 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                     }
                 } else {
                     val map = hashMapOf<String, Any?>()
-                    map["accreditId"] = cd.accreditId
+                    map["accreditId"] = record.accreditId
                     mViewModel.deleteFile(map.toJson()) {
-                        if (position == checkDatas.size - 1) {
+                        if (position == checkedRecords.size - 1) {
                             mBinding.pageRefreshLayout.refresh()
                             dismissLoadingPopup()
                             mBinding.recyclerView.bindingAdapter.toggleMode = false
@@ -269,9 +269,9 @@ class ExpiredCoursewareActivity : BaseVMBActivity<CoursewareViewModel, Encryptio
                 }
             } else {
                 val map = hashMapOf<String, Any?>()
-                map["accreditId"] = cd.accreditId
+                map["accreditId"] = record.accreditId
                 mViewModel.deleteFile(map.toJson()) {
-                    if (position == checkDatas.size - 1) {
+                    if (position == checkedRecords.size - 1) {
                         mBinding.pageRefreshLayout.refresh()
                         dismissLoadingPopup()
                         mBinding.recyclerView.bindingAdapter.toggleMode = false
