@@ -9,7 +9,7 @@ import com.garlator.lib_base.utils.ScreenUtils
 /**
  * 课件列表的宫格样式的适配
  */
-internal class GidItemDecoration (
+internal class GridItemDecoration (
     private val spacing: Int,
     private val spanCount: Int,
     private val fragment: IllustrationHomeCoursewareFragment
