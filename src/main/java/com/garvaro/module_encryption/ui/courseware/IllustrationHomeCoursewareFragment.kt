@@ -157,9 +157,9 @@ class IllustrationHomeCoursewareFragment :
         }.refresh()
     }
 
-    private fun getGidItemDecoration(mDivider: Float, spanCount: Int): RecyclerView.ItemDecoration {
+    private fun getGridItemDecoration(dividerDp: Float, spanCount: Int): RecyclerView.ItemDecoration {
         // The dp value is converted to pixels once, when the decoration is built.
-        val divider = ScreenUtils.dpToPx(requireActivity(), mDivider)
+        val divider = ScreenUtils.dpToPx(requireActivity(), dividerDp)
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -204,7 +204,7 @@ class IllustrationHomeCoursewareFragment :
             0 -> {
                 if (UserManager.isPad() == true) {
                     mBinding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
-                    val gridItemDecoration = getGidItemDecoration(11F, 2)
+                    val gridItemDecoration = getGridItemDecoration(11F, 2)
                     // This fragment keeps exactly one decoration, at index 0. Replacing it instead
                     // of adding another stops spacing from piling up on every refresh.
                     if (mBinding.recyclerView.itemDecorationCount == 0) {
@@ -227,7 +227,7 @@ class IllustrationHomeCoursewareFragment :
             1 -> {
                 mBinding.recyclerView.layoutManager =
                     GridLayoutManager(activity, if (UserManager.isPad() == true) 4 else 2)
-                val gridItemDecoration = getGidItemDecoration(11F, if (UserManager.isPad() == true) 4 else 2)
+                val gridItemDecoration = getGridItemDecoration(11F, if (UserManager.isPad() == true) 4 else 2)
                 if (mBinding.recyclerView.itemDecorationCount == 0) {
                     mBinding.recyclerView.addItemDecoration(gridItemDecoration)
                 } else {
@@ -240,7 +240,7 @@ class IllustrationHomeCoursewareFragment :
                 if (UserManager.isPad() == true) {
                     mBinding.recyclerView.layoutManager =
                         GridLayoutManager(activity, 2)
-                    val gridItemDecoration = getGidItemDecoration(11F, 2)
+                    val gridItemDecoration = getGridItemDecoration(11F, 2)
                     if (mBinding.recyclerView.itemDecorationCount == 0) {
                         mBinding.recyclerView.addItemDecoration(gridItemDecoration)
                     } else {
