@@ -187,7 +187,7 @@ class CoursewareViewModel : NoViewModel() {
     /** 首页分类 */
     fun refresh(json: String) = post(json, DataRepository::classify, {
         classifyData.value = Gson().fromJson<List<Map<String, Any?>>>(it, object : TypeToken<List<Map<String, Any?>>>() {}.type)
-            .map { m -> (m["dictLabel"] ?: m["name"] ?: "").toString() }
+            .map { entry -> (entry["dictLabel"] ?: entry["name"] ?: "").toString() }
     })
 
     /** 第一次点开（开始下载）的记录 */
