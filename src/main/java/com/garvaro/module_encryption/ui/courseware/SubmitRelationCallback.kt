@@ -43,11 +43,11 @@ class SubmitRelationCallback(
                 addProperty("density", fragment.resources.displayMetrics.density)
             }
             fragment.viewModel().sendScreenInfo(jsonScreenInfo.toJson(), {
-                val jsonObjectToken = JsonObject().apply {
+                val marketParams = JsonObject().apply {
                     addProperty("orgId", model.orgId)
                     addProperty("accreditId", model.accreditId)
                 }
-                fragment.viewModel().fetchMarketInfo(jsonObjectToken.toJson()) {
+                fragment.viewModel().fetchMarketInfo(marketParams.toJson()) {
                     // delay needs a coroutine. lifecycleScope cancels it once the fragment's
                     // lifecycle is destroyed.
                     fragment.lifecycleScope.launch {
@@ -66,12 +66,12 @@ class SubmitRelationCallback(
                             add(model.filePath.replace(" ", "%20"))
                         }
                         // Removes every ".iepf" in the name, so "lesson.iepf" becomes "lesson".
-                        val orderConfig = model.fileName.replace(".iepf", "")
+                        val name = model.fileName.replace(".iepf", "")
                         val tenantName = model.tenantName
                         val tenantLogo = model.tenantLogo
                         val newRecordId = recordId?: ""
-                        val accessRecord = ReportData(model.fileName, model.fileId, model.fileSize, model.fileType, model.courseNumber, process = model.process)
-                        val currentPositionX = fragment.currentPosition()
+                        val reportData = ReportData(model.fileName, model.fileId, model.fileSize, model.fileType, model.courseNumber, process = model.process)
+                        val currentPosition = fragment.currentPosition()
                         // Ordered courseware may only be played once the required progress is reached
                         val throughAble: Boolean = if (model.orderLock == 1) {
                             // A missing progress or viewPlan counts as 0, so a missing viewPlan
@@ -89,14 +89,14 @@ class SubmitRelationCallback(
                             filePathList,
                             0,
                             1,
-                            orderConfig,
+                            name,
                             "courseware",
                             tenantName,
                             tenantLogo,
                             it,
                             newRecordId,
-                            accessRecord,
-                            currentPosition = currentPositionX,
+                            reportData,
+                            currentPosition = currentPosition,
                             throughAble = throughAble,
                             forbidSpeed = forbidSpeed
                         )
