@@ -100,11 +100,11 @@ internal class MarketInfoAction(
             else -> {
                 // Only courseNumber is sent. The market info `it` is carried into PdfScreenAction
                 // so the later callback still has it.
-                val orgFile = JsonObject().apply {
+                val courseParams = JsonObject().apply {
                     addProperty("courseNumber", model.courseNumber)
                 }
                 fragment.viewModel.queryOrderLock(
-                    orgFile.toJson(),
+                    courseParams.toJson(),
                     PdfScreenAction(listEncrypts, finalFileName, model, it, recordId, fragment)
                 )
             }
