@@ -13,13 +13,13 @@ internal class PlayM3u8ErrorAction(
     private val fragment: HomeCoursewareItemFragment,
 ) : (String, Int?) -> Unit {
 
-    override fun invoke(errorMsg: String, integer: Int?) {
+    override fun invoke(errorMsg: String, errorCode: Int?) {
         // Loading and progress indicators are cleared first so neither stays on screen behind the
         // dialog or toast.
         fragment.hideLoading()
         fragment.hideProgress()
         // 2021: the courseware is bound to another device
-        if (integer != null && integer == 2021) {
+        if (errorCode != null && errorCode == 2021) {
             val dialog = CommonDialog(fragment.requireActivity())
             dialog.setTitle("温馨提示")
             dialog.setContentText("该课件已绑定其他设备，无查看权限，请申请换绑。")
