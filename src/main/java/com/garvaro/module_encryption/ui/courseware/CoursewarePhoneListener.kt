@@ -17,25 +17,25 @@ class CoursewarePhoneListener(
 ) : BindingPhonePop.Listener {
     override fun onSendCode(areaCode: String, phone: String) {
         fragment.showLoading("发送中...")
-        val codeHashMap = JsonObject().apply {
+        val codeParams = JsonObject().apply {
             addProperty("phone", phone)
             addProperty("codeType", "0")
             // The area code goes under the "code" key here. In the bind request, "code" carries
             // the verification code instead.
             addProperty("code", areaCode)
         }
-        fragment.viewModel().sendVerificationCode(codeHashMap.toJson()){
+        fragment.viewModel().sendVerificationCode(codeParams.toJson()){
             fragment.dismissLoading()
             fragment.bindingPopup?.onCodeSent()
         }
     }
 
     override fun onBindPhone(phone: String, code: String) {
-        val objectBindPhone = JsonObject().apply {
+        val bindParams = JsonObject().apply {
             addProperty("phone", phone)
             addProperty("code", code)
         }
-        fragment.viewModel().bindPhone(objectBindPhone.toJson()) {
+        fragment.viewModel().bindPhone(bindParams.toJson()) {
             Toaster.show("绑定成功")
             fragment.viewModel().refreshUserInfo("")
             fragment.bindingPopup?.dismiss()
