@@ -22,14 +22,14 @@ class CoursewareItemBinder(
      * The layout mode is read on every bind, so the binding class requested here must match the
      * item layout inflated for the current mode, or the cast will fail.
      */
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // A null cover URL is passed as an empty string, so loadImage always gets a non-null value
         // along with the default drawable.
-        val model = onBind.getModel<TreeListBean>()
+        val model = holder.getModel<TreeListBean>()
         // 根据布局模式选择对应的布局样式
         when (fragment.getLayoutMode()) {
             0 -> { // 线性布局模式
-                val itemBinding = onBind.getBinding<EncryptionFragmentLllustrationHomeCoursewareLinearItemBinding>()
+                val itemBinding = holder.getBinding<EncryptionFragmentLllustrationHomeCoursewareLinearItemBinding>()
                 // 加载封面图片
                 itemBinding.coverImage.loadImage(
                     model.coverImage ?: "",
@@ -40,7 +40,7 @@ class CoursewareItemBinder(
 
             // Grid items use the same default drawable as linear items.
             1 -> { // 网格布局模式
-                val itemBinding = onBind.getBinding<EncryptionFragmentLllustrationHomeCoursewareGridItemBinding>()
+                val itemBinding = holder.getBinding<EncryptionFragmentLllustrationHomeCoursewareGridItemBinding>()
                 // 加载封面图片
                 itemBinding.imageView.loadImage(
                     model.coverImage ?: "",
@@ -51,7 +51,7 @@ class CoursewareItemBinder(
 
             else -> { // 简洁布局模式
                 // 仅获取布局绑定实例，不设置内容
-                val bindBinding = onBind.getBinding<EncryptionFragmentSimpleHomeCoursewareItemBinding>()
+                val bindBinding = holder.getBinding<EncryptionFragmentSimpleHomeCoursewareItemBinding>()
             }
         }
     }
