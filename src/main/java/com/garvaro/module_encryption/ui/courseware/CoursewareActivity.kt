@@ -34,7 +34,6 @@ class CoursewareActivity :
         // Linked before an adapter exists, so the tabs are built when the adapter is assigned
         // below, after its titles are set.
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager, false)
-        val supportFragmentManager = supportFragmentManager
 
         pagerAdapter = EncryptionPageAdapter(supportFragmentManager, fragments)
 
