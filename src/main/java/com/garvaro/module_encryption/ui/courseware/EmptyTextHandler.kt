@@ -15,7 +15,7 @@ class EmptyTextHandler(
      * The incoming string is ignored. Only the view visibility is reset, and an empty string is
      * returned.
      */
-    override operator fun invoke(str: String): Any? {
+    override operator fun invoke(errorMessage: String): Any? {
         fragment.getBinding().progressBar.setVisibility(View.GONE)
 
         fragment.getBinding().refreshPage.setVisibility(View.VISIBLE)
