@@ -16,7 +16,7 @@ class OpenFileIdCallback(
     private val model: CoursewareBean.Record,
     private val recordId: String?
 ) : (MarketInfo) -> Unit {
-    override fun invoke(it: MarketInfo) {
+    override fun invoke(marketInfo: MarketInfo) {
         // The third argument is 0, and every occurrence of the record's fileId is stripped from
         // the name. For example, "abc123.pdf" with fileId "abc123" gives ".pdf". A null recordId
         // is passed as an empty string.
@@ -28,7 +28,7 @@ class OpenFileIdCallback(
             "courseware",
             model.tenantName,
             model.tenantLogo,
-            it,
+            marketInfo,
             recordId ?: "",
             reportData = ReportData(
                 fileName = model.fileName,

@@ -16,7 +16,7 @@ class OpenIepfCallback(
     private val model: CoursewareBean.Record,
     private val recordId: String?
 ) : (MarketInfo) -> Unit {
-    override fun invoke(it: MarketInfo) {
+    override fun invoke(marketInfo: MarketInfo) {
         // This is mode 1. Every ".iepf" in the name is removed, so "a.iepf" becomes "a". The
         // queried MarketInfo is passed through, and a null recordId becomes "".
         EncryptionRoutes.openEncryptionWithReport(
@@ -27,7 +27,7 @@ class OpenIepfCallback(
             "courseware",
             model.tenantName,
             model.tenantLogo,
-            it,
+            marketInfo,
             recordId ?: "",
             reportData = ReportData(
                 fileName = model.fileName,

@@ -16,7 +16,7 @@ class OpenIepfCallbackMode3(
     private val model: CoursewareBean.Record,
     private val recordId: String?
 ) : (MarketInfo) -> Unit {
-    override fun invoke(it: MarketInfo) {
+    override fun invoke(marketInfo: MarketInfo) {
         // This matches OpenIepfCallback except that the third argument is 3. The single path in
         // listEncrypts is opened, and the name loses ".iepf", so "lesson.iepf" becomes "lesson".
         EncryptionRoutes.openEncryptionWithReport(
@@ -27,7 +27,7 @@ class OpenIepfCallbackMode3(
             "courseware",
             model.tenantName,
             model.tenantLogo,
-            it,
+            marketInfo,
             recordId ?: "",
             reportData = ReportData(
                 fileName = model.fileName,
