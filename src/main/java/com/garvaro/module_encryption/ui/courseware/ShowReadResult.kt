@@ -4,10 +4,10 @@ import com.garvaro.module_encryption.data.bean.CoursewareBean
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 
 internal class ShowReadResult(private val fragment: CoursewareFragment, private val record: CoursewareBean.Record) : (SubmitFileKdRelationRequestBean) -> Unit {
-    override fun invoke(it: SubmitFileKdRelationRequestBean) {
+    override fun invoke(relation: SubmitFileKdRelationRequestBean) {
         // Both loading indicators are cleared before the decrypted result is opened.
         fragment.hideLoadingPopup()
         fragment.dismissLoading()
-        fragment.decryptedAndRead(it, record)
+        fragment.decryptedAndRead(relation, record)
     }
 }

@@ -11,11 +11,11 @@ internal class SubmitRelationSuccess(
     private val fragment: OrdinaryCoursewareListFragment,
     private val model: CoursewareBean.Record
 ) : (SubmitFileKdRelationRequestBean) -> Unit {
-    override fun invoke(it: SubmitFileKdRelationRequestBean) {
+    override fun invoke(relation: SubmitFileKdRelationRequestBean) {
         fragment.showLoading()
         fragment.dismissLoading()
         // Passes the record captured at construction, so each handler instance serves only the
         // submission it was created for.
-        fragment.onSubmitSuccess(it, model)
+        fragment.onSubmitSuccess(relation, model)
     }
 }
