@@ -10,7 +10,7 @@ internal class BindSuccessHandler(private val fragment: OrdinaryCoursewareListFr
     /**
      * The result string is not used; reaching this handler alone means success.
      */
-    override fun invoke(it: String) {
+    override fun invoke(result: String) {
         Toaster.show("绑定成功")
         fragment.viewModel().userInfo("")
         // Does nothing when no popup is currently open.

@@ -6,7 +6,7 @@ internal class DecryptFailureAction(
     /**
      * The error text is ignored; hiding progress and reloading the list run on every failure.
      */
-    override fun invoke(it: String) {
+    override fun invoke(errorMessage: String) {
         fragment.hideProgress()
         fragment.refreshList()
     }

@@ -6,7 +6,7 @@ class PptBindingCallback(private val fragment: GroupCoursewareListFragment) : Fu
     /**
      * Returns null when there is no binding popup, otherwise the result of dismiss().
      */
-    override fun invoke(it: String): Unit? {
+    override fun invoke(result: String): Unit? {
         Toaster.show("绑定成功")
         fragment.vm().refreshUserInfo("")
         return fragment.bindingPhonePop?.dismiss()
