@@ -21,12 +21,12 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
      * This holds a reference to this activity and is handed to openFileReader, so reader events
      * can finish it.
      */
-    var callback: ITbsReaderCallback = ITbsReaderCallback { p0, p1, p2 -> // 阅读器内部事件回调，如果定制UI相关功能，需要在此处理
+    var callback: ITbsReaderCallback = ITbsReaderCallback { actionType, args, result -> // 阅读器内部事件回调，如果定制UI相关功能，需要在此处理
         handleReaderEvent(
             this,
-            p0,
-            p1,
-            p2
+            actionType,
+            args,
+            result
         )
     }
 
@@ -132,13 +132,13 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
          */
         private fun handleReaderEvent(
             activity: FileShowByWebViewActivity,
-            p0: Int,
-            p1: Any?,
-            p2: Any?
+            actionType: Int,
+            args: Any?,
+            result: Any?
         ) {
             // Only event code 7000 with a Bundle whose "typeId" is 1 closes the reader and
-            // finishes the activity. Every other event, including a non-Bundle p1, is ignored.
-            if (7000 == p0 && p1 is Bundle && 1 == p1.getInt("typeId")) {
+            // finishes the activity. Every other event, including a non-Bundle args, is ignored.
+            if (7000 == actionType && args is Bundle && 1 == args.getInt("typeId")) {
                 // 此处根据需要定制，参考如下代码：
                 LogUtil.debug("调用TBS关闭")
                 TbsFileInterfaceImpl.getInstance().closeFileReader()
