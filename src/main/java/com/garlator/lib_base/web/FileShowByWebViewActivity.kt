@@ -81,7 +81,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
         TbsFileInterfaceImpl.getInstance().closeFileReader()
     }
 
-    fun openFileReader2(filePath: String?, fileExt: String) {
+    fun openFileReader(filePath: String?, fileExt: String) {
         // filePath为需要显示的本地文档，如sdcard/test.pdf; fileExt为需要显示的文档类型后缀(小写)
         // 调用openFileReader前需要通过canOpenFileExt函数判断是否可以打开
         // callback为阅读器内部回调，当前可监听阅读器打开及关闭状态
@@ -113,7 +113,7 @@ class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel,ActivityFileShowBy
             val filePath = context.intent.getStringExtra("module_file_name")
             val fileExt = FileUtils.getFileExtension(filePath)
             // A null extension throws here. The error is logged and shown, and the activity finishes.
-            context.openFileReader2(filePath, fileExt!!)
+            context.openFileReader(filePath, fileExt!!)
             context.mBinding.titleBar.setTitle(FileUtils.getFileName(filePath))
 
 
