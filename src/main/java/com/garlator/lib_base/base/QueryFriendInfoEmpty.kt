@@ -6,6 +6,6 @@ import com.garlator.lib_base.data.bean.ContactBean
  * No-op default for callers that discard the parsed ContactBean.
  */
 object QueryFriendInfoEmpty : (ContactBean) -> Unit {
-    override fun invoke(p1: ContactBean) {
+    override fun invoke(contact: ContactBean) {
     }
 }
