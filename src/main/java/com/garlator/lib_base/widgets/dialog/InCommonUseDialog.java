@@ -87,7 +87,7 @@ public class InCommonUseDialog extends Dialog {
 
         // Tapping the label toggles the box. setChecked with a new value also fires the change
         // listener below, so one tap reports the same value to the checkbox listener twice.
-        tvModuleNeverHint.setOnClickListener(view1 -> {
+        tvModuleNeverHint.setOnClickListener(v -> {
             cbModule.setChecked(!cbModule.isChecked());
             if (onDialogCheckboxSelectListener != null) {
                 onDialogCheckboxSelectListener.setOnDialogCheckboxSelectListener(cbModule.isChecked());
@@ -101,14 +101,14 @@ public class InCommonUseDialog extends Dialog {
         });
         // Dismisses first, then calls back, so the listener runs while the dialog is already
         // closing. Confirm follows the same order.
-        tvModuleCancel.setOnClickListener(view12 -> {
+        tvModuleCancel.setOnClickListener(v -> {
             InCommonUseDialog.this.dismiss();
             if (onDialogCancelSelectListener != null) {
                 onDialogCancelSelectListener.setOnDialogCancelSelectListener();
             }
 
         });
-        usertv.setOnClickListener(view13 -> {
+        usertv.setOnClickListener(v -> {
             InCommonUseDialog.this.dismiss();
             if (onDialogClickListener != null) {
                 onDialogClickListener.setOnSubmitClickListener();
@@ -182,15 +182,15 @@ public class InCommonUseDialog extends Dialog {
     /**
      * Forces start gravity on this line, regardless of the layout's setting.
      */
-    public void setTvModuleSecondShow(String str) {
+    public void setTvModuleSecondShow(String secondLine) {
         tvModuleSecond.setVisibility(View.VISIBLE);
         tvModuleSecond.setGravity(Gravity.START);
-        tvModuleSecond.setText(str);
+        tvModuleSecond.setText(secondLine);
     }
 
-    public void setTvModuleThirdShow(String str) {
+    public void setTvModuleThirdShow(String thirdLine) {
         tvModuleThird.setVisibility(View.VISIBLE);
-        tvModuleThird.setText(str);
+        tvModuleThird.setText(thirdLine);
 
     }
 
@@ -198,10 +198,10 @@ public class InCommonUseDialog extends Dialog {
     /**
      * Shortcut that sets the title and first line and always shows the checkbox row.
      */
-    public void showDialogFirst(String str1, String str2) {
-        tvModuleTitle.setText(str1);
+    public void showDialogFirst(String title, String firstLine) {
+        tvModuleTitle.setText(title);
         tvModuleFirst.setVisibility(View.VISIBLE);
-        tvModuleFirst.setText(str2);
+        tvModuleFirst.setText(firstLine);
         setCbModuleShowOrHint(true);
 
     }
