@@ -66,7 +66,7 @@ public class EncryptionHintDialog extends Dialog {
                 tvModuleGuideKnow.setTextColor(mContext.getResources().getColor(R.color.main_color, mContext.getTheme()));
                 // A listener must be set before this tap, because it is called without a null
                 // check. It reports true, then dismisses.
-                tvModuleGuideKnow.setOnClickListener(view1->{
+                tvModuleGuideKnow.setOnClickListener(v->{
                     onDialogCheckboxSelectListener.setOnDialogCheckboxSelectListener(true);
                     EncryptionHintDialog.this.dismiss();
                 });

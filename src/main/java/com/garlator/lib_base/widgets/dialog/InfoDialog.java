@@ -65,7 +65,7 @@ public class InfoDialog {
         if (confirmText != null)
             confirmText.setEnabled(false);
         // 处理过程中拦截所有按键，弹窗不可被关闭
-        dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+        dialog.setOnKeyListener((d, keyCode, event) -> {
             return true;
         });
         final CustomLayoutDialog created = dialog;

@@ -55,19 +55,19 @@ public class JumpToAppStoreDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         setContentView(view);
 
-        ivModuleDismiss.setOnClickListener(view1 -> {
+        ivModuleDismiss.setOnClickListener(v -> {
             JumpToAppStoreDialog.this.dismiss();
         });
         // The cancel listener must be set before this tap, since it has no null check. It runs
         // before dismiss, the reverse of InCommonUseDialog.
-        tvModuleCancel.setOnClickListener(view12 -> {
+        tvModuleCancel.setOnClickListener(v -> {
             onDialogCancelSelectListener.setOnDialogCancelSelectListener();
             JumpToAppStoreDialog.this.dismiss();
 
         });
         // The submit listener must likewise be set beforehand. It is called first, then the dialog
         // is dismissed.
-        usertv.setOnClickListener(view13 -> {
+        usertv.setOnClickListener(v -> {
             onDialogClickListener.setOnSubmitClickListener();
             JumpToAppStoreDialog.this.dismiss();
         });

@@ -119,9 +119,9 @@ public class RenameDialog extends Dialog {
         if (fileName.endsWith("epf")) {//加密文件的情况
             // Encrypted name, e.g. "photo.jpg.epf": rename = "photo", tail = ".jpg.epf". The
             // original extension stays part of the fixed suffix.
-            int index = fileName.lastIndexOf(".");
-            int index2 = fileName.lastIndexOf(".", index - 1);
-            rename = fileName.substring(0, Math.max(index2 != -1 ? index2 : index, 0));
+            int epfDotIndex = fileName.lastIndexOf(".");
+            int extensionDotIndex = fileName.lastIndexOf(".", epfDotIndex - 1);
+            rename = fileName.substring(0, Math.max(extensionDotIndex != -1 ? extensionDotIndex : epfDotIndex, 0));
             tail = extractLastPart(fileName);
         } else if (fileName.endsWith("epf..bin")) {
             // Reached only for names ending "epf..bin", since those do not end with "epf". E.g.
@@ -147,7 +147,7 @@ public class RenameDialog extends Dialog {
             dismiss();
         });
         //提交事件
-        tvModuleSubmit.setOnClickListener(view1 -> {
+        tvModuleSubmit.setOnClickListener(v -> {
             // Permission is requested before the name is checked. If not every permission is
             // granted, the click does nothing.
             XXPermissions.with(mContext)
