@@ -57,11 +57,11 @@ public class InfoDialog {
         }else {
             hintView.setVisibility(View.GONE);
         }
-        progressView = (CompletedView) dialog.findViewById(R.id.pb_v);
-        iconView = (ImageView) dialog.findViewById(R.id.iv_state);
-        stateText = (TextView) dialog.findViewById(R.id.tv_state);
-        confirmText = (TextView) dialog.findViewById(R.id.tv_confirm);
-        progressText = (TextView) dialog.findViewById(R.id.tv_progress);
+        progressView = dialog.findViewById(R.id.pb_v);
+        iconView = dialog.findViewById(R.id.iv_state);
+        stateText = dialog.findViewById(R.id.tv_state);
+        confirmText = dialog.findViewById(R.id.tv_confirm);
+        progressText = dialog.findViewById(R.id.tv_progress);
         if (confirmText != null)
             confirmText.setEnabled(false);
         // 处理过程中拦截所有按键，弹窗不可被关闭

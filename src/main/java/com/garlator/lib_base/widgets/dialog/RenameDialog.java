@@ -80,10 +80,10 @@ public class RenameDialog extends Dialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_rename, null);
-        tvModuleTitle = (TextView) view.findViewById(R.id.tvModuleTitle);
-        tvModuleCancel = (TextView) view.findViewById(R.id.tvModuleCancel);
-        tvModuleSubmit = (TextView) view.findViewById(R.id.tvModuleSubmit);
-        etModule = (EditText) view.findViewById(R.id.etModule);
+        tvModuleTitle = view.findViewById(R.id.tvModuleTitle);
+        tvModuleCancel = view.findViewById(R.id.tvModuleCancel);
+        tvModuleSubmit = view.findViewById(R.id.tvModuleSubmit);
+        etModule = view.findViewById(R.id.etModule);
         view.findViewById(R.id.delete).setOnClickListener(v -> {
             etModule.setText("");
         });

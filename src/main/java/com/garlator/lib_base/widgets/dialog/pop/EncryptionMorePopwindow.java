@@ -57,7 +57,7 @@ public class EncryptionMorePopwindow extends PopupWindow {
     }
 
     private void initViews(List<String> listMores) {
-        rlModulePop = (RecyclerView) outerView.findViewById(R.id.rlModulePop);
+        rlModulePop = outerView.findViewById(R.id.rlModulePop);
 
         this.listMores.addAll(listMores);
         encryptionMorePopAdapter = new EncryptionMorePopAdapter(mContext,this.listMores);
