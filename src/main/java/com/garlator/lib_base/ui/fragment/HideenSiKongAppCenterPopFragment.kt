@@ -22,13 +22,13 @@ class HideenSiKongAppCenterPopFragment : BaseVMBFragment<NoViewModel, FragmentHi
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: Int) =
+        fun newInstance(content: String, imageRes: Int) =
             HideenSiKongAppCenterPopFragment().apply {
                 // The values live in the arguments Bundle, so initData can read them back after
                 // the fragment is recreated.
                 arguments = Bundle().apply {
-                    putString("context", param1)
-                    putInt("src", param2)
+                    putString("context", content)
+                    putInt("src", imageRes)
                 }
             }
     }
