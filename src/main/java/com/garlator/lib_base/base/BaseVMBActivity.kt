@@ -475,27 +475,27 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     fun addFriend(scanResult: String) {
         // The prefix and a leading BOM are stripped, since Gson would reject the BOM at the start
         // of the JSON.
-        var scanResult1 = scanResult.replace("skqr-addFriend", "")
+        var contactJson = scanResult.replace("skqr-addFriend", "")
         // 检查并移除可能存在的 BOM
-        if (scanResult1.isNotEmpty() && scanResult1[0] == '\uFEFF') {
-            scanResult1 = scanResult1.substring(1)
+        if (contactJson.isNotEmpty() && contactJson[0] == '\uFEFF') {
+            contactJson = contactJson.substring(1)
         }
 
         try {
-            val contact: ContactBean = Gson().fromJson(scanResult1, ContactBean::class.java)
+            val contact: ContactBean = Gson().fromJson(contactJson, ContactBean::class.java)
             if(contact.userId!!.isEmpty()) {
                 Toaster.show("解析二维码失败")
                 return
             }
             // Searches the address book with page 1, size 100, filtering by remark and falling
             // back to nickName when remark is empty.
-            val remark = HashMap<String, Any>().apply {
+            val searchParams = HashMap<String, Any>().apply {
                 put("pageNumber", 1)
                 put("pageSize", 100)
                 val filterTxt = if(contact.remark.isNotEmpty()) contact.remark else contact.nickName
                 put("filterTxt", filterTxt)
             }
-            val json = remark.toJson()
+            val json = searchParams.toJson()
             addressBookPage(json, AddFriendResultHandler(contact, this))
         } catch (e1: Exception) {
             LogUtil.debug(
