@@ -309,8 +309,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
     }
 
     fun handleAddFriend(scanResult: String) {
-        val remove = scanResult.replace("skqr-addFriend", "")
-        var json = remove
+        var json = scanResult.replace("skqr-addFriend", "")
         if (json.startsWith('\uFEFF')) {
             json = json.substring(1)
         }
