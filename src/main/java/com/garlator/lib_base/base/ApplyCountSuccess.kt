@@ -9,9 +9,9 @@ private fun applyCountSuccess(model: NoViewModel, response: ApiResponse<String>)
     try {
         // Non-numeric text throws and is caught below, so neither value is assigned.
         model.applyCountLiveData.value =
-            Integer.parseInt(if (response.data as String? == null) "0" else response.data as String?)
+            Integer.parseInt(if (response.data == null) "0" else response.data)
         App.appViewModel.requestFriendsNumberEvent.value =
-            Integer.parseInt(if (response.data as String? == null) "0" else response.data as String?)
+            Integer.parseInt(if (response.data == null) "0" else response.data)
     } catch (e: Exception) {
 
     }
