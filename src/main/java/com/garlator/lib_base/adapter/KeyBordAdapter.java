@@ -34,24 +34,24 @@ public class KeyBordAdapter extends RecyclerView.Adapter<KeyBordAdapter.ViewHold
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_recycleritem, null, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
         // The text is set on every row, including icon rows where it is then hidden.
-        viewHolder.textView.setText(items.get(i));
+        viewHolder.textView.setText(items.get(position));
         // Each branch sets both the text and the icon visibility. Recycled holders would otherwise
         // keep the previous row's state.
-        if (items.get(i).equals("取消")) {
+        if (items.get(position).equals("取消")) {
             viewHolder.textView.setVisibility(View.GONE);
             viewHolder.deleteLayout.setVisibility(View.VISIBLE);
             Glide.with(context).load(R.drawable.icon_module_gesture_delete).into(viewHolder.deleteIcon);
 
-        } else if (items.get(i).equals("复位")) {
+        } else if (items.get(position).equals("复位")) {
             viewHolder.textView.setVisibility(View.GONE);
             viewHolder.deleteLayout.setVisibility(View.VISIBLE);
             Glide.with(context).load(R.drawable.icon_module_gesture_reset).into(viewHolder.deleteIcon);
@@ -62,7 +62,7 @@ public class KeyBordAdapter extends RecyclerView.Adapter<KeyBordAdapter.ViewHold
         }
         // The position captured here is the one from bind time. It is not re-read when the key is
         // tapped.
-        viewHolder.itemView.setOnClickListener(view -> onItemClick(i, view));
+        viewHolder.itemView.setOnClickListener(view -> onItemClick(position, view));
 
     }
 
