@@ -50,12 +50,12 @@ public class EncryptionHintDialog extends Dialog {
         // countdown runs whether or not the dialog has been shown yet.
         CountDownTimer countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Remaining milliseconds floored to whole seconds, e.g. 4980 gives 4. A tick with
                 // under a second left gives 0 and is skipped, so the label never reads "(0s)".
-                int i = (int) l / 1000;
-                if (i != 0) {
-                    tvModuleGuideKnow.setText("同意(" + i + "s)");
+                int seconds = (int) millisUntilFinished / 1000;
+                if (seconds != 0) {
+                    tvModuleGuideKnow.setText("同意(" + seconds + "s)");
                 }
             }
 
