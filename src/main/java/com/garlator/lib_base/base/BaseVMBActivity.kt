@@ -71,7 +71,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
     var masterIsFlagSecurer: Boolean = true
     var isFlagSecure: Boolean = true
 
-    private var motionDetector: PcConnectionHelper? = null
+    private var pcConnectionHelper: PcConnectionHelper? = null
 
     @SuppressLint("StaticFieldLeak")
     private var loadingPopup: LoadingPopupView? = null
@@ -573,12 +573,12 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         super.onResume()
 
         // 开启/结束监听PC局域网端连接广播 如果是登录用户才开启响应，否则关闭
-        startOrStopMotionDetector()
+        startOrStopPcListening()
         checkUsbDevices()
 
     }
 
-    fun startOrStopMotionDetector() {
+    fun startOrStopPcListening() {
         // notFirstLogin is read once when the activity is constructed, so later changes do not
         // affect this instance.
         if (!notFirstLogin) {
@@ -586,9 +586,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         }
         // The helper is created once per activity and reused; login state decides start or stop on
         // every call.
-        if (motionDetector == null) {
-            motionDetector = PcConnectionHelper(this)
-            motionDetector!!.setOnStrCallbackListener(object : ResultCallback {
+        if (pcConnectionHelper == null) {
+            pcConnectionHelper = PcConnectionHelper(this)
+            pcConnectionHelper!!.setOnStrCallbackListener(object : ResultCallback {
                 override fun onSuccess(s: String?) {
                 }
                 override fun onError(succStr: String) {
@@ -596,7 +596,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
                         if (!isFinishing) {
                             // 停止监听PC局域网端连接广播
                             LogUtil.debug("接收到退出应用的数据")
-                            motionDetector!!.stopListening()
+                            pcConnectionHelper!!.stopListening()
                             // Moves the task to the background rather than finishing the activity.
                             this@BaseVMBActivity.moveTaskToBack(true)
                         }
@@ -605,9 +605,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
             })
         }
         if (UserManager.isLoggedIn()) {
-            motionDetector!!.startListening()
+            pcConnectionHelper!!.startListening()
         } else {
-            motionDetector!!.stopListening()
+            pcConnectionHelper!!.stopListening()
         }
     }
 
