@@ -589,10 +589,10 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         if (pcConnectionHelper == null) {
             pcConnectionHelper = PcConnectionHelper(this)
             pcConnectionHelper!!.setOnStrCallbackListener(object : ResultCallback {
-                override fun onSuccess(s: String?) {
+                override fun onSuccess(value: String?) {
                 }
-                override fun onError(succStr: String) {
-                    if ("finish" == succStr) {
+                override fun onError(message: String) {
+                    if ("finish" == message) {
                         if (!isFinishing) {
                             // 停止监听PC局域网端连接广播
                             LogUtil.debug("接收到退出应用的数据")
