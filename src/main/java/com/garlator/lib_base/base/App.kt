@@ -10,7 +10,7 @@ import com.garlator.lib_base.base.task.InitMmkvTask
 import com.garlator.lib_base.base.task.InitSumHelperTask
 import com.garlator.lib_base.base.task.InitTaskA
 import com.garlator.lib_base.base.task.InitTaskB
-import com.garlator.lib_base.base.task.inItDataTask
+import com.garlator.lib_base.base.task.InitDataTask
 import com.garlator.lib_base.data.bean.WXPayCallbackBean
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.stater.dispatcher.TaskDispatcher
@@ -120,13 +120,13 @@ class App : Application(), CactusCallback {
             .addTask(InitMmkvTask())
             .addTask(InitTaskA())
             .addTask(InitTaskB())
-            .addTask(inItDataTask())
+            .addTask(InitDataTask())
         dispatcher.start()
         dispatcher.await()
     }
 
     /**
-     * 初始化需要用户同意隐私协议后才能启动的组件：启动时（inItDataTask）和引导页同意协议后各调用一次，
+     * 初始化需要用户同意隐私协议后才能启动的组件：启动时（InitDataTask）和引导页同意协议后各调用一次，
      * 未同意协议时不做任何事
      */
     fun initData() {

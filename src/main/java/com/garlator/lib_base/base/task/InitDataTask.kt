@@ -3,7 +3,7 @@ package com.garlator.lib_base.base.task
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.stater.task.Task
 
-class inItDataTask : Task() {
+class InitDataTask : Task() {
     /**
      * Declares SumAppHelper and MMKV initialization as prerequisites, so both complete before
      * initData.
