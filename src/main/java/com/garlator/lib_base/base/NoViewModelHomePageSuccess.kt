@@ -5,7 +5,7 @@ import com.garlator.lib_base.data.bean.HomePageBean
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
-class NoViewModelHomePage2Success(private val model: NoViewModel) : suspend (CoroutineScope, ApiResponse<String>) -> Unit {
+class NoViewModelHomePageSuccess(private val model: NoViewModel) : suspend (CoroutineScope, ApiResponse<String>) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, response: ApiResponse<String>) {
         try {
             // If parsing fails, the exception is caught and the previous homePageBean value stays.

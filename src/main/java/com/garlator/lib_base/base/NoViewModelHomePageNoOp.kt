@@ -3,7 +3,7 @@ package com.garlator.lib_base.base
 /**
  * A no-op, so passing this means nothing happens at this step.
  */
-object NoViewModelHomePage1 : () -> Unit {
+object NoViewModelHomePageNoOp : () -> Unit {
     override fun invoke() {
     }
 }
