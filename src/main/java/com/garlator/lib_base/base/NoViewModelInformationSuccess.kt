@@ -6,7 +6,7 @@ import com.garlator.lib_base.utils.LogUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
-class NoViewModelInformation2Success(private val model: NoViewModel) : suspend (CoroutineScope, ApiResponse<String>) -> Unit {
+class NoViewModelInformationSuccess(private val model: NoViewModel) : suspend (CoroutineScope, ApiResponse<String>) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, response: ApiResponse<String>) {
         try {
             // If parsing fails, the previous value stays and only a fixed message is logged,
