@@ -3,7 +3,7 @@ package com.garlator.lib_base.base
 /**
  * A no-op, so passing this means nothing happens at this step.
  */
-object NoViewModelIssueReward1 : () -> Unit {
+object NoViewModelIssueRewardNoOp : () -> Unit {
     override fun invoke() {
     }
 }
