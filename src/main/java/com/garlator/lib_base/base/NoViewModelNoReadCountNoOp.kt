@@ -3,7 +3,7 @@ package com.garlator.lib_base.base
 /**
  * Accepts the count and ignores it, so passing this means nothing happens.
  */
-object NoViewModelNoReadCount1 : (Int) -> Unit {
+object NoViewModelNoReadCountNoOp : (Int) -> Unit {
     override fun invoke(count: Int) {
     }
 }
