@@ -3,7 +3,7 @@ package com.garlator.lib_base.base
 /**
  * Accepts the string and ignores it, so passing this means nothing happens.
  */
-object NoViewModelGetIp1 : (String) -> Unit {
+object NoViewModelGetIpNoOp : (String) -> Unit {
     override fun invoke(it: String) {
     }
 }

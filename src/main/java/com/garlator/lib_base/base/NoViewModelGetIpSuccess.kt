@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import com.hjq.toast.Toaster
 import kotlinx.coroutines.CoroutineScope
 
-class NoViewModelGetIp2Success(private val successCall: (String) -> Unit) : suspend (CoroutineScope, ApiResponse<String>) -> Unit {
+class NoViewModelGetIpSuccess(private val successCall: (String) -> Unit) : suspend (CoroutineScope, ApiResponse<String>) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, response: ApiResponse<String>) {
         try {
             // A null data becomes the text "null", not a null argument.
