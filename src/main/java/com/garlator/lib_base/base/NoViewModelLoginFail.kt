@@ -4,11 +4,10 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.LoginBean
 import kotlinx.coroutines.CoroutineScope
 
-class NoViewModelLogin3Success(private val model: NoViewModel, private val successCall: () -> Unit) :
+class NoViewModelLoginFail(private val errorBlock: () -> Unit) :
     suspend (CoroutineScope, ApiResponse<LoginBean>) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, response: ApiResponse<LoginBean>) {
-        // Null data throws here before successCall runs, and nothing in this class catches it.
-        model.userInfoBeanLiveData.value = response.data!!
-        successCall()
+        // The response is ignored, so errorBlock receives no error detail.
+        errorBlock()
     }
 }

@@ -4,10 +4,11 @@ import com.garlator.lib_base.data.bean.ApiResponse
 import com.garlator.lib_base.data.bean.LoginBean
 import kotlinx.coroutines.CoroutineScope
 
-class NoViewModelLogin3Fail(private val errorBlock: () -> Unit) :
+class NoViewModelLoginSuccess(private val model: NoViewModel, private val successCall: () -> Unit) :
     suspend (CoroutineScope, ApiResponse<LoginBean>) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, response: ApiResponse<LoginBean>) {
-        // The response is ignored, so errorBlock receives no error detail.
-        errorBlock()
+        // Null data throws here before successCall runs, and nothing in this class catches it.
+        model.userInfoBeanLiveData.value = response.data!!
+        successCall()
     }
 }
