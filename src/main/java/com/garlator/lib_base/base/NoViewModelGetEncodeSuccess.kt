@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 
-class NoViewModelGetEncode3Success(private val model: NoViewModel, private val successCall: (MutableList<SubmitFileKdRelationRequestBean>) -> Unit) :
+class NoViewModelGetEncodeSuccess(private val model: NoViewModel, private val successCall: (MutableList<SubmitFileKdRelationRequestBean>) -> Unit) :
     suspend (CoroutineScope, ApiResponse<String>) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, response: ApiResponse<String>) {
         try {
