@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 
 //解析用户信息
-suspend fun CoroutineScope.parseUserInfo1(
+suspend fun CoroutineScope.parseUserInfoOrThrow(
     model: NoViewModel,
     successCall: (result: User) -> Unit,
     response: ApiResponse<String>
