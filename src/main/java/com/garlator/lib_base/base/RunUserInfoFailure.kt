@@ -2,7 +2,7 @@ package com.garlator.lib_base.base
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.runUserInfo1Failure(
+suspend fun CoroutineScope.runUserInfoFailure(
     errorBlock: () -> Unit,
     e: Exception
 ) {

@@ -3,7 +3,7 @@ package com.garlator.lib_base.base
 import com.garlator.lib_base.data.bean.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.runUserInfo1Error(
+suspend fun CoroutineScope.runUserInfoError(
     errorBlock: () -> Unit,
     response: ApiResponse<String>
 ) {
