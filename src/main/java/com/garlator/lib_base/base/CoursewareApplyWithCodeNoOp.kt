@@ -5,4 +5,4 @@ import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 /**
  * A no-op handler. Any parsed bean passed to it is discarded.
  */
-val coursewareApplyWithCodeCallback1: (data: SubmitFileKdRelationRequestBean) -> Unit = { data -> }
+val coursewareApplyWithCodeNoOp: (data: SubmitFileKdRelationRequestBean) -> Unit = { data -> }
