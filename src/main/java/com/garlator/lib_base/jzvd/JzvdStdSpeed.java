@@ -611,7 +611,7 @@ public class JzvdStdSpeed extends JzvdStd {
                                         engineText.setText("引擎:ijkplayer");
                                         break;
                                     case 2:
-                                        setMediaInterface(JZMediaExo1.class);
+                                        setMediaInterface(JZMediaExo.class);
                                         engineText.setText("引擎:ExoPlayer");
                                         break;
                                     case 3:
