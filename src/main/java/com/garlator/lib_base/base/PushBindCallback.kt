@@ -10,8 +10,8 @@ class PushBindCallback : CommonCallback {
     /**
      * Only logs the result; binding success or failure triggers nothing else.
      */
-    override fun onSuccess(s: String) {
-        LogUtil.error("com.garvaro.my.GApp.TAG,", "EMAS推送服务绑定成功-->$s")
+    override fun onSuccess(response: String) {
+        LogUtil.error("com.garvaro.my.GApp.TAG,", "EMAS推送服务绑定成功-->$response")
     }
 
     override fun onFailed(errorCode: String, errorMsg: String) {
