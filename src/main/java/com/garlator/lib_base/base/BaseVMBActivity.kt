@@ -291,7 +291,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
         LiveEventBus.get("59", String::class.java).observe(this) {
             checkUsbDrive(this)
         }
-        LiveEventBus.get("043", String::class.java).observe(this) {
+        LiveEventBus.get(KotlinConstant.STRING_LIVE_EVEN_NETWORK_LISTENING_CALLBACKS, String::class.java).observe(this) {
             // Four separate coroutines so one suspending does not hold up the others; all are
             // cancelled with the lifecycle.
             lifecycleScope.launch {
