@@ -29,7 +29,7 @@ internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo,
       val cls = Class.forName("com.garvaro.module_main.ui.MainActivity") // 自己应用首页的Activity类
       // From Android 12 (S), a PendingIntent must declare mutability. Older versions use a
       // one-shot intent.
-      val i = if (SDK_INT >= S) {
+      val pendingIntentFlags = if (SDK_INT >= S) {
         FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
       } else {
         FLAG_ONE_SHOT or FLAG_UPDATE_CURRENT
@@ -39,7 +39,7 @@ internal class KeepAliveOrgInfoAction(private val app: App) : Function1<OrgInfo,
         // Needed because the activity is started from outside an activity context.
         addFlags(FLAG_ACTIVITY_NEW_TASK)
       }
-      val pi = getActivity(app, 0, intent, i)
+      val pi = getActivity(app, 0, intent, pendingIntentFlags)
       app.cactus {
         setPendingIntent(pi)
           .setChannelId("siKong")
