@@ -13,9 +13,9 @@ private suspend fun CoroutineScope.userInfoSuccess(
 ) {
     // Any exception is passed on to the caller, and successCall is then skipped.
     try {
-        val t = Gson().fromJson(response.data, User::class.java)
+        val user = Gson().fromJson(response.data, User::class.java)
         // Null parse result skips saving, but successCall still runs.
-        t?.let {
+        user?.let {
             UserManager.saveUser(it)
             model.userLiveData.value = it
         }
