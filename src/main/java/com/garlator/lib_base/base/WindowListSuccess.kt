@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun NoViewModel.windowListLambda(
+suspend fun NoViewModel.windowListSuccess(
     scope: CoroutineScope,
     response: ApiResponse<String>
 ) {
