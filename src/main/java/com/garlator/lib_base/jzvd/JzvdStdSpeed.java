@@ -158,9 +158,9 @@ public class JzvdStdSpeed extends JzvdStd {
     public void init(final Context context) {
         super.init(context);
 
-        View aiView = AntiCaptureWatermark.createAntiCaptureView(context);
-        if (aiView != null) {
-            addView(aiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View antiCaptureView = AntiCaptureWatermark.createAntiCaptureView(context);
+        if (antiCaptureView != null) {
+            addView(antiCaptureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         View watermarkView = AntiCaptureWatermark.createGhostView(context);
         // The ghost watermark goes inside the texture container, and bringToFront keeps it above
