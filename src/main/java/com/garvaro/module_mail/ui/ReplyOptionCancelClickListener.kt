@@ -3,7 +3,7 @@ package com.garvaro.module_mail.ui
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class ReplyOptionSingleClickListener3(
+class ReplyOptionCancelClickListener(
     private val lastClick: Ref.LongRef,
     private val thisSingleClick: View?,
     private val activity: EmailContentShowActivity

@@ -3,21 +3,20 @@ package com.garvaro.module_mail.ui
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class ReplyOptionSingleClickListener2(
+class ReplyOptionReplyClickListener(
     private val lastClick: Ref.LongRef,
     private val thisSingleClick: View?,
     private val activity: EmailContentShowActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val thisTime = System.currentTimeMillis() - lastClick.element
-        // Updated before the check, so steady tapping faster than every 1500 ms never gets
-        // through.
+        // Stored even for rejected taps, so taps under 1500 ms apart keep restarting the window.
         lastClick.element = System.currentTimeMillis()
         if (thisTime < 1500) {
             return
         }
-        // Throws if model is null.
-        SendEmailActivity.start(activity.mContext, activity.model!!, 1, 2)
+        // Throws if model is still null.
+        SendEmailActivity.start(activity.mContext, activity.model!!, 1, 1)
         activity.mReplyOptionPopWindow?.dissmiss()
     }
 }
