@@ -165,8 +165,8 @@ class EmailListActivity :
         binding.deleteDeleteEmailText.setOnClickListener(ConfirmDeleteClickListener(Ref.LongRef(), binding.deleteDeleteEmailText, this, adapter.getCheckedModels()))
         // 恢复 puts them back in their lists; 标记已读 / 标记未读 set their seen flag on the server and in the list
         binding.recoverEmailText.setOnClickListener(GuardedClickListener(Ref.LongRef(), binding.recoverEmailText, this, adapter.getCheckedModels()))
-        binding.readEmailText.setOnClickListener(EmptyClickListenerP(Ref.LongRef(), binding.readEmailText, this, adapter.getCheckedModels(), true))
-        binding.unreadEmailText.setOnClickListener(EmptyClickListenerP(Ref.LongRef(), binding.unreadEmailText, this, adapter.getCheckedModels(), false))
+        binding.readEmailText.setOnClickListener(MarkSeenClickListener(Ref.LongRef(), binding.readEmailText, this, adapter.getCheckedModels(), true))
+        binding.unreadEmailText.setOnClickListener(MarkSeenClickListener(Ref.LongRef(), binding.unreadEmailText, this, adapter.getCheckedModels(), false))
     }
 
     companion object {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * The selection bar's 标记已读 / 标记未读: sets the seen flag of the selected messages on the server, each in
  * its own folder, then on the rows, which updateAndRefresh saves before the list leaves selection mode.
  */
-class EmptyClickListenerP(
+class MarkSeenClickListener(
     private val ref: Ref.LongRef,
     private val clickedView: View,
     private val activity: EmailListActivity,
