@@ -35,7 +35,7 @@ class MarkSeenClickListener(
                 selected.forEach { it.isSeen = seen }
                 activity.dismissLoadingPopup()
                 activity.lifecycleScope.launch { updateAndRefresh(activity, selected) }
-            }, ErrorConsumerM<Exception>(activity)) { folder, uids, next, error -> folder.markSeen(uids, seen, next, error) }
+            }, MarkSeenErrorConsumer<Exception>(activity)) { folder, uids, next, error -> folder.markSeen(uids, seen, next, error) }
         }
     }
 }
