@@ -159,7 +159,7 @@ class EmailListActivity :
         binding.emailAddmsgIcon.isVisible = !adapter.toggleMode
         if (!adapter.toggleMode) binding.rightTx.text = "选择"
         // 标为星标 acts on the messages selected now
-        binding.starEmailText.setOnClickListener(MoveSelectedClickListener(Ref.LongRef(), binding.starEmailText, this, adapter.getCheckedModels()))
+        binding.starEmailText.setOnClickListener(StarSelectedClickListener(Ref.LongRef(), binding.starEmailText, this, adapter.getCheckedModels()))
         // 删除 asks, then moves them to 已删除; in 已删除, 彻底删除 asks, then deletes them on the server
         binding.deleteEmailText.setOnClickListener(DeleteConfirmClickListener(Ref.LongRef(), binding.deleteEmailText, this, adapter.getCheckedModels()))
         binding.deleteDeleteEmailText.setOnClickListener(ConfirmDeleteClickListener(Ref.LongRef(), binding.deleteDeleteEmailText, this, adapter.getCheckedModels()))

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Flags the selected messages, each in its own server folder (已发送, 草稿箱, otherwise INBOX).
  */
-class MoveSelectedClickListener(
+class StarSelectedClickListener(
     private val ref: Ref.LongRef,
     private val clickedView: View,
     private val activity: EmailListActivity,
