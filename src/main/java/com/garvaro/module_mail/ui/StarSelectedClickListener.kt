@@ -31,8 +31,8 @@ class StarSelectedClickListener(
             ?.let { config ->
                 activity.showLoading("操作中...")
                 val store: MailFolderService = MailTaskRunner.MailStore(config)
-                // Errors only dismiss the loading indicator, through ErrorConsumerL.
-                store.inOwnFolders(selected, flaggedCallback(activity, selected), ErrorConsumerL<Exception>(activity)) {
+                // Errors only dismiss the loading indicator, through StarSelectedErrorConsumer.
+                store.inOwnFolders(selected, flaggedCallback(activity, selected), StarSelectedErrorConsumer<Exception>(activity)) {
                     folder, uids, next, error -> folder.markFlagged(uids, true, next, error)
                 }
             }

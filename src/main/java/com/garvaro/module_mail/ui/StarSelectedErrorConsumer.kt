@@ -5,7 +5,7 @@ import java.util.function.Consumer
 /**
  * On failure this only hides the loading indicator and never inspects the error value.
  */
-class ErrorConsumerL<T>(private val activity: EmailListActivity) : Consumer<T> {
+class StarSelectedErrorConsumer<T>(private val activity: EmailListActivity) : Consumer<T> {
     fun handleError(error: Exception?) {
         activity.dismissLoadingPopup()
     }
