@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class LoadPageJob(private val pageRefreshLayout: PageRefreshLayout,
                  private val activity : IMDetailsActivity
 ):suspend CoroutineScope.() -> Unit{
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs the query on Default so the database read stays off the calling thread; 20 is the
         // page size.
         val emailMessageBeans: List<EmailMessageBean> = withContext(Dispatchers.Default) {

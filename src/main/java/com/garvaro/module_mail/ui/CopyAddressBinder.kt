@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Ref
 class CopyAddressBinder(
     private val binding: MailActivitySendEmailBinding,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
-    override fun invoke(p1: BindingAdapter.BindingViewHolder) {
-        val itemBinding = p1.getBinding<MailNumberTextItemBinding>()
-        val model = p1.getModel<MailAddressBean>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val itemBinding = holder.getBinding<MailNumberTextItemBinding>()
+        val model = holder.getModel<MailAddressBean>()
         itemBinding.tvNumber.text = model.address
         val deleteImage = itemBinding.delete
         // Mutable box so the listener can keep the last tap time; a new one per bind restarts it
         // at 0.
         val lastClickTime = Ref.LongRef()
         deleteImage.setOnClickListener(
-            DebouncedRemoveClickListener(lastClickTime, deleteImage, binding, p1)
+            DebouncedRemoveClickListener(lastClickTime, deleteImage, binding, holder)
         )
     }
 }

@@ -13,10 +13,10 @@ class CopyAddressSetup(
     private val binding: MailActivitySendEmailBinding,
 ) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(
-        p1: BindingAdapter,
-        p2: RecyclerView
+        bindingAdapter: BindingAdapter,
+        recyclerView: RecyclerView
     ) {
-        p1.addType<MailAddressBean>(R.layout.mail_number_text_item)
-        p1.onBind(CopyAddressBinder(binding))
+        bindingAdapter.addType<MailAddressBean>(R.layout.mail_number_text_item)
+        bindingAdapter.onBind(CopyAddressBinder(binding))
     }
 }

@@ -17,11 +17,11 @@ class EmailAddressSetup(
     private val binding: MailActivitySendEmailBinding,
 ) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(
-        p1: BindingAdapter,
-        p2: RecyclerView
+        bindingAdapter: BindingAdapter,
+        recyclerView: RecyclerView
     ) {
-        p1.addType<MailAddressBean>(R.layout.mail_number_text_item)
-        p1.onBind {
+        bindingAdapter.addType<MailAddressBean>(R.layout.mail_number_text_item)
+        bindingAdapter.onBind {
             val itemBinding = getBinding<MailNumberTextItemBinding>()
             val model = getModel<MailAddressBean>()
             itemBinding.tvNumber.text = model.address

@@ -15,16 +15,16 @@ class RecipientAddressBinder(
     private val activity: SendEmailActivity,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(p1: BindingAdapter.BindingViewHolder) {
-        val itemBinding = p1.getBinding<MailNumberTextItemBinding>()
-        val model = p1.getModel<MailAddressBean>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val itemBinding = holder.getBinding<MailNumberTextItemBinding>()
+        val model = holder.getModel<MailAddressBean>()
         itemBinding.tvNumber.text = model.address
         val deleteImage = itemBinding.delete
 
         //防止重复点
         val lastClickTime = Ref.LongRef()
         deleteImage.setOnClickListener(
-            RecipientRemoveClickListener(lastClickTime, deleteImage, binding, p1, activity)
+            RecipientRemoveClickListener(lastClickTime, deleteImage, binding, holder, activity)
         )
     }
 }
