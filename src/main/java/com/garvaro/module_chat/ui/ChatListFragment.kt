@@ -440,8 +440,8 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                 return
             }
             // The scan activity returns an HmsScan parcelable under "SCAN_RESULT".
-            val obj: HmsScan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")!!
-            val content = obj.originalValue
+            val scan: HmsScan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")!!
+            val content = scan.originalValue
             LogUtil.d("二维码扫描结果-->$content")
             handleScanResult(requireActivity(), content)
         }

@@ -23,7 +23,7 @@ class AttachmentSubmitter (
     override fun invoke(bean: List<SubmitFileKdRelationRequestBean>): Any? {
         // Runs off the main thread; the returned value is the pool's submit result.
         return ThreadPoolManager.getInstance().submit {
-            val b2 = FolderUtil.EMAIL_ENCRYPT_TAG
+            val encryptTag = FolderUtil.EMAIL_ENCRYPT_TAG
             // Entry i is paired with attachment i in model.attachmentList.
             bean.indices.forEach { i ->
                 val binding = activity.binding as MailActivitySendEmailBinding
@@ -32,7 +32,7 @@ class AttachmentSubmitter (
                 if ((modelAttachmentList?.size ?: 0) == i) {
                     // Content becomes the prefix, then the fileId, then the old content encrypted
                     // with this entry's key.
-                    model.content = b2 + bean[i].fileId + CryptoUtils.encrypt(
+                    model.content = encryptTag + bean[i].fileId + CryptoUtils.encrypt(
                         bean[i].secretKey,
                         model.content
                     )

@@ -383,20 +383,20 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         if (!model.text.startsWith("JeOW0ix")) {
             return
         }
-        val fileId = JsonArray()
-        val obj = JsonObject()
+        val secretFiles = JsonArray()
+        val fileJson = JsonObject()
         if (model.text!!.length > 32 + 8) {
             val substring = model.text!!.substring(8, 8 + 32)
             model.fileId = substring
         }
         model.fileId = model.fileId.trim().replace("\u0000", "")
-        obj.addProperty("fileId", model.fileId)
-        obj.addProperty("fileName", model.toEmails)
-        obj.addProperty("filePath", model.toEmails)
-        fileId.add(obj)
+        fileJson.addProperty("fileId", model.fileId)
+        fileJson.addProperty("fileName", model.toEmails)
+        fileJson.addProperty("filePath", model.toEmails)
+        secretFiles.add(fileJson)
         val decodeJson = JsonObject()
         decodeJson.addProperty("secretKeyType", 3)
-        decodeJson.add("secretFile", fileId)
+        decodeJson.add("secretFile", secretFiles)
         decodeJson.addProperty("org", false)
 
         App.appViewModel.baseDecode(
@@ -424,15 +424,15 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                 if (!TextUtils.isEmpty((model.attachmentList[i] as EmailFileBean).decryptPath))continue// 如果有解密地址，表示附件解密过
                 if (TextUtils.isEmpty((model.attachmentList[i] as EmailFileBean).fileId))continue//没有fileId，表示不是私密附件
 
-                val fileId = JsonArray()
-                val obj = JsonObject()
-                obj.addProperty("fileId", (model.attachmentList[i] as EmailFileBean).fileId.trim().replace("\u0000", ""))
-                obj.addProperty("fileName", (model.attachmentList[i] as EmailFileBean).name)
-                obj.addProperty("filePath", (model.attachmentList[i] as EmailFileBean).path)
-                fileId.add(obj)
+                val secretFiles = JsonArray()
+                val fileJson = JsonObject()
+                fileJson.addProperty("fileId", (model.attachmentList[i] as EmailFileBean).fileId.trim().replace("\u0000", ""))
+                fileJson.addProperty("fileName", (model.attachmentList[i] as EmailFileBean).name)
+                fileJson.addProperty("filePath", (model.attachmentList[i] as EmailFileBean).path)
+                secretFiles.add(fileJson)
                 val decodeJson = JsonObject()
                 decodeJson.addProperty("secretKeyType", 3)
-                decodeJson.add("secretFile", fileId)
+                decodeJson.add("secretFile", secretFiles)
                 decodeJson.addProperty("org", false)
 
                 App.appViewModel.baseDecode(

@@ -872,12 +872,12 @@ class SendEmailActivity :
                 // inside the HTML part.
                 val contentsz = content.split(("<!DOCTYPE html>").toRegex(), limit = 2)
                     .toTypedArray()
-                val c1 = if(contentsz.isNotEmpty() && !TextUtils.isEmpty(contentsz[0])){
+                val plainText = if(contentsz.isNotEmpty() && !TextUtils.isEmpty(contentsz[0])){
                     contentsz[0]
                 }else{
                     ""
                 }
-                mBinding.tvContent.setText(c1.replace(Regex("<br>"), "\n"))
+                mBinding.tvContent.setText(plainText.replace(Regex("<br>"), "\n"))
 
                 // The marker is put back because split removed it. If nothing follows the marker,
                 // content keeps the whole original string.
