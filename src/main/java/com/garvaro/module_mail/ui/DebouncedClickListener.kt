@@ -10,8 +10,8 @@ class DebouncedClickListener(
     private val activity: SendEmailActivity? = null
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = System.currentTimeMillis()
-        val elapsed = v - lastClickTime.element
+        val now = System.currentTimeMillis()
+        val elapsed = now - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         // Drops clicks under 500 ms apart. The timestamp advances on every click, including
         // dropped ones.

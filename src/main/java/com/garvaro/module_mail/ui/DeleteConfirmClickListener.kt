@@ -14,8 +14,8 @@ class DeleteConfirmClickListener(
     private val checkData: List<EmailMessageBean>
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = System.currentTimeMillis()
-        val elapsed = v - lastClickTime.element
+        val now = System.currentTimeMillis()
+        val elapsed = now - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         // Taps within 500 ms of the previous one return before any dialog is built, so a double
         // tap cannot open two confirmations.

@@ -10,8 +10,8 @@ class FinishOnClickListener(
     private val activity: EmailListActivity
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = System.currentTimeMillis()
-        val elapsed = v - lastClickTime.element
+        val now = System.currentTimeMillis()
+        val elapsed = now - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         // Clicks within 500 ms of the previous one are dropped. The timestamp updates even then,
         // so rapid taps stay ignored.

@@ -18,8 +18,8 @@ class GuardedClickListener(
     private val checkData: List<EmailMessageBean>
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = System.currentTimeMillis()
-        val elapsed = v - lastClickTime.element
+        val now = System.currentTimeMillis()
+        val elapsed = now - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         // Returns early for clicks under 500 ms apart. The timestamp is overwritten even when
         // returning.

@@ -12,8 +12,8 @@ class SelectModeClickListener(
     private val binding: MailActivityEmailListBinding
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = System.currentTimeMillis()
-        val elapsed = v - lastClickTime.element
+        val now = System.currentTimeMillis()
+        val elapsed = now - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         // Taps under 500 ms apart are ignored. Each tap still resets the timestamp, so continuous
         // tapping never reaches the list call below.

@@ -9,8 +9,8 @@ class ThrottleGuardClickListener(
     private val targetView: View
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = System.currentTimeMillis()
-        val elapsed = v - lastClickTime.element
+        val now = System.currentTimeMillis()
+        val elapsed = now - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         // Clicks closer than 500 ms are dropped. The last-click time updates on each click anyway.
         if (elapsed < 500L) {

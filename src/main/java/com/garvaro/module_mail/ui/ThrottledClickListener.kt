@@ -9,8 +9,8 @@ class ThrottledClickListener(
     private val targetView: View
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = System.currentTimeMillis()
-        val elapsed = v - lastClickTime.element
+        val now = System.currentTimeMillis()
+        val elapsed = now - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         // Clicks within 500 ms are ignored. The stored time is refreshed on every click
         // regardless.
