@@ -141,16 +141,16 @@ class DeleteMessageDialog(private val activity: IMDetailsActivity,
 
         //删除提示
         private fun showDeleteDialog(activity: IMDetailsActivity, dialog: CustomDialog?, model: EmailMessageBean, position:Int, v: View?) {
-            val h = CommonDialog(activity)
-            h.setOnDialogClickListener { deleteMessage(model,activity,position) }
-            h.setTitle("确认删除吗?")
-            h.setContentText("删除后，将清空该聊天的消息记录，邮箱服务端同步删除且不可恢复")
-            h.setConfirmText("删除")
-            h.setTitleGravity(Gravity.LEFT)
-            h.setConfirmColor(activity.resources.getColor(R.color.red_f56c6c, activity.theme))
+            val commonDialog = CommonDialog(activity)
+            commonDialog.setOnDialogClickListener { deleteMessage(model,activity,position) }
+            commonDialog.setTitle("确认删除吗?")
+            commonDialog.setContentText("删除后，将清空该聊天的消息记录，邮箱服务端同步删除且不可恢复")
+            commonDialog.setConfirmText("删除")
+            commonDialog.setTitleGravity(Gravity.LEFT)
+            commonDialog.setConfirmColor(activity.resources.getColor(R.color.red_f56c6c, activity.theme))
             // The confirm dialog is shown only while the activity is not finishing. The delete
             // popup is closed in either case.
-            if(!activity.isFinishing)h.show()
+            if(!activity.isFinishing)commonDialog.show()
             dialog?.dismiss()
         }
     }

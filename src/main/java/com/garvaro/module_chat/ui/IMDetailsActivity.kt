@@ -226,11 +226,11 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
     }
 
     private fun showVoiceUnsupportedDialog() {
-        val h = CommonDialog(this)
-        h.setCancelVisible(false)
-        h.setConfirmText("确定")
-        h.setTitle("暂不支持无痕阅览语音消息")
-        h.show()
+        val commonDialog = CommonDialog(this)
+        commonDialog.setCancelVisible(false)
+        commonDialog.setConfirmText("确定")
+        commonDialog.setTitle("暂不支持无痕阅览语音消息")
+        commonDialog.show()
     }
 
     /**
@@ -832,15 +832,15 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         // If the "don't remind" preference is empty, the dialog is shown and the mode flips only
         // on confirm. Otherwise the mode flips directly with no dialog.
         mBinding.ivDestroy.setOnClickListener {
-            val h = CommonDialog(mContext)
-            h.setCancelVisible(false)
-            h.setCheckboxVisible(true)
-            h.hideTitle()
-            h.setConfirmText("确定")
+            val commonDialog = CommonDialog(mContext)
+            commonDialog.setCancelVisible(false)
+            commonDialog.setCheckboxVisible(true)
+            commonDialog.hideTitle()
+            commonDialog.setConfirmText("确定")
             // The hint describes the state after confirming: while isDestroy is false it announces
             // the mode as being turned on.
-            h.setShareHint(if (isDestroy) "“无痕阅览”功能已关闭" else "“无痕阅览”功能已开启")
-            h.setOnDialogClickListener {
+            commonDialog.setShareHint(if (isDestroy) "“无痕阅览”功能已关闭" else "“无痕阅览”功能已开启")
+            commonDialog.setOnDialogClickListener {
                 isDestroy = !isDestroy
                 if (isDestroy) {
                     mBinding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.open_destroy_icon)
@@ -848,7 +848,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                     mBinding.ivDestroy.setImageResource(com.garlator.lib_base.R.drawable.close_destroy_icon)
                 }
             }
-            h.setOnDialogCheckboxSelectListener { isSelected ->
+            commonDialog.setOnDialogCheckboxSelectListener { isSelected ->
                 if (isSelected) {
                     // Any non-empty value suppresses the dialog on every later toggle.
                     SPSystemInfoUtils.setParam("sp_module_save_burn_after_reading_close", "isHint")
@@ -856,7 +856,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             }
             val isAccountSettings = SPSystemInfoUtils.getParam("sp_module_save_burn_after_reading_close", "") as String
             if (TextUtils.isEmpty(isAccountSettings)) {
-                h.show()
+                commonDialog.show()
             } else {
                 isDestroy = !isDestroy
                 if (isDestroy) {
@@ -1130,11 +1130,11 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         //暂不支持音频无痕阅览
         mBinding.llAudio.singleClick {
             if (XUtil.checkCanDoIt()) {
-                val h = CommonDialog(this@IMDetailsActivity)
-                h.setCancelVisible(false)
-                h.setConfirmText("确定")
-                h.setTitle("暂不支持音频无痕阅览")
-                h.show()
+                val commonDialog = CommonDialog(this@IMDetailsActivity)
+                commonDialog.setCancelVisible(false)
+                commonDialog.setConfirmText("确定")
+                commonDialog.setTitle("暂不支持音频无痕阅览")
+                commonDialog.show()
             }
         }
         // 视频通话
