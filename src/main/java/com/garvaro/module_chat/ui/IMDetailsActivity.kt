@@ -197,9 +197,9 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
                 32 -> {
                     // obj is the boxed Int posted by the countdown TimerTask. Values 9 down to 0
                     // are only displayed.
-                    val n = msg.obj as Int
-                    mBinding.tvModuleCountdown.setText("$n")
-                    if (n < 0) { // 倒计时结束，自动停止录制并发送
+                    val countdown = msg.obj as Int
+                    mBinding.tvModuleCountdown.setText("$countdown")
+                    if (countdown < 0) { // 倒计时结束，自动停止录制并发送
                         haveSendVoiceMessage = true
                         mBinding.tvModuleVioce.setText("按住说话")
                         mBinding.rlModuleVoice.setVisibility(View.GONE)
@@ -366,7 +366,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
         baseMessage.folderName = "SendInfo"
         baseMessage.sendTime = System.currentTimeMillis()
         baseMessage.hasRead = false
-        var accountKd1 = ""
+        var encryptTag = ""
         // mimeType mapping: 0 is a file and 1 an image, each with a destroy variant while
         // isDestroy is on. 3 is voice, which always uses the voice tag. Any other value gets an
         // empty tag.
@@ -374,41 +374,41 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
             0 -> {
                 if (isDestroy) {
                     baseMessage.emailType = IMessage.MessageType.SEND_DESTROY_FILE.ordinal
-                    accountKd1 = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
+                    encryptTag = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
                 } else {
                     baseMessage.emailType = IMessage.MessageType.SEND_FILE.ordinal
-                    accountKd1 = FolderUtil.CHAT_ENCRYPT_TAG
+                    encryptTag = FolderUtil.CHAT_ENCRYPT_TAG
                 }
             }
 
             1 -> {
                 if (isDestroy) {
                     baseMessage.emailType = IMessage.MessageType.SEND_DESTROY_IMAGE.ordinal
-                    accountKd1 = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
+                    encryptTag = FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG
                 } else {
                     baseMessage.emailType = IMessage.MessageType.SEND_IMAGE.ordinal
-                    accountKd1 = FolderUtil.CHAT_ENCRYPT_TAG
+                    encryptTag = FolderUtil.CHAT_ENCRYPT_TAG
                 }
             }
 
             3 -> {
                 baseMessage.emailType = IMessage.MessageType.SEND_VOICE_FILE.ordinal
-                accountKd1 = FolderUtil.CHAT_ENCRYPT_VOICE_TAG
+                encryptTag = FolderUtil.CHAT_ENCRYPT_VOICE_TAG
             }
 
-            else -> accountKd1 = ""
+            else -> encryptTag = ""
         }
         // isDestroy is captured at send time, so toggling the mode afterwards does not change this
         // message.
         baseMessage.isDestroy = isDestroy
-        val fileBean1 = EmailFileBean().apply {
+        val fileBean = EmailFileBean().apply {
             name = FileUtils.getFileName(filePath)
             path = filePath
             size = File(filePath).length()
             type = FolderUtil.getMIMEType(filePath)
             this.mimeType = mimeType
         }
-        baseMessage.attachmentList.add(fileBean1)
+        baseMessage.attachmentList.add(fileBean)
         val mailAddressBean = MailAddressBean(baseMessage.toEmails, "")
         baseMessage.toEmailList.add(mailAddressBean)
 
@@ -418,7 +418,7 @@ class IMDetailsActivity : BaseVMBActivity<ChatListBaseModel, ChatActivityImDetai
 
         lifecycleScope.launch {
             // Saved and shown at item 0 first, so a key failure refreshes that item.
-            withContext(Dispatchers.Default) { insertFileMessage(baseMessage, accountKd1) }
+            withContext(Dispatchers.Default) { insertFileMessage(baseMessage, encryptTag) }
         }
     }
 
