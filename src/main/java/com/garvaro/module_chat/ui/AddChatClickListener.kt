@@ -35,7 +35,7 @@ class AddChatClickListener(
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true
-            (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
+            activity.mViewModel.addressBookAddChat(
                 params.toJson(),
                 false,
                 sendMessageAction4(model, adapter, holder, activity)

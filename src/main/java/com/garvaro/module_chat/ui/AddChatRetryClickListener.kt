@@ -33,7 +33,7 @@ class AddChatRetryClickListener(
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true
-            (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
+            activity.mViewModel.addressBookAddChat(
                 params.toJson(),
                 false,
                 SendMessageAction(model, adapter, holder, activity)

@@ -3,7 +3,6 @@ package com.garvaro.module_chat.ui
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.ThreadUtils
-import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.drake.brv.utils.bindingAdapter
 
 class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runnable {
@@ -14,21 +13,21 @@ class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runn
         // holds more. For example, 35 shown and 20 read compares the first 20. An empty read
         // counts as unchanged.
         var t =
-            if ((activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data?.size ?: 0 >= updatedMessages.size) {
+            if (activity.mBinding.recyclerView.bindingAdapter._data?.size ?: 0 >= updatedMessages.size) {
                 if (updatedMessages.size != 0)
                     activity.areListsEqual(
                         updatedMessages,
-                        (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data!!.subList(0, updatedMessages.size) as MutableList<EmailMessageBean>
+                        activity.mBinding.recyclerView.bindingAdapter._data!!.subList(0, updatedMessages.size) as MutableList<EmailMessageBean>
                     )
                 else
                     true
             } else {
-                if ((activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data == null)
+                if (activity.mBinding.recyclerView.bindingAdapter._data == null)
                     false
                 else if (updatedMessages.size != 0)
                     activity.areListsEqual(
                         updatedMessages,
-                        (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter._data!! as MutableList<EmailMessageBean>
+                        activity.mBinding.recyclerView.bindingAdapter._data!! as MutableList<EmailMessageBean>
                     )
                 else
                     true

@@ -37,7 +37,7 @@ class DecodeCheckClickListener(
             "send" to false,
             "check" to true
         )
-        (activity.mViewModel as ChatListBaseModel).addressBookAddChat(params.toJson(), false) {
+        activity.mViewModel.addressBookAddChat(params.toJson(), false) {
             DecodeMessageTask(bean, holder, activity).run()
         }
     }

@@ -2,7 +2,6 @@ package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.widgets.popup.DecryptionModePop
-import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.drake.brv.utils.bindingAdapter
 
 class DecryptionModeListener(
@@ -15,11 +14,11 @@ class DecryptionModeListener(
         // The list is redrawn only in the callback, so rows pick up the new auto-decode setting
         // once the view model invokes it.
         val params = hashMapOf("autoDecode" to auto)
-        (activity.mViewModel as ChatListBaseModel).autoDecodeSet(
+        activity.mViewModel.autoDecodeSet(
             params.toJson(),
             auto
         ) {
-            (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter
+            activity.mBinding.recyclerView.bindingAdapter
                 .notifyDataSetChanged()
         }
     }

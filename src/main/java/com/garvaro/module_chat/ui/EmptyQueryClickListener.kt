@@ -17,6 +17,6 @@ class EmptyQueryClickListener(
         // emptyQueryCallback.
         if (elapsed < 500L) return
         clickedView as TextView
-        (activity.mViewModel as ChatListBaseModel).queryChats("", activity.emptyQueryCallback)
+        activity.mViewModel.queryChats("", activity.emptyQueryCallback)
     }
 }

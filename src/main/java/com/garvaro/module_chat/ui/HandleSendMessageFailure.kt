@@ -12,7 +12,7 @@ private suspend fun EmailMessageBean.handleSendMessageFailure(
     sendEmailResult: SubmitFileKdRelationRequestBean
 ) {
         // This cast assumes the activity's binding is ChatActivityImDetailsBinding.
-        val recyclerView = (activity.mBinding as ChatActivityImDetailsBinding).recyclerView
+        val recyclerView = activity.mBinding.recyclerView
         recyclerView.bindingAdapter.notifyItemChanged(position)
         activity.run {
             // false tells the callback that the send failed. The success path passes true.

@@ -2,7 +2,6 @@ package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.drake.brv.utils.bindingAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +14,7 @@ internal suspend fun hideMessage(activity: IMDetailsActivity, model: EmailMessag
         model.isDelete = true
         App.database.emailMessageDao().update(model)
     }
-    with(activity.mBinding as ChatActivityImDetailsBinding) {
+    with(activity.mBinding) {
         recyclerView.bindingAdapter._data?.let {
             (it as MutableList<Any?>).remove(model)
         }

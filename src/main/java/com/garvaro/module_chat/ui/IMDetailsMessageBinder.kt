@@ -26,7 +26,6 @@ import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.MediaPlayerUtils
 import com.garlator.lib_base.utils.TextUtil
 import com.garlator.lib_base.utils.XUtil
-import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.garvaro.module_chat.databinding.ChatItemFileMessageReceiverBinding
 import com.garvaro.module_chat.databinding.ChatItemFileMessageSendBinding
 import com.garvaro.module_chat.databinding.ChatItemPhotoMessageReceiverBinding
@@ -82,8 +81,8 @@ class IMDetailsMessageBinder(
 
         // This is the item right after this one in the RecyclerView's mutable list. It is null for
         // the last position, and the time-gap check then falls back to the current clock.
-        val nextMessageBean: EmailMessageBean? = if ((holder.layoutPosition + 1) < (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.mutable.size) {
-            (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.mutable[holder.layoutPosition + 1] as EmailMessageBean
+        val nextMessageBean: EmailMessageBean? = if ((holder.layoutPosition + 1) < activity.mBinding.recyclerView.mutable.size) {
+            activity.mBinding.recyclerView.mutable[holder.layoutPosition + 1] as EmailMessageBean
         } else null
         Log.d("layoutPosition", holder.layoutPosition.toString())
 

@@ -12,7 +12,7 @@ class PictureResultCallback(private val activity: IMDetailsActivity):OnResultCal
             "send" to false,
             "check" to true
         )
-        (activity.mViewModel as ChatListBaseModel).addressBookAddChat(myMap.toJson(),false) {
+        activity.mViewModel.addressBookAddChat(myMap.toJson(),false) {
             // Only the first picked item is sent; compressPath wins, and realPath is used when it
             // is empty.
             val path =

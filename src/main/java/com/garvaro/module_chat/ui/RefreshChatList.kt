@@ -1,7 +1,6 @@
 package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 
@@ -17,12 +16,12 @@ fun refreshChatList(
     model: EmailMessageBean,
     header: String?
 ) {
-    (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.addModels(
+    activity.mBinding.recyclerView.addModels(
         chatList,
         index = 0
     )
-    (activity.mBinding as ChatActivityImDetailsBinding).recyclerView.scrollToPosition(0)
-    (activity.mBinding as ChatActivityImDetailsBinding).recyclerView
+    activity.mBinding.recyclerView.scrollToPosition(0)
+    activity.mBinding.recyclerView
         .bindingAdapter.notifyItemChanged(0)
     // Earlier steps insert chatList at index 0, scroll there and refresh that row. Only after that
     // is model posted.

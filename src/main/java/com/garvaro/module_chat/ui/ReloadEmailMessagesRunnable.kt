@@ -1,12 +1,11 @@
 package com.garvaro.module_chat.ui
 
 import androidx.lifecycle.lifecycleScope
-import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import kotlinx.coroutines.launch
 
 class ReloadEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runnable {
     override fun run() {
-        (activity.mBinding as ChatActivityImDetailsBinding).page.onRefresh {
+        activity.mBinding.page.onRefresh {
             // 刷新时按页从数据库重新加载消息
             activity.lifecycleScope.launch {
                 loadPagedEmailMessages(this@onRefresh, activity)

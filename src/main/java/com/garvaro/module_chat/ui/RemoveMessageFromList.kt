@@ -2,7 +2,6 @@ package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.drake.brv.utils.bindingAdapter
 
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +18,6 @@ suspend fun IMDetailsActivity.removeMessageFromList(
     }
     // position must still be the model's index in the adapter's list.
     dismissLoadingPopup()
-    (mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter.models?.remove(model)
-    (mBinding as ChatActivityImDetailsBinding).recyclerView.bindingAdapter.notifyItemRemoved(position)
+    mBinding.recyclerView.bindingAdapter.models?.remove(model)
+    mBinding.recyclerView.bindingAdapter.notifyItemRemoved(position)
 }

@@ -41,7 +41,7 @@ class SendFileClickListener(
             map["friendId"] = activity.friendId
             map["send"] = false
             map["check"] = true
-            (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
+            activity.mViewModel.addressBookAddChat(
                 toJson(map), false,
                 SendFileMessageAction(model, binding, activity, holder)
             )

@@ -34,7 +34,7 @@ class SendMessageClickListener(
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true
-            (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
+            activity.mViewModel.addressBookAddChat(
                 params.toJson(),
                 false,
                 SendMessageAction(model, adapter, holder, activity)

@@ -33,7 +33,7 @@ class SendTextClickListener(
                 param["friendId"] = activity.friendId
                 param["send"] = false
                 param["check"] = true
-                (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
+                activity.mViewModel.addressBookAddChat(
                     toJson(param),
                     false,
                     activity.createAddChatCallback(content, activity, binding)

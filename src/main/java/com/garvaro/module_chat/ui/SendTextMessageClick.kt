@@ -30,7 +30,7 @@ class SendTextMessageClick(
                 map["send"] = false
                 // The text is not part of this request; BuildTextMessageAction receives it separately.
                 map["check"] = true
-                (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
+                activity.mViewModel.addressBookAddChat(
                     map.toJson(),
                     false,
                     BuildTextMessageAction(content, activity, binding)

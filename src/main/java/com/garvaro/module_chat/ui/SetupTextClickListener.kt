@@ -40,7 +40,7 @@ class SetupTextClickListener(
             map["friendId"] = activity.friendId
             map["send"] = false
             map["check"] = true
-            (activity.mViewModel as ChatListBaseModel).addressBookAddChat(
+            activity.mViewModel.addressBookAddChat(
                 toJson(map), false,
                 SendMessageRetryAction(model, adapter, holder, activity)
             )

@@ -33,7 +33,7 @@ class ThrottledFileCheckClick(
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true
-            (activity.mViewModel as ChatListBaseModel).run {
+            activity.mViewModel.run {
                 // The callback gets this row's bean, binding, activity and holder.
                 addressBookAddChat(json = params.toJson(), isSend = false, successCall = SendFileMessageAction(bean, binding, activity, holder))
             }

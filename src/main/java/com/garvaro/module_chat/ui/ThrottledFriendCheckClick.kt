@@ -33,7 +33,7 @@ class ThrottledFriendCheckClick(
             params["friendId"] = activity.friendId
             params["send"] = false
             params["check"] = true
-            (activity.mViewModel as ChatListBaseModel).run {
+            activity.mViewModel.run {
                 // This row's bean, adapter and holder are handed to the callback that receives the
                 // result.
                 addressBookAddChat(params.toJson(), false, sendMessageAction4(bean, adapter, holder, activity))

@@ -27,7 +27,7 @@ internal class TutorialClickListener(
             return
         }
         (targetView as ImageView?)
-        (fragment.mViewModel as ChatListBaseModel).report("sk_tut_message","聊天-点击使用教程")
+        fragment.mViewModel.report("sk_tut_message","聊天-点击使用教程")
         Intent(
             fragment.requireActivity(),
             InWebViewActivity::class.java

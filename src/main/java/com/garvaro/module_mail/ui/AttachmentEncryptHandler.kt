@@ -12,7 +12,6 @@ import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.BHThreadPool
 import com.garlator.lib_base.utils.DecodeUtil
 import com.garlator.lib_base.utils.ThreadUtils
-import com.garvaro.module_mail.databinding.MailActivitySendEmailBinding
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
 
@@ -31,7 +30,7 @@ class AttachmentEncryptHandler(private val model: EmailMessageBean, private val 
             for (i in it.indices) {
                 // Example: with 2 attachments, indices 0 and 1 encrypt files and index 2 encrypts
                 // the body. If the adapter list is null, this counts as 0 attachments.
-                if (((activity.mBinding as MailActivitySendEmailBinding).recyclerView.bindingAdapter._data?.size ?: 0) == i) {
+                if ((activity.mBinding.recyclerView.bindingAdapter._data?.size ?: 0) == i) {
                     // The body becomes the tag, then the fileId, then the ciphertext. This tag is
                     // the only step that depends on isDestroy.
                     model.content = "$path${it[i].fileId}${CryptoUtils.encrypt(it[i].secretKey,model.content)}"
