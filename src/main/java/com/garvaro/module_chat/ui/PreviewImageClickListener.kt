@@ -4,7 +4,6 @@ import android.view.View
 import com.garlator.lib_base.db.EmailMessageBean
 import com.garlator.lib_base.utils.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.internal.Ref
 
@@ -33,7 +32,7 @@ class PreviewImageClickListener(
         // Images are loaded through the shared Glide engine; false is passed as the second preview
         // argument.
         PictureSelector.create(activity.mContext).openPreview()
-            .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .setImageEngine(GlideEngine.createGlideEngine())
             .startActivityPreview(0, false, data)
     }
 }

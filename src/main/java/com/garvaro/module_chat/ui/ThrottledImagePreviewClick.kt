@@ -33,7 +33,7 @@ class ThrottledImagePreviewClick(
         list.add(media)
 
         // hostContext must be a Context, or this cast throws.
-        PictureSelector.create(activity.mContext as Context)
+        PictureSelector.create(activity.mContext)
             .openPreview()
             .setImageEngine(GlideEngine.createGlideEngine())
             .startActivityPreview(0, false, list)
