@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Ref
 
 class DecryptionModeClick(
     private val lastClick: Ref.LongRef,
-    private val it: View,
+    private val clickedView: View,
     private val activity: IMDetailsActivity,
     private val binding: ChatActivityImDetailsBinding
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Taps within 1500 ms of the previous tap are ignored. The timestamp is updated even on
         // ignored taps, so taps every 1 s never open the popup.
-        val tt = System.currentTimeMillis() - lastClick.element
+        val elapsed = System.currentTimeMillis() - lastClick.element
         lastClick.element = System.currentTimeMillis()
-        if (tt >= 1500) run {
-            val it = it as ImageView
+        if (elapsed >= 1500) run {
+            val imageView = clickedView as ImageView
             // The popup has no shadow and lets touches pass through. It is kept rather than
             // destroyed on dismiss, offset 12dp and 8dp from ivEncrypt.
             XPopup.Builder(activity).hasShadowBg(false)

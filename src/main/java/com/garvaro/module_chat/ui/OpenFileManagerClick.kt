@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Ref
 
 class OpenFileManagerClick(
     private val lastClick: Ref.LongRef,
-    private val it: View,
+    private val clickedView: View,
     private val activity: IMDetailsActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val tt = System.currentTimeMillis() - lastClick.element
+        val elapsed = System.currentTimeMillis() - lastClick.element
         lastClick.element = System.currentTimeMillis()
         // Taps closer than 1500 ms to the previous tap, counted or not, are dropped.
-        if (tt >= 1500) run {
-            val it = it as LinearLayout
+        if (elapsed >= 1500) run {
+            val layout = clickedView as LinearLayout
             activity.openFilePicker()
         }
     }

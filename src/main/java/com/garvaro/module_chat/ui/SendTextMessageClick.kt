@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Ref
 
 class SendTextMessageClick(
     private val lastClick: Ref.LongRef,
-    private val it: View,
+    private val clickedView: View,
     private val activity: IMDetailsActivity,
     private val binding: ChatActivityImDetailsBinding
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val tt = System.currentTimeMillis() - lastClick.element
+        val elapsed = System.currentTimeMillis() - lastClick.element
         lastClick.element = System.currentTimeMillis()
         // Same 1500 ms throttle: any tap closer than that to the previous one does nothing.
-        if (tt >= 1500) run {
-            val it = it as TextView
+        if (elapsed >= 1500) run {
+            val textView = clickedView as TextView
             if (XUtil.checkCanDoIt()) {
                 // Trims leading and trailing characters up to ' ', so whitespace and control
                 // characters go. Input that is blank after trimming sends nothing and shows no
