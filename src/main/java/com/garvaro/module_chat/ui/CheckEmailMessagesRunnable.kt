@@ -12,7 +12,7 @@ class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runn
         // Compares the fresh rows with the adapter's list, cut to the same length when the adapter
         // holds more. For example, 35 shown and 20 read compares the first 20. An empty read
         // counts as unchanged.
-        var t =
+        var listsEqual =
             if (activity.mBinding.recyclerView.bindingAdapter._data?.size ?: 0 >= updatedMessages.size) {
                 if (updatedMessages.size != 0)
                     activity.areListsEqual(
@@ -33,7 +33,7 @@ class CheckEmailMessagesRunnable(private val activity: IMDetailsActivity) : Runn
                     true
             }
         // A false result from compareList triggers a reload on the UI thread.
-        if (!t) {
+        if (!listsEqual) {
             ThreadUtils.runOnUiThread(ReloadEmailMessagesRunnable(activity))
         }
     }

@@ -291,7 +291,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         if (model?.text!!.startsWith("JeOW0ix")) {//判断文本内容是否加密了，需要进行解密
             saveDecryptTextMessage(model!!)
         }else{
-            val  c: String? = model?.run {
+            val  body: String? = model?.run {
                 when{
                     !TextUtils.isEmpty(text) -> text
                     !TextUtils.isEmpty(hyperContent) -> hyperContent
@@ -299,7 +299,7 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                     else -> ""
                 }
             }
-            val contentHtml = HtmlHelper.getInstance().processContentHtml(mContext,c)
+            val contentHtml = HtmlHelper.getInstance().processContentHtml(mContext,body)
             val content_data = changeCidImageURL(contentHtml)
             mBinding.webEmailContent.loadDataWithBaseURL(null, content_data, "text/html", "utf-8", null)
 

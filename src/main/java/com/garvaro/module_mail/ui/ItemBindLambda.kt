@@ -31,31 +31,31 @@ internal class ItemBindLambda(
     private val swipeWatchers = HashMap<MailAdapterInboxItemBinding, TextWatcher>()
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The binding is cached on the holder so bind runs once per item view.
-        val b = if (holder.viewBinding == null) {
+        val itemBinding = if (holder.viewBinding == null) {
             MailAdapterInboxItemBinding.bind(holder.itemView).also { holder.viewBinding = it }
         } else {
             holder.viewBinding as MailAdapterInboxItemBinding
         }
 
-        val m = holder.getModel<EmailMessageBean>()
-        b.itemLayout.setOnLongClickListener { view ->
+        val model = holder.getModel<EmailMessageBean>()
+        itemBinding.itemLayout.setOnLongClickListener { view ->
             handleLongClick(adapter, holder, view)
         }
         // The avatar and sender are reset before the contact lookup because the early return below
         // leaves them as set here, and the view may be recycled from another message.
-        b.headImg.loadImage("")
-        b.senderText.text = m.formEmail
-        b.summaryText.text = XUtil.formatMessageTime(m.sendTime)
-        b.timeText.text =
-            m.text.replace("<p>", "").replace("</p>", "")
-        b.mailThem.text = if (m.isDelete) "恢复" else "更多"
+        itemBinding.headImg.loadImage("")
+        itemBinding.senderText.text = model.formEmail
+        itemBinding.summaryText.text = XUtil.formatMessageTime(model.sendTime)
+        itemBinding.timeText.text =
+            model.text.replace("<p>", "").replace("</p>", "")
+        itemBinding.mailThem.text = if (model.isDelete) "恢复" else "更多"
         // Drafts and sent mail get no restore/more action.
-        b.mailThem.isVisible =
-            m.folderName != "DraftInfo" && m.folderName != "SendInfo"
-        b.mailThem.singleClick { view ->
-            if (m.isDelete) {
+        itemBinding.mailThem.isVisible =
+            model.folderName != "DraftInfo" && model.folderName != "SendInfo"
+        itemBinding.mailThem.singleClick { view ->
+            if (model.isDelete) {
                 activity.lifecycleScope.launch {
-                    refreshAfterDelete(activity, m)
+                    refreshAfterDelete(activity, model)
                 }
             } else {
                 XPopup.Builder(activity.getDialogContext())
@@ -63,7 +63,7 @@ internal class ItemBindLambda(
                     .isViewMode(true)
                     .asCustom(
                         EmailListPop(
-                            activity.getDialogContext(), m,
+                            activity.getDialogContext(), model,
                             InitAdapterItemActionListener(activity, adapter, holder)
                         )
                     )
@@ -71,10 +71,10 @@ internal class ItemBindLambda(
             }
 
         }
-        b.dateText.singleClick { view ->
+        itemBinding.dateText.singleClick { view ->
             val dialog = CommonDialog(activity.getDialogContext()).apply {
                 setOnDialogClickListener {
-                    if (m.isDelete) {
+                    if (model.isDelete) {
                         val url = UserManager.getUserEmailInfo()
                         val config1 = url?.toConfig()
                         // Without a stored mail config nothing is deleted and no loading dialog
@@ -82,12 +82,12 @@ internal class ItemBindLambda(
                         if (config1 != null) {
                             activity.showLoading("操作中...")
                             val store = MailTaskRunner.MailStore(config1)
-                            activity.mailFolder = store.openFolderOf(m)
+                            activity.mailFolder = store.openFolderOf(model)
                              val mutableList = arrayListOf<Long>()
-                             mutableList.add(m.uid)
-                             m.isDelete = true;
+                             mutableList.add(model.uid)
+                             model.isDelete = true;
                                activity.mailFolder!!.deleteMessages(mutableList!!.toLongArray(),
-                                   DeleteCheckedEmailsRunnable(activity, mutableListOf(m)), DeleteErrorConsumer(activity, listOf(m))
+                                   DeleteCheckedEmailsRunnable(activity, mutableListOf(model)), DeleteErrorConsumer(activity, listOf(model))
                                )
                           }
                     } else {
@@ -96,8 +96,8 @@ internal class ItemBindLambda(
                             // thread; the list is then scrolled to the top and refreshed on the
                             // main thread.
                             withContext(Dispatchers.Default) {
-                                m.isDelete = true;
-                                App.database.emailMessageDao().update(m)
+                                model.isDelete = true;
+                                App.database.emailMessageDao().update(model)
                             }
                             activity.binding.recyclerView.scrollToPosition(0)
                             activity.binding.page.refresh()
@@ -112,7 +112,7 @@ internal class ItemBindLambda(
                 setTitle("确认删除吗?")
                 // Items already flagged as deleted are removed from the server; others only move
                 // to the local deleted list.
-                setContentText(if (m.isDelete) "邮箱服务端将同步删除且不可恢复" else "删除后将放入已删除列表，可恢复和彻底删除")
+                setContentText(if (model.isDelete) "邮箱服务端将同步删除且不可恢复" else "删除后将放入已删除列表，可恢复和彻底删除")
                 setTitleGravity(Gravity.LEFT)
                 setConfirmText("删除")
                 setConfirmColor(activity.resources.getColor(R.color.red_f56c6c))
@@ -120,7 +120,7 @@ internal class ItemBindLambda(
             dialog.show()
         }
         // The swipe menu flag follows the toolbar text: true only while it reads "选择".
-        swipeWatchers.remove(b)?.let { activity.binding.rightTx.removeTextChangedListener(it) }
+        swipeWatchers.remove(itemBinding)?.let { activity.binding.rightTx.removeTextChangedListener(it) }
         activity.binding.rightTx.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -132,20 +132,20 @@ internal class ItemBindLambda(
 
             override fun afterTextChanged(editable: Editable?) {
                 if (editable.toString() == "选择") {
-                    b.swipeMenuLayout.setSwipeEnable(true)
+                    itemBinding.swipeMenuLayout.setSwipeEnable(true)
                 } else {
-                    b.swipeMenuLayout.setSwipeEnable(false)
+                    itemBinding.swipeMenuLayout.setSwipeEnable(false)
                 }
             }
 
-        }.also { swipeWatchers[b] = it })
+        }.also { swipeWatchers[itemBinding] = it })
         // With no contact record whose email matches the sender, binding stops here and the raw
         // address stays as the sender name.
         val itemBean = ContactBeansLoader()?.records?.find {
-            it.userEmail == m.formEmail
+            it.userEmail == model.formEmail
         } ?: return
-        b.headImg.loadImage(itemBean.headImg)
-        b.senderText.text =
+        itemBinding.headImg.loadImage(itemBean.headImg)
+        itemBinding.senderText.text =
             if (TextUtils.isEmpty(itemBean.nickName)) itemBean.userName else itemBean.nickName
     }
     companion object{ fun handleLongClick(
