@@ -8,10 +8,10 @@ import com.garvaro.module_chat.R
  * Maps a message's emailType to its row layout; the Int argument is unused.
  */
 internal object MessageLayoutSelector : (EmailMessageBean, Int) -> Int {
-    override fun invoke(addType: EmailMessageBean, i: Int): Int {
+    override fun invoke(model: EmailMessageBean, position: Int): Int {
         // emailType stores MessageType ordinals, so reordering that enum changes stored messages'
         // layouts. Unknown types fall back to the sent text layout.
-        return when (addType.emailType) {
+        return when (model.emailType) {
             // Self-destructing text, image and file messages share the plain text layout for their
             // direction.
             IMessage.MessageType.RECEIVE_TEXT.ordinal, IMessage.MessageType.RECEIVE_DESTROY.ordinal, IMessage.MessageType.RECEIVE_DESTROY_FILE.ordinal, IMessage.MessageType.RECEIVE_DESTROY_IMAGE.ordinal -> R.layout.chat_item_text_message_receiver

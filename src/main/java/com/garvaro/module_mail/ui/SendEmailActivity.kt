@@ -107,8 +107,8 @@ class SendEmailActivity :
                 finish()
             }
             var list = mutableListOf<MailAddressBean>()
-            var list2 = mutableListOf<MailAddressBean>()
-            var list3 = mutableListOf<MailAddressBean>()
+            var bccList = mutableListOf<MailAddressBean>()
+            var ccList = mutableListOf<MailAddressBean>()
             // Case 1 adds only the original sender. Case 2 also copies the original To, CC and BCC
             // lists, dropping entries whose address equals the configured account. The sender
             // entry is not filtered.
@@ -121,18 +121,18 @@ class SendEmailActivity :
                     list.addAll(model!!.toEmailList.filter {
                         it.address != config?.host
                     })
-                    // list2 holds the BCC addresses and feeds edtBlindRecyclerView. list3 holds
+                    // bccList holds the BCC addresses and feeds edtBlindRecyclerView. ccList holds
                     // the CC addresses and feeds edtCopyRecyclerView.
                     model?.let {
                         it.toBCCAddressList?.let {
-                            list2.addAll(it.filter {
+                            bccList.addAll(it.filter {
                                 it.address != config?.host
                             })
                         }
                     }
                     model?.let {
                         it.toCCAddressList?.let {
-                            list3.addAll(it.filter {
+                            ccList.addAll(it.filter {
                                 it.address != config?.host
                             })
                         }
@@ -168,7 +168,7 @@ class SendEmailActivity :
                 // handling.
                 false
             }
-            edtCopyRecyclerView.linear().setup(CopyAddressSetup(mBinding)).addModels(list3)
+            edtCopyRecyclerView.linear().setup(CopyAddressSetup(mBinding)).addModels(ccList)
             edtCopyAddresser.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     event?.keyCode == KeyEvent.KEYCODE_ENTER &&
@@ -205,7 +205,7 @@ class SendEmailActivity :
                 }
                 false
             }
-            edtBlindRecyclerView.linear().setup(BlindSetup(mBinding)).addModels(list2)
+            edtBlindRecyclerView.linear().setup(BlindSetup(mBinding)).addModels(bccList)
             // A row's delete also rechecks the send button (RecipientDeleteClickListener)
             recipientRecyclerView.linear().setup(RecipientSetup(mBinding, this@SendEmailActivity)).addModels(list)
             edtRecipients.setOnEditorActionListener { v, actionId, event ->
@@ -1154,18 +1154,18 @@ class SendEmailActivity :
                 iterator.remove();
             }
         }
-        var iterator2 =  bean.toCCAddressList.iterator()
-        while (iterator2.hasNext()){
-            var email = iterator2.next()
+        var ccIterator =  bean.toCCAddressList.iterator()
+        while (ccIterator.hasNext()){
+            var email = ccIterator.next()
             if (email.address == config?.host){
-                iterator2.remove();
+                ccIterator.remove();
             }
         }
-        var iterator3 =  bean.toBCCAddressList.iterator()
-        while (iterator3.hasNext()){
-            var email = iterator3.next()
+        var bccIterator =  bean.toBCCAddressList.iterator()
+        while (bccIterator.hasNext()){
+            var email = bccIterator.next()
             if (email.address == config?.host){
-                iterator3.remove();
+                bccIterator.remove();
             }
         }
         return bean
