@@ -51,13 +51,13 @@ private suspend fun EmailMessageBean.sendMessageInBackground(
                             val account = UserManager.getUserEmailInfo()?.account ?: ""
                             // QQ邮箱短时间内连续发送邮件，会被限制
                             if (account.contains("@qq.com")) {
-                                val data1: EmailMessageBean? =
+                                val firstMessage: EmailMessageBean? =
                                     recyclerView.bindingAdapter.models
                                     ?.get(0) as EmailMessageBean?
-                                val data3: EmailMessageBean? =
+                                val thirdMessage: EmailMessageBean? =
                                     recyclerView.bindingAdapter.models
                                     ?.get(2) as EmailMessageBean?
-                                if ((data1?.sendTime ?: 0L) - (data3?.sendTime ?: 0L) < 5000L) {
+                                if ((firstMessage?.sendTime ?: 0L) - (thirdMessage?.sendTime ?: 0L) < 5000L) {
                                     Toaster.show("由于QQ邮箱服务器限制,短时间内消息过于频繁,可能会被限制发送")
                                 }
                             }

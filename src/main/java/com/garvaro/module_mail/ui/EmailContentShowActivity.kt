@@ -225,8 +225,8 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
                 mBinding.ivHead.load(it.headImg)//头像显示
             }
         }
-        val format1 = SimpleDateFormat("yyyy.MM.dd")
-        mBinding.time.text = format1.format(date)
+        val dayFormat = SimpleDateFormat("yyyy.MM.dd")
+        mBinding.time.text = dayFormat.format(date)
         mBinding.tvAttach.text = "${model?.attachmentList?.size}"
         mBinding.number.text = "附件（${model?.attachmentList?.size}）"
         //邮件展示单击事件
@@ -264,16 +264,16 @@ class EmailContentShowActivity : BaseVMBActivity<NoViewModel,MailActivityEmailCo
         model?.toCCAddress?.apply {
             if (!TextUtils.isEmpty(model?.toCCAddress)) {
                 val toCCAddressList = model?.toCCAddressList
-                val builder1 = SpannableStringBuilder()
+                val ccBuilder = SpannableStringBuilder()
                 toCCAddressList!!.indices.forEach {
                     if (it==toCCAddressList.size-1){
-                        builder1.append(XUtil.buildMailAddressText(mContactBeans, toCCAddressList[it]))
+                        ccBuilder.append(XUtil.buildMailAddressText(mContactBeans, toCCAddressList[it]))
                     }else{
-                        builder1.append(XUtil.buildMailAddressText(mContactBeans, toCCAddressList[it]))
-                        builder1.append("\n")
+                        ccBuilder.append(XUtil.buildMailAddressText(mContactBeans, toCCAddressList[it]))
+                        ccBuilder.append("\n")
                     }
                 }
-                mBinding.tvCCreceiver.text=builder1
+                mBinding.tvCCreceiver.text=ccBuilder
                 mBinding.linCCreceiver.visibility=View.VISIBLE
             }
         }
