@@ -75,13 +75,13 @@ internal class ItemBindLambda(
             val dialog = CommonDialog(activity.getDialogContext()).apply {
                 setOnDialogClickListener {
                     if (model.isDelete) {
-                        val url = UserManager.getUserEmailInfo()
-                        val config1 = url?.toConfig()
+                        val emailInfo = UserManager.getUserEmailInfo()
+                        val config = emailInfo?.toConfig()
                         // Without a stored mail config nothing is deleted and no loading dialog
                         // appears, though the dialog is still dismissed.
-                        if (config1 != null) {
+                        if (config != null) {
                             activity.showLoading("操作中...")
-                            val store = MailTaskRunner.MailStore(config1)
+                            val store = MailTaskRunner.MailStore(config)
                             activity.mailFolder = store.openFolderOf(model)
                              val mutableList = arrayListOf<Long>()
                              mutableList.add(model.uid)

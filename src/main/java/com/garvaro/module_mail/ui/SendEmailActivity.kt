@@ -825,7 +825,7 @@ class SendEmailActivity :
                 )
             }
             if (model?.sendTime!! > 0) {
-                val d = Date(model?.sendTime!!)
+                val sendDate = Date(model?.sendTime!!)
                 // The time uses the pattern yyyy.MM.dd  HH:mm:ss, with two spaces between date and
                 // time, in the device's default time zone.
                 val sdf = SimpleDateFormat("yyyy.MM.dd  HH:mm:ss")
@@ -833,7 +833,7 @@ class SendEmailActivity :
                     "<span style='color: #969799;font-size:14px;margin-right: 10px'>时间&#12288;</span> <span style='color:#323233;font-size:14px'>{sendData}</span><br></div>"
                         .replace(
                             "{sendData}",
-                            sdf.format(d)
+                            sdf.format(sendDate)
                         )
                 )
             }
