@@ -87,7 +87,7 @@ class SendEmailActivity :
      * Activity already has a getTitle() method, so the getter of this String property is renamed
      * on the JVM to avoid a clashing signature. In Kotlin it is still read and written as title.
      */
-    @get:JvmName("getTitle_2")
+    @get:JvmName("getSaveDraftTitle")
     var title: String? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
