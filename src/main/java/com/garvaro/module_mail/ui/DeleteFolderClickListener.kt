@@ -32,7 +32,7 @@ class DeleteFolderClickListener(
         activity.highlightMenuItem(binding.llDelete, "已删除")
         binding.deleteTx.setTextColor(activity.resources.getColor(R.color._16ADFF))
         binding.deleteImg.setImageResource(R.drawable.delete_email_select_icon)
-        (activity.mBinding as MailActivityEmailListBinding).recyclerView.scrollToPosition(0)
-        (activity.mBinding as MailActivityEmailListBinding).page.refresh()
+        activity.mBinding.recyclerView.scrollToPosition(0)
+        activity.mBinding.page.refresh()
     }
 }

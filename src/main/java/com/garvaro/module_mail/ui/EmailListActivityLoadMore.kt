@@ -1,6 +1,5 @@
 package com.garvaro.module_mail.ui
 
-import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
  * current folder before the load starts.
  */
 suspend fun loadMoreEmails(activity: EmailListActivity, layout: PageRefreshLayout) {
-    (activity.mBinding as MailActivityEmailListBinding).title.text = activity.folderName()
+    activity.mBinding.title.text = activity.folderName()
     val list = withContext(Dispatchers.Default) {
         EmailListActivity.loadEmails(
             activity,
@@ -19,12 +18,12 @@ suspend fun loadMoreEmails(activity: EmailListActivity, layout: PageRefreshLayou
         )
     }
     // 在添加数据前，标记所有加载的数据可见
-    if (list.isNotEmpty() && (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggleMode) {
+    if (list.isNotEmpty() && activity.mBinding.recyclerView.bindingAdapter.toggleMode) {
         list.forEach { it.visibility = true }
     }
     // This runs even for an empty page, and EmailNotEmptyCheck decides whether more pages follow.
     layout.addData(list, hasMore = EmailNotEmptyCheck(list))
-    if ((activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggleMode) {
-        (activity.mBinding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggle(true)
+    if (activity.mBinding.recyclerView.bindingAdapter.toggleMode) {
+        activity.mBinding.recyclerView.bindingAdapter.toggle(true)
     }
 }

@@ -1,7 +1,6 @@
 package com.garvaro.module_mail.ui
 
 import com.garlator.lib_base.base.App
-import com.garvaro.module_mail.databinding.MailActivityEmailListBinding
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class EmailListRefresh(private val activity: EmailListActivity, private val layout: PageRefreshLayout) {
     suspend fun refresh () {
-        (activity.binding as MailActivityEmailListBinding).title.text =
+        activity.binding.title.text =
             activity.folderName()
         // The query runs on Dispatchers.Default, after the title is already set on the caller's
         // context.
@@ -29,17 +28,17 @@ class EmailListRefresh(private val activity: EmailListActivity, private val layo
             }
         }
         layout.addData(data, hasMore = EmailNotEmptyCheck(data))
-        (activity.binding as MailActivityEmailListBinding).recyclerView.bindingAdapter.checkedAll(false)
-        (activity.binding as MailActivityEmailListBinding).recyclerView.bindingAdapter.toggle(false)
-        (activity.binding as MailActivityEmailListBinding).selectNumber.text = ""
-        (activity.binding as MailActivityEmailListBinding).rightTx.text = "选择"
+        activity.binding.recyclerView.bindingAdapter.checkedAll(false)
+        activity.binding.recyclerView.bindingAdapter.toggle(false)
+        activity.binding.selectNumber.text = ""
+        activity.binding.rightTx.text = "选择"
         // Selection text is reset before the adapter is rebound.
-        activity.bindAdapter((activity.binding as MailActivityEmailListBinding).recyclerView.bindingAdapter)
+        activity.bindAdapter(activity.binding.recyclerView.bindingAdapter)
         // An empty first page and a non-empty one take different state calls.
         if (data.isEmpty()){
-            (activity.binding as MailActivityEmailListBinding).state.showEmpty()
+            activity.binding.state.showEmpty()
         } else {
-            (activity.binding as MailActivityEmailListBinding).state.showContent()
+            activity.binding.state.showContent()
         }
     }
 }
