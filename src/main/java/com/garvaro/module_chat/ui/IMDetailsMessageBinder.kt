@@ -60,17 +60,17 @@ class IMDetailsMessageBinder(
         // to it.
         val emailMessageBean: EmailMessageBean = holder.getModel()
 
-        val _data = holder.adapter._data
+        val messages = holder.adapter._data
         // This is the received message with the largest sendTime. The top-up prompt is shown only
         // on the item whose sendTime equals it. It is null when the adapter has no data or no item
         // has folderName "InboxInfo", and then no item shows the prompt.
-        val mostRecentMessageBean: EmailMessageBean? = if (_data == null) {
+        val mostRecentMessageBean: EmailMessageBean? = if (messages == null) {
             LogUtil.e("adapter._data is empty or null")
             null
         } else {
             // Non-EmailMessageBean items are skipped. If several inbox items share the top
             // sendTime, each of them matches.
-            _data.filterIsInstance<EmailMessageBean>()
+            messages.filterIsInstance<EmailMessageBean>()
                 .filter { it.folderName == "InboxInfo" }
                 .maxByOrNull { it.sendTime }
                 ?: run {
@@ -1106,11 +1106,11 @@ class IMDetailsMessageBinder(
             // Taps drive the shared MediaPlayerUtils player through activity.isVoicePlaying and
             // activity.previousIndex.
             binding.rlVoice.setOnClickListener {
-                val _data = holder.adapter._data as MutableList<EmailMessageBean>
+                val messages = holder.adapter._data as MutableList<EmailMessageBean>
                 // The position is looked up at tap time rather than taken from layoutPosition, so
                 // it tracks inserts and removals since bind. It is -1 if the bean is no longer in
                 // the list.
-                val position: Int = _data.indexOf(emailMessageBean)
+                val position: Int = messages.indexOf(emailMessageBean)
                 if (activity.isVoicePlaying) {
                     // Tapping the item that is playing stops it and records it as previousIndex.
                     if (emailMessageBean.voicePlayStatus) {
@@ -1124,7 +1124,7 @@ class IMDetailsMessageBinder(
                     } else {
                         //play到一半打断，从新点击
                         if (activity.previousIndex != -1 && activity.previousIndex != position) {
-                            (_data.get(activity.previousIndex) as EmailMessageBean).voicePlayStatus =
+                            (messages.get(activity.previousIndex) as EmailMessageBean).voicePlayStatus =
                                 false
                             holder.adapter.notifyItemChanged(activity.previousIndex)
                             MediaPlayerUtils.getInstance().stop()
@@ -1220,8 +1220,8 @@ class IMDetailsMessageBinder(
                 // This follows the same tap state machine as sent voice, with
                 // ReceiveVoicePlayListener as the callback.
                 binding.rlVoice.setOnClickListener {
-                    val _data = holder.adapter._data as MutableList<EmailMessageBean>
-                    val position: Int = _data.indexOf(emailMessageBean)
+                    val messages = holder.adapter._data as MutableList<EmailMessageBean>
+                    val position: Int = messages.indexOf(emailMessageBean)
                     if (activity.isVoicePlaying) {
                         if (emailMessageBean.voicePlayStatus) {
                             //play到中间停止
@@ -1233,7 +1233,7 @@ class IMDetailsMessageBinder(
                             // Clears the playing flag of the previously recorded item and stops
                             // the player before this item starts.
                             if (activity.previousIndex != -1 && activity.previousIndex != position) {
-                                (_data.get(activity.previousIndex) as EmailMessageBean).voicePlayStatus =
+                                (messages.get(activity.previousIndex) as EmailMessageBean).voicePlayStatus =
                                     false
                                 holder.adapter.notifyItemChanged(activity.previousIndex)
                                 MediaPlayerUtils.getInstance().stop()
