@@ -1124,7 +1124,7 @@ class IMDetailsMessageBinder(
                     } else {
                         //play到一半打断，从新点击
                         if (activity.previousIndex != -1 && activity.previousIndex != position) {
-                            (messages.get(activity.previousIndex) as EmailMessageBean).voicePlayStatus =
+                            messages.get(activity.previousIndex).voicePlayStatus =
                                 false
                             holder.adapter.notifyItemChanged(activity.previousIndex)
                             MediaPlayerUtils.getInstance().stop()
@@ -1233,7 +1233,7 @@ class IMDetailsMessageBinder(
                             // Clears the playing flag of the previously recorded item and stops
                             // the player before this item starts.
                             if (activity.previousIndex != -1 && activity.previousIndex != position) {
-                                (messages.get(activity.previousIndex) as EmailMessageBean).voicePlayStatus =
+                                messages.get(activity.previousIndex).voicePlayStatus =
                                     false
                                 holder.adapter.notifyItemChanged(activity.previousIndex)
                                 MediaPlayerUtils.getInstance().stop()
