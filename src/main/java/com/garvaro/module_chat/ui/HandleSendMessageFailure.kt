@@ -2,7 +2,6 @@ package com.garvaro.module_chat.ui
 
 import com.garlator.lib_base.data.bean.SubmitFileKdRelationRequestBean
 import com.garlator.lib_base.db.EmailMessageBean
-import com.garvaro.module_chat.databinding.ChatActivityImDetailsBinding
 import com.drake.brv.utils.bindingAdapter
 import com.hjq.toast.Toaster
 
@@ -11,7 +10,6 @@ private suspend fun EmailMessageBean.handleSendMessageFailure(
     position: Int,
     sendEmailResult: SubmitFileKdRelationRequestBean
 ) {
-        // This cast assumes the activity's binding is ChatActivityImDetailsBinding.
         val recyclerView = activity.mBinding.recyclerView
         recyclerView.bindingAdapter.notifyItemChanged(position)
         activity.run {

@@ -32,7 +32,6 @@ class ThrottledImagePreviewClick(
         // The list has one item, so preview index 0 always refers to this message's media.
         list.add(media)
 
-        // hostContext must be a Context, or this cast throws.
         PictureSelector.create(activity.mContext)
             .openPreview()
             .setImageEngine(GlideEngine.createGlideEngine())

@@ -32,7 +32,6 @@ class ThrottledImagePreviewClickAlt(
         // This is a single-entry list, so start index 0 always points at this message's media.
         list.add(media)
 
-        // hostContext must be a Context, or the cast throws.
         PictureSelector.create(activity.mContext)
             .openPreview()
             .setImageEngine(GlideEngine.createGlideEngine())
