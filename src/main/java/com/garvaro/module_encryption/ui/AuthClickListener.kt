@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class EncryptedFragmentSingleClick2(
+class AuthClickListener(
     private var lastClick: Ref.LongRef,
     private var singleClickView: View,
     private var selectFileNum: Ref.IntRef,

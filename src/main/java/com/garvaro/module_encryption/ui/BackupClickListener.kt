@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class EncryptedFragmentSingleClick3(private var lastClick: Ref.LongRef,
+class BackupClickListener(private var lastClick: Ref.LongRef,
                                     private var singleClickView: View,
                                     private var fragment: EncryptedFragment) :
     View.OnClickListener {

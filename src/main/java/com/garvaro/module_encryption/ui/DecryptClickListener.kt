@@ -8,7 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref
 
-class EncryptedFragmentSingleClick1(
+class DecryptClickListener(
     private var lastClick: Ref.LongRef,
     private var singleClickView: View,
     private var selectFileNum: Ref.IntRef,

@@ -6,7 +6,7 @@ import com.garlator.lib_base.widgets.dialog.InCommonUseDialog
 import com.garlator.lib_base.widgets.dialog.listener.OnDialogClickListener
 import kotlin.jvm.internal.Ref
 
-class EncryptedFragmentSingleClick4(
+class DeleteSelectedClickListener(
     private var lastClick: Ref.LongRef,
     private var singleClickView: View,
     private var selectFileNum: Ref.IntRef,

@@ -16,11 +16,11 @@ import com.tencent.tbs.reader.TbsFileInterfaceImpl
 class FileShowByWebViewActivity : BaseVMBActivity<NoViewModel, ActivityFileShowByWebViewBinding>(com.garlator.lib_base.R.layout.activity_file_show_by_web_view) {
 
     // Action 7000 with typeId 1 means the reader asks to be closed
-    var callback = ITbsReaderCallback { p0, p1, p2 ->
-        when (p0 as Int) {
+    var callback = ITbsReaderCallback { actionType, args, result ->
+        when (actionType as Int) {
             7000 -> {
-                if (p1 is Bundle) {
-                    val code = p1.getInt("typeId")
+                if (args is Bundle) {
+                    val code = args.getInt("typeId")
                     if (code == 1) {
                         LogUtil.d("调用TBS关闭")
                         TbsFileInterfaceImpl.getInstance().closeFileReader()
