@@ -293,7 +293,7 @@ class UnEncryptionRecycleBinFragment :
             mBinding.recoverButton.setTextColor(Color.parseColor("#323233"))
             mBinding.recoverButton.setOnClickListener (object : View.OnClickListener {
                 var mLastClickTime:Long =0
-                override fun onClick(p1: View) {
+                override fun onClick(view: View) {
                     // Any click within 1500 ms of the previous one is ignored. The first click
                     // always passes because mLastClickTime starts at 0. The time is updated even
                     // on ignored clicks, so rapid tapping keeps being ignored.
@@ -322,7 +322,7 @@ class UnEncryptionRecycleBinFragment :
             mBinding.deleteButton.setTextColor(Color.parseColor("#FF3B30"))
             mBinding.deleteButton.setOnClickListener (object  : View.OnClickListener {
                 var mLastClickTime:Long =0
-                override fun onClick(p1: View) {
+                override fun onClick(view: View) {
                     val diffTime = System.currentTimeMillis() - mLastClickTime
                     mLastClickTime = System.currentTimeMillis()
                     if (diffTime < 1500) {
