@@ -138,7 +138,7 @@ suspend fun UnEncryptedFragment.createObserveFlow(
             )
             // Clears the selection of the file being processed when the error occurred.
             cacheData.element!!.isSelected = false
-            cacheData.element?.id?.let { it1 -> mEncodeViewModel.updateItemById(false, it1) }
+            cacheData.element?.id?.let { id -> mEncodeViewModel.updateItemById(false, id) }
         }.flowOn(Dispatchers.Default)
         .onCompletion {
             // onCompletion runs after success, error or cancellation alike.
@@ -147,7 +147,7 @@ suspend fun UnEncryptedFragment.createObserveFlow(
                 LoadingDialog.dismissDialog()
                 return@onCompletion
             }
-            cacheData.element?.id?.let { it1 -> mEncodeViewModel.updateItemById(false, it1) }
+            cacheData.element?.id?.let { id -> mEncodeViewModel.updateItemById(false, id) }
             mEncodeViewModel.run {
                 clearSelectFiles()
                 onClear(cacheData.element)
