@@ -4,10 +4,10 @@ import com.garlator.lib_base.data.bean.FileEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.internal.Ref
 
-internal fun UnEncryptedFragment.handleFlowCompletion(cacheData: Ref.ObjectRef<FileEntity?>, e1: Throwable?) {
+internal fun UnEncryptedFragment.handleFlowCompletion(cacheData: Ref.ObjectRef<FileEntity?>, error: Throwable?) {
     // Refresh and select-mode reset run after both success and failure.
-    if (e1 != null) {
-        handleFlowError(cacheData, e1)
+    if (error != null) {
+        handleFlowError(cacheData, error)
     }
     adapter.refresh()
     adapter.setSelect(false)

@@ -8,7 +8,7 @@ import com.garlator.lib_base.utils.Constant
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlin.jvm.internal.Ref
 
-internal fun UnEncryptedFragment.handleFlowError(cacheData: Ref.ObjectRef<FileEntity?>, e1: Throwable) {
+internal fun UnEncryptedFragment.handleFlowError(cacheData: Ref.ObjectRef<FileEntity?>, error: Throwable) {
     InfoDialog.dismiss()
     // With no cached entity there is no file to delete and no entity to report; the error is
     // still logged.
@@ -20,5 +20,5 @@ internal fun UnEncryptedFragment.handleFlowError(cacheData: Ref.ObjectRef<FileEn
         )
         encodeCallback(entity, false)
     }
-    Logger.errorDefault(e1.message.toString())
+    Logger.errorDefault(error.message.toString())
 }
