@@ -316,27 +316,27 @@ class EncryptedFragment :
             // iteration, not the loop.
             override fun onItemLongClick(position: Int) {
                 adapter.snapshot()[position]?.isSelect = true
-                var a = 0 //选择数量
+                var selectedCount = 0 //选择数量
                 adapter.snapshot().forEach { item ->
                     if (item?.isSelect == true) {
-                        a++
+                        selectedCount++
                         return@forEach
                     }
                 }
-                (requireActivity() as EncryptionActivity).setTitleText(if (a == adapter.snapshot().size) "取消全选" else "全选")
+                (requireActivity() as EncryptionActivity).setTitleText(if (selectedCount == adapter.snapshot().size) "取消全选" else "全选")
                 upUI()
             }
 
             override fun onItemSelectClick(position: Int) {
-                var a = 0 //选择数量
+                var selectedCount = 0 //选择数量
                 adapter.snapshot().forEach { item ->
                     if (item?.isSelect == true) {
-                        a++
+                        selectedCount++
                         return@forEach
 
                     }
                 }
-                (requireActivity() as EncryptionActivity).setTitleText(if (a == adapter.snapshot().size) "取消全选" else "全选")
+                (requireActivity() as EncryptionActivity).setTitleText(if (selectedCount == adapter.snapshot().size) "取消全选" else "全选")
                 upUI()
             }
 
@@ -583,7 +583,7 @@ class EncryptedFragment :
      * must therefore run after any selection change, or the buttons act on the old selection.
      */
     fun upUI() {
-        var a = 0 //选择数量
+        var selectedCount = 0 //选择数量
         val targetList = adapter.snapshot()
         mPosition = -1
         val requestDataArray = JsonArray()
@@ -595,9 +595,9 @@ class EncryptedFragment :
         // Loop through the adapter snapshot and collect necessary data
         targetList.forEachIndexed { index, listItem ->
             if (listItem?.isSelect == true) {
-                a++
+                selectedCount++
                 // Process the selected listItem
-                if (a > 1) {
+                if (selectedCount > 1) {
                     flag = listItem.propertyBean != null
                 }
                 if (listItem.propertyBean != null) {
@@ -624,11 +624,11 @@ class EncryptedFragment :
                 requestDataArray.add(fileInsideJsonObject)
             }
         }
-        (requireActivity() as EncryptionActivity).updateSelectedCount(a)
+        (requireActivity() as EncryptionActivity).updateSelectedCount(selectedCount)
         // Decrypt sends every selected file in one request, with the same secretKeyType and
         // filePosition rules as the single-file case.
         mBinding.decrypt.singleClick {
-            if (a != 0 && !flag) {
+            if (selectedCount != 0 && !flag) {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("secretKeyType", 2)
                 jsonObject.addProperty("filePosition", if (mType == 6) "1" else "0")
@@ -641,13 +641,13 @@ class EncryptedFragment :
         mBinding.decrypt.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(
                 requireActivity(),
-                if (a != 0 && !flag) R.drawable.icon_module_encryption_clock_black else R.drawable.icon_module_encryption_clock_grey
+                if (selectedCount != 0 && !flag) R.drawable.icon_module_encryption_clock_black else R.drawable.icon_module_encryption_clock_grey
             ), null, null
         )
         mBinding.decrypt.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
-                if (a != 0 && !flag) R.color.black_333333 else R.color.black_999999
+                if (selectedCount != 0 && !flag) R.color.black_333333 else R.color.black_999999
             )
         )
 
@@ -656,30 +656,30 @@ class EncryptedFragment :
         mBinding.accredit.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(
                 requireActivity(),
-                if (a != 0 && a <= 10) R.drawable.icon_module_encrypt_action_auth_select else R.drawable.icon_module_encrypt_action_auth_unselect
+                if (selectedCount != 0 && selectedCount <= 10) R.drawable.icon_module_encrypt_action_auth_select else R.drawable.icon_module_encrypt_action_auth_unselect
             ), null, null
         )
         mBinding.accredit.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
-                if (a != 0 && a <= 10) R.color.black_333333 else R.color.black_999999
+                if (selectedCount != 0 && selectedCount <= 10) R.color.black_333333 else R.color.black_999999
             )
         )
         mBinding.accredit.singleClick {
-            if (a != 0 && a <= 10) {
+            if (selectedCount != 0 && selectedCount <= 10) {
                 Auth()
             }
         }
         mBinding.backups.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(
                 requireActivity(),
-                if (a != 0) R.drawable.icon_module_encryption_upload_to_cloud else R.drawable.icon_upload_to_cloud_grey
+                if (selectedCount != 0) R.drawable.icon_module_encryption_upload_to_cloud else R.drawable.icon_upload_to_cloud_grey
             ), null, null
         )
         mBinding.backups.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
-                if (a != 0) R.color.black_333333 else R.color.black_999999
+                if (selectedCount != 0) R.color.black_333333 else R.color.black_999999
             )
         )
         mBinding.backups.singleClick {
@@ -689,17 +689,17 @@ class EncryptedFragment :
         mBinding.delete.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(
                 requireActivity(),
-                if (a != 0) R.drawable.icon_module_encryption_deldte_black else R.drawable.icon_module_encryption_deldte_grey
+                if (selectedCount != 0) R.drawable.icon_module_encryption_deldte_black else R.drawable.icon_module_encryption_deldte_grey
             ), null, null
         )
         mBinding.delete.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
-                if (a != 0) R.color.black_333333 else R.color.black_999999
+                if (selectedCount != 0) R.color.black_333333 else R.color.black_999999
             )
         )
         mBinding.delete.singleClick {
-            if (a != 0) {
+            if (selectedCount != 0) {
                 toRecyclerFile()
             }
         }
@@ -707,13 +707,13 @@ class EncryptedFragment :
         mBinding.more.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(
                 requireActivity(),
-                if (a != 0) R.drawable.icon_more else R.drawable.icon_more_grey
+                if (selectedCount != 0) R.drawable.icon_more else R.drawable.icon_more_grey
             ), null, null
         )
         mBinding.more.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
-                if (a != 0) R.color.black_333333 else R.color.black_999999
+                if (selectedCount != 0) R.color.black_333333 else R.color.black_999999
             )
         )
         mBinding.more.singleClick {
