@@ -132,11 +132,11 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
              */
             override fun onItemSelectToggle(position: Int) {
                 val moduleByType = adapter.snapshot()
-                var qx = 0
+                var selectedCount = 0
                 for (item in moduleByType) {
                     if (item != null) {
                         if (item.isSelect) {
-                            qx++
+                            selectedCount++
                         }
                     }
                 }
@@ -144,7 +144,7 @@ class EncryptionRecycleBinFragment : BaseVMBFragment<EncryptedViewModel, Encrypt
                 val activity = (requireActivity() as RecycleBinActivity)
                 // The count is compared with the snapshot size, and that size includes null
                 // placeholders. Only a fully selected snapshot offers "取消全选".
-                activity.setCompileText(if (qx == moduleByType.size) "取消全选" else "全选")
+                activity.setCompileText(if (selectedCount == moduleByType.size) "取消全选" else "全选")
                 upUI()
             }
         })
