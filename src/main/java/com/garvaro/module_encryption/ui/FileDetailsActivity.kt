@@ -456,7 +456,7 @@ class FileDetailsActivity :
                                     mSelectFileList[0].name,
                                     type
                                 )
-                                renameDialog.setOnDialogClickListener(FileDetailsActivityBuildMoreContentView11(this@FileDetailsActivity))
+                                renameDialog.setOnDialogClickListener(FileDetailsRenameListener(this@FileDetailsActivity))
                                 renameDialog.show()
                             } else {
                                 showEmailPopupWindow()
@@ -792,7 +792,7 @@ class FileDetailsActivity :
                     mSelectFileList[0].name,
                     type
                 )
-                renameDialog.setOnDialogClickListener(FileDetailsActivityBuildMoreContentView11(this@FileDetailsActivity))
+                renameDialog.setOnDialogClickListener(FileDetailsRenameListener(this@FileDetailsActivity))
                 renameDialog.show()
             } else {
                 showEmailPopupWindow()

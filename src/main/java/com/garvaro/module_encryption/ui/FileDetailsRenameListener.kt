@@ -3,7 +3,7 @@ package com.garvaro.module_encryption.ui
 import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.widgets.dialog.RenameDialog
 
-class FileDetailsActivityBuildMoreContentView11(val activity: FileDetailsActivity) :
+class FileDetailsRenameListener(val activity: FileDetailsActivity) :
     RenameDialog.OnDialogSelectListener {
     override fun setOnSubmitClickListener(selectStr: String) {
         if (activity.fileActionListener != null) {
