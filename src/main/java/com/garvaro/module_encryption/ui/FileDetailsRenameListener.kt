@@ -1,6 +1,5 @@
 package com.garvaro.module_encryption.ui
 
-import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.widgets.dialog.RenameDialog
 
 class FileDetailsRenameListener(val activity: FileDetailsActivity) :
@@ -8,7 +7,7 @@ class FileDetailsRenameListener(val activity: FileDetailsActivity) :
     override fun setOnSubmitClickListener(selectStr: String) {
         if (activity.fileActionListener != null) {
             // Only the first selected entry is renamed; an empty list or a null name throws here.
-            val name = (activity.mSelectFileList[0] as FileEntity).name!!
+            val name = activity.mSelectFileList[0].name!!
 
             // For "a.b.epf", rename becomes "a" and tail becomes ".b.epf", so the new name keeps
             // every dotted part.
