@@ -208,7 +208,7 @@ class EncryptionFragment :
                     if (!all)return@request
                     // The click is dispatched on the tile's display name. Renaming a label means
                     // changing the matching branch here and in initUI.
-                    when ((mAdapter.data[position] as EncryptionModuleBean).name) {
+                    when (mAdapter.data[position].name) {
                         "照片" -> {
                             mViewModel.report("sk_e_local_pic", "本地 中的“照片” 行为数量统计")
                             // The index passed to navToEncryptionActivity (0, 1, 2, 3, 6) is the
@@ -280,7 +280,7 @@ class EncryptionFragment :
         // "授权记录" opens without a permission request. "回收站" requires all-files access first, and
         // its event is reported through App.appViewModel.
         mBottomAdapter.setOnItemClickListener { adapter, view, position ->
-            when ((mBottomAdapter.data[position] as EncryptionModuleBean).name) {
+            when (mBottomAdapter.data[position].name) {
                 "授权记录" -> {
                     requireActivity().startActivity(
                         Intent(
