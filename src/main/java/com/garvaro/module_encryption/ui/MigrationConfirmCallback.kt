@@ -11,8 +11,7 @@ class MigrationConfirmCallback(
      */
     override fun setOnSubmitClickListener() {
         fragment.showLoadingPopup("数据迁移中....请不要做其他操作")
-        // This cast throws if the fragment's view model is of another type.
-        val viewModel = fragment.mViewModel as EncryptionViewModel
+        val viewModel = fragment.mViewModel
         viewModel.report("sk_e_local_data_mig", "本地 中的“数据迁移” 行为数量统计")
         val intent = android.content.Intent(fragment.requireActivity(), com.garlator.lib_base.service.TransferService::class.java)
         fragment.requireActivity().startService(intent)
