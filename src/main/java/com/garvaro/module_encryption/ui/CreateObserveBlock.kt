@@ -44,7 +44,7 @@ suspend fun createObserveBlock(
     } else {
         // Collection suspends until selectItems is filled, so the pipeline never starts with a
         // partial list.
-        EntityFilterFlow1(fragment.adapter.snapshot().filterNotNull().asFlow())
+        SelectedEntityFlow(fragment.adapter.snapshot().filterNotNull().asFlow())
             .flowOn(Dispatchers.Default)
             .collect { selectItems.add(it) }
     }

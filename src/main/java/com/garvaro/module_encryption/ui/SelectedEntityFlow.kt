@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps upstream so each collector sees only selected entities, in upstream order.
  */
-class EntityFilterFlow1(private val upstream:Flow<FileEntity>):Flow<FileEntity> {
+class SelectedEntityFlow(private val upstream:Flow<FileEntity>):Flow<FileEntity> {
     override suspend fun collect(collector: FlowCollector<FileEntity>) {
-        upstream.collect(EntityFilterCollector1(collector))
+        upstream.collect(SelectedEntityCollector(collector))
     }
 }
