@@ -55,7 +55,7 @@ suspend fun createObserveBlock(
     // callback.
     EntityFilterFlow4(
         EntityFilterFlow3(
-            EntityFilterFlow2(selectItems.asFlow()
+            SizeCheckFlow(selectItems.asFlow()
                 .zip(items.asFlow()) { entity, key -> entity.attachKdRelation(key) }),
             cacheData,
             fragment,

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Applies the size limit lazily. Each entity is checked only while it is being collected.
  */
-class EntityFilterFlow2(private val upstream:Flow<FileEntity>):Flow<FileEntity> {
+class SizeCheckFlow(private val upstream:Flow<FileEntity>):Flow<FileEntity> {
     override suspend fun collect(collector: FlowCollector<FileEntity>) {
-        upstream.collect(EntityFilterCollector2(collector))
+        upstream.collect(SizeCheckCollector(collector))
     }
 }

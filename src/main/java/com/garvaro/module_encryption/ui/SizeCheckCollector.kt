@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 
-class EntityFilterCollector2(private val downstream: FlowCollector<FileEntity>) :
+class SizeCheckCollector(private val downstream: FlowCollector<FileEntity>) :
     FlowCollector<FileEntity> {
     override suspend fun emit(value: FileEntity) {
         // 2147483648 bytes is 2 GiB. A missing file has length 0, so it passes this check.
