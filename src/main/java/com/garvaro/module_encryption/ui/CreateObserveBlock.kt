@@ -54,7 +54,7 @@ suspend fun createObserveBlock(
     // (moveToBox); the plain file then goes (encryptEntity) and ProgressFlowCollector sends its
     // callback.
     EntityFilterFlow4(
-        EntityFilterFlow3(
+        EncryptStageFlow(
             SizeCheckFlow(selectItems.asFlow()
                 .zip(items.asFlow()) { entity, key -> entity.attachKdRelation(key) }),
             cacheData,

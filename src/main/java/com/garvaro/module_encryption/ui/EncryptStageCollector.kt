@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 import java.io.File
 
-class EntityFilterCollector3(
+class EncryptStageCollector(
     private val downstream: FlowCollector<FileEntity>,
     private val cacheData: Ref.ObjectRef<FileEntity?>,
     private val fragment: UnEncryptedFragment,

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
  * Encrypts each upstream entity in turn. The shared cacheData ends up holding the last entity
  * attempted.
  */
-class EntityFilterFlow3(private val upstream: Flow<FileEntity>, private val cacheData:   Ref.ObjectRef<FileEntity?>, private val fragment: UnEncryptedFragment, private val encryptionSize: Int):Flow<FileEntity> {
+class EncryptStageFlow(private val upstream: Flow<FileEntity>, private val cacheData:   Ref.ObjectRef<FileEntity?>, private val fragment: UnEncryptedFragment, private val encryptionSize: Int):Flow<FileEntity> {
     override suspend fun collect(collector: FlowCollector<FileEntity>) {
-        upstream.collect(EntityFilterCollector3(collector,cacheData,fragment,encryptionSize))
+        upstream.collect(EncryptStageCollector(collector,cacheData,fragment,encryptionSize))
     }
 }
