@@ -53,7 +53,7 @@ suspend fun createObserveBlock(
     // checked, encrypted into ENCYPT, given its thumbnail and header, and moved into the box folder
     // (moveToBox); the plain file then goes (encryptEntity) and ProgressFlowCollector sends its
     // callback.
-    EntityFilterFlow4(
+    ThumbnailAndHeaderFlow(
         EncryptStageFlow(
             SizeCheckFlow(selectItems.asFlow()
                 .zip(items.asFlow()) { entity, key -> entity.attachKdRelation(key) }),

@@ -12,7 +12,7 @@ import com.garlator.lib_base.widgets.dialog.InfoDialog
 import com.hjq.toast.Toaster
 import kotlinx.coroutines.flow.FlowCollector
 
-class EntityFilterCollector4(private val downstream: FlowCollector<FileEntity>,
+class ThumbnailAndHeaderCollector(private val downstream: FlowCollector<FileEntity>,
 private val fragment: UnEncryptedFragment, private val encryptionSize: Int):
     FlowCollector<FileEntity> {
     /**

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * This is the last stage. It adds a thumbnail and header to each entity and passes on only those
  * that succeed.
  */
-class EntityFilterFlow4(
+class ThumbnailAndHeaderFlow(
     private val upstream: Flow<FileEntity>,
     private val fragment: UnEncryptedFragment, private val encryptionSize: Int
 ) :
     Flow<FileEntity> {
     override suspend fun collect(collector: FlowCollector<FileEntity>) {
-        upstream.collect(EntityFilterCollector4(collector, fragment, encryptionSize))
+        upstream.collect(ThumbnailAndHeaderCollector(collector, fragment, encryptionSize))
     }
 }
