@@ -542,7 +542,7 @@ class EncryptedFragment :
                 // the box folder, after which the encrypted file is removed.
                 val progress = EncryptedFragmentDecryptProgressCollector(this@EncryptedFragment, selectItems)
                 DecryptFilterFlow5(
-                    DecryptFilterFlow4(
+                    DecryptStageFlow(
                         DecryptFileFlow(
                             selectItems.asFlow()
                                 .map { bean -> dataConversion(bean) }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Filter stage: decrypts each upstream file and forwards only those that decrypt successfully.
  */
-class DecryptFilterFlow4(
+class DecryptStageFlow(
     private val flow: Flow<DecryptFileBean>,
     private val fragment: EncryptedFragment,
     private val selectData: List<*>
 ) : Flow<DecryptFileBean> {
     override suspend fun collect(collector: FlowCollector<DecryptFileBean>) {
-        flow.collect(DecryptFilterCollector4(collector, fragment, selectData))
+        flow.collect(DecryptStageCollector(collector, fragment, selectData))
     }
 }

@@ -7,7 +7,7 @@ import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.widgets.dialog.InfoDialog
 import kotlinx.coroutines.flow.FlowCollector
 
-class DecryptFilterCollector4(
+class DecryptStageCollector(
     private val collector: FlowCollector<DecryptFileBean>,
     private val fragment: EncryptedFragment,
     private val selectData: List<*>
