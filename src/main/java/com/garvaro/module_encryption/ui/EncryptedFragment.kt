@@ -541,7 +541,7 @@ class EncryptedFragment :
                 // stripped into ENCYPT, the rest decrypted, and the plain file copied back into
                 // the box folder, after which the encrypted file is removed.
                 val progress = EncryptedFragmentDecryptProgressCollector(this@EncryptedFragment, selectItems)
-                DecryptFilterFlow5(
+                RestoreCopyFlow(
                     DecryptStageFlow(
                         DecryptFileFlow(
                             selectItems.asFlow()

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Filter stage: copies each file to its restored name and forwards only files whose copy finished.
  */
-class DecryptFilterFlow5(
+class RestoreCopyFlow(
     private val flow: Flow<DecryptFileBean>,
     private val fragment: EncryptedFragment,
     private val selectData: List<*>
 ) : Flow<DecryptFileBean> {
     override suspend fun collect(collector: FlowCollector<DecryptFileBean>) {
-        flow.collect(DecryptFilterCollector5(collector, fragment, selectData))
+        flow.collect(RestoreCopyCollector(collector, fragment, selectData))
     }
 }

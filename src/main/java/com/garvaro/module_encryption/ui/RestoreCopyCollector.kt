@@ -8,7 +8,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-class DecryptFilterCollector5(
+class RestoreCopyCollector(
     private val collector: FlowCollector<DecryptFileBean>,
     private val fragment: EncryptedFragment,
     private val selectData: List<*>
