@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Map stage: converts each upstream DecryptFileBean with the fragment's dataConversion.
  */
-class DecryptMapFlow1(
+class DataConversionFlow(
     private val flow: Flow<DecryptFileBean>,
     private val fragment: EncryptedFragment
 ) : Flow<DecryptFileBean> {
     override suspend fun collect(collector: FlowCollector<DecryptFileBean>) {
-        flow.collect(DecryptMapCollector1(collector, fragment))
+        flow.collect(DataConversionCollector(collector, fragment))
     }
 }

@@ -4,7 +4,7 @@ import com.garlator.lib_base.data.bean.DecryptFileBean
 import com.garlator.lib_base.utils.LogUtil
 import kotlinx.coroutines.flow.FlowCollector
 
-class DecryptMapCollector1(
+class DataConversionCollector(
     private val collector: FlowCollector<DecryptFileBean>,
     private val fragment: EncryptedFragment
 ) : FlowCollector<Any> {
