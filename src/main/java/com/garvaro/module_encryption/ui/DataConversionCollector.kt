@@ -9,11 +9,11 @@ class DataConversionCollector(
     private val fragment: EncryptedFragment
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
-        val decryptFileBean1 = value as DecryptFileBean
-        LogUtil.e("测试加密文件：" + decryptFileBean1.originalPath)
+        val decryptFileBean = value as DecryptFileBean
+        LogUtil.e("测试加密文件：" + decryptFileBean.originalPath)
         // Every item is passed through dataConversion and emitted one-to-one; nothing is dropped
         // here.
-        val item = fragment.dataConversion(decryptFileBean1)
+        val item = fragment.dataConversion(decryptFileBean)
         collector.emit(item)
     }
 }
