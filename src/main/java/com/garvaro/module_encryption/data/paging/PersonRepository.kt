@@ -73,7 +73,7 @@ class PersonRepository {
 				val jsonObject = JSONObject(it);
 				val fileProperty = jsonObject.getString("fileProperty");
 				val mapType = object : TypeToken<Map<String, PropertyBean>>() {}.type
-				val list1: Map<String, PropertyBean> = Gson().fromJson(fileProperty, mapType)
+				val propertyMap: Map<String, PropertyBean> = Gson().fromJson(fileProperty, mapType)
 				val selfFile = JsonParser.parseJsonToList<String>(jsonObject.getString("selfFile"))
 				//自己的文件视为已授权
 				selfFile.forEach { oneFileBean ->
@@ -84,7 +84,7 @@ class PersonRepository {
 					}
 				}
 				list.forEach { fileEntity ->
-					fileEntity.propertyBean = list1[fileEntity.fileId]
+					fileEntity.propertyBean = propertyMap[fileEntity.fileId]
 					// The label is reset first; an expiry rule below can overwrite "禁止分享".
 					fileEntity.propertyBean?.statusName = ""
 					if (fileEntity.propertyBean?.transpond == false) {
@@ -128,7 +128,7 @@ class PersonRepository {
 					}
 					// An unauthorized file that the server sent no properties for gets an "未授权"
 					// placeholder.
-					if (!fileEntity.isAuthorization && list1[fileEntity.fileId] == null) {
+					if (!fileEntity.isAuthorization && propertyMap[fileEntity.fileId] == null) {
 						val propertyBean = PropertyBean()
 						propertyBean.isHaveSpecialFile = false;
 						propertyBean.statusName = "未授权";
