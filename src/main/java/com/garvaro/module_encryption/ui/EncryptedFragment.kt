@@ -997,18 +997,18 @@ class EncryptedFragment :
             decryptFileBean.originalPath = adapter.snapshot()[mPosition]!!.path
             decryptedFileBeanList.add(decryptFileBean)
 
-            val list1: MutableList<DecryptFileBean> = ArrayList()
+            val decryptBeans: MutableList<DecryptFileBean> = ArrayList()
             for (item in decryptedFileBeanList) {
                 item.fileKdRelationRequestBean = it
-                list1.add(item)
+                decryptBeans.add(item)
             }
             // The header is stripped into ENCYPT (DecryptFileFlow) and the rest decrypted into the
             // temporary copy (DecryptAndReadFilterFlow2), which DecryptFlowCollector counts (更新UI)
             // and opens for reading.
-            val reader = DecryptFlowCollector(this@EncryptedFragment, list1)
+            val reader = DecryptFlowCollector(this@EncryptedFragment, decryptBeans)
             // A reader who never encrypted here has no ENCYPT folder yet; the header strip writes into it.
             File(FileManager.ENCYPT).mkdirs()
-            DecryptAndReadFilterFlow2(DecryptFileFlow(list1.asFlow()
+            DecryptAndReadFilterFlow2(DecryptFileFlow(decryptBeans.asFlow()
                 .map { decryptFileBeanMap -> dataConversion(decryptFileBeanMap) }
                 .filter { convertedItem ->
                     cacheData.element = convertedItem
@@ -1019,7 +1019,7 @@ class EncryptedFragment :
                 }
                 .filter { pathItem ->
                     !TextUtils.isEmpty(pathItem.path)
-                }, cacheData, this@EncryptedFragment, list1), this@EncryptedFragment, list1)
+                }, cacheData, this@EncryptedFragment, decryptBeans), this@EncryptedFragment, decryptBeans)
                 .catch {
                     cacheData.element?.let { failedItem -> decodeCallback(failedItem, null) }
                 }
