@@ -18,7 +18,7 @@ internal class BackupHintClickListener(
         if (timeInterval < 500L) {
             return
         }
-        val this_ = view as TextView
+        val textView = view as TextView
         // The hint appears only for an encrypted current file with a non-empty fileList. Otherwise
         // the click shows nothing.
         if (FileUtils.isEncryptedFile(activity.pathList[activity.currentIndex()])) {

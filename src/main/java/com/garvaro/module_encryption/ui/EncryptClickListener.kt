@@ -27,7 +27,7 @@ internal class EncryptClickListener(
         if (timeInterval < 500L) {
             return
         }
-        val this_ = view as TextView
+        val textView = view as TextView
         // Checks run in order, network then storage. Only when both pass does any operation start.
         if (!NetworkStateChecker.isNetworkAvailable(activity.mContext)) {
             activity.requestPermissions()

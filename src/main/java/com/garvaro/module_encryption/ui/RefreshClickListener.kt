@@ -17,7 +17,7 @@ internal class RefreshClickListener(
         if (timeInterval < 500L) {
             return
         }
-        val this_ = view as TextView
+        val textView = view as TextView
         activity.prepareOperation()
         activity.reloadData()
     }

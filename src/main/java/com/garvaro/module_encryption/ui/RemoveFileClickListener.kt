@@ -21,7 +21,7 @@ internal class RemoveFileClickListener(
         if (timeInterval < 500L) {
             return
         }
-        val this_ = view as TextView
+        val textView = view as TextView
         // Resets fileList to only the current file. The extras below read it, so this must come
         // first.
         activity.fileList.clear()

@@ -20,7 +20,7 @@ internal class SelectCurrentFileClickListener(
         if (timeInterval < 500L) {
             return
         }
-        val this_ = view as TextView
+        val textView = view as TextView
         // Replaces the whole selection with the current file alone. The last argument is 1
         // only when the path ends with an encrypted suffix (.epf, .iepf, .epf..bin).
         activity.fileList.clear()

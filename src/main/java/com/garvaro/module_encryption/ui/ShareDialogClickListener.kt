@@ -21,7 +21,7 @@ internal class ShareDialogClickListener(
         if (timeInterval < 500L) {
             return
         }
-        val this_ = view as TextView
+        val textView = view as TextView
         // Resets fileList to the current file, because the rename dialog reads its path and name
         // from index 0. The last argument is 1 for an encrypted suffix.
         activity.fileList.clear()
