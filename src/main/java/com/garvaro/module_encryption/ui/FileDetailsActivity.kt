@@ -147,9 +147,9 @@ class FileDetailsActivity :
                     return
                 val listContent = arrayListOf<String>()
                 val file = mSelectFileList[0]
-                val file1 = File(file.path)
-                listContent.add("名称：${file1.name}")
-                listContent.add("时间：${FileUtils.getCreateTime(file1.absolutePath)}")
+                val localFile = File(file.path)
+                listContent.add("名称：${localFile.name}")
+                listContent.add("时间：${FileUtils.getCreateTime(localFile.absolutePath)}")
                 listContent.add("路径：${file.path}")
                 if (file.encryption != 0) {
                     listContent.add("文件id：${FolderUtil.getFileIdByEncryptionFile(File(file.path))}")
@@ -422,9 +422,9 @@ class FileDetailsActivity :
                                         listContent.add("大小：" + FileUtils.byteTransitionMb(size))
                                     } else {
                                         val file = mSelectFileList[0]
-                                        val file1 = File(file.path)
-                                        listContent.add("名称：${file1.name}")
-                                        listContent.add("时间：${FileUtils.getCreateTime(file1.absolutePath)}")
+                                        val localFile = File(file.path)
+                                        listContent.add("名称：${localFile.name}")
+                                        listContent.add("时间：${FileUtils.getCreateTime(localFile.absolutePath)}")
                                         listContent.add("路径：${file.path}")
                                         if (file.encryption != 0) {
                                             listContent.add("文件id：${FolderUtil.getFileIdByEncryptionFile(File(file.path))}")
