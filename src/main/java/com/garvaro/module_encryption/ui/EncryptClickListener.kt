@@ -39,14 +39,14 @@ internal class EncryptClickListener(
             // fileList must already be non-empty here.
             if (FileUtils.isEncryptedFile(activity.pathList[activity.currentIndex()])) {
                 val secretFile = JsonArray()
-                val file1 = JsonObject()
-                file1.addProperty(
+                val fileJson = JsonObject()
+                fileJson.addProperty(
                     "fileId",
                     FolderUtil.getFileIdByEncryptionFile(File(activity.fileList[0].path)),
                 )
-                file1.addProperty("fileName", activity.fileList[0].name)
-                file1.addProperty("filePath", activity.fileList[0].path)
-                secretFile.add(file1)
+                fileJson.addProperty("fileName", activity.fileList[0].name)
+                fileJson.addProperty("filePath", activity.fileList[0].path)
+                secretFile.add(fileJson)
                 val parameters = JsonObject()
                 parameters.addProperty("secretKeyType", 2)
                 // filePosition is the string "1" only when fileType is 6, otherwise "0".
