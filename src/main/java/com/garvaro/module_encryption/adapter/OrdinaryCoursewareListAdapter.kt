@@ -230,8 +230,8 @@ class OrdinaryCoursewareListAdapter :
             }
             // The local name is fileId followed by firstFileName, e.g. "42" and "a.pdf" give
             // "42a.pdf". Every existence check and task uses this path.
-            val fileName1 = item.fileId + item.firstFileName
-            item.localFilePath = File(parentDirectory, fileName1).absolutePath
+            val localFileName = item.fileId + item.firstFileName
+            item.localFilePath = File(parentDirectory, localFileName).absolutePath
             val tempHashLayoutParams = binding.itemView.layoutParams
             if (isGong && File(item.localFilePath).exists()) {
                 binding.itemView.visibility = View.GONE
