@@ -62,7 +62,7 @@ class FileDetailsAdapter(
 
     @JvmField
     var view: View? = null
-    private var view2: View? = null
+    private var coursewareWatermarkView: View? = null
     /**
      * When true, the next end or cancel of animatorX does not queue another watermark pass. The
      * cancel listener sets it so the end that follows does not queue again, and the end listener
@@ -168,8 +168,8 @@ class FileDetailsAdapter(
                             // Posting runs this on a later main-loop pass, so the texture view's
                             // left and top come from a finished layout.
                             jzModule.postDelayed({
-                                if (view2 != null) {
-                                    jzModule.removeView(view2)
+                                if (coursewareWatermarkView != null) {
+                                    jzModule.removeView(coursewareWatermarkView)
                                 }
                                 val params =
                                     FrameLayout.LayoutParams(
@@ -188,8 +188,8 @@ class FileDetailsAdapter(
                                         5f
                                     )
                                 } else {
-                                    if (view2 != null) {
-                                        jzModule.removeView(view2)
+                                    if (coursewareWatermarkView != null) {
+                                        jzModule.removeView(coursewareWatermarkView)
                                     }
                                 }
                                 if ("download" == frotype) {
@@ -202,19 +202,19 @@ class FileDetailsAdapter(
                                     // A new courseware watermark is built on every event. The one
                                     // from the last event was removed above, so only one stays
                                     // attached.
-                                    view2 = View.inflate(
+                                    coursewareWatermarkView = View.inflate(
                                         context,
                                         R.layout.org_watermark_layout,
                                         null
                                     )
 
                                     val watermarkText =
-                                        if (view2 != null) view2!!.findViewById(R.id.watermark_text) as TextView else null
+                                        if (coursewareWatermarkView != null) coursewareWatermarkView!!.findViewById(R.id.watermark_text) as TextView else null
 
                                     val logo =
-                                        if (view2 != null) view2!!.findViewById(R.id.logo) as ImageView else null
+                                        if (coursewareWatermarkView != null) coursewareWatermarkView!!.findViewById(R.id.logo) as ImageView else null
 
-                                    val video_or_image_watermarking=if (view2!=null) view2!!.findViewById(R.id.video_or_image_watermarking) as LinearLayout else null
+                                    val video_or_image_watermarking=if (coursewareWatermarkView!=null) coursewareWatermarkView!!.findViewById(R.id.video_or_image_watermarking) as LinearLayout else null
 
                                     video_or_image_watermarking?.alpha=1f
                                     if (TextUtils.isEmpty(tenantLogo)) {
@@ -227,8 +227,8 @@ class FileDetailsAdapter(
                                     }
                                     watermarkText?.text =
                                         tenantName + "\nID: " + UserManager.userData?.skId
-                                    view2?.layoutParams = params
-                                    jzModule.addView(view2)
+                                    coursewareWatermarkView?.layoutParams = params
+                                    jzModule.addView(coursewareWatermarkView)
                                     // The pending pass and both animators are stopped before
                                     // restarting at once. Setting flag first, when a sweep is
                                     // running, stops its listeners from queuing a delayed pass.
@@ -317,7 +317,7 @@ class FileDetailsAdapter(
                     // "50" resets completion.
                     jzModule.addCompletionListener { completion ->
                         view?.visibility = View.GONE
-                        view2?.visibility = View.GONE
+                        coursewareWatermarkView?.visibility = View.GONE
                         flag = true
                         this.completion = true
                         runnable?.let { handler.removeCallbacks(it) }
