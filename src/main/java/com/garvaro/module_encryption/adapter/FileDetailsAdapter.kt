@@ -214,9 +214,9 @@ class FileDetailsAdapter(
                                     val logo =
                                         if (coursewareWatermarkView != null) coursewareWatermarkView!!.findViewById(R.id.logo) as ImageView else null
 
-                                    val video_or_image_watermarking=if (coursewareWatermarkView!=null) coursewareWatermarkView!!.findViewById(R.id.video_or_image_watermarking) as LinearLayout else null
+                                    val videoOrImageWatermarking=if (coursewareWatermarkView!=null) coursewareWatermarkView!!.findViewById(R.id.video_or_image_watermarking) as LinearLayout else null
 
-                                    video_or_image_watermarking?.alpha=1f
+                                    videoOrImageWatermarking?.alpha=1f
                                     if (TextUtils.isEmpty(tenantLogo)) {
                                         logo?.visibility = View.GONE
                                     } else {
