@@ -1,7 +1,7 @@
 package com.garvaro.my.net;
 
 public class HttpApi {
-    public static String HOME_URL = "http://203.0.113.10:2222";
+    public static String HOME_URL = "https://203.0.113.10:2222";
 
 
     public static String USER_ID = "01";
