@@ -230,6 +230,7 @@ object UserManager {
         mmkv.remove(MAC)
         mmkv.remove(USER_DATA)
         mmkv.remove(LAST_USER_PASSWORD)
+        lastUserPassword = null
         mmkv.remove(REFRESH_TOKEN)
         mmkv.remove(USER_TOKEN)
         mmkv.remove(USER_EMAIL_INFO)
@@ -270,16 +271,18 @@ object UserManager {
     }
 
     /**
-     * 上次登录密码
+     * 上次登录密码：只留在内存中，不写入存储
      */
+    private var lastUserPassword: String? = null
+
     fun setLastUserPassword(password: String) {
-        mmkv.encode(LAST_USER_PASSWORD, password)
+        lastUserPassword = password
     }
 
 
     fun getLastUserPassword(): String? {
 
-        return mmkv.decodeString(LAST_USER_PASSWORD)
+        return lastUserPassword
     }
 
     const val BAIDU_TOKEN = "baiduToken"
