@@ -231,7 +231,7 @@ class BaiduNetdiskFileSearch(private val context: Context) {
             MediaStore.Files.FileColumns.SIZE,
             MediaStore.Files.FileColumns.DATE_MODIFIED,
             MediaStore.Files.FileColumns.PARENT,
-            MediaStore.Files.FileColumns.RELATIVE_PATH
+            *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(MediaStore.Files.FileColumns.RELATIVE_PATH) else emptyArray<String>()
         )
 
         // 构建选择条件

@@ -33,7 +33,7 @@ object MediaStoreFileSearcher {
             MediaStore.Files.FileColumns._ID,
             MediaStore.Files.FileColumns.DISPLAY_NAME,
             MediaStore.Files.FileColumns.DATA,
-            MediaStore.Files.FileColumns.RELATIVE_PATH,
+            *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(MediaStore.Files.FileColumns.RELATIVE_PATH) else emptyArray<String>(),
             MediaStore.Files.FileColumns.SIZE,
 
             )
