@@ -32,9 +32,9 @@ public final class EncryptedCallbacksDao_Impl implements EncryptedCallbacksDao {
       @Override
       @NonNull
       public String createQuery() {
-        // OR IGNORE silently skips a row that conflicts with an existing key. On Android the
-        // returned id for a skipped row is -1, not the existing rowid.
-        return "INSERT OR IGNORE INTO `encrypted_callbacks` (`fileId`,`userEmail`,`fileName`,`filePath`,`keyId`,`secretKeyType`,`secretKey`,`success`,`vip`,`org`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        // OR ABORT, as the DAO's @Insert declares: a row that conflicts with an existing key throws
+        // and the insert call stores none of its rows.
+        return "INSERT OR ABORT INTO `encrypted_callbacks` (`fileId`,`userEmail`,`fileName`,`filePath`,`keyId`,`secretKeyType`,`secretKey`,`success`,`vip`,`org`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -184,7 +184,7 @@ public final class EncryptedCallbacksDao_Impl implements EncryptedCallbacksDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The ids come back in the same order as the arguments, with -1 for any that were ignored.
+      // The ids come back in the same order as the arguments.
       List<Long> _result = __insertionAdapterOfEncryptedCallbacksBean.insertAndReturnIdsList(message);
       __db.setTransactionSuccessful();
       return _result;
