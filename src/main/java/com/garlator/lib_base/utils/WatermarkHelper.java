@@ -74,7 +74,7 @@ public class WatermarkHelper {
 
     // 设置间距系数
     public WatermarkHelper setSpacing(int spacing) {
-        this.spacing = spacing;
+        this.spacing = Math.max(spacing, 2);
         return this;
     }
 
@@ -181,7 +181,7 @@ public class WatermarkHelper {
             // Rotates about the top-left corner, which is why columns start at -width.
             canvas.save();
             canvas.rotate(rotation);
-            // Needs spacing of at least 2, since 1 gives a divisor of 0. With spacing 10 and
+            // setSpacing keeps spacing at 2 or more, so spacing / 2 is never 0. With spacing 10 and
             // diagonal 2202, rows sit at 220, 660, 1100, 1540 and 1980.
             for (int y = math / WatermarkHelper.this.spacing, k = 0; y <= math; y += math / (WatermarkHelper.this.spacing / 2), k++) {
                 // 奇数行平移错位
