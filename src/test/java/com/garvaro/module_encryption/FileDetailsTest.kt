@@ -117,6 +117,28 @@ class FileDetailsTest {
     }
 
     @Test
+    fun theBottomDeleteOnAFreshOpenMovesTheShownFileToTheRecycleBin() {
+        Screens.fresh()
+        TestBackend.login("13700000053")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val context = RuntimeEnvironment.getApplication()
+        val folder = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { deleteRecursively(); mkdirs() }
+        val bin = File(FileManager.getPath(9), FileUtils.getFolderName(9)).apply { deleteRecursively() }
+        val plain = File(folder, "cat.jpg").apply { writeText("cat photo") }
+        val size = FileUtils.getFileSize(plain.path)
+        val intent = Intent(context, FileDetailsActivity::class.java)
+            .putExtra("paths", arrayListOf(plain.path)).putExtra("position", 0).putExtra("type", 0)
+            .putExtra("folderName", "图片").putExtra("frotype", "box").putExtra("tenantName", "").putExtra("tenantLogo", "")
+        val screen = Robolectric.buildActivity(FileDetailsActivity::class.java, intent).setup().get()
+
+        screen.mBinding.delete.performClick() // nothing else was tapped first
+        Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); TestBackend.rows("recyclePaths").any { it["fileId"].asString == "cat.jpg$size" } }
+        assertEquals(listOf("cat.jpg"), bin.list()!!.toList())
+        assertTrue(folder.list()!!.isEmpty())
+        folder.deleteRecursively(); bin.deleteRecursively()
+    }
+
+    @Test
     fun aFileWithoutExtensionIsRenamedFromTheScreen() {
         Screens.fresh()
         UserManager.setUserData(User(userId = "u1", skId = "100001"))

@@ -809,6 +809,16 @@ class FileDetailsActivity :
         }
         mBinding.delete.singleClick {
             //去回收站
+            mSelectFileList.clear()
+            mSelectFileList.add(
+                FileEntity(
+                    FileUtils.getFileName(mPathList[mposition]),
+                    mPathList[mposition],
+                    FileUtils.getFileSize(mPathList[mposition]),
+                    true,
+                    if (FileUtils.isEncryptionFile(mPathList[mposition])) 1 else 0,
+                )
+            )
             toRecyclerFile()
         }
     }
