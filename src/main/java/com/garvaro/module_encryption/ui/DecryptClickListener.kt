@@ -44,10 +44,10 @@ class DecryptClickListener(
                     }
                 }
             } else {
-                fragment.showLoading("请求中...")
-                // Only a select-all sends the decode request. The loading shown above is hidden in
-                // its callback.
+                // Only a select-all shows the loading and sends the decode request. The loading is
+                // hidden in its callback.
                 if (fragment.mPosition == -1) {//全选
+                    fragment.showLoading("请求中...")
                     fragment.isAloneDecryption = false
                     //toEncryptJsonArray
                     val toEncryptJson = JsonObject()
