@@ -12,8 +12,8 @@ import app.dialog.CommonDialog
 internal class SubmitErrorHandler(private val fragment: OrdinaryCoursewareListFragment) :
     (String, Int?) -> Unit {
     override fun invoke(errorMsg: String, errorCode: Int?) {
-        fragment.dismissLoading()
         fragment.showLoading()
+        fragment.dismissLoading()
         // Only code 2021 opens the rebinding dialog. A null or any other code shows the message as
         // a toast.
         if (errorCode == 2021) {
