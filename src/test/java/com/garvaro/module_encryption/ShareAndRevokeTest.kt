@@ -27,6 +27,7 @@ import com.garvaro.module_encryption.ui.authorized.ShareActivity
 import com.garvaro.module_encryption.ui.authorizedList.AuthorizationRecordDetailsActivity
 import com.garvaro.module_encryption.ui.authorizedList.AuthorizedFileListActivity
 import com.garvaro.module_encryption.ui.authorizedList.ListOfAuthorizedPersonsActivity
+import com.garvaro.module_encryption.ui.authorizedList.ListOfAuthorizedPersonsForwardingEnabledActivity
 import com.garvaro.module_encryption.ui.authorizedList.ListOfAuthorizedPersonsFragment
 import com.garvaro.my.Screens
 import com.google.gson.Gson
@@ -168,6 +169,29 @@ class ShareAndRevokeTest {
         useAs(friend)
         listOf("禁止分享", "禁止分享", "已超期").forEach { read(it) }
         downloads.deleteRecursively()
+    }
+
+    @Test
+    fun aFilterTypedWhileItsFirstPageLoadsListsTheForwardableGrantOnce() {
+        Screens.fresh()
+        val friend = TestBackend.login("13700000076")
+        val other = TestBackend.login("13700000077")
+        useAs(TestBackend.login("13700000078"))
+        listOf(friend, other).forEach { runBlocking { EncryptionRepository.fileAccreditAuth(body("fileId" to "f-78", "fileName" to "map.jpg",
+            "authType" to 1, "authCount" to 3, "transpond" to 1, "accepterUserId" to it.user.userId)) } }
+        val screen = Robolectric.buildActivity(ListOfAuthorizedPersonsForwardingEnabledActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ListOfAuthorizedPersonsForwardingEnabledActivity::class.java)
+                .putExtra("fileId", "f-78").putExtra("fileName", "map.jpg")).setup().get()
+        waitFor { screen.mAdapter.data.size == 2 }
+
+        // the friend's number, a pause, then a space: each settled text asks for page 1 before the other's reply is in
+        screen.mBinding.searchEt.setText("13700000076")
+        Thread.sleep(400)
+        screen.mBinding.searchEt.setText("13700000076 ")
+        Thread.sleep(400)
+        waitFor { screen.mAdapter.data.isNotEmpty() && screen.mAdapter.data.none { it.accepterUserId == other.user.userId } }
+        repeat(50) { Thread.sleep(20); Screens.idle() }
+        assertEquals(listOf(friend.user.userId), screen.mAdapter.data.map { it.accepterUserId })
     }
 
     @Test

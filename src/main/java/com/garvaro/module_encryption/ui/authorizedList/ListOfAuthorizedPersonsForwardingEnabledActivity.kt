@@ -143,6 +143,9 @@ class ListOfAuthorizedPersonsForwardingEnabledActivity :
     override fun createObserve() {
         super.createObserve()
         mViewModel.authorizationRecordLiveData.observe(this) {
+            // The page this reply answers, not the counter: a refresh or a new search may have
+            // sent page 1 again while an earlier request was still out.
+            pageInfo.page = it.current
             mBinding.swipeRefreshLayout.isRefreshing = false
             mAdapter.loadMoreModule.isEnableLoadMore = true
             // Page 1 replaces the list and later pages append, so a refresh or a new search
