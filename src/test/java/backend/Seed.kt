@@ -6,3 +6,8 @@ fun BackendServer.seed(table: String, vararg fields: Pair<String, Any?>) {
 }
 
 fun BackendServer.rows(table: String): List<com.google.gson.JsonObject> = store.where(table) { true }
+
+/** Takes seeded rows out again, so a later test's list starts without them. */
+fun BackendServer.unseed(table: String, test: (com.google.gson.JsonObject) -> Boolean) {
+    store.remove(table) { test(it) }
+}

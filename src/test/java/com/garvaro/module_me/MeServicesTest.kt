@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.rows
 import backend.seed
+import backend.unseed
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
@@ -15,7 +16,9 @@ import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
 import com.garvaro.module_friend.ui.AddToContactActivity
 import com.garvaro.module_main.ui.PCLoginActivity
+import com.garvaro.module_me.adapter.IssuesListAdapter
 import com.garvaro.module_me.helpCenter.HelpCenterActivity
+import com.garvaro.module_me.helpCenter.IssueCategorizationActivity
 import com.garvaro.module_me.mail.AddEmailActivity
 import com.garvaro.module_me.taskCentre.TaskCentreActivity
 import com.garvaro.module_me.vipInformation.CallDurationDetailActivity
@@ -124,6 +127,28 @@ class MeServicesTest {
         val article = Screens.next()!!
         assertTrue(Screens.texts(article).contains("如何找回密码"))
         waitFor { TestBackend.server.rows("help").first()["viewCount"].asInt == 1 }
+    }
+
+    @Test
+    fun aKeywordTypedInTwoStepsListsItsArticleOnce() {
+        login("13700000174")
+        TestBackend.server.seed("help", "helpId" to "h174a", "title" to "如何重置密码", "content" to "<p>在设置中重置</p>", "tagName" to "账号设置", "viewCount" to 0)
+        TestBackend.server.seed("help", "helpId" to "h174b", "title" to "如何更换头像", "content" to "<p>在我的页面更换</p>", "tagName" to "账号设置", "viewCount" to 0)
+        val screen = Robolectric.buildActivity(IssueCategorizationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), IssueCategorizationActivity::class.java).putExtra("tagName", "账号设置")).setup().get()
+        val list = screen.mBinding.issuesListRecyclerView.adapter as IssuesListAdapter
+        waitFor { list.data.size == 2 }
+
+        // 密, a pause, then 码: each settled text asks for page 1 before the other's reply is in
+        screen.mBinding.searchEt.setText("密")
+        Thread.sleep(400)
+        screen.mBinding.searchEt.setText("密码")
+        Thread.sleep(400)
+        waitFor { list.data.isNotEmpty() && list.data.none { it.title == "如何更换头像" } }
+        repeat(50) { Thread.sleep(20); Screens.idle() }
+        val titles = list.data.map { it.title }
+        TestBackend.server.unseed("help") { it["tagName"].asString == "账号设置" }
+        assertEquals(listOf("如何重置密码"), titles)
     }
 
     @Test

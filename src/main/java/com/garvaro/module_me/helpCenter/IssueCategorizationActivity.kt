@@ -117,6 +117,9 @@ class IssueCategorizationActivity : BaseVMBActivity<HelpCenterViewModel, MeActiv
     override fun createObserve() {
         super.createObserve()
         mViewModel.helpCenterPageBeanLiveData.observe(this){
+            // The page this reply answers, not the counter: a refresh or a new keyword may have
+            // sent page 1 again while an earlier request was still out.
+            pageInfo.page = it.current
             mBinding.swipeRefreshLayout.isRefreshing = false
             issuesListAdapter.loadMoreModule.isEnableLoadMore = true
 
