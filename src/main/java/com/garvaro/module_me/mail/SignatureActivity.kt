@@ -98,7 +98,7 @@ class SignatureActivity :
             val map = mutableMapOf<String, Any?>()
             map["emailName"]= activity.model?.account
             map["signature"] =  binding.edSignature.text.toString().trim()
-            map["signflag"] = binding.cb.isChecked
+            map["signflag"] = !binding.cb.isChecked
 
 
             // On success the cached email info gets the same trimmed text and is saved before the
@@ -106,7 +106,7 @@ class SignatureActivity :
             activity.mViewModel.signature(toJson(map), {
                 activity.model?.signature =binding.edSignature.text.toString().trim()
 
-                // Stored inverted again, matching how setupFields reads it into the checkbox.
+                // Stored as sent: the inverse of the checkbox, as setupFields reads it into the checkbox.
                 activity.model?.signflag =  !binding.cb.isChecked
                 UserManager.setUserEmailInfo(activity.model!!)
 

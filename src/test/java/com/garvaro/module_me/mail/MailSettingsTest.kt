@@ -13,6 +13,7 @@ import com.garvaro.my.LoopbackMail
 import com.garvaro.my.Screens
 import javax.mail.internet.MimeMultipart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,27 @@ class MailSettingsTest {
             Screens.waitFor { mail.receivedMessages.any { it.subject == "Lunch" } }
             val body = (mail.receivedMessages.first { it.subject == "Lunch" }.content as MimeMultipart).getBodyPart(0).content as String
             assertTrue(body, body.contains("at noon") && body.contains("小明 敬上"))
+        } finally {
+            mail.stop()
+        }
+    }
+
+    @Test
+    fun 不使用签名IsSavedAsNoSignatureOnTheServerAsOnThePhone() {
+        val mail = LoopbackMail.start()
+        try {
+            Screens.fresh()
+            UserManager.setUserData(TestBackend.login("13900000074").user)
+            LoopbackMail.bindThroughScreens(mail, "me@test.local")
+            val settings = Robolectric.buildActivity(EmailSettingActivity::class.java).setup()
+            settings.get().findViewById<View>(R.id.ll_autograph).performClick()
+            val signature = Screens.next() as SignatureActivity
+            signature.findViewById<TextView>(R.id.ed_signature).text = "午安 小红"
+            signature.findViewById<View>(R.id.cb).performClick()
+            signature.findViewById<View>(R.id.tvModule).performClick()
+            Screens.waitFor { signature.isFinishing }
+            assertFalse(UserManager.getUserEmailInfo()!!.signflag)
+            assertFalse(TestBackend.rows("mails").single { it.get("signature").asString == "午安 小红" }.get("signflag").asBoolean)
         } finally {
             mail.stop()
         }
