@@ -220,7 +220,7 @@ class ChatListFragment : BaseVMBFragment<ChatListBaseModel, ChatFragmentChatList
                             BHThreadPool.getInstance().commitTask {
                                 App.database.emailMessageDao().getDataAll(userEmail)
                                     .forEach { emailMessageBean ->
-                                        if (emailMessageBean.text == "我通过了你的朋友验证请求，现在我们可以开始聊天了") {
+                                        if (emailMessageBean.text == "我通过了你的朋友验证请求，现在我们可以开始聊天了" || emailMessageBean.uid != 0L) {
                                             // The delete flag is set before the server call. On
                                             // success the row is removed from the database. On
                                             // error the row is updated, so it stays flagged as

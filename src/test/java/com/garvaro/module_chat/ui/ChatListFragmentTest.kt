@@ -33,6 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.garvaro.module_chat.data.DataRepository as ChatRepository
 import com.garvaro.module_friend.data.DataRepository as FriendRepository
+import com.garvaro.module_me.data.DataRepository as MeRepository
+import java.util.Date
+import java.util.Properties
+import javax.mail.Message
+import javax.mail.Session
+import javax.mail.internet.InternetAddress
+import javax.mail.internet.MimeMessage
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -121,5 +129,58 @@ class ChatListFragmentTest {
         assertTrue(popup.isShown)
         popup.performClick()
         assertEquals(AddFriendActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
+    }
+
+    @Test
+    fun deletingAChatDeletesItsReceivedMessagesOnTheMailServer() {
+        val mail = LoopbackMail.start()
+        try {
+            Screens.fresh()
+            val a = login("13900000045")
+            val b = login("13900000046")
+            val aMail = "a13900000045@test.local"
+            val bMail = "b13900000046@test.local"
+            runBlocking {
+                // B's and A's mailboxes are known to the server; B asks A to be friends, A accepts and opens a chat with B
+                MeRepository.bindMailSaveOrUpdate(body("emailName" to bMail))
+                FriendRepository.eeFriendRequestApply(body("friendUserId" to a.user.userId, "source" to 1, "receiverRemark" to "小红"))
+                UserManager.saveUserToken(UserToken(a.jti, a.accessToken))
+                val request = Gson().fromJson(FriendRepository.eeFriendRequestpPage(body("pageNumber" to 1, "pageSize" to 10)).data, FriendRequestBean::class.java)
+                FriendRepository.eeFriendRequestReply(body("requestId" to request.records.single().requestId, "handleResult" to 1))
+                MeRepository.bindMailSaveOrUpdate(body("emailName" to aMail))
+                ChatRepository.addressBookAddChat(body("friendId" to b.user.userId, "send" to true))
+            }
+            UserManager.setUserData(a.user.also { it.bindEmail = true })
+            LoopbackMail.bind(mail, aMail)
+            // B's chat mail reaches A's inbox; A opens the chat with B, whose poll stores it
+            val aUser = mail.userManager.getUserByEmail(aMail)
+            aUser.deliver(MimeMessage(Session.getInstance(Properties())).apply {
+                setFrom(InternetAddress(bMail)); setRecipient(Message.RecipientType.TO, InternetAddress(aMail))
+                setSubject("【聊天记录】{$bMail}", "UTF-8"); setText("还在吗", "UTF-8"); sentDate = Date()
+            })
+            ARouter.getInstance().build("/chat/IMDetailsActivity").withString("friendId", b.user.userId)
+                .withString("userEmail", bMail).withString("userName", "小红").navigation()
+            val chat = Robolectric.buildActivity(IMDetailsActivity::class.java, Screens.nextIntent()).setup()
+            waitFor(20) { chat.get().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
+            chat.pause().stop().destroy()
+
+            // 删除 on the chat in the 消息 tab, then 确认删除
+            val tab = ARouter.getInstance().build("/chat/ChatListFragment").navigation() as Fragment
+            val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            // the team row, the mail row, then the chat
+            waitFor { list.adapter?.itemCount == 3 }
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.getChildAt(2).findViewById<View>(R.id.delete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.tv_suer).performClick()
+
+            // the chat leaves the list, and the friend's message leaves the server's INBOX
+            waitFor { list.adapter?.itemCount == 2 }
+            waitFor { mail.managers.imapHostManager.getInbox(aUser).messageUids.isEmpty() }
+        } finally {
+            mail.stop()
+        }
     }
 }
