@@ -40,24 +40,29 @@ class DeleteMessageDialogBinder(
                         activity.showLoadPop("删除中...")
                         val imap = MailTaskRunner.MailStore(email)
 
-                        // Tries the folder named "已发送" first, falling back to "Sent Messages" when
-                        // that lookup returns null.
-                        activity.folder = imap.getFolder("已发送")
-                        if (activity.folder == null) {
-                            activity.folder = imap.getFolder("Sent Messages")
+                        // A received message (InboxInfo) is deleted in INBOX; any other tries the
+                        // folder named "已发送" first, falling back to "Sent Messages" when that
+                        // lookup returns null.
+                        if (model.folderName == "InboxInfo") {
+                            activity.folder = imap.getFolder("INBOX")
+                        } else {
+                            activity.folder = imap.getFolder("已发送")
+                            if (activity.folder == null) {
+                                activity.folder = imap.getFolder("Sent Messages")
+                            }
                         }
                         val mutableListOf = mutableListOf<Long>()
                         mutableListOf.add(model.uid)
                         // Both outcomes relaunch on the activity's lifecycle scope, so their
                         // handling is cancelled once the activity is destroyed.
-                        val sentFolder = activity.folder
-                        if (sentFolder == null) {
+                        val folder = activity.folder
+                        if (folder == null) {
                             activity.lifecycleScope.launch {
                                 model.deleteMessageFailure(activity, position)
                             }
                             return@setOnDialogClickListener
                         }
-                        sentFolder.delete(mutableListOf.toLongArray(),{
+                        folder.delete(mutableListOf.toLongArray(),{
                            activity.lifecycleScope.launch {
                                model.deleteMessageSuccess(activity, position)
                            }
