@@ -13,9 +13,9 @@ class MarkSentAction(
     override fun invoke() {
         model.sendMessageStatus = 1
         adapter.notifyItemChanged(holder.layoutPosition)
-        // Always the normal encrypt tag, whatever isDestroy holds; status and row refresh are
-        // already set.
-        val tag = FolderUtil.CHAT_ENCRYPT_TAG
+        // Self-destructing messages go out under the destroy tag, others under the normal encrypt
+        // tag; status and row refresh are already set.
+        val tag = if (model.isDestroy) FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG else FolderUtil.CHAT_ENCRYPT_TAG
         activity.postMessage(model, tag, holder.layoutPosition)
     }
 }
