@@ -14,6 +14,7 @@ internal class SendEncryptedMessageAction(
         model.sendMessageStatus = 1
         // The row is redrawn with the new status before postMessage is called on this thread.
         adapter.notifyItemChanged(holder.layoutPosition)
-        activity.postMessage(model, FolderUtil.CHAT_ENCRYPT_TAG, holder.layoutPosition)
+        // Self-destructing messages go out under the destroy tag.
+        activity.postMessage(model, if (model.isDestroy) FolderUtil.CHAT_ENCRYPT_DISTORYT_TAG else FolderUtil.CHAT_ENCRYPT_TAG, holder.layoutPosition)
     }
 }
