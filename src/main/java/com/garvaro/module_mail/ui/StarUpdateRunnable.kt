@@ -22,11 +22,11 @@ class StarUpdateRunnable(
             withContext(Dispatchers.Default) {
                 // model must be non-null here, or `!!` throws.
                 App.database.emailMessageDao().update(activity.model!!)
-                binding.tvStar.setBackgroundResource(
-                    if (activity.model?.isStar == true) R.drawable.star_select
-                    else R.drawable.star_mail
-                )
             }
+            binding.tvStar.setBackgroundResource(
+                if (activity.model?.isStar == true) R.drawable.star_select
+                else R.drawable.star_mail
+            )
             LiveEventBus.get("042", String::class.java).post("")
         }
     }
