@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
+import com.garlator.lib_base.data.bean.FileEntity
 import com.garlator.lib_base.data.bean.FileManager
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
@@ -16,6 +17,7 @@ import com.garlator.lib_base.utils.FileUtils
 import com.garvaro.module_encryption.ui.EncryptionActivity
 import com.garvaro.module_encryption.ui.FileDetailsActivity
 import com.garvaro.module_encryption.ui.UnEncryptedFragment
+import com.garvaro.module_encryption.ui.authorized.EncryptionAuthActivity
 import com.garvaro.my.Screens
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -136,6 +138,27 @@ class FileDetailsTest {
         assertEquals(listOf("cat.jpg"), bin.list()!!.toList())
         assertTrue(folder.list()!!.isEmpty())
         folder.deleteRecursively(); bin.deleteRecursively()
+    }
+
+    @Test
+    fun authoriseOnAFreshOpenHandsTheShownFileToTheAuthorisationScreen() {
+        Screens.fresh()
+        UserManager.setUserData(User(userId = "u1", skId = "100001"))
+        val context = RuntimeEnvironment.getApplication()
+        val plain = File(context.cacheDir, "cat.jpg").apply { writeText("plain") }
+        val encrypted = File(File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { mkdirs() }, "cat.jpg.epf")
+        CryptoUtils.encryptFile("key", plain.path, encrypted.path, false) {}
+        FolderUtil.addHeaderMessageText(FolderUtil.EMAIL_ENCRYPT_TAG + "0123456789abcdef0123456789abcdef", context, encrypted.path, "cat.jpg.mcadd00", null)
+        val intent = Intent(context, FileDetailsActivity::class.java)
+            .putExtra("paths", arrayListOf(encrypted.path)).putExtra("position", 0).putExtra("type", 0)
+            .putExtra("folderName", "图片").putExtra("frotype", "box").putExtra("tenantName", "").putExtra("tenantLogo", "")
+        val screen = Robolectric.buildActivity(FileDetailsActivity::class.java, intent).setup().get()
+
+        screen.mBinding.llAuth.performClick() // nothing else was tapped first
+        val auth = Screens.nextIntent()!!
+        assertEquals(EncryptionAuthActivity::class.java.name, auth.component!!.className)
+        assertEquals(listOf(encrypted.path), (auth.getSerializableExtra("module_filebean") as List<FileEntity>).map { it.path })
+        encrypted.delete()
     }
 
     @Test

@@ -744,6 +744,7 @@ class FileDetailsActivity :
 
         mBinding.llAuth.singleClick {
             //跳转文件授权
+            resetData()
             Auth()
         }
         mBinding.llModuleUpdate.singleClick {
