@@ -14,6 +14,7 @@ import com.garlator.lib_base.export.ModuleEncryptionApi
 import com.garlator.lib_base.secretkey.CryptoUtils
 import com.garlator.lib_base.secretkey.FolderUtil
 import com.garlator.lib_base.utils.FileUtils
+import com.garlator.lib_base.widgets.popup.EncryptionMorePopwindow
 import com.garvaro.module_encryption.ui.EncryptionActivity
 import com.garvaro.module_encryption.ui.FileDetailsActivity
 import com.garvaro.module_encryption.ui.UnEncryptedFragment
@@ -159,6 +160,35 @@ class FileDetailsTest {
         assertEquals(EncryptionAuthActivity::class.java.name, auth.component!!.className)
         assertEquals(listOf(encrypted.path), (auth.getSerializableExtra("module_filebean") as List<FileEntity>).map { it.path })
         encrypted.delete()
+    }
+
+    @Test
+    fun moreOnAFreshOpenDeletesTheShownEncryptedFileToTheRecycleBin() {
+        Screens.fresh()
+        TestBackend.login("13700000054")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val context = RuntimeEnvironment.getApplication()
+        val folder = File(FileManager.getPath(0), FileUtils.getFolderName(0)).apply { deleteRecursively(); mkdirs() }
+        val bin = File(FileManager.getPath(9), FileUtils.getFolderName(9)).apply { deleteRecursively() }
+        val plain = File(context.cacheDir, "cat.jpg").apply { writeText("plain") }
+        val encrypted = File(folder, "cat.jpg.epf")
+        CryptoUtils.encryptFile("key", plain.path, encrypted.path, false) {}
+        val intent = Intent(context, FileDetailsActivity::class.java)
+            .putExtra("paths", arrayListOf(encrypted.path)).putExtra("position", 0).putExtra("type", 0)
+            .putExtra("folderName", "图片").putExtra("frotype", "box").putExtra("tenantName", "").putExtra("tenantLogo", "")
+        val screen = Robolectric.buildActivity(FileDetailsActivity::class.java, intent).setup().get()
+
+        screen.mBinding.llMore.performClick() // nothing else was tapped first
+        Screens.idle()
+        val popup = (screen.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) as EncryptionMorePopwindow }
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "删除") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        (find(popup)!!.parent as View).performClick() // the popup's 删除 row
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_suer).performClick() // 删除 in the confirmation
+        Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); TestBackend.rows("recyclePaths").any { it["fileId"].asString.startsWith("cat.jpg.epf") } }
+        assertEquals(listOf("cat.jpg.epf"), bin.list()!!.toList())
+        assertTrue(folder.list()!!.isEmpty())
+        folder.deleteRecursively(); bin.deleteRecursively()
     }
 
     @Test

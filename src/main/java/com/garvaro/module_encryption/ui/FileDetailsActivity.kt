@@ -781,6 +781,7 @@ class FileDetailsActivity :
         }
         mBinding.llMore.singleClick {
             //底部更多弹窗
+            resetData()
             buildMoreContentView()
         }
         mBinding.rename.singleClick {
