@@ -41,7 +41,7 @@ class DecryptAndReadFilterFlow3(
                 // Failure needs all three: the copy returned true, progress never reached "1.00",
                 // and the earlier size was over 1024 bytes.
                 if (fileDecryption && callbackYesOrNo.element != "1.00" && length > 1 * 1024) {
-                    FolderUtil.delete(fragment.context, branchPath)
+                    FolderUtil.delete(fragment.context, File(branchPath, fragment.newpathName).path)
                     InfoDialog.updateState("1.00",
                         2,
                         "解密失败")

@@ -31,11 +31,11 @@ class CopyCollector(private val collector: FlowCollector<DecryptFileBean>,
         // afterwards.
         copied = FileUtils.copyFileAndDeleteOldFileTwo(value.path, path, fragment.newpathName,ScheduleProgressListener(fragment,selectItems,copyProgress,indexEncryption))
         if (copied) {
-            // A true result without "1.00" clears the folder and fails the item, but only if the
-            // folder's length before copying exceeded 1024.
+            // A true result without "1.00" deletes this file's copy and fails the item, but only if
+            // the folder's length before copying exceeded 1024.
             if (copyProgress.element != "1.00") {
                 if (length > 1024L) {
-                    FolderUtil.delete(fragment.context, path)
+                    FolderUtil.delete(fragment.context, File(path, fragment.newpathName).path)
                     InfoDialog.updateState("1.00", 2, "解密失败")
                     fragment.decodeCallback(value,true)
                 }
