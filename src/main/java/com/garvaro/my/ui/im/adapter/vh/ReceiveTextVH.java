@@ -43,11 +43,11 @@ public class ReceiveTextVH extends MessageBaseViewHolder {
 
     @Override
     public void onBind(IMessage iMessage) {
-        // The trimmed userName must be non-empty, or fromEmail must be non-empty when userName is
-        // empty; otherwise substring(0, 1) throws. The avatar block below either hides tv_user or
-        // overwrites this text.
+        // The initial is the first character of the trimmed userName; when that is empty, fromEmail
+        // must be non-empty, or substring(0, 1) throws. The avatar block below either hides tv_user
+        // or overwrites this text.
         String userName = iMessage.getUserName();
-        if (userName != null && !TextUtils.isEmpty(userName)) {
+        if (userName != null && !TextUtils.isEmpty(userName.trim())) {
             tv_user.setText(userName.trim().substring(0, 1));
         } else {
             tv_user.setText(iMessage.getFromEmail().substring(0, 1));
