@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 
-class NoViewModelGetEncodeSuccess(private val model: NoViewModel, private val successCall: (MutableList<SubmitFileKdRelationRequestBean>) -> Unit) :
+class NoViewModelGetEncodeSuccess(private val model: NoViewModel, private val successCall: (MutableList<SubmitFileKdRelationRequestBean>) -> Unit, private val fail: () -> Unit = {}) :
     suspend (CoroutineScope, ApiResponse<String>) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, response: ApiResponse<String>) {
         try {
@@ -20,7 +20,7 @@ class NoViewModelGetEncodeSuccess(private val model: NoViewModel, private val su
                 )
             } catch (e: JsonSyntaxException) {
                 // The outer catch also catches this wrapper, so a parse failure leaves the live
-                // data unchanged and skips successCall.
+                // data unchanged, skips successCall and runs fail.
                 throw RuntimeException("解析JSON到列表失败", e)
             }
             // The live data is set before successCall, so the callback runs after the new list is
@@ -28,6 +28,7 @@ class NoViewModelGetEncodeSuccess(private val model: NoViewModel, private val su
             model.fileKdsEncodeLiveData.value = data
             successCall(data)
         } catch (e: Exception) {
+            fail()
         }
     }
 }
