@@ -312,13 +312,13 @@ public class TimeUtils {
 
 
     /**
-     * Uses rolling 24-hour days and 365-day blocks, not calendar days. A future timestamp gives a
-     * day count of 0 and so shows as today.
+     * Today and yesterday are calendar days; years are rolling 365-day blocks. A future timestamp
+     * later today shows as today; one on a later day gives an empty string.
      */
     public static String formatTime(long fromDate) {
         String countTime = "";
 
-        int dayCount = getGapDayCount(fromDate, System.currentTimeMillis());
+        int dayCount = getGapNatureDayCount(fromDate, System.currentTimeMillis());
         int cointYear = getGapYearCount(fromDate, System.currentTimeMillis());
         if (dayCount == 0) {
             countTime = "今天 " + formatCustomTimeString(fromDate, "HH:mm");
