@@ -27,7 +27,8 @@ object JsonParser {
             val gson = Gson()
             // The reified T keeps the element type in the token, so Gson builds T elements.
             val type = object : TypeToken<List<T>>() {}.type
-            gson.fromJson(jsonString, type)
+            // Gson gives null for a null or empty string, which is read as an empty list.
+            gson.fromJson<List<T>>(jsonString, type) ?: emptyList()
         } catch (e: JsonSyntaxException) {
             // Unlike parseJson, a syntax error is rethrown here instead of returning null.
             throw RuntimeException("解析JSON到列表失败", e)
