@@ -101,7 +101,7 @@ open class MailFolder(private val config: MailTaskRunner.MailConfig, private val
                     Tools.openFolder(store, folderName, config).use { folder ->
                         val message = folder.getMessageByUID(uid) as IMAPMessage
                         if (message != null) {
-                            val info = Tools.buildMessageInfo(uid, message)
+                            val info = Tools.buildMessageInfo(uid, message).apply { body = Tools.bodyText(message) }
                             MailTaskRunner.getInstance().mainHandler.post { onSuccess.accept(info) }
                         }
                     }

@@ -110,6 +110,8 @@ object MailTaskRunner {
         var attachments: List<Attachment>? = null
         var recipients: List<Recipient>? = null
         var envelope: Envelope? = null
+        /** 正文（HTML 优先），只有 fetchMessageByUid 读出 */
+        var body: String? = null
 
         init {
             consumer.accept(this)

@@ -93,7 +93,7 @@ open class SMTPService {
         onFailed: Consumer<Exception?>,
         detail: MailDetails
     ) {
-        draft.body = draft.body + detail.envelope?.toAddress
+        draft.body = draft.body.orEmpty() + detail.body.orEmpty()
         sendDraft(draft, onSucceeded, onFailed)
     }
 
@@ -103,7 +103,7 @@ open class SMTPService {
         onFailed: Consumer<Exception?>,
         detail: MailDetails
     ) {
-        draft.body = draft.body + detail.envelope?.toAddress
+        draft.body = draft.body.orEmpty() + detail.body.orEmpty()
         sendDraft(draft, onSucceeded, onFailed)
     }
 

@@ -231,7 +231,7 @@ object Tools {
     }
 
     /** 正文：优先 HTML，其次纯文本 */
-    private fun bodyText(part: Part): String {
+    fun bodyText(part: Part): String {
         val content = part.content
         if (content is String) return content
         if (content is Multipart) {
