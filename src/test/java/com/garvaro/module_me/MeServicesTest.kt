@@ -14,15 +14,18 @@ import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.widgets.popup.SelectDatePop
 import com.garvaro.module_friend.ui.AddToContactActivity
 import com.garvaro.module_main.ui.PCLoginActivity
 import com.garvaro.module_me.adapter.IssuesListAdapter
+import com.garvaro.module_me.adapter.KeyDetailsAdapter
 import com.garvaro.module_me.helpCenter.HelpCenterActivity
 import com.garvaro.module_me.helpCenter.IssueCategorizationActivity
 import com.garvaro.module_me.mail.AddEmailActivity
 import com.garvaro.module_me.taskCentre.TaskCentreActivity
 import com.garvaro.module_me.vipInformation.CallDurationDetailActivity
 import com.garvaro.module_me.vipInformation.GiftVipActivity
+import com.garvaro.module_me.vipInformation.KeyDetailsActivity
 import com.garvaro.module_me.vipInformation.VipInformationActivity
 import com.garvaro.my.Screens
 import com.garvaro.my.Screens.waitFor
@@ -232,5 +235,30 @@ class MeServicesTest {
         screen.handleScanResult(screen, "skqr-addFriend{\"userEmail\":\"\",\"nickName\":\"小明\",\"userId\":\"${stranger.userId}\",\"headImg\":\"\"}")
         waitFor { screen.isFinishing }
         assertEquals(AddToContactActivity::class.java.name, Screens.nextIntent()!!.component!!.className)
+    }
+
+    @Test
+    fun aMonthPickedWhileTheSecondPageLoadsListsTheKeysInOrder() {
+        val user = login("13700000185")
+        val month = SelectDatePop.formatDate(System.currentTimeMillis())
+        for (i in 1..25) TestBackend.server.seed("keyLedger", "userId" to user.userId, "subject" to "任务奖励 $i", "changeBalance" to 5,
+            "inoutType" to 1, "showTime" to "$month-01 10:00:00", "dayDate" to "$month-01", "month" to month)
+        val newestFirst = TestBackend.server.rows("keyLedger").filter { it["userId"].asString == user.userId }.map { it["subject"].asString }.reversed()
+        val screen = Robolectric.buildActivity(KeyDetailsActivity::class.java).setup().get()
+        val rows = screen.mBinding.recyclerView
+        val list = rows.adapter as KeyDetailsAdapter
+        waitFor { list.data.size == 20 }
+        screen.mBinding.actionText.performClick() // the month popup, picked from below while page 2 is out
+        Screens.idle()
+        val confirm = screen.window.decorView.findViewById<View>(com.garlator.lib_base.R.id.confirm_tx)
+
+        // scrolled to the end: page 2 is asked for, and its reply is in before the picked month asks for page 1
+        rows.scrollToPosition(20)
+        Screens.idle()
+        Thread.sleep(500)
+        confirm.performClick()
+        waitFor { !screen.mBinding.swipeRefresh.isRefreshing && list.data.size >= 20 }
+        repeat(50) { Thread.sleep(20); Screens.idle() }
+        assertEquals(newestFirst.take(list.data.size), list.data.map { it.subject })
     }
 }

@@ -42,8 +42,8 @@ class KeyDetailsActivity :
     private val pageInfo = PageInfo()
 
       /**
-       * Tracks the 1-based page number to request next. It is reset to 1 on refresh and advanced
-       * only after a response arrives.
+       * Tracks the 1-based page number to request next. It is reset to 1 on refresh, set to the
+       * page a response answers when it arrives, and advanced after it.
        */
       class PageInfo {
         var page: Int = 1
@@ -163,6 +163,9 @@ class KeyDetailsActivity :
         super.createObserve()
         //密钥
         mViewModel.secretKeyEnquiryPageBeanLiveData.observe(this) {
+            // The page this reply answers, not the counter: a refresh or another month may have
+            // sent page 1 again while a load-more request was still out.
+            pageInfo.page = it.current
             mBinding.swipeRefresh.isRefreshing = false
             mAdapter.loadMoreModule.isEnableLoadMore = true
             // Page 1 replaces the whole list, which also clears the previous month's rows. Later
