@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import app.route.MeRoutes
 import com.garlator.lib_base.base.App
 import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.TestBackend
 import com.garlator.lib_base.data.bean.User
 import com.garlator.lib_base.data.local.UserManager
+import com.garlator.lib_base.ui.CountryCodeActivity
 import com.garvaro.module_me.accountInformation.AccountInformationActivity
 import com.garvaro.module_me.accountInformation.ConfirmUnsubscribeActivity
 import com.garvaro.module_me.accountInformation.UnsubscribeActivity
@@ -131,5 +133,25 @@ class AccountSettingsTest {
         host.pause().resume()
         Screens.waitFor { tab.mViewModel.userLiveData.value !== shown }
         assertTrue(tab.mBinding.swPhone.isChecked)
+    }
+
+    @Test
+    fun theCountryPickedInTheBindPhonePopupShowsItsAreaCode() {
+        val user = logIn("13800000056")
+        UserManager.saveUser(user.copy(userPhone = "")) // no phone bound yet
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.mBinding.phoneLayout.performClick()
+        Screens.idle()
+        val areaCode = settings.window.decorView.findViewById<TextView>(BaseR.id.areaCode)
+        assertEquals("+86", areaCode.text.toString())
+        areaCode.performClick()
+        val pick = Screens.nextIntent()!!
+        val countries = Robolectric.buildActivity(CountryCodeActivity::class.java, pick).setup().get()
+        val rows = countries.findViewById<RecyclerView>(BaseR.id.recyclerView)
+        Screens.waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 中国香港 +852
+        assertTrue(countries.isFinishing)
+        shadowOf(settings).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        assertEquals("+852", areaCode.text.toString())
     }
 }

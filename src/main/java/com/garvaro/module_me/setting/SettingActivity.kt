@@ -218,6 +218,17 @@ class SettingActivity :
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The country picked in CountryCodeActivity goes into the open binding popup.
+        if (requestCode == AppConstants.buildNumber && resultCode == RESULT_OK) {
+            val code = data?.getStringExtra("code")
+            if (code != null) {
+                bindingPhonePop?.setAreaCode(code)
+            }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // Status texts are re-read on every resume, so changes made in child screens show on
