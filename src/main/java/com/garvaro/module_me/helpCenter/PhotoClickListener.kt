@@ -41,10 +41,8 @@ class PhotoClickListener(private val pop: FeedbackPop) : PhotoAdapter.PhotoActio
                 pop.mPhotoAdapter.notifyDataSetChanged()
             }
             else -> {
-                if (position != pop.mPhotoList.size - 1) {
-                    if (!pop.mPhotoList.contains("photo")) pop.mPhotoList.add(pop.mPhotoList.size, "photo")
-                    pop.mPhotoAdapter.notifyDataSetChanged()
-                }
+                if (!pop.mPhotoList.contains("photo")) pop.mPhotoList.add(pop.mPhotoList.size, "photo")
+                pop.mPhotoAdapter.notifyDataSetChanged()
             }
         }
     }
