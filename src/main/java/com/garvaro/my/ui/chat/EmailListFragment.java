@@ -244,8 +244,8 @@ public class EmailListFragment extends BaseFragment {
     public static String model;
     public static String tableName;
     /**
-     * This list is shared with the adapter and with DeleteEmailAsyncTask, so clearing it affects
-     * both.
+     * This list is shared with the adapter, so clearing it affects both. DeleteEmailAsyncTask
+     * takes a copy of it.
      */
     public List<EmailContentModel> mSelectEmailList = new ArrayList<>();
     public static final String TAG = EmailListFragment.class.getSimpleName();
@@ -847,8 +847,8 @@ public class EmailListFragment extends BaseFragment {
                 .size(pwidth, ViewGroup.LayoutParams.WRAP_CONTENT)  //宽高
                 .create()
                 .showAtLocation(rootView, Gravity.CENTER, 0, 0);  //显示PopupWindow
-        // The task receives mSelectEmailList by reference and runs on the serial AsyncTask
-        // executor. A local page query started with execute() waits until it finishes.
+        // The task copies mSelectEmailList and runs on the serial AsyncTask executor. A local page
+        // query started with execute() waits until it finishes.
         deleteEmailAsyncTask = new DeleteEmailAsyncTask(MainActivity.getInstance(),mSelectEmailList);
         deleteEmailAsyncTask.execute();
 
@@ -2113,13 +2113,12 @@ public class EmailListFragment extends BaseFragment {
         public List<EmailContentModel> selectMode;
 
         /**
-         * selectMode is the caller's list object itself, not a copy; showFileDeletePopWindow
-         * passes mSelectEmailList. The list must keep the chosen mails until doInBackground has
-         * read them, because clearing it empties the task's work.
+         * selectMode is a copy of the caller's list; showFileDeletePopWindow passes
+         * mSelectEmailList, which the caller may clear while doInBackground still runs.
          */
         public DeleteEmailAsyncTask(MainActivity mainActivity, List<EmailContentModel> selectMode) {
             activityWeakReference = new WeakReference<Activity>(mainActivity);
-            this.selectMode = selectMode;
+            this.selectMode = new ArrayList<>(selectMode);
         }
 
         @Override
