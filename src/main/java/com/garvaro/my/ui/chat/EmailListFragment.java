@@ -1397,7 +1397,7 @@ public class EmailListFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     SetEmailNavigationType setEmailNavigationType = new SetEmailNavigationType();
-                    setEmailNavigationType.setType(MainActivity.EMAIL_READ_TYPE);
+                    setEmailNavigationType.setType(MainActivity.EMAIL_UNREAD_TYPE);
                     EventBus.getDefault().post(setEmailNavigationType);
                 }
             });
@@ -1405,7 +1405,7 @@ public class EmailListFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     SetEmailNavigationType setEmailNavigationType = new SetEmailNavigationType();
-                    setEmailNavigationType.setType(MainActivity.EMAIL_UNREAD_TYPE);
+                    setEmailNavigationType.setType(MainActivity.EMAIL_READ_TYPE);
                     EventBus.getDefault().post(setEmailNavigationType);
 
                 }
