@@ -15,7 +15,7 @@ private suspend fun MainActivity.uploadRecordsBatch() {
     val decryptionCallbacksBeanArr =
         App.decryptionDatabase.decryptionCallbacksDao().queryDecryptionCallbacks(false)
     if (decryptionCallbacksBeanArr!!.size > 0) {
-        // These rows are removed before the request is made.
+        // These rows are removed before the request is made, and put back if it fails.
         App.decryptionDatabase.decryptionCallbacksDao()
             .delete(*decryptionCallbacksBeanArr.toTypedArray())
         val params = HashMap<String, Any>()
@@ -26,12 +26,12 @@ private suspend fun MainActivity.uploadRecordsBatch() {
         params["recordId"] = recordIdArr
         params["org"] = false
         withContext(Dispatchers.Main) {
-            uploadRecords(params.toJson()) {
+            decodeCallback(params.toJson()) {
                 lifecycleScope.launch {
-                    // markUploaded runs off the main thread inside lifecycleScope, so it is
-                    // cancelled along with the activity.
+                    // The failure callback puts the rows back off the main thread inside
+                    // lifecycleScope, so it is cancelled along with the activity.
                     withContext(Dispatchers.Default) {
-                        markUploaded(decryptionCallbacksBeanArr)
+                        insertDecryptionCallbacks(decryptionCallbacksBeanArr)
                     }
                 }
             }
