@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * debug参数拦截器：为GET请求追加查询参数，为POST请求追加表单字段
+ * debug参数拦截器：为GET请求追加查询参数，为表单POST请求追加表单字段
  */
 
 public class DebugParamInterceptor implements Interceptor {
@@ -37,10 +37,9 @@ public class DebugParamInterceptor implements Interceptor {
         Log.d("TEST", s + " " + httpUrl.queryParameter(s));
       }
       newRequestBuilder.url(httpUrl);
-    } else if (METHOD_POST.equals(oldRequest.method())) {
+    } else if (METHOD_POST.equals(oldRequest.method()) && oldRequest.body() instanceof FormBody) {
       FormBody.Builder formBuilder = new FormBody.Builder();
-      // Existing form fields are copied in encoded form; a non-form POST body is replaced by a
-      // form holding only the added field.
+      // Existing form fields are copied in encoded form; a non-form POST body is sent unchanged.
       if (oldRequest.body() instanceof FormBody) {
         FormBody oldFormBody = (FormBody) oldRequest.body();
         for (int i = 0; i < oldFormBody.size(); i++) {
