@@ -83,10 +83,8 @@ class DeleteFriendClickListener : View.OnClickListener {
                                         activity!!.folder = store.openFolder("Sent Messages")
                                     }
                                 }else if (bean.folderName == "InboxInfo"){
-                                    // Inbox copies are looked up in the user's chatInbox,
-                                    // defaulting to "INBOX".
-                                    val chatInbox = UserManager.getUserEmailInfo()?.chatInbox ?: "INBOX"
-                                    activity!!.folder = store.openFolder(chatInbox)
+                                    // Inbox copies were fetched from "INBOX", whatever chatInbox names.
+                                    activity!!.folder = store.openFolder("INBOX")
                                 }
                                 if (activity!!.folder != null) {
                                     activity!!.folder!!.deleteMessages(
