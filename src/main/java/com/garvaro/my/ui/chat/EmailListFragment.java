@@ -967,7 +967,8 @@ public class EmailListFragment extends BaseFragment {
                 listData.clear();
                 model = "star";
                 tableName = "InboxInfo";
-                // This branch does not reset page or pageSize, and reuses them as they stand.
+                page = 1;
+                pageSize = 30;
                 queryEmailAsyncTask = new QueryEmailAsyncTask(MainActivity.getInstance(), page, pageSize);
                 queryEmailAsyncTask.executeOnExecutor(Executors.newCachedThreadPool());
                 Log.i(TAG, "onViewClicked " + listData.size());
