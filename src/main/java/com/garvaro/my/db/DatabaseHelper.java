@@ -466,15 +466,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
             Cursor cursor = db.rawQuery("select * from " + tableName + " where Id = '" + Id + "' order by Id asc", null);
-            if (cursor != null && cursor.getCount() >= 1) {
-                // Without a transaction around the delete and the insert, a failed insert leaves
-                // the old row deleted and the method returns false.
-                db.execSQL("delete from " + tableName + " where Id = (select Id from " + tableName + " where Id = '" + Id + "'" + " order by Id asc limit 1 )");
-            }
-            // Putting Id into values makes the reinserted row keep its original Id.
-            values.put("Id", Id);
-            if (db.insert(tableName, null, values) > 0) {
-                status = true;
+            // The delete and the insert commit together. A failed insert rolls the delete back,
+            // so the old row stays and the method returns false.
+            db.beginTransaction();
+            try {
+                if (cursor != null && cursor.getCount() >= 1) {
+                    db.execSQL("delete from " + tableName + " where Id = (select Id from " + tableName + " where Id = '" + Id + "'" + " order by Id asc limit 1 )");
+                }
+                // Putting Id into values makes the reinserted row keep its original Id.
+                values.put("Id", Id);
+                if (db.insert(tableName, null, values) > 0) {
+                    status = true;
+                    db.setTransactionSuccessful();
+                }
+            } finally {
+                db.endTransaction();
             }
             releaseConnect(db, cursor);
             Log.i(TAG, "----数据修改成功成功----" + status + "   tableName  " + tableName);
