@@ -238,6 +238,18 @@ class MeServicesTest {
     }
 
     @Test
+    fun aFriendCodeScannedFromTheMeTabWithNoContactsYetOpensAddToContact() {
+        val stranger = login("13700000177")
+        login("13700000176")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val (host, tab) = meTab()
+        tab.mBinding.meScan.performClick()
+        shadowOf(host).receiveResult(Screens.nextIntent()!!, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT",
+            HmsScan("skqr-addFriend{\"userEmail\":\"\",\"nickName\":\"小红\",\"userId\":\"${stranger.userId}\",\"headImg\":\"\"}")))
+        assertEquals(AddToContactActivity::class.java.name, Screens.nextIntent()?.component?.className)
+    }
+
+    @Test
     fun aMonthPickedWhileTheSecondPageLoadsListsTheKeysInOrder() {
         val user = login("13700000185")
         val month = SelectDatePop.formatDate(System.currentTimeMillis())

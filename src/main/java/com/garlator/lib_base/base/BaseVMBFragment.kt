@@ -21,10 +21,12 @@ import com.garlator.lib_base.data.DataRepository
 import com.garlator.lib_base.data.bean.BoxSyncScanBean
 import com.garlator.lib_base.data.bean.ContactBean
 import com.garlator.lib_base.data.bean.ScanLoginEntity
+import com.garlator.lib_base.data.bean.contactBeans
 import com.garlator.lib_base.data.local.UserManager
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
+import com.garlator.lib_base.export.ModuleFriendApi
 import com.garlator.lib_base.ui.PhoneToPcActivity
 import com.garlator.lib_base.utils.LogUtil
 import com.garlator.lib_base.utils.Logger
@@ -325,7 +327,11 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> construc
             jsonMap["pageNumber"] = 1
             jsonMap["pageSize"] = 100
             jsonMap["filterTxt"] = if (bean.remark.isNotEmpty()) bean.remark else bean.nickName
-            postAddressBookPage(jsonMap.toJson(), successCall = { })
+            //是通讯录里的好友则打开好友信息，否则（含通讯录为空）打开添加到通讯录
+            postAddressBookPage(jsonMap.toJson(), successCall = {
+                val friend = Gson().fromJson(it, contactBeans::class.java).records.firstOrNull { item -> item.friendId == bean.userId }
+                if (friend != null) ModuleFriendApi.navToFriendInfoActivity(friend.friendId) else ModuleFriendApi.navToAddToContactActivity(bean, 2)
+            })
         } catch (e: Exception) {
             LogUtil.debug("解析二维码失败-->${e.message}")
             Toaster.show("解析二维码失败")

@@ -1522,9 +1522,8 @@ public class EmailListFragment extends BaseFragment {
                                     for (int i = 0; i < list.size(); i++) {
 
                                         // Contacts are matched by phone. A match opens that
-                                        // friend's details, and no match opens
-                                        // AddToContactActivity with source "QrCode". If the
-                                        // contact list is empty, nothing is opened.
+                                        // friend's details, and no match, or an empty contact
+                                        // list, opens AddToContactActivity with source "QrCode".
                                         if (list.get(i).getPhone().equals(searchFriendBean.getPhone())) {
                                             Intent intent = new Intent(getActivity(), FriendInfoActivity.class);
                                             intent.putExtra("firendInfoData", list.get(i));
@@ -1533,14 +1532,14 @@ public class EmailListFragment extends BaseFragment {
                                         }
 
                                     }
-
-                                    Intent intent = new Intent(getActivity(), AddToContactActivity.class);
-                                    intent.putExtra("searchFriendInfo", searchFriendBean);
-                                    intent.putExtra("inWay", "QrCode");
-                                    startActivity(intent);
-
-
                                 }
+
+                                Intent intent = new Intent(getActivity(), AddToContactActivity.class);
+                                intent.putExtra("searchFriendInfo", searchFriendBean);
+                                intent.putExtra("inWay", "QrCode");
+                                startActivity(intent);
+
+
                             }
 
                             @Override

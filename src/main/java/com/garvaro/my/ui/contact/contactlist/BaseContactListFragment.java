@@ -451,11 +451,11 @@ public abstract class BaseContactListFragment extends BaseFragment implements Ca
                                         return;
                                     }
                                 }
-                                Intent intent=new Intent(getActivity(), AddToContactActivity.class);
-                                intent.putExtra("searchFriendInfo", searchFriendBean);
-                                intent.putExtra("inWay","QrCode");
-                                startActivity(intent);
                             }
+                            Intent intent=new Intent(getActivity(), AddToContactActivity.class);
+                            intent.putExtra("searchFriendInfo", searchFriendBean);
+                            intent.putExtra("inWay","QrCode");
+                            startActivity(intent);
                         }
 
                         @Override
