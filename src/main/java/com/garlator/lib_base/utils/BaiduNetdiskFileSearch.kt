@@ -62,11 +62,11 @@ class BaiduNetdiskFileSearch(private val context: Context) {
      */
     private fun extractVolumeName(path: String): String? {
         /**
-         * Example: "/storage/1234-ABCD/Android/data/x" gives "1234-ABCD" and "/mnt/media_rw/x"
-         * gives "media_rw". The result is null only when every segment is empty or a skipped
-         * prefix, as with "/" or "/storage/".
+         * Example: "/storage/1234-ABCD/Android/data/x" gives "1234-abcd" (MediaStore names a
+         * volume by its lowercased UUID) and "/mnt/media_rw/x" gives "media_rw". The result is
+         * null only when every segment is empty or a skipped prefix, as with "/" or "/storage/".
          */
-        return path.split("/").firstOrNull { it.isNotEmpty() && it != "storage" && it != "mnt" }
+        return path.split("/").firstOrNull { it.isNotEmpty() && it != "storage" && it != "mnt" }?.lowercase()
     }
 
     /**
