@@ -105,12 +105,13 @@ class BaiduNetdiskFileSearch(private val context: Context) {
             getRemovableVolumeName()?.let { volumeNames.add(it) }
         } else {
             // 获取所有卷
-            volumeNames.add("external")
-
-            // Below Q only "external" is listed, since collectFilesInVolume ignores the volume
-            // name there anyway.
+            // From Q on the volumes are listed one by one, without "external", which spans them
+            // all. Below Q only "external" is listed, since collectFilesInVolume ignores the
+            // volume name there anyway.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 volumeNames.addAll(getExternalVolumeNames())
+            } else {
+                volumeNames.add("external")
             }
         }
 
