@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.widget.CheckBox
 import com.garlator.lib_base.base.AppConstants
 import com.garvaro.module_encryption.ui.dataMigration.DataMigrationActivity
+import com.garvaro.module_encryption.ui.dataMigration.MigrateToLocalActivity
 import com.garvaro.module_encryption.ui.dataMigration.MigrateToUsbActivity
 import org.junit.Assert.assertTrue
 import androidx.appcompat.app.AppCompatActivity
@@ -30,7 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /** The encryption tab's migration entries: an old user's box (permission, notice, TransferService, done); courseware to a USB drive (数据迁移). */
@@ -97,5 +100,39 @@ class MigrationTest {
         Screens.waitFor { filed.exists() && courseware.list()!!.isEmpty() && screen.migrateToUsbPop?.isShow == false }
         assertEquals("lesson", filed.readText())
         Screens.waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvInfo)?.text?.startsWith("0个") == true }
+    }
+
+    @Test
+    fun aFailedCopyToThePhoneClosesTheProgressAndReloads() {
+        Screens.fresh()
+        TestBackend.login("13700000083")
+        UserManager.setUserData(Gson().fromJson(runBlocking { DataRepository.userInfo(TestBackend.body()) }.data, User::class.java))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        File(FileManager.getPath(12), FileUtils.getFolderName(12)).deleteRecursively()
+        val lesson = File(app.cacheDir, "lesson.txt.iepf").apply { writeText("lesson") }
+        val drive = CoursewareTest.mountDrive(lesson)
+        // A lesson folder on the drive with an entry that is gone when it is copied, so the copy fails.
+        val unit = File(drive.path + AppConstants.sikongCoursewarePath, "unit").apply { mkdirs() }
+        lesson.copyTo(File(unit, lesson.name))
+        Files.createSymbolicLink(File(unit, "gone.iepf").toPath(), File(drive, "gone").toPath())
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = EncryptionFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.mBinding.containerLayout.performClick() // 数据迁移
+        (Screens.next() as DataMigrationActivity).mBinding.localButton.performClick() // 迁移到手机
+        val screen = Screens.next() as MigrateToLocalActivity
+        val rows = screen.mBinding.recyclerView
+        Screens.waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.idle()
+        assertTrue(screen.mBinding.localSize.text != "0 B")
+        screen.mBinding.migrateToUsb.performClick() // 迁移
+
+        Screens.waitFor { screen.migrateToUsbPop?.isShow == false && ShadowToast.getTextOfLatestToast() == "迁移失败" }
+        Screens.waitFor { screen.mBinding.localSize.text == "0 B" } // the list read again, nothing checked
+        assertTrue(File(unit, lesson.name).exists())
     }
 }
