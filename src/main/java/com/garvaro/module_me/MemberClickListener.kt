@@ -13,6 +13,6 @@ class MemberClickListener(private val lastClickTime: Ref.LongRef, private val ta
         // earlier tap.
         if (elapsed < 500) return
         val view = target as TextView
-        MemberActivity.launcher.start(fragment.requireContext())
+        MemberActivity.Launcher.start(fragment.requireContext())
     }
 }
